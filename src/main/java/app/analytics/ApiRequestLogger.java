@@ -1,0 +1,23 @@
+package app.analytics;
+
+import android.content.Context;
+
+import app.di.AppComponentImpl2;
+import app.di.Injector;
+
+import pl.privozo.sympatia.api.model.request.Request;
+import pl.privozo.sympatia.api.model.request.RequestFactory;
+
+public final class ApiRequestLogger implements RequestFactory.RequestLogger {
+    public static final ApiRequestLogger INSTANCE = new ApiRequestLogger();
+
+    /**
+     * Writes the method, request id and full Gson-serialized params to the crash report log.
+     * Whatever the params hold is therefore recorded there.
+     */
+    public final void logRequest(Request request) {
+        Context context = Analytics.appContext;
+        String json = ((AppComponentImpl2) Injector.obtainBaseComponent()).getGson().toJson(request.getRequestParams());
+        Analytics.logMessage(String.format("Api method call: %s, request id: %s, request params: %s", new Object[]{request.getMethod(), request.getId(), json}));
+    }
+}

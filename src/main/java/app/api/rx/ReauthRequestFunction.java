@@ -1,0 +1,35 @@
+package app.api.rx;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.Objects;
+
+import org.reactivestreams.Publisher;
+
+import pl.privozo.sympatia.api.ReactiveRequestFactoryImpl;
+import pl.privozo.sympatia.api.model.request.Request;
+
+/**
+ * Receives the stream of failures and decides, per failure, what follows.
+ */
+public final class ReauthRequestFunction implements Function {
+    public final ReactiveRequestFactoryImpl requestFactory;
+    public final Request request;
+
+    @Override
+    public final Object apply(Object obj) {
+        ReactiveRequestFactoryImpl factory = this.requestFactory;
+        Request request = this.request;
+        Flowable errors = (Flowable) obj;
+        // Fails when the function is applied, before any failure arrives.
+        Objects.requireNonNull(factory);
+        // Maps each failure to the factory's publisher for this request.
+        return errors.flatMap((Function<Throwable, Publisher>) throwable -> factory.reauthSearchForFailures(request, throwable));
+    }
+
+    public ReauthRequestFunction(ReactiveRequestFactoryImpl reactiveRequestFactoryImpl, Request request) {
+        this.requestFactory = reactiveRequestFactoryImpl;
+        this.request = request;
+    }
+}

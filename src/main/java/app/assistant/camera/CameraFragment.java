@@ -1,0 +1,223 @@
+package app.assistant.camera;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.HashMap;
+
+import app.core.feature.camera.CameraLayouts;
+import app.res.CameraViewIds;
+
+import pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerActivity;
+
+import unnamed.ActionClickListener;
+import unnamed.MultiActionClickListener;
+
+/**
+ * Inflates the camera layout, then wires its controls once the notifier reports that the view is
+ * ready.
+ */
+public final class CameraFragment extends AssistantCameraFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+    
+    public static final int DEFAULT_FLAG = 0;
+    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+    public View rootView;
+
+    public CameraFragment() {
+        new HashMap<>();
+    }
+    
+    @Override
+    public <T extends View> T internalFindViewById(int i) {
+        View view = this.rootView;
+        if (view == null) {
+            // Null before onCreateView and after onDestroyView.
+            return null;
+        }
+        return (T) view.findViewById(i);
+    }
+    
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Make this fragment's notifier current while the listeners are registered
+        a2.a.a.e.c viewChangeDispatcher = this.viewChangeNotifier;
+        // Keep the previous notifier so it can be restored once super.onCreate has run.
+        a2.a.a.e.c notifier = a2.a.a.e.c.b;
+        a2.a.a.e.c.b = viewChangeDispatcher;
+        a2.a.a.e.c.registerOnViewChangedListener(this);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            if (arguments.containsKey("flagSecure")) {
+                arguments.getBoolean("flagSecure");
+            }
+            if (arguments.containsKey("viewPagerTracking")) {
+                trackViewPager = arguments.getBoolean("viewPagerTracking");
+            }
+            if (arguments.containsKey("shouldRefreshActionBar")) {
+                arguments.getBoolean("shouldRefreshActionBar");
+            }
+            if (arguments.containsKey("usePublishButton")) {
+                usePublishButton = arguments.getBoolean("usePublishButton");
+            }
+            if (arguments.containsKey("gaSource")) {
+                gaSource = arguments.getString("gaSource");
+            }
+            if (arguments.containsKey("destinationUri")) {
+                destinationUri = arguments.getString("destinationUri");
+            }
+            if (arguments.containsKey("showAlbum")) {
+                showAlbum = arguments.getBoolean("showAlbum");
+            }
+            if (arguments.containsKey("mainPhoto")) {
+                mainPhoto = arguments.getBoolean("mainPhoto");
+            }
+            if (arguments.containsKey("customConfirmLayout")) {
+                arguments.getInt("customConfirmLayout");
+            }
+        }
+        // Saved state overrides the gaSource argument because it is read afterwards; a missing key
+        // yields null.
+        if (bundle != null) {
+            gaSource = bundle.getString("gaSource");
+        }
+        // This runs while this fragment's notifier is still current.
+        super.onCreate(bundle);
+        a2.a.a.e.c.b = notifier;
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        // The view is always reinflated: clearing it first means the check below always passes.
+        this.rootView = null;
+        if (this.rootView == null) {
+            this.rootView = layoutInflater.inflate(CameraLayouts.fragment_camera, viewGroup, false);
+        }
+        return this.rootView;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the references makes lookups return null until a new view is created.
+        this.rootView = null;
+        this.toolbar = null;
+        this.appBarLayout = null;
+    }
+    
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putString("gaSource", this.gaSource);
+    }
+    
+    @Override
+    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+        // Called after onViewCreated notifies, so rootView is set and child lookups can succeed.
+        this.toolbar = (Toolbar) viewFinder.internalFindViewById(CameraViewIds.toolbar);
+        this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(CameraViewIds.app_bar_layout);
+        setToolbar();
+        Activity activity = getActivity();
+        Window window = activity != null ? activity.getWindow() : null;
+        if (window != null) {
+            window.addFlags(Integer.MIN_VALUE);
+        }
+        if (window != null) {
+            // -16777216 is 0xFF000000, which is opaque black.
+            window.setStatusBarColor(-16777216);
+        }
+        if (this.showAlbum) {
+            ImageView imageView = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+            FragmentActivity hostActivity = getActivity();
+            // If the host does not implement the callbacks, the album icon stays visible, with no
+            // click handler and no thumbnail.
+            if (!(hostActivity instanceof AssistantCameraFragment.AssistantCameraCallbacks)) {
+                hostActivity = null;
+            }
+            AssistantCameraFragment.AssistantCameraCallbacks assistantCameraCallbacks = (AssistantCameraFragment.AssistantCameraCallbacks) hostActivity;
+            if (assistantCameraCallbacks != null) {
+                ImageView imageView2 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+                if (imageView2 != null) {
+                    imageView2.setOnClickListener(new ActionClickListener(2, assistantCameraCallbacks));
+                }
+                // Precondition: whatever implements the callbacks must be an AlbumsPickerActivity,
+                // or this cast throws.
+                AlbumsPickerActivity albumsPickerActivity = (AlbumsPickerActivity) assistantCameraCallbacks;
+                // Without a thumbnail the album button is hidden.
+                if (albumsPickerActivity.provideCameraAlbumThumbnail() == null) {
+                    ImageView imageView3 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+                    if (imageView3 != null) {
+                        imageView3.setVisibility(8);
+                    }
+                } else {
+                    ImageView imageView4 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+                    if (imageView4 != null) {
+                        imageView4.setImageDrawable(albumsPickerActivity.provideCameraAlbumThumbnail());
+                    }
+                }
+            }
+        } else {
+            ImageView imageView5 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+            if (imageView5 != null) {
+                imageView5.setVisibility(8);
+            }
+        }
+        ImageView imageView6 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_swich_camera);
+        if (imageView6 != null) {
+            imageView6.setOnClickListener(new ActionClickListener(0, this));
+            Context context = imageView6.getContext();
+            boolean hasBothCameras;
+            // Switching needs both a camera and a front camera
+            if (context.getPackageManager().hasSystemFeature("android.hardware.camera")
+                    && context.getPackageManager().hasSystemFeature("android.hardware.camera.front")) {
+                hasBothCameras = true;
+            } else {
+                hasBothCameras = false;
+            }
+            if (!hasBothCameras) {
+                // INVISIBLE rather than GONE keeps the button's space in the layout.
+                imageView6.setVisibility(4);
+            }
+        }
+        ImageView imageView7 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_flash);
+        if (imageView7 != null) {
+            imageView7.setOnClickListener(new MultiActionClickListener(0, imageView7, this));
+        }
+        View cameraBackground = _$_findCachedViewById(CameraViewIds.v_camera_background);
+        if (cameraBackground != null) {
+            cameraBackground.setOnClickListener(new ActionClickListener(1, this));
+        }
+        // On view recreation, observation resumes if the assistant was already active. Otherwise
+        // it starts when the active flag is set.
+        if (this.mainPhoto) {
+            Object obj = this.getAssistantPrefs().active().get();
+            if (((Boolean) obj).booleanValue()) {
+                observeRecognitionResult();
+            }
+        }
+    }
+    
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Notify after super so the inflated view exists when onViewChanged looks up its children.
+        this.viewChangeNotifier.notifyViewChanged(this);
+    }
+
+    public static class CameraFragmentBuilder extends a2.a.a.c.c<CameraFragmentBuilder, AssistantCameraFragment> {
+    }
+}

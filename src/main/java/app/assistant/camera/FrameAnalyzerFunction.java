@@ -1,0 +1,130 @@
+package app.assistant.camera;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import app.camera.orientation.ScreenOrientationListener;
+import app.recognition.bridge.AppInitializer;
+import app.recognition.bridge.FaceAnalysisConsumer;
+
+import java.io.ByteArrayInputStream;
+import java.nio.ByteBuffer;
+
+import pl.privozo.sympatia.recognition.MLKitFaceAnalyzer;
+
+import s1.b.i.f;
+import s1.f.b0.b.s;
+import s1.f.b0.b.t;
+import s1.f.b0.f.f.f.o;
+
+import u1.g;
+import u1.l.a.l;
+
+/**
+ * Per-frame callback. Frames reach face analysis only in main-photo mode with the assistant
+ * active, and then only every fifth one.
+ */
+public final class FrameAnalyzerFunction implements l<s1.b.j.a_2, g> {
+
+    public final AssistantCameraFragment host;
+    
+    public FrameAnalyzerFunction(AssistantCameraFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        try {
+            s1.b.j.a_2 cameraFrame = (s1.b.j.a_2) object;
+
+            int rotation;
+
+            if (this.host.mainPhoto && ((Boolean) this.host.getAssistantPrefs().active().get()).booleanValue()) {
+                f frameSize = cameraFrame.a;
+                AppInitializer appInitializer = this.host.faceAnalyzer;
+                byte[] imageData = cameraFrame.b;
+                int width = frameSize.a;
+                int height = frameSize.b;
+                // Front and back cameras map orientations 1 and 3 to opposite angles. Orientation
+                // 2 is 180 for both, and anything else is 0.
+                if (this.host.hasFrontCamera) {
+                    ScreenOrientationListener screenOrientationListener =
+                            this.host.customOrientationEventListener;
+                    int orientation = screenOrientationListener.screenOrientation;
+                    if (orientation == 1) {
+                        rotation = 270;
+                    } else if (orientation != 2) {
+                        rotation = orientation != 3 ? 0 : 90;
+                    } else {
+                        rotation = 180;
+                    }
+                } else {
+                    ScreenOrientationListener screenOrientationListener =
+                            this.host.customOrientationEventListener;
+                    int orientation = screenOrientationListener.screenOrientation;
+                    if (orientation == 1) {
+                        rotation = 90;
+                    } else if (orientation != 2) {
+                        rotation = orientation != 3 ? 0 : 270;
+                    } else {
+                        rotation = 180;
+                    }
+                }
+
+                StringBuilder rotationLog = new StringBuilder("Rotation: ").append(rotation).append(", ");
+                rotationLog.append(this.host.customOrientationEventListener.screenOrientation);
+                Log.d("CameraFragment", rotationLog.toString());
+
+                MLKitFaceAnalyzer mLKitFaceAnalyzer = (MLKitFaceAnalyzer) appInitializer;
+                // The counter rises for every frame that gets this far, skipped ones included.
+                // Frames 5, 10 and 15 are analysed, while frames 1 to 4 and 6 to 9 are dropped.
+                int frameCount = mLKitFaceAnalyzer.frameCount + 1;
+                mLKitFaceAnalyzer.frameCount = frameCount;
+                if (frameCount % 5 != 0) {
+                    Log.d(MLKitFaceAnalyzer.TAG, "Skipping image as it is not 5th image after last analyses");
+                    return g.a;
+                }
+                String tag = MLKitFaceAnalyzer.TAG;
+
+                StringBuilder message = new StringBuilder("Analysing image no: ");
+                message.append(mLKitFaceAnalyzer.frameCount);
+                message.append(", width=");
+                message.append(width);
+                message.append(", height=");
+                message.append(height);
+                message.append(", rotation=");
+                message.append(rotation);
+                Log.d(tag, message.toString());
+                // The frame bytes are parsed for EXIF only so the rotation can be logged; analysis
+                // uses the rotation computed above.
+                ExifInterface exifInterface = new ExifInterface(new ByteArrayInputStream(imageData));
+                Log.d(tag, new StringBuilder("exif rotation: ").append(exifInterface.getRotationDegrees()).toString());
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                // The buffer wraps the frame array without copying, so the array must not be
+                // reused while analysis runs.
+                n1.o.g.b.a.a_2 inputImage = new n1.o.g.b.a.a_2(ByteBuffer.wrap(imageData), width, height, rotation, 17);
+                n1.o.g.b.a.a_2.a(17, 2, elapsedRealtime, height, width, imageData.length, rotation);
+                t single = new o<>(inputImage);
+                s scheduler = s1.f.b0.k.a_2.a;
+                FaceAnalysisConsumer faceAnalysisConsumer = new FaceAnalysisConsumer(mLKitFaceAnalyzer);
+                single.subscribeOn(scheduler).observeOn(scheduler).subscribe(faceAnalysisConsumer);
+
+                return g.a;
+            }
+
+            return g.a;
+        } catch (Throwable throwable) {
+            // Failures, checked ones included, surface as the original throwable rather than
+            // wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from ExifInterface) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

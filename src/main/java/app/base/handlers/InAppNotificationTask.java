@@ -1,0 +1,51 @@
+package app.base.handlers;
+
+import io.reactivex.rxjava3.functions.Supplier;
+
+import java.util.Objects;
+
+import app.analytics.Analytics;
+import app.notification.inapp.NotificationViewProvider;
+import pl.privozo.sympatia.base.BaseAbstractActivity;
+
+/**
+ * Pokaż powiadomienie w aplikacji.
+ */
+public final class InAppNotificationTask implements Supplier<s1.f.b0.b.g> {
+    public final BaseAbstractActivity activity;
+    public final Object item;
+
+    public InAppNotificationTask(final BaseAbstractActivity activity,
+                                 final Object item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    /**
+     * Shows the notification now if the activity is active and yields the shared constant.
+     * Otherwise, or if showing throws, it yields a result built from the item.
+     */
+    @Override
+    public s1.f.b0.b.g get() {
+        s1.f.b0.b.g result;
+        try {
+            if (!activity.isPaused()) {
+                NotificationViewProvider.instance.provideView(activity)
+                        .show(activity, item);
+
+                result = s1.f.b0.f.f.c.c.a;
+            } else {
+                // A null item fails here with "item is null", before the result is built.
+                Objects.requireNonNull(item, "item is null");
+                result = new s1.f.b0.f.f.c.d<>(item);
+            }
+        } catch (Exception e) {
+            // Any failure while showing is logged, then handled the same way as the paused case.
+            Analytics.logException(new Exception("Unable to show in app notification", e));
+            Objects.requireNonNull(item, "item is null");
+            result = new s1.f.b0.f.f.c.d<>(item);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,37 @@
+package app.base.handlers;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.call.ui.VideoCallFragment;
+import pl.privozo.sympatia.base.BaseActivity;
+import pl.privozo.sympatia.notifications.model.PushIncomingCall;
+
+public final class IncomingCallConsumer implements Consumer<PushIncomingCall> {
+    public final BaseActivity activity;
+
+    public IncomingCallConsumer(final BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(final PushIncomingCall event) {
+        final int tag = VideoCallFragment.TAG;
+        final a2.a.a.c.c builder = new VideoCallFragment.ArgumentsBuilder();
+        // The event data fields are copied without checks, so a null value is stored in the
+        // arguments as is.
+        final String photoPath = event.data.getPhotoPath();
+        // The argument keys are photoUrl, roomId, username and userMd5. Renaming one here breaks
+        // any reader that uses the old key.
+        builder.a.putString("photoUrl", photoPath);
+        final String roomId = event.data.getRoomId();
+        builder.a.putString("roomId", roomId);
+        final String username = event.data.getUsername();
+        builder.a.putString("username", username);
+        final String md5 = event.data.getMd5();
+        builder.a.putString("userMd5", md5);
+
+        final VideoCallFragment fragment = new VideoCallFragment();
+        fragment.setArguments(builder.a);
+        fragment.show(activity.getSupportFragmentManager(), "");
+    }
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Marker interface without members; BillingManager implements it.
+ */
+public interface BillingListener {
+}

@@ -1,0 +1,67 @@
+package app.billing.ui;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+import app.di.CoreComponent;
+import app.di.CoreComponentImpl;
+import app.di.Injector;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import pl.privozo.sympatia.api.ReactiveRequestFactory;
+import pl.privozo.sympatia.api.model.response.data.GetProductsListData;
+
+public final class ProductsCache {
+
+    public final ReactiveRequestFactory requestFactory;
+
+    public s1.f.b0.c.a_2 pending;
+
+    public List<? extends GetProductsListData.Package> packages;
+
+    /**
+     * -1 means nothing has been stored yet; ProductsLoadCallback sets wall-clock milliseconds.
+     */
+    public long lastUpdated = -1L;
+
+    /**
+     * The injector must be set up first, and the component casts require the Impl classes.
+     */
+    public ProductsCache() {
+
+        AppComponent appComponent = Injector.getAppComponent();
+        Intrinsics.checkNotNullExpressionValue(appComponent, "Injector.getAppComponent()");
+        CoreComponent coreComponent = ((AppComponentImpl) appComponent).coreComponent;
+        ReactiveRequestFactory obj = ((CoreComponentImpl) coreComponent).getReactiveRequestFactory();
+        Objects.requireNonNull(obj, "Cannot return null from a non-@Nullable component method");
+        this.requestFactory = obj;
+        this.pending = new s1.f.b0.c.a_2();
+    }
+
+    /**
+     * Null when packages is unset, position is outside 0..lastIndex, or the entry is null; with
+     * three packages, -1 and 3 both give null.
+     */
+    public final Integer getProductIdAt(int position) {
+        List<? extends GetProductsListData.Package> list = this.packages;
+        Integer productId = null;
+        if (list != null) {
+            Intrinsics.checkNotNullParameter(list, "$this$getOrNull");
+            GetProductsListData.Package item;
+            if (position >= 0 && position <= CollectionsKt.getLastIndex(list)) {
+                item = list.get(position);
+            } else {
+                item = null;
+            }
+
+            if (item != null) {
+                productId = item.getProductId();
+            }
+        }
+        return productId;
+    }
+}

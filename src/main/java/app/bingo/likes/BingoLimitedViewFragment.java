@@ -1,0 +1,169 @@
+package app.bingo.likes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.core.ImageLoader;
+import app.core.ImageRequestBuilder;
+import app.res.ids.LayoutResources;
+import app.res.ids.StringIds;
+import app.res.ids.StringIds2;
+import app.res.ids.ViewIds;
+import de.hdodenhof.circleimageview.CircleImageView;
+import n1.g.a.j;
+import pl.privozo.sympatia.api.model.User;
+import pl.privozo.sympatia.userlist.fragments.bingo.views.BingoLimitedInfoView;
+
+/**
+ * Shown to non-premium users below the vote minimum. It shows up to four user photos, how many
+ * votes are still needed, and a button to payments.
+ */
+public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase implements a2.a.a.e.a_2, a2.a.a.e.b {
+    public final a2.a.a.e.c changedNotifier = new a2.a.a.e.c();
+    public View rootView;
+
+    public BingoLimitedViewFragment() {
+        new HashMap<>();
+    }
+
+    @Override // a2.a.a.e.a_2
+    public final <T extends View> T internalFindViewById(int i) {
+        View view = this.rootView;
+        if (view == null) {
+            return null;
+        }
+        return (T) view.findViewById(i);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        a2.a.a.e.c viewChangeDispatcher = this.changedNotifier;
+        // The notifier that was current before this call, put back once super.onCreate has run.
+        a2.a.a.e.c viewChangeDispatcher2 = a2.a.a.e.c.b;
+        // This fragment's notifier is the current one while it registers
+        a2.a.a.e.c.b = viewChangeDispatcher;
+        a2.a.a.e.c.registerOnViewChangedListener(this);
+        Bundle arguments = getArguments();
+        // "users" and "left" come from BingoLikesConsumer; an absent "left" keeps 0.
+        if (arguments != null) {
+            if (arguments.containsKey("flagSecure")) {
+                arguments.getBoolean("flagSecure");
+            }
+            if (arguments.containsKey("viewPagerTracking")) {
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
+            }
+            if (arguments.containsKey("shouldRefreshActionBar")) {
+                arguments.getBoolean("shouldRefreshActionBar");
+            }
+            if (arguments.containsKey("usePublishButton")) {
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
+            }
+            if (arguments.containsKey("gaSource")) {
+                this.screenReferrer = arguments.getString("gaSource");
+            }
+            if (arguments.containsKey("users")) {
+                this.users = arguments.getParcelableArrayList("users");
+            }
+            if (arguments.containsKey("left")) {
+                this.left = arguments.getInt("left");
+            }
+        }
+        // Saved state overrides the argument's gaSource, so the referrer survives recreation.
+        if (bundle != null) {
+            this.screenReferrer = bundle.getString("gaSource");
+        }
+        super.onCreate(bundle);
+        a2.a.a.e.c.b = viewChangeDispatcher2;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The layout is inflated only when the base class supplies no view.
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.rootView = onCreateView;
+        if (onCreateView == null) {
+            this.rootView = layoutInflater.inflate(LayoutResources.fragment_bingo_limited, viewGroup, false);
+        }
+        return this.rootView;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping view references frees the old hierarchy while the fragment lives on. View
+        // lookups return null until the next onCreateView.
+        this.rootView = null;
+        this.toolbar = null;
+        this.appBarLayout = null;
+        this.bingoInfoView = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Only gaSource is saved; users and left are read again from the arguments on recreation.
+        bundle.putString("gaSource", this.screenReferrer);
+    }
+
+    @Override // a2.a.a.e.b
+    public final void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+        this.toolbar = (Toolbar) viewFinder.internalFindViewById(ViewIds.toolbar);
+        this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(ViewIds.app_bar_layout);
+        this.bingoInfoView = (BingoLimitedInfoView) viewFinder.internalFindViewById(ViewIds.bingo_limited_info_view);
+        setToolbar();
+        BingoLimitedInfoView bingoLimitedInfoView = this.bingoInfoView;
+        List<User> list = this.users;
+        BingoPaymentsClickListener bingoPaymentsClickListener = new BingoPaymentsClickListener(this);
+        int i = this.left;
+        // Cleared first so that binding again does not add the photos twice.
+        bingoLimitedInfoView.photoContainer.removeAllViews();
+        for (User user : list) {
+            LinearLayout linearLayout = bingoLimitedInfoView.photoContainer;
+            String photoPath = user.getPhotoPath();
+            CircleImageView circleImageView = new CircleImageView(bingoLimitedInfoView.getContext());
+            circleImageView.setLayoutParams(new LinearLayout.LayoutParams(bingoLimitedInfoView.photoHeight, bingoLimitedInfoView.photoWidth));
+            ((LinearLayout.LayoutParams) circleImageView.getLayoutParams()).leftMargin = bingoLimitedInfoView.photoMargin;
+            ((LinearLayout.LayoutParams) circleImageView.getLayoutParams()).rightMargin = bingoLimitedInfoView.photoMargin;
+            j asDrawable = ImageLoader.with(bingoLimitedInfoView.getContext()).asDrawable();
+            asDrawable.load(photoPath);
+            ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) asDrawable;
+            imageRequestBuilder.into(circleImageView);
+            linearLayout.addView(circleImageView);
+        }
+        // Example: left 3 gives part1, part2, " 3 ", the quantity text for 3, then part3. With
+        // left 0 the number is dropped, leaving two spaces.
+        Object obj = "";
+        StringBuilder sb = new StringBuilder().append(bingoLimitedInfoView.getString2(StringIds2.bingo_limitted_view_description_part1));
+        sb.append(bingoLimitedInfoView.getString2(StringIds2.bingo_limitted_view_description_part2));
+        StringBuilder sb2 = new StringBuilder(" ");
+        if (i != 0) {
+            obj = Integer.valueOf(i);
+        }
+        sb2.append(obj);
+        sb2.append(" ");
+        // The plural form is picked by the same count, including 0.
+        sb2.append((Object) bingoLimitedInfoView.getResources().getQuantityText(StringIds.bingo_people, i));
+        sb.append(sb2.toString());
+        sb.append(bingoLimitedInfoView.getString2(StringIds2.bingo_limitted_view_description_part3));
+        bingoLimitedInfoView.description.setText(sb);
+        bingoLimitedInfoView.premiumButton.setOnClickListener(bingoPaymentsClickListener);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.changedNotifier.notifyViewChanged(this);
+    }
+
+    public static class Builder extends a2.a.a.c.c<Builder, BingoLimitedFragmentBase> {}
+}

@@ -1,0 +1,125 @@
+package app.bingo.likes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.HashMap;
+
+import app.client.core.userlist.ColorIds;
+import app.res.ids.LayoutResources;
+import app.res.ids.ViewIds;
+import pl.privozo.sympatia.userlist.fragments.bingo.views.MainPhotoRequiredBingoItemView;
+
+/**
+ * Shown when the user has no photo; its button opens the edit-photos screen.
+ */
+public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase implements a2.a.a.e.a_2, a2.a.a.e.b {
+    public final a2.a.a.e.c changedNotifier = new a2.a.a.e.c();
+    public View rootView;
+
+    public BingoPhotoRequiredFragment() {
+        new HashMap<>();
+    }
+
+    @Override // a2.a.a.e.a_2
+    public final <T extends View> T internalFindViewById(int i) {
+        View view = this.rootView;
+        if (view == null) {
+            return null;
+        }
+        return (T) view.findViewById(i);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        a2.a.a.e.c viewChangeDispatcher = this.changedNotifier;
+        // The notifier that was current before this call, restored once super.onCreate has run.
+        a2.a.a.e.c viewChangeDispatcher2 = a2.a.a.e.c.b;
+        // This fragment's notifier is the current one while it registers
+        a2.a.a.e.c.b = viewChangeDispatcher;
+        a2.a.a.e.c.registerOnViewChangedListener(this);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            if (arguments.containsKey("flagSecure")) {
+                arguments.getBoolean("flagSecure");
+            }
+            if (arguments.containsKey("viewPagerTracking")) {
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
+            }
+            if (arguments.containsKey("shouldRefreshActionBar")) {
+                arguments.getBoolean("shouldRefreshActionBar");
+            }
+            if (arguments.containsKey("usePublishButton")) {
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
+            }
+            if (arguments.containsKey("gaSource")) {
+                this.screenReferrer = arguments.getString("gaSource");
+            }
+        }
+        // Saved state overrides the argument's gaSource, so the referrer survives recreation.
+        if (bundle != null) {
+            this.screenReferrer = bundle.getString("gaSource");
+        }
+        super.onCreate(bundle);
+        a2.a.a.e.c.b = viewChangeDispatcher2;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.rootView = onCreateView;
+        // The layout is inflated only when the base class supplies no view.
+        if (onCreateView == null) {
+            this.rootView = layoutInflater.inflate(LayoutResources.fragment_bingo_photo_required, viewGroup, false);
+        }
+        return this.rootView;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping view references frees the old hierarchy. View lookups return null until the
+        // next onCreateView.
+        this.rootView = null;
+        this.toolbar = null;
+        this.appBarLayout = null;
+        this.photoRequiredView = null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putString("gaSource", this.screenReferrer);
+    }
+
+    @Override // a2.a.a.e.b
+    public final void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+        this.toolbar = (Toolbar) viewFinder.internalFindViewById(ViewIds.toolbar);
+        this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(ViewIds.app_bar_layout);
+        this.photoRequiredView = (MainPhotoRequiredBingoItemView) viewFinder.internalFindViewById(ViewIds.main_photo_required_view);
+        setToolbar();
+        MainPhotoRequiredBingoItemView mainPhotoRequiredBingoItemView = this.photoRequiredView;
+        BingoSettingsClickListener bingoSettingsClickListener = new BingoSettingsClickListener(this);
+        // 0 is View.VISIBLE, so the add-photo container and photo view are shown on every bind.
+        mainPhotoRequiredBingoItemView.addPhotoContainer.setVisibility(0);
+        mainPhotoRequiredBingoItemView.photoView.setVisibility(0);
+        mainPhotoRequiredBingoItemView.button.setOnClickListener(bingoSettingsClickListener);
+        // Background colour is set on every bind, replacing whatever the layout gives the button.
+        mainPhotoRequiredBingoItemView.button.setBackgroundColor(ContextCompat.getColor(mainPhotoRequiredBingoItemView.getContext(), ColorIds.ourPink));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.changedNotifier.notifyViewChanged(this);
+    }
+
+    public static class Builder extends a2.a.a.c.c<Builder, BingoMainPhotoFragmentBase> {}
+}

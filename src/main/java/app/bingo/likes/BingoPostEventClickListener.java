@@ -1,0 +1,22 @@
+package app.bingo.likes;
+
+import android.view.View;
+
+import app.client.core.events.payload.EventPayload;
+
+public final class BingoPostEventClickListener implements View.OnClickListener {
+    /**
+     * Holds no state, so one shared instance serves every view.
+     */
+    public static final BingoPostEventClickListener instance = new BingoPostEventClickListener();
+
+    public BingoPostEventClickListener() {
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int state = BingoRecord.state;
+        // Each click posts a new EventPayload through getDefault().
+        a2.e.a.c.getDefault().post(new EventPayload());
+    }
+}

@@ -1,0 +1,37 @@
+package app.bingo.play;
+
+import app.bingo.tutorial.BingoTutorialState;
+import app.mobile.core.main.dialog.LikeTutorialDialog_;
+import app.profile.dialogs.BingoMatchDialog;
+
+import pl.privozo.sympatia.api.model.response.Responses;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class VoteResponseConsumer implements Consumer<Responses.GetVoteResponse> {
+
+    public final BingoPlayFragment fragment;
+
+    public VoteResponseConsumer(BingoPlayFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Responses.GetVoteResponse getVoteResponse) {
+
+        // Shows the like tutorial with like set to false, only once.
+        BingoTutorialState tutorialState = fragment.filterPager;
+        if (!tutorialState.wasClosed) {
+            // The flag is set and persisted before showing, so a failed show is not retried.
+            tutorialState.wasClosed = true;
+            tutorialState.preferences.edit().putBoolean("wasClosed", true).apply();
+
+            a2.a.a.c.c builder = new LikeTutorialDialog_.FragmentBuilder_();
+            builder.a.putBoolean("like", false);
+            LikeTutorialDialog_ dialog = new LikeTutorialDialog_();
+            dialog.setArguments(builder.a);
+            dialog.show(tutorialState.fragmentManager, BingoMatchDialog.class.getSimpleName());
+        }
+    }
+}

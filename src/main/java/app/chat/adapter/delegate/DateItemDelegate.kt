@@ -1,0 +1,59 @@
+package app.chat.adapter.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.client.core.di.AppComponentImpl
+import app.client.core.di.BaseInjector
+import app.resources.drawable.LayoutIds
+import app.resources.drawable.StringResources
+import app.chat.list.TextViewHolder
+import app.client.core.messenger.chat.ui.isToday
+import app.client.core.messenger.chat.ui.isYesterday
+import app.client.core.messenger.chat.ui.toDayMonthYearString
+import org.joda.time.DateTime
+import org.joda.time.Days
+import org.joda.time.format.DateTimeFormat
+import java.util.Locale
+
+/**
+ * Renders a DateTime as a header: "today", "yesterday", a weekday with the date within the last
+ * week, or otherwise day-month-year.
+ */
+class DateItemDelegate : AdditionalInfoFragment {
+
+    override fun bindViewHolder(data: Any, viewHolder: RecyclerView.ViewHolder) {
+       // If either the data or the holder has another type, the view is left unchanged.
+       if ((data is DateTime && viewHolder is  TextViewHolder)){
+           // The string resources come from the application component's context, not from the
+           // parent view.
+           val context = (BaseInjector.obtainBaseComponent() as AppComponentImpl).context
+           val dateString = when {
+               isToday(data) -> context.getString(StringResources.today)
+               isYesterday(data) -> context.getString(StringResources.yesterday)
+               // Today and yesterday are checked first, so this branch is reached only after them.
+               // daysBetween counts whole days, and a future date gives a negative count, which
+               // also falls here.
+               Days.daysBetween(data, DateTime.now()).days < 7 -> {
+                   // "E" is the abbreviated weekday in the default locale, followed by dd.MM.yyyy.
+                   val formatted = DateTimeFormat.forPattern("E dd.MM.yyyy").withLocale(Locale.getDefault()).print(data)
+                   (formatted.substring(0, 1).toUpperCase() + formatted.substring(1)).toLowerCase()
+               }
+               else -> toDayMonthYearString(data)
+           }
+           viewHolder.textView.text = dateString
+       }
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return (TextViewHolder(LayoutInflater.from(parent.context)
+                .inflate(LayoutIds.chat_date_text, parent, false) as TextView))
+    }
+
+    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {}
+
+    override fun isDataTypeSupported(data: Any): Boolean {
+        return data is DateTime
+    }
+}

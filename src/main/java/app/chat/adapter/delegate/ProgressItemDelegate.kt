@@ -1,0 +1,33 @@
+package app.chat.adapter.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.drawable.LayoutIds
+import app.chat.list.ProgressViewHolder
+import chat.model.EmptyValue
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar
+
+/**
+ * Shows a loading row for EmptyValue items. There is nothing to bind because the bar carries no
+ * data.
+ */
+class ProgressItemDelegate : AdditionalInfoFragment {
+
+    override fun isDataTypeSupported(data: Any): Boolean {
+        return data is EmptyValue
+    }
+
+    override fun bindViewHolder(data: Any, viewHolder: RecyclerView.ViewHolder) {
+
+    }
+
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        // The inflated layout's root must be a MaterialProgressBar, or the cast throws.
+        return ProgressViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.chat_progress_layout,
+                parent, false) as MaterialProgressBar)
+    }
+
+    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {}
+
+}

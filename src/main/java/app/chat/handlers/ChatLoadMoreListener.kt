@@ -1,0 +1,39 @@
+package app.chat.handlers
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.photoupload.LambdaInvokeConsumerB
+import unnamed.ActionConsumer2
+import unnamed.SwitchRunnable
+import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl
+import s1.f.b0.f.f.f.d
+import s1.f.b0.f.f.f.i
+
+class ChatLoadMoreListener(private val fragment: ChatFragment) : RecyclerView.OnScrollListener() {
+    /**
+     * Loads an older page when the top of the conversation comes near.
+     * findFirstVisibleItemPosition returns -1 on an empty list, which also passes the <= 5 check.
+     */
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val it = layoutManager.findFirstVisibleItemPosition()
+        // near the top of the list: load the next page of the conversation once
+        if (fragment.isEnabled && it <= 5) {
+            // Cleared before the request starts, so scroll events that follow cannot start a
+            // duplicate load. Nothing here sets it back to true.
+            fragment.isEnabled = false
+
+            val impl = fragment.presenter as ChatPresenterImpl
+            val disposables = impl.disposables
+            val userConversation = impl.repository.getUserConversation(impl.username, impl.lastMessageId, impl.pageSize, impl.userId)
+            val loaded = i(userConversation, ActionConsumer2<Any?>(1, impl))
+            val handled = d(loaded, SwitchRunnable(2, impl))
+            // The subscription is added to the presenter's disposables so it is tracked along with
+            // them.
+            disposables.add(handled.subscribe(
+                    LambdaInvokeConsumerB(impl::onConversationLoaded),
+                    LambdaInvokeConsumerB(impl::onConversationLoadFailed)))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat.handlers;
+
+import android.animation.Animator;
+
+import app.ui.animation.AnimationListenerAdapter;
+import pl.privozo.sympatia.messenger.chat.views.ChatSkeletonView;
+
+/**
+ * Hides the skeleton only after its animation ends.
+ */
+public final class SkeletonHideListener extends AnimationListenerAdapter {
+    public final ChatSkeletonView skeletonView;
+
+    public SkeletonHideListener(ChatSkeletonView chatSkeletonView) {
+        this.skeletonView = chatSkeletonView;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        // 8 is View.GONE, so the skeleton stops taking layout space.
+        this.skeletonView.setVisibility(8);
+    }
+}

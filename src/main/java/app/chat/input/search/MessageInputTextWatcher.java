@@ -1,0 +1,138 @@
+package app.chat.input.search;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.Space;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.handlers.QuickResponseConsumer;
+import app.chat.list.ChatAdapter;
+import pl.privozo.sympatia.messenger.di.MessengerDi;
+import pl.privozo.sympatia.messenger.di.component.ChatComponent;
+import app.resources.drawable.ViewIds;
+import app.ui.components.text.SimpleTextWatcher;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment;
+import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView;
+
+/**
+ * On every text change, switches the input bar between the send button and the media controls, and
+ * restores or hides the icebreaker suggestions. Does nothing until readyToSend is set.
+ */
+public final class MessageInputTextWatcher extends SimpleTextWatcher {
+    public final MessageInputView inputView;
+
+    public MessageInputTextWatcher(MessageInputView inputView) {
+        this.inputView = inputView;
+    }
+
+    @Override // app.ui.components.text.SimpleTextWatcher, android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+        MessageInputView messageInputView = this.inputView;
+        if (messageInputView.readyToSend) {
+            // Blank includes whitespace only, so typing spaces alone keeps the media controls
+            // instead of the send button.
+            if (editable == null || StringsKt.isBlank(editable)) {
+                messageInputView.hideSendButton();
+                // 0 is View.VISIBLE. The open-mail controls below are touched only when the
+                // open-mail layout exists in this input.
+                messageInputView.setViewsVisibility(messageInputView.getMediaControlViews(), 0);
+                if (((ConstraintLayout) messageInputView._$_findCachedViewById(ViewIds.cl_open_mail)) != null) {
+                    Group group = (Group) messageInputView._$_findCachedViewById(ViewIds.g_om_controls);
+                    if (group != null) {
+                        group.setVisibility(0);
+                    }
+                    Space space = (Space) messageInputView._$_findCachedViewById(ViewIds.space_camera_position);
+                    if (space != null) {
+                        space.setVisibility(0);
+                    }
+                }
+                MessageInputView.OnMessageTypedListener onMessageTypedListener = this.inputView.getOnMessageTypedListener();
+                if (onMessageTypedListener != null) {
+                    ChatFragment fragment = (ChatFragment) onMessageTypedListener;
+                    List items = fragment.icebreakerItems;
+                    View icebreaker = null;
+                    // Icebreakers are re-added only while the fragment still holds items. Null
+                    // means there is nothing to restore.
+                    if (items != null) {
+                        fragment.icebreakerItems = items;
+                        ChatAdapter adapter = fragment.adapter;
+                        if (adapter == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        // The items are wrapped in a one-element list, so they become a single
+                        // adapter entry. MessageDiffCallback matches any two List entries.
+                        adapter.add(CollectionsKt.listOf(items));
+                        RecyclerView recycler = (RecyclerView) fragment._$_findCachedViewById(ViewIds.recycler);
+                        ChatAdapter adapter2 = fragment.adapter;
+                        if (adapter2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                            throw null;
+                        }
+                        // Scrolls only after the add, so the restored row is counted in
+                        // getItemCount().
+                        recycler.smoothScrollToPosition(adapter2.getItemCount());
+                        Objects.requireNonNull(MessengerDi.Companion);
+                        ChatComponent chatComponent = MessengerDi.chatComponent;
+                        if (chatComponent != null) {
+                            // The subscription is kept in the fragment's disposables so it is
+                            // released together with them.
+                            fragment.disposables.add(chatComponent.quickResponses.get().subscribe(new QuickResponseConsumer(fragment)));
+                        }
+                    }
+                    View root = fragment.getView();
+                    if (root != null) {
+                        icebreaker = root.findViewById(ViewIds.icebreaker);
+                    }
+                    // The remove-suggestion view is hidden only when the icebreaker view is a
+                    // ConstraintLayout.
+                    if (icebreaker != null && icebreaker instanceof ConstraintLayout) {
+                        View removeSuggestion = icebreaker.findViewById(ViewIds.tv_remove_suggestion);
+                        if (removeSuggestion != null) {
+                            removeSuggestion.setVisibility(8);
+                        }
+                    }
+                    // Cleared even when no items were restored.
+                    fragment.icebreakerHidden = false;
+                }
+                return;
+            }
+            MessageInputView messageInputView3 = this.inputView;
+            messageInputView3.setupSendButton();
+            MessageInputView messageInputView4 = this.inputView;
+            // 8 is View.GONE, so the media controls stop taking up space while the send button
+            // shows.
+            messageInputView4.setViewsVisibility(messageInputView4.getMediaControlViews(), 8);
+            if (((ConstraintLayout) this.inputView._$_findCachedViewById(ViewIds.cl_open_mail)) != null) {
+                Group group2 = (Group) this.inputView._$_findCachedViewById(ViewIds.g_om_controls);
+                if (group2 != null) {
+                    group2.setVisibility(8);
+                }
+                Space space2 = (Space) this.inputView._$_findCachedViewById(ViewIds.space_camera_position);
+                if (space2 != null) {
+                    space2.setVisibility(8);
+                }
+            }
+            MessageInputView.OnMessageTypedListener onMessageTypedListener2 = this.inputView.getOnMessageTypedListener();
+            if (onMessageTypedListener2 != null) {
+                String text = editable.toString();
+                ChatFragment fragment = (ChatFragment) onMessageTypedListener2;
+                // The icebreaker is hidden only when the fragment holds items.
+                if (fragment.icebreakerItems != null) {
+                    fragment.hideIcebreaker(true);
+                }
+            }
+        }
+    }
+}

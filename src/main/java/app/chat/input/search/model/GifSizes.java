@@ -1,0 +1,27 @@
+package app.chat.input.search.model;
+
+import android.content.Context;
+
+import app.di.AppComponentImpl2;
+import app.di.CoreComponent;
+import app.di.Injector;
+import app.resources.drawable.DimenIds;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class GifSizes {
+
+    /**
+     * Read once when the class loads, from the app component's context, so the first access needs
+     * the injector already set up.
+     */
+    public static final int gifSize;
+
+    static {
+        CoreComponent component = Injector.obtainBaseComponent();
+        Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
+        Context context = ((AppComponentImpl2) component).getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "BaseInjector.obtainBaseComponent().context");
+        gifSize = context.getResources().getDimensionPixelSize(DimenIds.conv_gif_size);
+    }
+}

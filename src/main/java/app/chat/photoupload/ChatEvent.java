@@ -1,0 +1,7 @@
+package app.chat.photoupload;
+
+/**
+ * Marker type with no members.
+ */
+public interface ChatEvent {
+}

@@ -1,0 +1,23 @@
+package app.chat.photoupload;
+
+import app.chat.contract.ChatView;
+import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
+
+/**
+ * Hides the photo upload progress when the work it is attached to finishes.
+ */
+public final class HidePhotoUploadProgressAction implements s1.f.b0.e.a_2 {
+    public final ChatPresenterImpl $presenter;
+
+    public HidePhotoUploadProgressAction(ChatPresenterImpl chatPresenterImpl, String currentUsername) {
+        this.$presenter = chatPresenterImpl;
+    }
+
+    @Override
+    public final void run() {
+        // The view is cast to ChatFragment to reach showPhotoUploadProgress.
+        ChatView chatView = this.$presenter.view;
+        ((ChatFragment) chatView).showPhotoUploadProgress(false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.photoupload;
+
+import android.util.Log;
+
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.api.model.response.data.MakeVideoCallData;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
+
+/**
+ * Maps a make-call response to a follow-up initVideoCall request for the same room.
+ */
+public final class MakeVideoCallMapper<T, R> implements s1.f.b0.e.j<Responses.MakeVideoCallResponse, Object> {
+    public final ChatPresenterImpl $presenter;
+
+    public MakeVideoCallMapper(ChatPresenterImpl chatPresenterImpl) {
+        this.$presenter = chatPresenterImpl;
+    }
+
+    @Override
+    public final Object apply(Responses.MakeVideoCallResponse makeVideoCallResponse) {
+        System.out.print(makeVideoCallResponse);
+        // Stays null when the response has no data, and initVideoCall is then called with null.
+        String roomId = null;
+        MakeVideoCallData data = (MakeVideoCallData) makeVideoCallResponse.getData();
+        if (data != null) {
+            roomId = data.getRoomId();
+        }
+        MakeVideoCallData data2 = (MakeVideoCallData) makeVideoCallResponse.getData();
+        Log.d("DEBUG", data2.getVideoUrl().toString());
+        // The room id is attached to the init result because the init response alone is not paired
+        // with it downstream.
+        return this.$presenter.apiService.initVideoCall(roomId).map(new VideoCallInitMapper<>(roomId));
+    }
+}

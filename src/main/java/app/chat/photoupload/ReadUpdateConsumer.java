@@ -1,0 +1,25 @@
+package app.chat.photoupload;
+
+import java.util.Set;
+
+import pl.privozo.sympatia.messenger.di.MessengerDi;
+import pl.privozo.sympatia.messenger.di.component.ChatUpdatesComponent;
+
+/**
+ * Records the username as having a read update; the set keeps each username once.
+ */
+public final class ReadUpdateConsumer<T> implements s1.f.b0.e.f<String> {
+    public static final ReadUpdateConsumer INSTANCE = new ReadUpdateConsumer();
+
+    @Override
+    public final void accept(String str) {
+        ChatUpdatesComponent component = MessengerDi.component;
+        // The update is silently dropped when the component or its set is missing.
+        if (component != null) {
+            Set<String> userReadUpdateList = component.getUserReadUpdateList();
+            if (userReadUpdateList != null) {
+                userReadUpdateList.add(str);
+            }
+        }
+    }
+}

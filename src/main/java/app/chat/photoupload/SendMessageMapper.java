@@ -1,0 +1,42 @@
+package app.chat.photoupload;
+
+import app.analytics.Analytics;
+import pl.privozo.sympatia.api.model.messages.Message;
+import pl.privozo.sympatia.api.model.response.ErrorData;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.api.model.response.data.SendMessageResponseData;
+
+/**
+ * Turns a send response into the same Message instance, now carrying the server-assigned id.
+ */
+public final class SendMessageMapper<T, R> implements s1.f.b0.e.j<Responses.SendMessageResponse, s1.f.b0.b.t<Message>> {
+    public final Message $m;
+
+    public SendMessageMapper(Message message) {
+        this.$m = message;
+    }
+
+    @Override
+    public final s1.f.b0.b.t<Message> apply(Responses.SendMessageResponse sendMessageResponse) {
+        // An error response fails the stream, with a message of the form "Error: <code>:
+        // <message>".
+        if (sendMessageResponse.hasError()) {
+            ErrorData errorData = sendMessageResponse.getError();
+            int code = errorData.getCode();
+            ErrorData error = sendMessageResponse.getError();
+            throw new IllegalStateException("Error: " + code + ": " + error.getMessage());
+        }
+        Message message = this.$m;
+        SendMessageResponseData data = (SendMessageResponseData) sendMessageResponse.getData();
+        // The id is set before the part list is built.
+        message.setId(data.getMessageId());
+        // If building the parts fails, the exception is only logged and the message is still
+        // emitted with its id.
+        try {
+            this.$m.buildMessagePartList();
+        } catch (Exception e) {
+            Analytics.logException(e);
+        }
+        return s1.f.b0.b.t.just(this.$m);
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat.ui;
+
+/**
+ * Marker type for blocked-input handlers; declares no methods.
+ */
+public interface BlockedHandler {
+}

@@ -1,0 +1,23 @@
+package app.chat.ui;
+
+import android.widget.TextView;
+
+/**
+ * Posted from HtmlImageGetter so loading starts on the text view's thread with the view's context.
+ */
+public final class ImageLoadTask implements Runnable {
+    public final TextView textView;
+    public final String source;
+    public final ImageDrawable target;
+
+    public ImageLoadTask(TextView textView, String str, ImageDrawable imageDrawable) {
+        this.textView = textView;
+        this.source = str;
+        this.target = imageDrawable;
+    }
+
+    @Override
+    public final void run() {
+        n1.g.a.e.with(this.textView.getContext()).asBitmap().load(this.source).into(this.target);
+    }
+}

@@ -1,0 +1,16 @@
+package app.chat.ui.conversations;
+
+import android.util.Log;
+
+public final class UnpinErrorLogConsumer<T> implements s1.f.b0.e.f {
+    /**
+     * Holds no state, so one shared instance serves every subscription.
+     */
+    public static final UnpinErrorLogConsumer INSTANCE = new UnpinErrorLogConsumer<>();
+
+    @Override
+    public void accept(Object object) {
+        Throwable throwable = (Throwable)object;
+        Log.e((String)"Error", (String)throwable.getMessage(), (Throwable)throwable);
+    }
+}

@@ -1,0 +1,46 @@
+package app.conversation.filter.ui;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import app.chat.ui.conversations.ConsumerAdapter;
+import app.chat.ui.conversations.ConversationListPresenterImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2;
+import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3;
+
+import s1.f.b0.b.t;
+import unnamed.SwitchRunnable;
+
+/**
+ * Confirm handler for mark-all-as-read: it sends the request and updates the fragment's list.
+ */
+public final class MarkAllReadClickListener implements MaterialDialog.SingleButtonCallback {
+
+    public final ConversationListFragment fragment;
+
+    public MarkAllReadClickListener(ConversationListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(which, "which");
+        ConversationListPresenterImpl presenter = fragment.presenter;
+        // The subscription is kept in the presenter's disposables, not by this listener.
+        s1.f.b0.c.a_2 disposables = presenter.disposables;
+        t request = presenter.requestFactory.setAllMessagesAsRead();
+        SwitchRunnable errorHandler = new SwitchRunnable(4, presenter);
+        t requestWithErrorHandler = new s1.f.b0.f.f.f.d<>(request, errorHandler);
+        ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2 onSuccess = new ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2(presenter);
+        ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess);
+        ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3 onFailure = new ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3(presenter);
+        disposables.add(requestWithErrorHandler.subscribe(successConsumer, new ConsumerAdapter(onFailure)));
+        // The list is marked read locally right after subscribing, not in the success consumer, so
+        // it changes even if the request later fails.
+        fragment.markAllAsRead();
+    }
+}

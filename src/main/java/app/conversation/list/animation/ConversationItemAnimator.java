@@ -1,0 +1,34 @@
+package app.conversation.list.animation;
+
+import android.view.animation.Interpolator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Item animator whose add animation does nothing.
+ */
+
+public final class ConversationItemAnimator extends t1.a.b.a.f {
+    /**
+     * The interpolator argument is not passed on; the superclass always receives null here.
+     */
+    public /* synthetic */ ConversationItemAnimator(Interpolator overshootInterpolator, int mask) {
+        super(null);
+        int defaultInterpolatorFlag = mask & 1;
+    }
+
+    public ConversationItemAnimator() {
+        this(null, 1);
+    }
+
+    /**
+     * Both add hooks are empty, so inserted items show up with no starting state and no animation.
+     */
+    @Override
+    public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
+    }
+
+    @Override
+    public void animateAddImpl(RecyclerView.ViewHolder viewHolder) {
+    }
+}

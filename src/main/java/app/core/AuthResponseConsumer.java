@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.Objects;
+
+import n1.c.c.a.PreferenceEditor;
+import pl.privozo.sympatia.SplashScreenActivity;
+import pl.privozo.sympatia.api.exception.InvalidTokenException;
+import pl.privozo.sympatia.api.model.request.authentication.AuthResponseData;
+import s1.f.b0.e.Consumer;
+
+/**
+ * Handles the auth response, then always asks for session data.
+ */
+public final class AuthResponseConsumer implements Consumer {
+    public final SplashScreenActivity activity;
+
+    public AuthResponseConsumer(SplashScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        SplashScreenActivity activity = this.activity;
+        AuthResponseData data = (AuthResponseData) o;
+        int state = SplashScreenActivity.state;
+        Objects.requireNonNull(activity);
+        // Null data does nothing, and no session request is made.
+        if (data != null) {
+            if (data.getError() != null) {
+                activity.handleError(new InvalidTokenException(PreferenceEditor.newBuilder("").append(data.getError()).toString()));
+            }
+            // This runs even after an error went to handleError, so an auth error alone does not
+            // stop startup here.
+            activity.requestSessionData();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import app.userstatus.CachedUserStatusManager;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.MainActivity;
+import pl.privozo.sympatia.api.model.response.Responses;
+
+public final class SessionResponseHandler implements Consumer{
+
+  public final MainActivity activity;
+
+  public SessionResponseHandler(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void accept(Object result) {
+    MainActivity activity1 = activity;
+    Responses.GetSessionDataResponse response = (Responses.GetSessionDataResponse) result;
+    // -61: session expired, refresh the token first
+    if (response.getError() != null && response.getError().getCode() == -61) {
+      // After a successful refresh AuthDataHandler continues the flow; a failed refresh goes to
+      // SessionErrorHandler, which logs out.
+      activity1.tokenManager.getRefreshTokenObservable()
+          .observeOn(s1.f.b0.k.a_2.b)
+          .subscribeOn(AndroidSchedulers.mainThread())
+          .subscribe(new AuthDataHandler(activity1), new SessionErrorHandler(activity1));
+    } else if (response.getError() == null) {
+      // The status is cached before proceeding, so later steps can read it.
+      CachedUserStatusManager.getInstance_(activity1.getApplicationContext()).parseResponse(response);
+      activity1.proceedWithFingerprint();
+    } else {
+      activity1.finish();
+    }
+  }
+}

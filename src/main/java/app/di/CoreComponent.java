@@ -1,0 +1,25 @@
+package app.di;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+import pl.privozo.sympatia.api.injection.modules.ApiModule;
+import pl.privozo.sympatia.api.injection.modules.ConverterModule;
+import pl.privozo.sympatia.api.injection.modules.NetworkModule;
+
+import app.di.module.AppModule;
+import app.di.module.CleanupModule;
+import app.di.module.IntentProviderModule;
+import app.di.module.VideoBusModule;
+import app.di.module.PrefsModule;
+import app.push.di.PushModule;
+
+/**
+ * Component for app's dependencies with application's scope.
+ */
+@Component(modules = {ApiModule.class, NetworkModule.class, ConverterModule.class, AppModule.class, CleanupModule.class, IntentProviderModule.class,
+        VideoBusModule.class, PushModule.class, PrefsModule.class})
+@Singleton
+public interface CoreComponent {
+}

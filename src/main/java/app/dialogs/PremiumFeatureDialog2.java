@@ -1,0 +1,27 @@
+package app.dialogs;
+
+import app.dialog.BaseMaterialDialogFragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import pl.privozo.sympatia.R;
+
+public class PremiumFeatureDialog2 extends BaseMaterialDialogFragment {
+
+    /**
+     * Taken from the class name's hash, so renaming the class changes the code receivers see.
+     */
+    public static final int REQUEST_CODE = PremiumFeatureDialog2.class.getSimpleName().hashCode();
+
+    @Override
+    public MaterialDialog.a_2 build(MaterialDialog.a_2 builder) {
+        builder.b_3 = getString(R.string.user_filter_premium_feature_only_dialog_title);
+        builder.content(getString(R.string.user_filter_premium_feature_only_dialog_message));
+        builder.m = getString(R.string.user_filter_premium_feature_only_dialog_positive_button);
+        builder.u = new PositiveClickListener(this);
+        builder.n = getString(R.string.cancel);
+        builder.v = new DismissDialogListener(this);
+        return builder;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.editprofile;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Accepts a Map.Entry whose key is contained in keys. Any other object fails the cast.
+ */
+public final class KeyFilterPredicate implements n1.d.a.g.d {
+    public final List keys;
+
+    @Override
+    public final boolean test(Object o) {
+        List keyList = keys;
+        Map.Entry entry = (Map.Entry) o;
+        return keyList.contains(entry.getKey());
+    }
+
+    public KeyFilterPredicate(final List keys) {
+        this.keys = keys;
+    }
+}

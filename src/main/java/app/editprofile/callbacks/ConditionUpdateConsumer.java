@@ -1,0 +1,25 @@
+package app.editprofile.callbacks;
+
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+import s1.f.b0.e.b;
+
+/** Represents {@link b} to update conditions displayed value. */
+public final class ConditionUpdateConsumer implements b {
+    public final EditProfilePresenter presenter;
+    public final String condition;
+
+    public ConditionUpdateConsumer(EditProfilePresenter presenter, String condition) {
+        this.presenter = presenter;
+        this.condition = condition;
+    }
+
+    @Override
+    public void accept(Object response, Object value) {
+        // The condition captured at construction is displayed while the value from accept is
+        // stored. A non-String fails after the refresh.
+        EditProfileActivity activity = (EditProfileActivity) presenter.viewRef.get();
+        activity.condition = condition;
+        activity.updateCurrentFragment();
+        presenter.attributes.setCondition((String) value);
+    }
+}

@@ -1,0 +1,37 @@
+package app.editprofile.callbacks;
+
+import io.reactivex.rxjava3.functions.BiConsumer;
+import pl.privozo.sympatia.api.model.response.Response;
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+
+/**
+ * Applies a saved country change. The activity gets the new country name and an empty region. The
+ * cached attributes get the country id and a null region, matching the edit that was sent.
+ */
+public final class CountrySaveConsumer implements BiConsumer<Response, String> {
+    public final String country;
+    public final String countryId;
+    public final EditProfilePresenter presenter;
+
+    public CountrySaveConsumer(EditProfilePresenter editProfilePresenter, String str, String str2) {
+        this.presenter = editProfilePresenter;
+        this.country = str;
+        this.countryId = str2;
+    }
+
+    @Override
+    public final void accept(Response t, String s) {
+        EditProfilePresenter editProfilePresenter = this.presenter;
+        String str = this.country;
+        EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
+        editProfileActivity.country = str;
+        editProfileActivity.updateCurrentFragment();
+        // Reads the same weak reference again. The region is cleared only after the country has
+        // been redrawn.
+        EditProfileActivity editProfileActivity2 = (EditProfileActivity) editProfilePresenter.viewRef.get();
+        editProfileActivity2.region = "";
+        editProfileActivity2.updateCurrentFragment();
+        editProfilePresenter.attributes.setCountry(this.countryId);
+        editProfilePresenter.attributes.setRegion(null);
+    }
+}

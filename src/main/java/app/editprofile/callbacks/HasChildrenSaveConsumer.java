@@ -1,0 +1,29 @@
+package app.editprofile.callbacks;
+
+import io.reactivex.rxjava3.functions.BiConsumer;
+import pl.privozo.sympatia.api.model.response.Response;
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+
+/**
+ * After a successful save, puts the has-children answer on the activity and redraws it. The saved
+ * value is then mirrored into the cached attributes.
+ */
+public final class HasChildrenSaveConsumer implements BiConsumer<Response, String> {
+    public final String hasChildren;
+    public final EditProfilePresenter presenter;
+
+    public HasChildrenSaveConsumer(EditProfilePresenter editProfilePresenter, String str) {
+        this.presenter = editProfilePresenter;
+        this.hasChildren = str;
+    }
+
+    @Override
+    public final void accept(Response p1, String p2) {
+        EditProfilePresenter editProfilePresenter = this.presenter;
+        String str = this.hasChildren;
+        EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
+        editProfileActivity.hasChildren = str;
+        editProfileActivity.updateCurrentFragment();
+        editProfilePresenter.attributes.setHasChildren(p2);
+    }
+}

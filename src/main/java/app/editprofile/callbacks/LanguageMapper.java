@@ -1,0 +1,20 @@
+package app.editprofile.callbacks;
+
+import java.util.List;
+
+import pl.privozo.sympatia.api.model.EditParams;
+
+import s1.f.b0.e.j;
+
+/**
+ * Stateless and shared. Each call builds new EditParams holding only the language list.
+ */
+public final class LanguageMapper implements j {
+    public static final LanguageMapper INSTANCE = new LanguageMapper();
+
+    @Override
+    public final Object apply(Object it) {
+        List languages = (List) it;
+        return new EditParams().setLanguage(languages);
+    }
+}

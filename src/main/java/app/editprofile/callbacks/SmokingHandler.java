@@ -1,0 +1,34 @@
+package app.editprofile.callbacks;
+
+import java.util.List;
+
+import app.editprofile.ValueSupplier;
+import app.editprofile.listener.SmokingListener;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+
+import s1.f.b0.e.b;
+
+/**
+ * Opens the smoking single-choice dialog; the current value is a single String.
+ */
+public final class SmokingHandler implements b {
+    public final EditProfilePresenter presenter;
+
+    public SmokingHandler(EditProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object current, Object possible) {
+        EditProfilePresenter presenter = this.presenter;
+        String currentValue = (String) current;
+        List possibleValues = (List) possible;
+        ValueSupplier view = presenter.viewRef.get();
+
+        // The view must be an EditProfileActivity; a null or other view makes this step throw.
+        EditProfileActivity activity = (EditProfileActivity) view;
+        activity.showSingleChoiceDialog(currentValue, possibleValues, R.string.smoking, new SmokingListener(activity));
+    }
+}

@@ -1,0 +1,466 @@
+package app.editprofile.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Objects;
+
+import me.didik.component.StickyNestedScrollView;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.response.data.GetEditAttributesResponseData;
+import pl.privozo.sympatia.main.edit_profile.MultiSelectionModel;
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+import pl.privozo.sympatia.main.profile.EditPhotosActivity_;
+import pl.privozo.sympatia.main.search_filter.views.ExpandableSearchItem;
+import pl.privozo.sympatia.main.usersprofile.activities.ProfilesDetailsActivity_;
+
+import app.core.ImageLoader;
+import app.editprofile.EditProfileView;
+import app.editprofile.callbacks.DreamPartnerPersonalityHandler;
+import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.LanguageFilterConsumer;
+import app.editprofile.callbacks.LookingForHandler;
+import app.util.PhotoUtils2;
+import app.di.AppComponentImpl2;
+import app.di.Injector;
+
+/**
+ * Summary screen of the profile editor. Each handler casts getEditProfileHost() to
+ * EditProfileActivity, so the fragment only works inside that activity; any other host throws
+ * ClassCastException on the first click.
+ */
+public final class EditProfileFragment extends ProfileSummaryFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+
+    public static final int DEFAULT_FLAGS3 = 0;
+
+    public View contentView;
+    public final a2.a.a.e.c mViewChangeNotifier = new a2.a.a.e.c();
+
+    public EditProfileFragment() {
+        new HashMap<>();
+    }
+
+    @Override
+    public void refreshData() {
+        // The parent refresh is wrapped in a Runnable and handed to runTask with an empty id and a
+        // zero delay, rather than called directly. Inside the anonymous class, a plain super would
+        // refer to Runnable's superclass, so EditProfileFragment.super is needed to reach the
+        // inherited refreshData.
+        a2.a.a.b.runTask("", new Runnable() {
+            @Override
+            public void run() {
+                EditProfileFragment.super.refreshData();
+            }
+        }, 0L);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Runs after super.onViewCreated, so contentView is already set when lookups go through
+        // internalFindViewById.
+        mViewChangeNotifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        // Returns null before onCreateView sets contentView and again after onDestroyView clears
+        // it. The cast is unchecked: a wrong target type only fails, with ClassCastException, at
+        // the caller's assignment.
+        return contentView == null ? null : (T)contentView.findViewById(id);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // this fragment's notifier stays current while the super class creates its views
+        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
+        a2.a.a.e.c.b = mViewChangeNotifier;
+        a2.a.a.e.c.registerOnViewChangedListener(this);
+
+        // Arguments are read before super.onCreate, so the fields are already set when the
+        // parent's onCreate runs. An absent key leaves the field's current value unchanged.
+        Bundle args = getArguments();
+        if (args != null) {
+            if (args.containsKey("flagSecure")){
+                args.getBoolean("flagSecure");
+            }
+            if (args.containsKey("viewPagerTracking"))
+                mTrackingSuppressed = args.getBoolean("viewPagerTracking");
+            if (args.containsKey("shouldRefreshActionBar"))
+                args.getBoolean("shouldRefreshActionBar");
+            if (args.containsKey("usePublishButton"))
+                mShowPublishMenu = args.getBoolean("usePublishButton");
+            if (args.containsKey("gaSource"))
+                mScreenReferrer = args.getString("gaSource");
+            if (args.containsKey("username"))
+                username = args.getString("username");
+            if (args.containsKey("photoUrl")){
+                photoUrl = args.getString("photoUrl");
+            }
+        }
+
+        // Saved state wins over the arguments. Unlike the checks above, getString returns null for
+        // a missing key, so a saved bundle without these keys clears the values.
+        // onSaveInstanceState always writes all three.
+        if (savedInstanceState != null) {
+            mScreenReferrer = savedInstanceState.getString("gaSource");
+            username = savedInstanceState.getString("username");
+            photoUrl = savedInstanceState.getString("photoUrl");
+        }
+
+        super.onCreate(savedInstanceState);
+        // Puts back the value saved at the top, so the static field ends up as it was before this
+        // call.
+        a2.a.a.e.c.b = previousNotifier;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The parent's view is kept if it supplies one. Otherwise fragment_edit_profile_new is
+        // inflated with attachToRoot false, because the fragment manager attaches the returned
+        // view itself.
+        this.contentView = super.onCreateView(inflater, container, savedInstanceState);
+        if (this.contentView == null) {
+            return contentView = inflater.inflate(R.layout.fragment_edit_profile_new, container, false);
+        } else {
+            return contentView;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // All view references are dropped after the parent tears down its views. A fragment that
+        // outlives its view, for example on the back stack, then holds no destroyed views.
+        super.onDestroyView();
+        contentView = null;
+        toolbar = null;
+        appBarLayout = null;
+        completeLayout = null;
+        usernameView = null;
+        counterView = null;
+        moreTextView = null;
+        moreTextView2 = null;
+        avatarView = null;
+        moreImageView = null;
+        suggestionsLayout = null;
+        baseInfoItem = null;
+        aboutMeItem = null;
+        personalityItem = null;
+        searchingForItem = null;
+        appearanceItem = null;
+        formalItem = null;
+        childrenItem = null;
+        valuesItem = null;
+        alcoholItem = null;
+        languagesItem = null;
+        interestsItem = null;
+        dreamPartnerItem = null;
+        moderationGroup = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Uses the same keys that onCreate reads back.
+        outState.putString("gaSource", mScreenReferrer);
+        outState.putString("username", username);
+        outState.putString("photoUrl", photoUrl);
+    }
+
+    @Override
+    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+        // A lookup returns null when the layout lacks the id, so each listener below is set only
+        // on a non-null view. avatarView and usernameView are used at the end without a check, so
+        // the layout must contain both.
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        appBarLayout = (AppBarLayout) hasViews.internalFindViewById(R.id.app_bar_layout);
+        completeLayout = (ExpandableLayout) hasViews.internalFindViewById(R.id.el_complete);
+        usernameView = (TextView) hasViews.internalFindViewById(R.id.tv_username);
+        counterView = (TextView) hasViews.internalFindViewById(R.id.tv_counter);
+        moreTextView = (TextView) hasViews.internalFindViewById(R.id.tv_complete_more);
+        moreTextView2 = (TextView) hasViews.internalFindViewById(R.id.tv_complete_more2);
+        avatarView = (ImageView) hasViews.internalFindViewById(R.id.iv_avatar);
+        moreImageView = (ImageView) hasViews.internalFindViewById(R.id.iv_complete_more);
+        suggestionsLayout = (LinearLayout) hasViews.internalFindViewById(R.id.ll_complete_suggestions);
+        baseInfoItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_base_info);
+        aboutMeItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_about_me);
+        personalityItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_personality);
+        searchingForItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_searching_for);
+        appearanceItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_appearance);
+        formalItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_formal);
+        childrenItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_children);
+        valuesItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_values);
+        alcoholItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_alcohol_cigarettes);
+        languagesItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_languages);
+        interestsItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_interests);
+        dreamPartnerItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_dp_description);
+        moderationGroup = (Group) hasViews.internalFindViewById(R.id.g_moderation);
+        StickyNestedScrollView scrollView = hasViews.internalFindViewById(R.id.scrollView);
+
+        View editPhotosView = (View)hasViews.internalFindViewById(R.id.cl_edit_photos);
+        View previewView = (View)hasViews.internalFindViewById(R.id.cl_preview);
+        View progressView = (View)hasViews.internalFindViewById(R.id.cl_progress);
+        if (editPhotosView != null) {
+            editPhotosView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // The cast throws if the host is not an EditProfileActivity.
+                            // requireNonNull throws NullPointerException at once when the fragment
+                            // has no host.
+                            EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
+                            Objects.requireNonNull(activity);
+                            int flags = EditPhotosActivity_.DEFAULT_FLAGS;
+                            new EditPhotosActivity_.IntentBuilder(activity).start();
+                        }
+                    });
+        }
+
+        if (previewView != null) {
+            previewView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
+                            Objects.requireNonNull(activity);
+                            int flags = ProfilesDetailsActivity_.DEFAULT_FLAGS;
+                            ProfilesDetailsActivity_.IntentBuilder builder = new ProfilesDetailsActivity_.IntentBuilder(activity);
+                            // Opens the details screen for the current user's own name, with the
+                            // "mine" extra set to true.
+                            builder.b.putExtra("mine", true);
+                            builder.userName(activity.userProfile.getUserName());
+                            builder.start();
+                        }
+                    });
+        }
+        if (baseInfoItem != null) {
+            baseInfoItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
+                    Objects.requireNonNull(activity);
+                    a2.a.a.c.c builder = new BaseInfoFragment.BaseInfoFragmentBuilder();
+                    // The birth date goes in as a Serializable under "birthDate". It may be null,
+                    // and putSerializable stores the null as is.
+                    Date date = activity.birthDate;
+                    builder.a.putSerializable("birthDate", date);
+                    Fragment fragment = new BaseInfoFragment();
+                    fragment.setArguments(builder.a);
+                    activity.openFragment(fragment);
+                }
+            });
+        }
+        if (aboutMeItem != null) {
+            aboutMeItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter.onAboutMeClicked();
+                }
+            });
+        }
+        if (personalityItem != null) {
+            personalityItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    GetEditAttributesResponseData attributes = presenter.editAttributes;
+                    // A click before the edit attributes are loaded does nothing.
+                    if (attributes != null) {
+                        presenter.editAttribute(attributes.getCharacter(), presenter.editAttributes.getPossibleCharacterValues(),
+                                new DreamPartnerPersonalityHandler(presenter));
+                    }
+                }
+            });
+        }
+        if (searchingForItem != null) {
+            searchingForItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    GetEditAttributesResponseData attributes = presenter.editAttributes;
+                    // Same guard as the personality item: nothing happens until editAttributes is
+                    // set.
+                    if (attributes != null) {
+                        presenter.editAttribute(attributes.getSearchFor(), presenter.editAttributes.getPossibleSearchForValues(),
+                                new LookingForHandler(presenter));
+                    }
+                }
+            });
+        }
+        if (appearanceItem != null) {
+            appearanceItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
+                    Objects.requireNonNull(activity);
+                    a2.a.a.c.c builder = new AppearanceFragment.AppearanceFragmentBuilder();
+                    Fragment fragment = new AppearanceFragment();
+                    fragment.setArguments(builder.a);
+                    activity.openFragment(fragment);
+                }
+            });
+        }
+        if (formalItem != null) {
+            formalItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
+                    Objects.requireNonNull(activity);
+                    a2.a.a.c.c builder = new FormalFragment.FormalFragmentBuilder();
+                    Fragment fragment = new FormalFragment();
+                    fragment.setArguments(builder.a);
+                    activity.openFragment(fragment);
+                }
+            });
+        }
+        if (childrenItem != null) {
+            childrenItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
+                    Objects.requireNonNull(activity);
+                    a2.a.a.c.c builder = new ChildrenFragment.ChildrenFragmentBuilder();
+                    Fragment fragment = new ChildrenFragment();
+                    fragment.setArguments(builder.a);
+                    activity.openFragment(fragment);
+                }
+            });
+        }
+        if (valuesItem != null) {
+            valuesItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
+                    Objects.requireNonNull(activity);
+                    a2.a.a.c.c builder = new ValuesFragment.ValuesFragmentBuilder();
+                    Fragment fragment = new ValuesFragment();
+                    fragment.setArguments(builder.a);
+                    activity.openFragment(fragment);
+                }
+            });
+        }
+        if (alcoholItem != null) {
+            alcoholItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
+                    Objects.requireNonNull(activity);
+                    a2.a.a.c.c builder = new AlcoholCigarettesFragment.AlcoholCigarettesFragmentBuilder();
+                    Fragment fragment = new AlcoholCigarettesFragment();
+                    fragment.setArguments(builder.a);
+                    activity.openFragment(fragment);
+                }
+            });
+        }
+        if (languagesItem != null) {
+            languagesItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    presenter.editAttribute(presenter.editAttributes.getLanguage(), presenter.editAttributes.getPossibleLanguages(),
+                            new LanguageFilterConsumer(presenter));
+                }
+            });
+        }
+        if (interestsItem != null) {
+            interestsItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    // Each model pairs the user's current choices with the full list of options
+                    // for one category. Five models, one each for sports, free time, interests,
+                    // music and movies, are passed as parcelables.
+                    MultiSelectionModel sports = MultiSelectionModel.create(presenter.editAttributes.getSport(),
+                            presenter.editAttributes.getPossibleSports());
+                    MultiSelectionModel freeTime = MultiSelectionModel.create(presenter.editAttributes.getFreetime(),
+                            presenter.editAttributes.getPossibleFreeTime());
+                    MultiSelectionModel interests = MultiSelectionModel.create(presenter.editAttributes.getInterest(),
+                            presenter.editAttributes.getPossibleInterests());
+                    MultiSelectionModel music = MultiSelectionModel.create(presenter.editAttributes.getMusic(),
+                            presenter.editAttributes.getPossibleMusic());
+                    MultiSelectionModel movies = MultiSelectionModel.create(presenter.editAttributes.getMovie(),
+                            presenter.editAttributes.getPossibleMovies());
+                    // Here the activity is taken from the presenter's view reference, not from
+                    // getEditProfileHost(). requireNonNull fails fast when that reference is
+                    // empty.
+                    EditProfileActivity activity = (EditProfileActivity) presenter.viewReference.get();
+                    Objects.requireNonNull(activity);
+                    a2.a.a.c.c builder = new InterestsFragment.InterestsFragmentBuilder();
+                    builder.a.putParcelable("sports", sports);
+                    builder.a.putParcelable("freeTime", freeTime);
+                    builder.a.putParcelable("interests", interests);
+                    builder.a.putParcelable("music", music);
+                    builder.a.putParcelable("movies", movies);
+                    Fragment fragment = new InterestsFragment();
+                    fragment.setArguments(builder.a);
+                    activity.openFragment(fragment);
+                }
+            });
+        }
+        if (dreamPartnerItem != null) {
+            dreamPartnerItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    // Does nothing until the edit attributes are loaded. The editor gets the raw
+                    // partner description together with the dream-partner title and hint strings.
+                    if (presenter.editAttributes != null) {
+                        EditProfileView profileView = presenter.viewReference.get();
+                        String partnerDescriptionRaw = presenter.editAttributes.getPartnerDescriptionRaw();
+                        ((EditProfileActivity) profileView)
+                                .showTextEditor(partnerDescriptionRaw, 3, R.string.user_profile_dream_partner, -1,
+                                R.string.edit_profile_dream_partner_desc_hint, 0, true);
+                    }
+                }
+            });
+        }
+
+        if (progressView != null) {
+            progressView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            ProfileSummaryFragment fragment = EditProfileFragment.this;
+                            // isExpanded is read before toggle. The arrow therefore turns to 180
+                            // degrees when the panel opens and back to 0 when it closes, over 300
+                            // ms. The expansion listener is set again on every click.
+                            fragment.moreImageView.animate().rotation(fragment.completeLayout.isExpanded() ? 0.0F : 180.0F).setDuration(300L).start();
+                            fragment.completeLayout.setOnExpansionUpdateListener(new ExpandStateListener(fragment));
+                            fragment.completeLayout.toggle(true);
+                        }
+                    });
+        }
+
+        // The toolbar is set up only after the lookups above have assigned the toolbar field.
+        this.setToolbar();
+        // A real main photo is loaded only when photoUrl is non-empty and passes
+        // hasUserRealMainPhoto. In every other case the avatar shows the male or female
+        // placeholder, chosen from the user status manager.
+        if (!TextUtils.isEmpty(this.photoUrl) && PhotoUtils2.hasUserRealMainPhoto(this.photoUrl)) {
+            ImageLoader.with(this).load(photoUrl).into(this.avatarView);
+        } else {
+            int resId = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? R.drawable.placeholder_male : R.drawable.placeholder_female;
+            this.avatarView.setImageResource(resId);
+        }
+        // username may be null, from missing arguments or from saved state; setText then shows
+        // empty text.
+        this.usernameView.setText(this.username);
+    }
+
+    public static class EditProfileBuilder extends a2.a.a.c.c<EditProfileBuilder, ProfileSummaryFragment> {
+    }
+}

@@ -1,0 +1,29 @@
+package app.editprofile.listener;
+
+import app.editprofile.callbacks.CharacterMapper;
+import app.editprofile.callbacks.CharacterUpdateConsumer;
+import app.editprofile.callbacks.EditProfileManager;
+
+import java.util.List;
+
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+
+public final class CharacterListener implements s1.f.b0.e.f {
+    public final EditProfileActivity activity;
+
+    /**
+     * Converts the chosen character texts into their keys and saves them as a list. The update
+     * consumer receives the original texts.
+     */
+    @Override
+    public final void accept(Object it) {
+        List value = (List) it;
+        EditProfileManager manager = activity.presenter;
+        List keys = manager.findKeysByValues(value, manager.attributes.getPossibleCharacterValues());
+        manager.saveListEdit(keys, CharacterMapper.INSTANCE, new CharacterUpdateConsumer(manager, value), null);
+    }
+
+    public CharacterListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+}

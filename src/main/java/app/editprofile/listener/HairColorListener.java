@@ -1,0 +1,27 @@
+package app.editprofile.listener;
+
+import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.HairColorMapper;
+import app.editprofile.callbacks.HairColorSaveConsumer;
+
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+
+public final class HairColorListener implements s1.f.b0.e.f {
+    public final EditProfileActivity activity;
+
+    /**
+     * Looks up the key of the chosen hair color text and saves it. The save consumer receives the
+     * original display text.
+     */
+    @Override
+    public final void accept(Object it) {
+        String value = (String) it;
+        EditProfileManager manager = activity.presenter;
+        String key = manager.findKeyByValue(value, manager.attributes.getPossibleHairColor());
+        manager.saveStringEdit(key, HairColorMapper.INSTANCE, new HairColorSaveConsumer(manager, value), null);
+    }
+
+    public HairColorListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+}

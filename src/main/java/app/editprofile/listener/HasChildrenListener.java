@@ -1,0 +1,27 @@
+package app.editprofile.listener;
+
+import app.editprofile.callbacks.ChildrenEditMapper;
+import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.HasChildrenSaveConsumer;
+
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+
+public final class HasChildrenListener implements s1.f.b0.e.f {
+    public final EditProfileActivity activity;
+
+    /**
+     * Looks up the key of the chosen has-children text and saves it. The save consumer receives
+     * the original display text.
+     */
+    @Override
+    public final void accept(Object it) {
+        String value = (String) it;
+        EditProfileManager manager = activity.presenter;
+        String key = manager.findKeyByValue(value, manager.attributes.getPossibleHasChildrenValues());
+        manager.saveStringEdit(key, ChildrenEditMapper.INSTANCE, new HasChildrenSaveConsumer(manager, value), null);
+    }
+
+    public HasChildrenListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+}

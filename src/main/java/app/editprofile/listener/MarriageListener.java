@@ -1,0 +1,27 @@
+package app.editprofile.listener;
+
+import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.WantsMarriageToEditParams;
+import app.editprofile.callbacks.WantsMarriageUpdateConsumer;
+
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+
+public final class MarriageListener implements s1.f.b0.e.f {
+    public final EditProfileActivity activity;
+
+    /**
+     * Looks up the key of the chosen wants-marriage text and saves it. The update consumer
+     * receives the original display text.
+     */
+    @Override
+    public final void accept(Object it) {
+        String value = (String) it;
+        EditProfileManager manager = activity.presenter;
+        String key = manager.findKeyByValue(value, manager.attributes.getPossibleWantsMarriageValues());
+        manager.saveStringEdit(key, WantsMarriageToEditParams.instance, new WantsMarriageUpdateConsumer(manager, value), null);
+    }
+
+    public MarriageListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+}

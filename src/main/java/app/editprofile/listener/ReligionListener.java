@@ -1,0 +1,27 @@
+package app.editprofile.listener;
+
+import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.ReligionEditMapper;
+import app.editprofile.callbacks.ReligionSaveConsumer;
+
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+
+public final class ReligionListener implements s1.f.b0.e.f {
+    public final EditProfileActivity activity;
+
+    /**
+     * Looks up the key of the chosen religion text and saves it. The save consumer receives the
+     * original display text.
+     */
+    @Override
+    public final void accept(Object it) {
+        String value = (String) it;
+        EditProfileManager manager = activity.presenter;
+        String key = manager.findKeyByValue(value, manager.attributes.getPossibleReligionValues());
+        manager.saveStringEdit(key, ReligionEditMapper.INSTANCE, new ReligionSaveConsumer(manager, value), null);
+    }
+
+    public ReligionListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+}

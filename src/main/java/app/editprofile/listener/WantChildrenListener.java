@@ -1,0 +1,27 @@
+package app.editprofile.listener;
+
+import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.WantsChildrenToEditParams;
+import app.editprofile.callbacks.WantsChildrenUpdateConsumer;
+
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
+
+public final class WantChildrenListener implements s1.f.b0.e.f {
+    public final EditProfileActivity activity;
+
+    /**
+     * Looks up the key of the chosen wants-children text and saves it. The update consumer
+     * receives the original display text.
+     */
+    @Override
+    public final void accept(Object it) {
+        String value = (String) it;
+        EditProfileManager manager = activity.presenter;
+        String key = manager.findKeyByValue(value, manager.attributes.getPossibleWantChildrenValues());
+        manager.saveStringEdit(key, WantsChildrenToEditParams.instance, new WantsChildrenUpdateConsumer(manager, value), null);
+    }
+
+    public WantChildrenListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+}

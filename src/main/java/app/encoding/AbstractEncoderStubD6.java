@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Declares no members, so extending it adds no state or behaviour.
+ */
+public abstract class AbstractEncoderStubD6 {
+}

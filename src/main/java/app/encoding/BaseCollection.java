@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Declares no members. ObjectArrayList extends it as a raw type.
+ */
+public class BaseCollection<E> {
+}

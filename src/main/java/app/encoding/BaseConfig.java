@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Abstract and empty, so it can't be created directly. It only serves as a common supertype.
+ */
+public abstract class BaseConfig {
+}

@@ -1,0 +1,62 @@
+package app.encoding;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Encoder for ExperimentRecord values. INSTANCE is the only instance, because the constructor is
+ * private.
+ */
+public final class ExperimentEncoder implements n1.o.d.q.e {
+
+    public static final ExperimentEncoder INSTANCE = new ExperimentEncoder();
+
+    // Builds the field tag annotations for tags 1 to 3; the resulting maps are not kept.
+    static {
+        // Each of the three tags gets its own builder, so no tag value leaks between annotations.
+        FieldTagBuilder builder = new FieldTagBuilder();
+        builder.tag = 1;
+        Annotation annotation = builder.build();
+        HashMap map = new HashMap<>();
+        map.put(annotation.annotationType(), annotation);
+        if (map == null) {
+            Collections.emptyMap();
+        } else {
+            n1.c.c.a.a_2.M(map);
+        }
+        FieldTagBuilder builder1 = new FieldTagBuilder();
+        builder1.tag = 2;
+        Annotation annotation1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        map1.put(annotation1.annotationType(), annotation1);
+        if (map1 == null) {
+            Collections.emptyMap();
+        } else {
+            n1.c.c.a.a_2.M(map1);
+        }
+        FieldTagBuilder builder2 = new FieldTagBuilder();
+        builder2.tag = 3;
+        Annotation annotation2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        if (map2 == null) {
+            Collections.emptyMap();
+        } else {
+            n1.c.c.a.a_2.M(map2);
+        }
+    }
+
+    @Override
+    public void encode(Object value, Object context) throws IOException {
+        // The cast runs first, so a value that is not an ExperimentRecord fails with
+        // ClassCastException.
+        ExperimentRecord experimentRecord = (ExperimentRecord) value;
+        n1.o.d.q.f encoderContext = (n1.o.d.q.f) context;
+        throw null;
+    }
+
+    private ExperimentEncoder() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.encoding;
+
+/**
+ * Abstract and empty, so it cannot be instantiated directly.
+ */
+public abstract class ProtoBaseF {}

@@ -1,0 +1,66 @@
+package app.encoding;
+
+import app.util.PreferenceEditor;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Encoder for StatusRecord values. It has no instance fields, so INSTANCE is shared.
+ */
+public final class StatusRecordEncoder implements n1.o.d.q.e {
+    /**
+     * This is built before the static block runs, since static initializers execute in source
+     * order.
+     */
+    public static final StatusRecordEncoder INSTANCE = new StatusRecordEncoder();
+
+    // Builds the tag annotation of each field; the results are discarded.
+    static {
+        {
+            // Tags run 1 to 3, one block each. Each map has one entry keyed by the annotation's
+            // type.
+            IntAnnotationBuilderA builder = new IntAnnotationBuilderA();
+            builder.value = 1;
+            Annotation annotation = builder.build();
+            HashMap<Class<? extends Annotation>, Annotation> map = new HashMap<>();
+            map.put(annotation.annotationType(), annotation);
+            if (map == null) Collections.emptyMap();
+            else PreferenceEditor.register(map);
+        }
+        {
+            IntAnnotationBuilderA builder = new IntAnnotationBuilderA();
+            builder.value = 2;
+            Annotation annotation = builder.build();
+            HashMap<Class<? extends Annotation>, Annotation> map = new HashMap<>();
+            map.put(annotation.annotationType(), annotation);
+            if (map == null) Collections.emptyMap();
+            else PreferenceEditor.register(map);
+        }
+        {
+            IntAnnotationBuilderA builder = new IntAnnotationBuilderA();
+            builder.value = 3;
+            Annotation annotation = builder.build();
+            HashMap<Class<? extends Annotation>, Annotation> map = new HashMap<>();
+            map.put(annotation.annotationType(), annotation);
+            if (map == null) Collections.emptyMap();
+            else PreferenceEditor.register(map);
+        }
+    }
+
+    /**
+     * Private, so INSTANCE remains the sole instance.
+     */
+    private StatusRecordEncoder() {}
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // A value of another type fails here with ClassCastException; null passes the cast.
+        StatusRecord statusRecord = (StatusRecord) value;
+        n1.o.d.q.f encoderContext = (n1.o.d.q.f) context;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

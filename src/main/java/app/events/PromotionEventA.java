@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event A.
+ */
+public class PromotionEventA {
+
+}

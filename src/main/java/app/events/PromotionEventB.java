@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event B.
+ */
+public class PromotionEventB {
+
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event C.
+ */
+public class PromotionEventC {
+
+}

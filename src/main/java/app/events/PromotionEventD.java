@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event D.
+ */
+public class PromotionEventD {
+
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event G.
+ */
+public class PromotionEventG {
+
+}

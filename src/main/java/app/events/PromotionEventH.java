@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event H.
+ */
+public class PromotionEventH {
+
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event J.
+ */
+public class PromotionEventJ {
+
+}

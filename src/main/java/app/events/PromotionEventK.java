@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event K.
+ */
+public class PromotionEventK {
+
+}

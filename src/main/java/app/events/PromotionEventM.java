@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Event M.
+ */
+public class PromotionEventM {
+
+}

@@ -1,0 +1,8 @@
+package app.events.payload;
+
+/**
+ * Payload E.
+ */
+public class PayloadE {
+
+}

@@ -1,0 +1,8 @@
+package app.events.payload;
+
+/**
+ * Payload F.
+ */
+public class PayloadF {
+
+}

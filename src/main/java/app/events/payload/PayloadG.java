@@ -1,0 +1,8 @@
+package app.events.payload;
+
+/**
+ * Payload G.
+ */
+public class PayloadG {
+
+}

@@ -1,0 +1,8 @@
+package app.events.payload;
+
+/**
+ * Payload H.
+ */
+public class PayloadH {
+
+}

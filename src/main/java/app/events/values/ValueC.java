@@ -1,0 +1,8 @@
+package app.events.values;
+
+/**
+ * Event C.
+ */
+public class ValueC {
+
+}

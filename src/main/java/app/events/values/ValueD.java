@@ -1,0 +1,8 @@
+package app.events.values;
+
+/**
+ * Event D.
+ */
+public class ValueD {
+
+}

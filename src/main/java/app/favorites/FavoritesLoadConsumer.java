@@ -1,0 +1,64 @@
+package app.favorites;
+
+import java.util.ArrayList;
+
+import pl.privozo.sympatia.api.model.User;
+import pl.privozo.sympatia.api.model.response.ResponseResult;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.api.model.response.data.GetFavoritesListResponseData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles one loaded page of favorites. It updates the paging flag and hands the users to the
+ * fragment.
+ */
+public final class FavoritesLoadConsumer<T> implements s1.f.b0.e.f {
+
+    public final FavoritesPresenter presenter;
+
+    public FavoritesLoadConsumer(FavoritesPresenter favoritesPresenter) {
+        this.presenter = favoritesPresenter;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Responses.GetFavoritesListResponse getFavoritesListResponse = (Responses.GetFavoritesListResponse) o;
+        FavoritesPresenter favoritesPresenter = this.presenter;
+        Intrinsics.checkNotNullExpressionValue(getFavoritesListResponse, "it");
+        FavoritesView view;
+        FavoritesPresenter presenter2 = favoritesPresenter;
+        // A response with no result or no data changes nothing, hasMore included.
+        if(getFavoritesListResponse.getResult() != null) {
+            ResponseResult result = getFavoritesListResponse.getResult();
+            Intrinsics.checkNotNullExpressionValue(result, "getFavoritesListResponse.result");
+            if(result.getData() != null) {
+                GetFavoritesListResponseData getFavoritesListResponseData = (GetFavoritesListResponseData) getFavoritesListResponse.getData();
+                Intrinsics.checkNotNullExpressionValue(getFavoritesListResponseData, "getFavoritesListResponse.data");
+                // A full page of 40 means more may follow, and a shorter page ends paging. With
+                // exactly 80 favorites the flag stays true after the second page, so one more
+                // request returns an empty page.
+                presenter2.hasMore = getFavoritesListResponseData.getUsers().size() == 40;
+                view = presenter2.view;
+                // hasMore is updated even when the view is gone; only the delivery is skipped.
+                if(view != null) {
+                    ResponseResult result2 = getFavoritesListResponse.getResult();
+                    Intrinsics.checkNotNullExpressionValue(result2, "getFavoritesListResponse.result");
+                    Object data = result2.getData();
+                    Intrinsics.checkNotNullExpressionValue(data, "getFavoritesListResponse.result.data");
+                    ArrayList<User> users = ((GetFavoritesListResponseData) data).getUsers();
+                    Intrinsics.checkNotNullExpressionValue(users, "getFavoritesListResponse.result.data.users");
+                    boolean z = true;
+                    // True only for the first page.
+                    if(presenter2.pageNumber != 0) {
+                        z = false;
+                    }
+                    FavoritesView favoritesView = view;
+                    // The view must be a FavoritesAddedFragment, or this cast throws.
+                    FavoritesAddedFragment favoritesAddedFragment = (FavoritesAddedFragment) favoritesView;
+                    favoritesAddedFragment.updateUsers(users, z);
+                }
+            }
+        }
+    }
+}

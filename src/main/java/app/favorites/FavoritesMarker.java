@@ -1,0 +1,8 @@
+package app.favorites;
+
+/**
+ * Marker interface.
+ */
+public interface FavoritesMarker {
+
+}

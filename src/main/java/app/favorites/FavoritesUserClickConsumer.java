@@ -1,0 +1,25 @@
+package app.favorites;
+
+import app.ui.bingo.contract.BaseUserListFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes a clicked position from the stream on to the fragment's user check.
+ */
+public final class FavoritesUserClickConsumer<T> implements s1.f.b0.e.f {
+
+    public final FavoritesAddedFragment fragment;
+
+    public FavoritesUserClickConsumer(FavoritesAddedFragment favoritesAddedFragment) {
+        this.fragment = favoritesAddedFragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Integer num = (Integer) o;
+        BaseUserListFragment fragment2 = this.fragment;
+        // Throws on a null item, so checkUser never receives a null position.
+        Intrinsics.checkNotNullExpressionValue(num, "it");
+        fragment2.checkUser(num);
+    }
+}

@@ -1,0 +1,24 @@
+package app.favorites.ui;
+
+import io.reactivex.functions.Consumer;
+
+public final class MenuVisibilityConsumer implements Consumer {
+    public final FavoriteFeedFragment fragment;
+
+    public MenuVisibilityConsumer(FavoriteFeedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // If the stream emits null, unboxing throws a NullPointerException; any other type throws
+        // a ClassCastException.
+        Boolean selectionActive = (Boolean) obj;
+        // Paging between tabs is locked while the child list is in selection mode
+        if (selectionActive) {
+            this.fragment.viewPager.pagingEnabled = false;
+        } else {
+            this.fragment.viewPager.pagingEnabled = true;
+        }
+    }
+}

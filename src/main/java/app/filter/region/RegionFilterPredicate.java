@@ -1,0 +1,19 @@
+package app.filter.region;
+
+import pl.privozo.sympatia.api.model.UserFilter;
+import pl.privozo.sympatia.api.model.response.RegionResponseData;
+
+public final class RegionFilterPredicate implements n1.d.a.g.d {
+    public final UserFilter userFilter;
+
+    public RegionFilterPredicate(UserFilter userFilter) {
+        this.userFilter = userFilter;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Passes only items whose id equals the filter's region, compared as primitive ints after
+        // unboxing.
+        return ((RegionResponseData) obj).getId() == Integer.valueOf(this.userFilter.getRegion()).intValue();
+    }
+}

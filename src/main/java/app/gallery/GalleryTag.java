@@ -1,0 +1,8 @@
+package app.gallery;
+
+/**
+ * Declares no members. Implementing it adds no behaviour.
+ */
+public interface GalleryTag {
+
+}

@@ -1,0 +1,9 @@
+package app.gallery.events;
+
+/**
+ * Keeps no fields; the count argument is not stored.
+ */
+public class PhotoCountEvent {
+    public PhotoCountEvent(int count) {
+    }
+}

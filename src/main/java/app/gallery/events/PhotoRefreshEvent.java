@@ -1,0 +1,9 @@
+package app.gallery.events;
+
+/**
+ * Declares no fields, so every instance is the same to a subscriber.
+ */
+public class PhotoRefreshEvent {
+    public PhotoRefreshEvent() {
+    }
+}

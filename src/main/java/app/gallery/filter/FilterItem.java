@@ -1,0 +1,59 @@
+package app.gallery.filter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lib.common.strings.outline.PreferenceEditor;
+import lib.imaging.filters.base.ImageFilter;
+
+/**
+ * Value pair of a display name and an image filter; equality compares both fields.
+ */
+public final class FilterItem {
+
+    public final String name;
+    public final ImageFilter filter;
+
+    public FilterItem(String name, ImageFilter filter) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        this.name = name;
+        this.filter = filter;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+        if(other instanceof FilterItem) {
+            FilterItem filterItem = (FilterItem) other;
+            return Intrinsics.areEqual(this.name, filterItem.name) && Intrinsics.areEqual(this.filter, filterItem.filter);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.name;
+        int i = 0;
+        // Combines as 31 * name.hashCode() + filter.hashCode(), with a null field counting as 0.
+        int i2 = (str != null ? str.hashCode() : 0) * 31;
+        ImageFilter filter = this.filter;
+        if(filter != null) {
+            i = filter.hashCode();
+        }
+        return i2 + i;
+    }
+
+    @Override
+    public String toString() {
+        // The output starts with "Filter(", not the class name. For name Sepia it begins
+        // "Filter(name=Sepia, filter=".
+        StringBuilder builder = PreferenceEditor.newStringBuilder("Filter(name=");
+        builder.append(this.name);
+        builder.append(", filter=");
+        builder.append(this.filter);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,276 @@
+package app.gallery.photo;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.Priority;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import java.util.HashMap;
+
+import org.joda.time.DateTime;
+
+import app.core.ImageLoader;
+import app.core.ImageRequestBuilder;
+import app.analytics.Analytics;
+import app.prefs.FirstUsingAppPrefs;
+import photo.rejection.PhotoRejectionManager;
+import app.util.TextValidator;
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.Photo;
+import pl.privozo.sympatia.main.profile.GalleryViewPagerActivity;
+
+/**
+ * Full-screen view of one gallery photo. It tints the photo by moderation status and, in edit
+ * mode, fetches the photo's dimensions. Views are bound in onViewChanged, not in onCreateView.
+ */
+public final class EditPhotoItemFragment extends PhotoModerationFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+    public View rootView;
+    public final a2.a.a.e.c viewChangedNotifier = new a2.a.a.e.c();
+
+    public EditPhotoItemFragment() {
+        new HashMap<>();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends View> T internalFindViewById(int viewId) {
+        // Gives null before onCreateView and after onDestroyView, so view lookups in those windows
+        // get null instead of throwing.
+        if (this.rootView == null) {
+            return null;
+        }
+        return (T) this.rootView.findViewById(viewId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // make this fragment's notifier the current one while injecting, then restore the previous one
+        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
+        // Everything from here until the restore at the end of the method runs with this
+        // fragment's notifier as the current one. The restore is skipped if anything in between
+        // throws.
+        a2.a.a.e.c.b = this.viewChangedNotifier;
+        Resources resources = getActivity().getResources();
+        new FirstUsingAppPrefs(getActivity());
+        // Must stay between the swap and the restore so it runs while this fragment's notifier is
+        // current.
+        a2.a.a.e.c.registerOnViewChangedListener(this);
+        resources.getDimensionPixelSize(R.dimen.photo_button_delagate_touch);
+        Bundle args = getArguments();
+        // Each key is read only when present. A missing key keeps the field's current value
+        // instead of overwriting it with false, 0 or null.
+        if (args != null) {
+            if (args.containsKey("flagSecure")) {
+                args.getBoolean("flagSecure");
+            }
+            if (args.containsKey("viewPagerTracking")) {
+                this.PhotoGallery_trackScreen = args.getBoolean("viewPagerTracking");
+            }
+            if (args.containsKey("shouldRefreshActionBar")) {
+                args.getBoolean("shouldRefreshActionBar");
+            }
+            if (args.containsKey("usePublishButton")) {
+                this.usePublishButton = args.getBoolean("usePublishButton");
+            }
+            if (args.containsKey("gaSource")) {
+                this.PhotoGallery_referrer = args.getString("gaSource");
+            }
+            if (args.containsKey("photoUrl")) {
+                this.PhotoGallery_photoUrl = args.getString("photoUrl");
+            }
+            if (args.containsKey("biggerPhotoUrl")) {
+                args.getString("biggerPhotoUrl");
+            }
+            if (args.containsKey("originalPhotoPath")) {
+                this.PhotoGallery_originalPhotoPath = args.getString("originalPhotoPath");
+            }
+            if (args.containsKey("isMainPhoto")) {
+                this.PhotoGallery_mainPhoto = args.getBoolean("isMainPhoto");
+            }
+            if (args.containsKey("md5")) {
+                this.PhotoGallery_md5 = args.getString("md5");
+            }
+            if (args.containsKey("date")) {
+                // A present key with a non-DateTime value throws ClassCastException. A null value
+                // is accepted.
+                this.PhotoGallery_date = (DateTime) args.getSerializable("date");
+            }
+            if (args.containsKey("position")) {
+                args.getInt("position");
+            }
+            if (args.containsKey("photoCount")) {
+                args.getInt("photoCount");
+            }
+            if (args.containsKey("mainModerationStatus")) {
+                this.PhotoGallery_mainModerationStatus = (Photo.ModerateStatus) args.getSerializable("mainModerationStatus");
+            }
+            if (args.containsKey("moderationStatus")) {
+                this.PhotoGallery_moderationStatus = (Photo.ModerateStatus) args.getSerializable("moderationStatus");
+            }
+            if (args.containsKey("editGalleryMode")) {
+                this.PhotoGallery_isEditMode = args.getBoolean("editGalleryMode");
+            }
+            if (args.containsKey("transition")) {
+                args.getBoolean("transition");
+            }
+            if (args.containsKey("makeModalLoadingCropProgressBarVisibleAfterStart")) {
+                this.PhotoGallery_isLoadingCropProgressBarVisible = args.getBoolean("makeModalLoadingCropProgressBarVisibleAfterStart");
+            }
+        }
+        this.PhotoGallery_moderationHelper = PhotoRejectionManager.getInstance_(getActivity());
+        // On recreation, saved state overrides the arguments for these two fields, the only ones
+        // written in onSaveInstanceState. An absent key gives null or false and still overwrites.
+        if (savedInstanceState != null) {
+            this.PhotoGallery_referrer = savedInstanceState.getString("gaSource");
+            this.PhotoGallery_isLoadingCropProgressBarVisible = savedInstanceState.getBoolean("makeModalLoadingCropProgressBarVisibleAfterStart");
+        }
+        // Runs after all fields are set and while this fragment's notifier is still current.
+        super.onCreate(savedInstanceState);
+        a2.a.a.e.c.b = previousNotifier;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The base class's view is used when it returns one. Otherwise the item layout is inflated
+        // without attaching, because the fragment manager attaches it.
+        this.rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (this.rootView == null) {
+            this.rootView = inflater.inflate(R.layout.fragment_photo_gallery_item, container, false);
+        }
+        return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Every view reference is cleared so the fragment holds no views once its view is
+        // destroyed. If a new view field is added, it needs the same reset here.
+        this.rootView = null;
+        this.toolbar = null;
+        this.appBarLayout = null;
+        this.photoView = null;
+        this.statusText = null;
+        this.statusOverlay = null;
+        this.actionButton = null;
+        this.loadingBar = null;
+        this.overlayContainer = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Only the referrer and the crop-progress flag survive recreation. Everything else is read
+        // again from the arguments.
+        super.onSaveInstanceState(outState);
+        outState.putString("gaSource", this.PhotoGallery_referrer);
+        outState.putBoolean("makeModalLoadingCropProgressBarVisibleAfterStart", this.PhotoGallery_isLoadingCropProgressBarVisible);
+    }
+
+    @Override
+    public void onViewChanged(a2.a.a.e.a_2 view) {
+        this.toolbar = view.internalFindViewById(R.id.toolbar);
+        this.appBarLayout = view.internalFindViewById(R.id.app_bar_layout);
+        this.photoView = view.internalFindViewById(R.id.iv_Photo);
+        this.statusText = view.internalFindViewById(R.id.tv_ModerationStatusClickableShortInfo);
+        this.statusOverlay = view.internalFindViewById(R.id.v_photo_foreground);
+        this.actionButton = view.internalFindViewById(R.id.restoreMainPhotoButton);
+        this.loadingBar = view.internalFindViewById(R.id.progress_bar);
+        this.overlayContainer = view.internalFindViewById(R.id.progress_bar_loading_crop_wrapper);
+        if (this.actionButton != null) {
+            this.actionButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (EditPhotoItemFragment.this.PhotoGallery_moderationActionListener != null) {
+                        // Rebuilds the Photo from the md5, main flag and date read in onCreate.
+                        // The fourth argument is always null here.
+                        EditPhotoItemFragment.this.PhotoGallery_moderationActionListener.onRestoreMainPhoto(new Photo(EditPhotoItemFragment.this.PhotoGallery_md5, EditPhotoItemFragment.this.PhotoGallery_mainPhoto, EditPhotoItemFragment.this.PhotoGallery_date, null));
+                    }
+                }
+            });
+        }
+        setToolbar();
+        Analytics.logScreenCrashlytics("PhotoFullscreen");
+        // Must come after binding because it wraps photoView.
+        this.PhotoGallery_photoAttacher = new n1.n.a.a.p(this.photoView);
+        this.loadingBar.setVisibility(View.VISIBLE);
+        PhotoView photoView = this.photoView;
+        String photoUrl = this.PhotoGallery_photoUrl;
+        Priority priority = Priority.NORMAL;
+        // The load is skipped when the fragment is detached or the layout has no iv_Photo.
+        if (isAdded() && photoView != null) {
+            n1.g.a.j requestBuilder = ImageLoader.with(this).asDrawable();
+            requestBuilder.load(photoUrl);
+            ImageRequestBuilder request = (ImageRequestBuilder) requestBuilder;
+            // tint the photo depending on its moderation state
+            Integer overlayColor;
+            // No tint unless both statuses are known. Dimmed photos get black. A main photo whose
+            // main status is NOT_MODERATED gets white. A rejected non-main photo gets black. Any
+            // other photo whose own status is NOT_MODERATED gets white. Everything else stays
+            // untinted.
+            if (this.PhotoGallery_mainModerationStatus != null && this.PhotoGallery_moderationStatus != null) {
+                if (shouldDimPhoto()) {
+                    overlayColor = android.R.color.black;
+                } else {
+                    boolean mainPhoto = this.PhotoGallery_mainPhoto;
+                    if (mainPhoto && this.PhotoGallery_mainModerationStatus == Photo.ModerateStatus.NOT_MODERATED) {
+                        overlayColor = android.R.color.white;
+                    } else if (!mainPhoto && this.PhotoGallery_moderationStatus == Photo.ModerateStatus.REJECTED) {
+                        overlayColor = android.R.color.black;
+                    } else if ((mainPhoto || this.PhotoGallery_moderationStatus != Photo.ModerateStatus.ACCEPTED) && (mainPhoto
+                            && this.PhotoGallery_mainModerationStatus == Photo.ModerateStatus.NOT_MODERATED || this.PhotoGallery_moderationStatus == Photo.ModerateStatus.NOT_MODERATED)) {
+                        overlayColor = android.R.color.white;
+                    } else {
+                        overlayColor = null;
+                    }
+                }
+            } else {
+                overlayColor = null;
+            }
+            if (overlayColor != null) {
+                int color = overlayColor.intValue();
+                // Alpha 60 of 255 is roughly 24% opacity. Only the RGB channels of overlayColor
+                // are kept.
+                request.transform(new t1.a.a.a.b(Color.argb(60, Color.red(color),
+                        Color.green(color), Color.blue(color))));
+            }
+            PhotoLoadListener loadListener = new PhotoLoadListener(this, null, -1.0F);
+            request.i_2 = null;
+            // Added before into() so the listener sees the outcome of this request.
+            request.addListener(loadListener);
+            request.priority(priority);
+            request.into(photoView);
+        }
+        this.PhotoGallery_photoAttacher.q_3 = new PhotoFragmentHolder(this);
+        this.PhotoGallery_photoAttacher.p = new PhotoFragmentReference(this);
+        // In edit mode with no local original file, the crop action is disabled and the dimensions
+        // are fetched. The listener must then be a GalleryViewPagerActivity, or the cast throws.
+        // The subscription is kept in disposables.
+        if (this.PhotoGallery_isEditMode && TextValidator.isEmpty(this.PhotoGallery_originalPhotoPath)) {
+            if (this.PhotoGallery_moderationActionListener != null) {
+                ((GalleryViewPagerActivity) this.PhotoGallery_moderationActionListener).onSetPhotoCropFabActionDisabled(this.PhotoGallery_md5);
+            }
+            this.disposables.add(this.reactiveRequestFactory.getPhotoDimensions(this.PhotoGallery_md5).subscribeOn(s1.f.b0.k.a_2.b).observeOn(s1.f.b0.a.a.b.mainThread()).subscribe(new PhotoDimensionResponseHandler(this), new PhotoErrorHandler(this)));
+        }
+        // Restores the half-transparent crop-progress overlay. This also works after recreation,
+        // because the flag is saved.
+        if (this.PhotoGallery_isLoadingCropProgressBarVisible && this.overlayContainer != null) {
+            this.overlayContainer.setAlpha(0.5f);
+            this.overlayContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // rootView is already set by onCreateView, so lookups through internalFindViewById find
+        // the inflated views.
+        this.viewChangedNotifier.notifyViewChanged(this);
+    }
+
+    public static class Builder extends a2.a.a.c.c<Builder, PhotoModerationFragment> {
+    }
+}

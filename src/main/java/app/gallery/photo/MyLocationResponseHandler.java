@@ -1,0 +1,32 @@
+package app.gallery.photo;
+
+import android.widget.Toast;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.SympatiaApplication;
+import pl.privozo.sympatia.api.model.SuggesterCityInputType;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.api.model.response.data.SaveMyLocationResponseData;
+
+public final class MyLocationResponseHandler implements s1.f.b0.e.f {
+    public final SuggesterFragment suggesterFragment;
+
+    public MyLocationResponseHandler(SuggesterFragment suggesterFragment2) {
+        this.suggesterFragment = suggesterFragment2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SuggesterFragment suggesterFragment2 = this.suggesterFragment;
+        Responses.SaveMyLocation saveMyLocation = (Responses.SaveMyLocation) obj;
+        // Success needs both no error and non-null data, and then the city is chosen as
+        // MY_LOCATION. An error shows a long toast. No error with null data does neither.
+        if (saveMyLocation.getError() == null && saveMyLocation.getResult().getData() != null) {
+            suggesterFragment2.chooseCityClick(((SaveMyLocationResponseData) saveMyLocation.getResult().getData()).getId(), ((SaveMyLocationResponseData) saveMyLocation.getResult().getData()).getName(), SuggesterCityInputType.MY_LOCATION);
+        } else if (saveMyLocation.getError() != null) {
+            Toast.makeText(SympatiaApplication.instance, suggesterFragment2.getString(R.string.geo_not_in_poland_popup_text), 1).show();
+        }
+        // Progress is finished on every path through this handler.
+        suggesterFragment2.finishUpdateLocationProgress();
+    }
+}

@@ -1,0 +1,20 @@
+package app.gallery.photo;
+
+/**
+ * Passes any failure to the fragment's onOriginalDimensionsError. The value received must be a
+ * Throwable.
+ */
+public final class PhotoErrorHandler implements s1.f.b0.e.f {
+    public final PhotoModerationFragment photoFragment;
+
+    public PhotoErrorHandler(PhotoModerationFragment photoModerationFragment) {
+        this.photoFragment = photoModerationFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PhotoModerationFragment photoModerationFragment = this.photoFragment;
+        String str = PhotoModerationFragment.TAG;
+        photoModerationFragment.onOriginalDimensionsError((Throwable) obj);
+    }
+}

@@ -1,0 +1,6 @@
+package app.gallery.picker;
+
+/**
+ * Declares no members; the click listener casts it to PickerFragment.
+ */
+public interface PickerCallbacks {}

@@ -1,0 +1,70 @@
+package app.gallery.picker;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import app.base.handlers.BaseFragment;
+import app.gallery.picker.album.AlbumHolder;
+
+import java.util.HashMap;
+
+/**
+ * Picker screen. It holds the shared AlbumHolder and the menu item that thumbnail clicks show or
+ * hide.
+ */
+public class PickerFragment extends BaseFragment implements PickerCallbacks {
+
+    public final AlbumHolder albumHolder = AlbumHolder.companion.instance();
+    public boolean active = true;
+    public MenuItem item;
+    public HashMap _$_findViewCache;
+
+
+    @Override
+    public int getFragmentTitle() {
+        return 0;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // AlbumHolder is a static singleton, so the album is dropped here or it would outlive this
+        // fragment.
+        AlbumHolder obj = albumHolder;
+        if(obj != null) {
+            obj.album = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy; clearing forces fresh lookups once the
+        // view is recreated.
+        HashMap cache = this._$_findViewCache;
+        if(cache != null) {
+            cache.clear();
+        }
+    }
+
+    /**
+     * Returns null when there is no view yet. Found views stay cached until onDestroyView.
+     */
+    public View _$_findCachedViewById(int i) {
+        if(_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(i);
+        if(view == null) {
+            View mView = getView();
+            if(mView == null){
+                return null;
+            }
+            view = mView.findViewById(i);
+            _$_findViewCache.put(i, view);
+        }
+        return view;
+    }
+
+
+}

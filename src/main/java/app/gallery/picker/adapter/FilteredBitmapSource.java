@@ -1,0 +1,29 @@
+package app.gallery.picker.adapter;
+
+import android.graphics.Bitmap;
+
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate$Emitter;
+
+import s1.f.b0.b.u;
+import s1.f.b0.b.w;
+
+public final class FilteredBitmapSource<T> implements w<Bitmap> {
+
+    public final ThumbnailAdapter adapter;
+    public final int position;
+
+    public FilteredBitmapSource(ThumbnailAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Works on a fresh mutable ARGB_8888 copy, so adapter.bitmap itself is never handed to a
+     * filter. The result goes to onSuccess.
+     */
+    @Override
+    public final void subscribe(u<Bitmap> emitter) {
+        Bitmap filtered = adapter.filters.get(position).filter.processFilter(adapter.bitmap.copy(Bitmap.Config.ARGB_8888, true));
+        ((SingleCreate$Emitter<Bitmap>) emitter).onSuccess(filtered);
+    }
+}

@@ -1,0 +1,22 @@
+package app.gallery.picker.adapter;
+
+import android.graphics.Bitmap;
+
+/**
+ * Shows a filtered bitmap on the holder captured at bind time; ThumbnailAdapter delivers it on
+ * mainThread().
+ */
+public final class ThumbnailBitmapConsumer<T> implements s1.f.b0.e.f {
+
+    public final ThumbnailViewHolder holder;
+
+    public ThumbnailBitmapConsumer(ThumbnailViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void accept(Object value) {
+        Bitmap filtered = (Bitmap) value;
+        holder.binding.thumbnailView.setImageBitmap(filtered);
+    }
+}

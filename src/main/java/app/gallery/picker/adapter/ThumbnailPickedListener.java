@@ -1,0 +1,4 @@
+package app.gallery.picker.adapter;
+
+public interface ThumbnailPickedListener {
+}

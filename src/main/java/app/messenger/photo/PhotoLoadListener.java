@@ -1,0 +1,38 @@
+package app.messenger.photo;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import pl.privozo.sympatia.messenger.chat.activities.PhotoActivity;
+
+public class PhotoLoadListener implements RequestListener {
+    public final PhotoActivity activity;
+
+    public PhotoLoadListener(PhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+        // 8 is View.GONE. Returning false leaves Glide's normal failure handling in place.
+        this.activity.progressView.setVisibility(8);
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+        // The cast assumes the request was made for a Bitmap.
+        Bitmap bitmap = (Bitmap) o;
+        this.activity.progressView.setVisibility(8);
+        // The progress view is hidden and the bitmap is kept on the activity. Returning false
+        // still lets Glide hand the image to the target.
+        this.activity.loadedBitmap = bitmap;
+        return false;
+    }
+}

@@ -1,0 +1,46 @@
+package app.more;
+
+import android.animation.ObjectAnimator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.api.model.response.data.ProfileQuality;
+
+/**
+ * Fills the profile-completeness widgets from a profile-quality response. A response that reports
+ * an error leaves the views as they were.
+ */
+public final class ProfileQualityConsumer implements Consumer {
+    public final MoreTabBaseFragment fragment;
+
+    public ProfileQualityConsumer(MoreTabBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MoreTabBaseFragment fragment = this.fragment;
+        Responses.ProfileQualityResponse profileQualityResponse = (Responses.ProfileQualityResponse) obj;
+        if (!profileQualityResponse.hasError()) {
+            ProgressBar progressBar = (ProgressBar) fragment.getView().findViewById(R.id.progress_bar);
+            TextView textView = (TextView) fragment.getView().findViewById(R.id.tv_complete_percentage);
+            TextView textView2 = (TextView) fragment.getView().findViewById(R.id.tv_comp_desc);
+            // Animates from the bar's current progress to the new percentage over 500 ms, so a
+            // reload moves the bar rather than restarting it from zero.
+            ObjectAnimator duration = ObjectAnimator.ofInt(progressBar, "progress", new int[]{progressBar.getProgress(), ((ProfileQuality) profileQualityResponse.getData()).getPercentage()}).setDuration(500);
+            duration.setInterpolator(new DecelerateInterpolator());
+            duration.start();
+            textView.setText(((ProfileQuality) profileQualityResponse.getData()).getPercentage() + "%");
+            // 0 is View.VISIBLE.
+            textView.setVisibility(0);
+            // Only exactly 100 selects the completed text; any other value shows the level
+            // description.
+            textView2.setText(((ProfileQuality) profileQualityResponse.getData()).getPercentage() == 100 ? R.string.complete_profele_completed_desc : R.string.complete_profile_level_desc);
+        }
+    }
+}

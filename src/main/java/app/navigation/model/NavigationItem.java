@@ -1,0 +1,4 @@
+package app.navigation.model;
+
+public abstract class NavigationItem {
+}

@@ -1,0 +1,11 @@
+package app.navigation.navigator;
+
+public class ItemCountEvent {
+
+    public final int value;
+
+    public ItemCountEvent(int value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.navigation.navigator;
+
+@Deprecated
+public interface NavigatorProvider {
+    NavigatorBase getNavigator();
+}

@@ -1,0 +1,40 @@
+package app.navigation.session;
+
+import io.reactivex.rxjava3.functions.BiConsumer;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.main.menu.NavigationActivity;
+
+/*
+ * Shows whether changing the e-mail address succeeded.
+ */
+public final class EmailChangeConsumer implements BiConsumer {
+
+    public final NavigationActivity activity;
+
+    @Override
+    public final void accept(final Object obj, final Object obj1) {
+        final NavigationActivity navigationActivity;
+        navigationActivity = activity;
+        final Responses.EmptyResponse _response;
+        _response = (Responses.EmptyResponse) obj;
+        final Throwable _throwable;
+        _throwable = (Throwable) obj1;
+        navigationActivity.emailActivated = true;
+        if (_response == null || !_response.isSuccess()) {
+            // response error
+            navigationActivity.showSnackBarMessage(R.string.settings_email_not_changed, false);
+        } else {
+            navigationActivity.showSnackBarMessage(R.string.settings_email_changed, false);
+        }
+        if (_throwable != null) {
+            navigationActivity.showSnackBarMessage(R.string.settings_email_not_changed, false);
+        }
+    }
+
+    public EmailChangeConsumer(final NavigationActivity activity) {
+        this.activity = activity;
+    }
+
+}

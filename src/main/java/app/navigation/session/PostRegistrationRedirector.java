@@ -1,0 +1,30 @@
+package app.navigation.session;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.main.menu.NavigationBaseActivity;
+import pl.privozo.sympatia.main.registration.post.view.PostRegistrationActivity_;
+
+public final class PostRegistrationRedirector implements Consumer<Long> {
+
+    public final NavigationBaseActivity activity;
+
+    public PostRegistrationRedirector(NavigationBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(final Long l) {
+        NavigationBaseActivity ava = this.activity;
+        if (!ava.paused) {
+            ava.pendingFlag = false;
+            final a2.a.a.c.a_2 builder = new PostRegistrationActivity_.PostRegistrationIntentBuilder(ava);
+            builder.b.putExtra("enterAnimationThisActivity", android.R.anim.fade_in);
+            builder.b.putExtra("exitAnimationOtherActivity", R.anim.dummy_translate);
+            builder.b.putExtra("exitAnimationThisActivity", android.R.anim.fade_out);
+            builder.b.putExtra("enterAnimationOtherActivity", R.anim.dummy_translate);
+            builder.start();
+        }
+    }
+}

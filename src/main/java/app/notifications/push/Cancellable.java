@@ -1,0 +1,7 @@
+package app.notifications.push;
+
+/**
+ * Marker interface with no members, implemented by NotificationCanceller.
+ */
+public interface Cancellable {
+}

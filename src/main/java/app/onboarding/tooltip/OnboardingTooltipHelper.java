@@ -1,0 +1,82 @@
+package app.onboarding.tooltip;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.theme.ThemeHelper;
+import app.userlist.R;
+import app.userlist.feed.UserFeedAdapter;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import pl.privozo.sympatia.userlist.model.UserFeed;
+
+import s1.f.b0.b.t;
+
+/**
+ * Shows the onboarding tooltip anchored to the envelope icon of one list row. The feed, adapter
+ * and disposables arguments are not kept.
+ */
+public final class OnboardingTooltipHelper<T> implements s1.f.b0.e.f {
+
+    public final int position;
+    public final List items;
+    public final int positionOffset;
+    public final Context context;
+    public final RecyclerView recyclerView;
+
+    public OnboardingTooltipHelper(int position, List items, UserFeed userFeed, int positionOffset, Context context, RecyclerView recyclerView, UserFeedAdapter userFeedAdapter, s1.f.b0.c.a_2 disposables) {
+        this.position = position;
+        this.items = items;
+        this.positionOffset = positionOffset;
+        this.context = context;
+        this.recyclerView = recyclerView;
+    }
+
+    public void accept(Object o) {
+        View itemView;
+        // The adapter position is the item position shifted by positionOffset: position 2 with
+        // offset 1 looks up row 3. A row that is not laid out has no holder.
+        RecyclerView.ViewHolder findViewHolderForAdapterPosition = this.recyclerView.findViewHolderForAdapterPosition(this.positionOffset + this.position);
+        View view = null;
+        if (!(findViewHolderForAdapterPosition == null || (itemView = findViewHolderForAdapterPosition.itemView) == null)) {
+            view = itemView.findViewById(R.id.iv_envelop);
+        }
+        // Nothing is shown when the row or its envelope view is missing.
+        if (view != null) {
+            UserListOnboarding.Companion companion = UserListOnboarding.Companion;
+            Context context = this.context;
+            OnboardingDismissListener onboardingDismissListener = new OnboardingDismissListener(this);
+            Objects.requireNonNull(companion);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.layout_onboarding_userlist, null);
+            TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.tv_description);
+            textView.setText(R.string.onboarding_userlist_title);
+            textView2.setText(R.string.onboarding_userlist_description);
+            n1.q.a.g tooltip = new n1.q.a.g(context);
+            tooltip.setLocationByAttachedView(view);
+            tooltip.e = inflate;
+            tooltip.setGravity(1);
+            tooltip.setTouchOutsideDismiss(true);
+            tooltip.setBackgroundColor(context.getResources().getColor(R.color.tooltip_userlist_openmail));
+            // Fade in and fade out animations
+            tooltip.e(true, 200, 0.0f, 1.0f);
+            tooltip.e(false, 200, 1.0f, 0.0f);
+            // The overlay uses a different dim colour in night mode.
+            tooltip.i_2.setBackgroundColor(context.getResources().getColor(ThemeHelper.settings.isNightMode(context) ? R.color.black_20 : R.color.black_60));
+            tooltip.setMatchParent(false);
+            tooltip.show();
+            // Dismiss the tooltip automatically after a few seconds
+            s1.f.b0.c.b subscribe = t.timer(4L, TimeUnit.SECONDS).observeOn(s1.f.b0.a.a.b.mainThread()).subscribeOn(s1.f.b0.k.a_2.b).subscribe(new DismissTooltipConsumer(tooltip));
+            // Manual and automatic dismissal both go through this listener. It cancels the timer
+            // and restores the list's touch listener.
+            tooltip.q = new CompositeDismissListener(subscribe, onboardingDismissListener);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.prefs2;
+
+import android.content.Context;
+
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
+
+public final class InAppMessageEventsPreferences extends SharedPreferencesHelper {
+
+    public InAppMessageEventsPreferences(Context context) {
+        // Mode 0 is MODE_PRIVATE; renaming the file would orphan stored values.
+        super(context.getSharedPreferences("InAppMessageEventsPrefs", 0));
+    }
+}

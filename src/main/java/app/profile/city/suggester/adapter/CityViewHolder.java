@@ -1,0 +1,21 @@
+package app.profile.city.suggester.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import pl.privozo.sympatia.R;
+
+public class CityViewHolder
+  extends RecyclerView.ViewHolder
+{
+  public TextView cityText;
+  
+  public CityViewHolder(View paramView)
+  {
+    super(paramView);
+    // The layout must contain R.id.city, or cityText is null and binding throws.
+    cityText = ((TextView)paramView.findViewById(R.id.city));
+  }
+}

@@ -1,0 +1,51 @@
+package app.profile.city.suggester.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.delegates.AdapterDelegate;
+import app.profile.city.suggester.model.RefreshingItem;
+
+import java.util.List;
+
+import pl.privozo.sympatia.R;
+
+public class RefreshingAdapter
+  extends AdapterDelegate
+{
+  public LayoutInflater inflater;
+  
+  public RefreshingAdapter(Context paramContext, int paramInt)
+  {
+    // The int is passed to AdapterDelegate unchanged.
+    super(paramInt);
+    inflater = LayoutInflater.from(paramContext);
+  }
+  
+  @Override
+  public boolean isForViewType(@NonNull Object paramObject, int paramInt)
+  {
+    // The items must be a List; a non-List throws ClassCastException, an invalid position throws
+    // from get.
+    return ((List)paramObject).get(paramInt) instanceof RefreshingItem;
+  }
+  
+  @Override
+  public void onBindViewHolder(@NonNull Object paramObject, int paramInt, @NonNull RecyclerView.ViewHolder paramViewHolder)
+  {
+    // Static layout; nothing to bind.
+  }
+  
+  @Override
+  @NonNull
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup)
+  {
+    // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
+    // layout params.
+    return new RefreshingViewHolder(inflater.inflate(R.layout.suggester_list_refreshing, paramViewGroup, false));
+  }
+}

@@ -1,0 +1,18 @@
+package app.profile.details.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+public class FavouriteIconShowListener extends AnimatorListenerAdapter {
+    public final UserProfileFragment fragment;
+    public FavouriteIconShowListener(UserProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Ends with the off icon fully opaque and visible, whatever alpha the animation left.
+        fragment.favouriteOffIcon.setAlpha(1F);
+        fragment.favouriteOffIcon.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile.details.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * When the animation ends, hides the "favourite off" icon. The null check covers the icon being
+ * absent.
+ */
+public class HideViewAnimatorListener extends AnimatorListenerAdapter {
+
+    public final UserProfileFragment fragment;
+
+    public HideViewAnimatorListener(UserProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (fragment.favouriteOffIcon != null) {
+            fragment.favouriteOffIcon.setVisibility(View.GONE);
+        }
+
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.profile.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import a2.a.a.c.FragmentBuilder;
+import app.view.hooks.HasViews;
+import app.view.hooks.OnViewChangedNotifier;
+
+import java.util.HashMap;
+
+/**
+ * Argument-driven version of the placeholder dialog. It reads its flags from the bundle built by
+ * PlaceholderPhotoDialogBuilder.
+ */
+public final class PlaceholderPhotoDialogWithArgs extends PlaceholderPhotoDialog implements HasViews {
+    
+    public static final int DEFAULT_VALUE = 0;
+    
+    public View rootView;
+    public final OnViewChangedNotifier viewChangeNotifier = new OnViewChangedNotifier();
+    
+    public PlaceholderPhotoDialogWithArgs() {
+        new HashMap<>();
+    }
+    
+    @Override
+    public <T extends View> T internalFindViewById(int i) {
+        // Returns null before onCreateView and after onDestroyView.
+        if (this.rootView == null) {
+            return null;
+        }
+        return (T) this.rootView.findViewById(i);
+    }
+    
+    @Override
+    public void onCreate(Bundle bundle) {
+        OnViewChangedNotifier viewChangeNotifier = this.viewChangeNotifier;
+        // The shared static notifier is swapped to this instance only for the duration of
+        // super.onCreate and then restored, so creation of other fragments keeps its own notifier.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
+        OnViewChangedNotifier.b = viewChangeNotifier;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // Read before super.onCreate, so isMale is set before onCreateDialog runs. Without the
+            // key, the default true stays.
+            if (arguments.containsKey("male")) {
+                this.isMale = arguments.getBoolean("male");
+            }
+            if (arguments.containsKey("dismissOnClick")) {
+                arguments.getBoolean("dismissOnClick");
+            }
+        }
+        super.onCreate(bundle);
+        OnViewChangedNotifier.b = previousNotifier;
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.rootView = onCreateView;
+        return onCreateView;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so internalFindViewById stops returning views of a destroyed hierarchy.
+        this.rootView = null;
+    }
+    
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.viewChangeNotifier.notifyViewChanged(this);
+    }
+    
+    public static class PlaceholderPhotoDialogBuilder extends FragmentBuilder<PlaceholderPhotoDialogBuilder, PlaceholderPhotoDialog> {
+        public PlaceholderPhotoDialog build() {
+            // build always returns the WithArgs subclass, since only it reads the arguments.
+            PlaceholderPhotoDialog placeholderPhotoDialog = new PlaceholderPhotoDialogWithArgs();
+            placeholderPhotoDialog.setArguments(this.a);
+            return placeholderPhotoDialog;
+        }
+        
+        public PlaceholderPhotoDialogBuilder dismissOnClick(boolean z) {
+            // Keys written here must match those read in onCreate.
+            this.a.putBoolean("dismissOnClick", z);
+            return this;
+        }
+        
+        public PlaceholderPhotoDialogBuilder male(boolean z) {
+            this.a.putBoolean("male", z);
+            return this;
+        }
+    }
+}

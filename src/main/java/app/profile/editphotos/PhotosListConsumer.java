@@ -1,0 +1,28 @@
+package app.profile.editphotos;
+
+import java.util.ArrayList;
+
+import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
+
+/**
+ * Consumer whose accept ignores the emitted value and only stores the list given at construction.
+ */
+public final class PhotosListConsumer
+  implements s1.f.b0.e.f
+{
+  public final EditPhotosPresenterImpl presenter;
+  public final ArrayList photos;
+  
+  public PhotosListConsumer(EditPhotosPresenterImpl paramEditPhotosPresenterImpl, ArrayList paramArrayList)
+  {
+    presenter = paramEditPhotosPresenterImpl;
+    photos = paramArrayList;
+  }
+  
+  @Override
+  public final void accept(Object paramObject)
+  {
+    // The same list reference is assigned to the presenter's urlsToUpload, not a copy.
+    presenter.urlsToUpload = photos;
+  }
+}

@@ -1,0 +1,25 @@
+package app.profile.editphotos;
+
+import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
+
+public final class RestoreMainPhotoFailConsumer implements s1.f.b0.e.f {
+    public final EditPhotosPresenterImpl presenter;
+
+    public RestoreMainPhotoFailConsumer(EditPhotosPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Ignores the value. Failure is reported only with a view attached, but restoreMainPhotoInfo
+     * is always cleared.
+     */
+    @Override
+    public final void accept(Object value) {
+        if(presenter.hasView()) {
+            presenter.getView().onRestoreMainPhotoFail(null);
+            presenter.getView().unexpectedError();
+        }
+
+        presenter.restoreMainPhotoInfo = null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile.editphotos;
+
+import java.util.ArrayList;
+
+public final class SuggestionsErrorConsumer
+  implements s1.f.b0.e.f
+{
+  public final CitySearchPresenter presenter;
+  
+  public SuggestionsErrorConsumer(CitySearchPresenter paramCitySearchPresenter)
+  {
+    presenter = paramCitySearchPresenter;
+  }
+  
+  /**
+   * The error value is never inspected, so every failure is handled the same way.
+   */
+  @Override
+  public final void accept(Object paramObject)
+  {
+    // On failure, show an empty suggestion list.
+    presenter.view.loadSuggestions(new ArrayList<>());
+  }
+}

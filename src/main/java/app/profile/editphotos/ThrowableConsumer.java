@@ -1,0 +1,20 @@
+package app.profile.editphotos;
+
+import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
+
+public final class ThrowableConsumer implements s1.f.b0.e.f {
+    public final EditPhotosPresenterImpl presenter;
+
+    public ThrowableConsumer(EditPhotosPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The value must be a Throwable. It is reported as a set-as-main-photo failure.
+     */
+    @Override
+    public final void accept(Object value) {
+        Throwable throwable = (Throwable) value;
+        presenter.handleSetAsMainPhotoFail(throwable);
+    }
+}

@@ -1,0 +1,26 @@
+package app.profile.editphotos;
+
+import app.profile.city.suggester.EditPhotosView;
+import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
+
+public final class UploadFailConsumer implements s1.f.b0.e.f {
+    public final EditPhotosPresenterImpl presenter;
+
+    public UploadFailConsumer(EditPhotosPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Ignores the value. The view is told only if attached, but uploadStatusRequest is always
+     * cleared.
+     */
+    @Override
+    public final void accept(Object value) {
+        if(presenter.hasView()) {
+            EditPhotosView view = presenter.getView();
+            view.uploadOfPhotosFailed();
+        }
+
+        presenter.uploadStatusRequest = null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.editphotos;
+
+import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenter;
+import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
+
+public final class UploadInfoConsumer implements s1.f.b0.e.f {
+    public final EditPhotosPresenterImpl presenter;
+    public final EditPhotosPresenter.GalleryPictureForUploadInfo uploadInfo;
+
+    public UploadInfoConsumer(EditPhotosPresenterImpl presenter, EditPhotosPresenter.GalleryPictureForUploadInfo uploadInfo) {
+        this.presenter = presenter;
+        this.uploadInfo = uploadInfo;
+    }
+
+    /**
+     * Ignores the emitted value and stores uploadInfo as pictureForUpload, where the later upload
+     * success and error consumers read it.
+     */
+    @Override
+    public final void accept(Object value) {
+        presenter.pictureForUpload = uploadInfo;
+    }
+}

@@ -1,0 +1,52 @@
+package app.profile.gallery.listeners;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.util.PhotoResponses;
+import app.util.PluralUtils;
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.api.model.Photo;
+import pl.privozo.sympatia.api.model.response.Response;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.main.profile.ProfileGalleryActivity;
+
+public final class PhotosLoadedConsumer implements Consumer {
+    public final ProfileGalleryActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        ProfileGalleryActivity activity = this.activity;
+        Response response = (Responses.GetUserPhotosResponse) obj;
+        if (response.getError() == null) {
+            // The photo list is replaced, while the URLs below are appended to the adapter's list,
+            // which is not cleared here.
+            activity.photos = (ArrayList) response.getResult().getData();
+            activity.loadingView.setVisibility(View.GONE);
+            ArrayList<String> list = new ArrayList<>();
+            for (Photo photo : activity.photos) {
+                // Each photo needs at least one path, and only the first is shown.
+                list.add((String) photo.getPhotoPathArray().get(0));
+            }
+            activity.adapter.urls.addAll(list);
+            activity.adapter.notifyDataSetChanged();
+            activity.setActionBarTitle(PluralUtils.returnPlurals(activity.photos.size(), activity.photosTitleOne,
+                    activity.photosTitleFew, activity.photosTitleMany, activity.photosTitleZero));
+            if (activity.showFirst) {
+                activity.galleryNavigator.showGalleryViewPager(activity.photos, 0, false);
+                activity.showFirst = false;
+                // Clearing both the flag and the intent extra means the viewer opens on the first
+                // photo only once.
+                activity.getIntent().removeExtra("showFirst");
+            }
+        } else {
+            // The loading view is hidden only on success, so it stays visible here.
+            PhotoResponses.validateDialogError(response);
+        }
+    }
+
+    public PhotosLoadedConsumer(ProfileGalleryActivity profileGalleryActivity) {
+        this.activity = profileGalleryActivity;
+    }
+}

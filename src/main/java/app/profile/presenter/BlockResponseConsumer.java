@@ -1,0 +1,35 @@
+package app.profile.presenter;
+
+import app.profile.UserProfileView;
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.response.Responses;
+
+/**
+ * Handles the blacklist add response. Any error shows the unexpected error text and leaves the
+ * blocked state as it was.
+ */
+public final class BlockResponseConsumer implements Consumer {
+    public final UserProfilePresenter presenter;
+
+    public BlockResponseConsumer(UserProfilePresenter userProfilePresenter) {
+        this.presenter = userProfilePresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        UserProfilePresenter userProfilePresenter = this.presenter;
+        Responses.AddToBlackListResponse addToBlackListResponse = (Responses.AddToBlackListResponse) obj;
+        if (addToBlackListResponse.getError() == null) {
+            UserProfileView userProfileView = userProfilePresenter.view;
+            userProfileView.showMessage(userProfileView.getString(R.string.conversation_blacklisting_successful));
+            userProfilePresenter.view.setBlacklisted(true, userProfilePresenter.userId, userProfilePresenter.userProfile.getAge());
+            // Marks the block with a -56 key in the local errors map. UnblockResponseConsumer
+            // removes it again.
+            userProfilePresenter.userProfile.getErrors().put(-56, "");
+            return;
+        }
+        UserProfileView userProfileView2 = userProfilePresenter.view;
+        userProfileView2.showError(userProfileView2.getString(R.string.unexpected_error));
+    }
+}

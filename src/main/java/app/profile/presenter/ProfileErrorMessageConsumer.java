@@ -1,0 +1,24 @@
+package app.profile.presenter;
+
+import app.profile.UserProfileView;
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.R;
+
+/**
+ * Same display as UnexpectedErrorConsumer: any failure shows the unexpected error text, and the
+ * throwable is dropped.
+ */
+public final class ProfileErrorMessageConsumer implements Consumer {
+    public final UserProfilePresenter presenter;
+
+    public ProfileErrorMessageConsumer(UserProfilePresenter userProfilePresenter) {
+        this.presenter = userProfilePresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        UserProfileView userProfileView = this.presenter.view;
+        userProfileView.showError(userProfileView.getString(R.string.unexpected_error));
+    }
+}

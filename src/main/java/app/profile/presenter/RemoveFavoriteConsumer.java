@@ -1,0 +1,30 @@
+package app.profile.presenter;
+
+import app.profile.UserProfileView;
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.response.Responses;
+
+/**
+ * Handles the favourite removal response. Success only shows a message and leaves the favourite
+ * status alone. Any error goes through onFavouriteError with no throwable.
+ */
+public final class RemoveFavoriteConsumer implements Consumer {
+    public final UserProfilePresenter presenter;
+
+    public RemoveFavoriteConsumer(UserProfilePresenter userProfilePresenter) {
+        this.presenter = userProfilePresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        UserProfilePresenter userProfilePresenter = this.presenter;
+        Responses.DelFromFavoriteResponse delFromFavoriteResponse = (Responses.DelFromFavoriteResponse) obj;
+        if (delFromFavoriteResponse.getError() == null) {
+            UserProfileView userProfileView = userProfilePresenter.view;
+            userProfileView.showMessage(userProfileView.getString(R.string.conversation_defavoriting_successful));
+            return;
+        }
+        userProfilePresenter.onFavouriteError(null);
+    }
+}

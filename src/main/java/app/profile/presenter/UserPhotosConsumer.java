@@ -1,0 +1,45 @@
+package app.profile.presenter;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import app.profile.UserProfileView;
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.api.model.Photo;
+import pl.privozo.sympatia.api.model.response.Responses;
+
+/**
+ * Adds loaded gallery photos to the view. A null result, null data or empty list changes nothing.
+ */
+public final class UserPhotosConsumer implements Consumer {
+    public final UserProfilePresenter presenter;
+
+    public UserPhotosConsumer(UserProfilePresenter userProfilePresenter) {
+        this.presenter = userProfilePresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        UserProfilePresenter userProfilePresenter = this.presenter;
+        Responses.GetUserPhotosResponse getUserPhotosResponse = (Responses.GetUserPhotosResponse) obj;
+        String str = UserProfilePresenter.TAG;
+        Log.v(str, userProfilePresenter.userProfile.getUsername() + " user photos were loaded");
+        Log.v(str, "User phos counter: " + userProfilePresenter.userProfile.getPhotoCounter());
+        if (getUserPhotosResponse.getResult() != null && getUserPhotosResponse.getResult().getData() != null) {
+            ArrayList data = (ArrayList) getUserPhotosResponse.getResult().getData();
+            Log.v(str, "Returned photos by request: " + data.size());
+            if (!data.isEmpty()) {
+                userProfilePresenter.view.addUserGalleryPhotos(data);
+                // The header switches to the first gallery photo only when hasMainPhoto() is true.
+                if (userProfilePresenter.hasMainPhoto()) {
+                    UserProfileView userProfileView = userProfilePresenter.view;
+                    Photo photo = (Photo) data.get(0);
+                    // Index 2 of the path array is read, so the first photo needs at least three
+                    // paths.
+                    userProfileView.setupHeader((String) photo.getPhotoPathArray().get(2), userProfilePresenter.userProfile.getUsername(), userProfilePresenter.userProfile.getAge(), userProfilePresenter.userProfile.getCity(), userProfilePresenter.userProfile.getCountry());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.profile.presenter;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.EmoticonConverter;
+import app.util.HtmlUtils;
+import app.util.PhotoUtils2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.api.model.response.ErrorData;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.api.model.response.data.GetUserProfileResponseData;
+
+/**
+ * Applies a loaded profile to the view. A profile with a non-empty errors map is shown as
+ * restricted, and nothing else is filled in.
+ */
+public final class UserProfileConsumer implements Consumer {
+    public final UserProfilePresenter presenter;
+
+    public UserProfileConsumer(UserProfilePresenter userProfilePresenter) {
+        this.presenter = userProfilePresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        UserProfilePresenter userProfilePresenter = this.presenter;
+        Responses.GetUserProfileResponse getUserProfileResponse = (Responses.GetUserProfileResponse) obj;
+        // Needs both no error and data. A response with an error is handled by the block at the
+        // end instead.
+        if (!getUserProfileResponse.hasError() && getUserProfileResponse.hasData()) {
+            userProfilePresenter.userProfile = getUserProfileResponse.getData();
+            if (userProfilePresenter.userProfile.getErrors() != null && !userProfilePresenter.userProfile.getErrors().isEmpty()) {
+                // The first error code decides which restriction is shown
+                int intValue = ((Integer[]) userProfilePresenter.userProfile.getErrors().keySet().toArray(new Integer[0]))[0];
+                // If showRestricted throws IllegalStateException, the profile is dropped and
+                // marked for reload instead of the exception leaving accept.
+                try {
+                    userProfilePresenter.view.showRestricted(intValue, userProfilePresenter.userId, userProfilePresenter.getAgeOrDefault(getUserProfileResponse), userProfilePresenter.isOnlineIn(getUserProfileResponse));
+                    return;
+                } catch (IllegalStateException unused) {
+                    userProfilePresenter.userProfile = null;
+                    userProfilePresenter.needsReload = true;
+                    return;
+                }
+            }
+            GetUserProfileResponseData data = getUserProfileResponse.getData();
+            if (data != null) {
+                userProfilePresenter.view.setupProfileDetails(data);
+                // Photos are fetched only with at least one photo and either no main photo or more
+                // than one: counter 1 with a main photo skips, counter 2 fetches.
+                if ((!data.isMainPhotoProvided() || data.getPhotoCounter() > 1) && data.getPhotoCounter() > 0) {
+                    Disposable subscribe = userProfilePresenter.reactiveRequestFactory.getUserPhotos(userProfilePresenter.userId, PhotoUtils2.getProfileImagePropertyMap(userProfilePresenter.view.getContext())).subscribe(new UserPhotosConsumer(userProfilePresenter), new ProfileLoadErrorConsumer(userProfilePresenter));
+                    userProfilePresenter.disposables.add(subscribe);
+                }
+                userProfilePresenter.view.setUserNameAndAge(data.getUsername(), data.getAge());
+                userProfilePresenter.view.setOnlineStatus(data.isOnline());
+                userProfilePresenter.view.setResidence(data.getRegion(), data.getCity(), data.getCountry());
+                // Without a main photo the header uses the profile's own photo path. Otherwise
+                // UserPhotosConsumer may set it from the gallery.
+                if (!data.isMainPhotoProvided()) {
+                    userProfilePresenter.view.setupHeader(data.getPhotoPath(), data.getUsername(), data.getAge(), data.getCity(), data.getCountry());
+                }
+                // A null or empty description becomes an empty string before emoticon and HTML
+                // conversion.
+                userProfilePresenter.view.setAboutMe(HtmlUtils.fromHtml(EmoticonConverter.toUnicode(TextUtils.isEmpty(data.getDescription()) ? "" : data.getDescription())).toString());
+                userProfilePresenter.view.setPersonality(userProfilePresenter.joinValueNames(data.getCharacter()));
+                userProfilePresenter.view.setLookingFor(userProfilePresenter.joinValueNames(data.getLookingFor()));
+                userProfilePresenter.view.setApperance(userProfilePresenter.joinStrings(data.getHeight(), data.getBodyType(), data.getHairColor(), data.getEyeColor()));
+                userProfilePresenter.view.setCivilStatus(userProfilePresenter.joinStrings(data.getJob(), data.getEducation(), data.getCondition()));
+                userProfilePresenter.view.setChildrenRelationship(userProfilePresenter.joinStrings(data.getHasChildren(), data.getWantsChildren()));
+                userProfilePresenter.view.setReligion(data.getReligion());
+                userProfilePresenter.view.setZodiac(data.getZodiac());
+                userProfilePresenter.view.setAlcoholRelationship(data.getDrinking() == null ? null : data.getDrinking().getValueLong());
+                userProfilePresenter.view.setCigarettesRelationship(data.getSmoking() == null ? null : data.getSmoking().getValueLong());
+                userProfilePresenter.view.setSpokenLanguages(userProfilePresenter.joinNonEmpty(data.getLanguages()));
+                // isFavorite is numeric, and any non-zero value counts as favourite.
+                userProfilePresenter.view.setFavouritesStatus(data.isFavorite() != 0);
+                // Interests, free time, movies, music and sport are joined in that order into one
+                // list. Null lists are skipped.
+                List[] listArr = {userProfilePresenter.userProfile.getInterest(), userProfilePresenter.userProfile.getFreetime(), userProfilePresenter.userProfile.getMovie(), userProfilePresenter.userProfile.getMusic(), userProfilePresenter.userProfile.getSport()};
+                ArrayList arrayList = new ArrayList();
+                for (int i = 0; i < 5; i++) {
+                    List list = listArr[i];
+                    if (list != null) {
+                        arrayList.addAll(list);
+                    }
+                }
+                userProfilePresenter.view.setInterests(arrayList);
+                userProfilePresenter.view.setDreamPartnerDescription(q1.a.a.a.b.a_2.unescapeHtml4(data.getPartnerDescription()));
+                if (userProfilePresenter.userProfile.getBingo() != null && userProfilePresenter.userProfile.getBingo().isVoted()) {
+                    String type = userProfilePresenter.userProfile.getBingo().getType();
+                    // The type is compared ignoring case, and only hot and match show the like.
+                    if (type.equalsIgnoreCase("hot") || userProfilePresenter.userProfile.getBingo().getType().equalsIgnoreCase("match")) {
+                        userProfilePresenter.view.showLikedInBingo();
+                    }
+                }
+                if (!userProfilePresenter.userProfile.isMainPhotoProvided()) {
+                    userProfilePresenter.view.setBingoNotAvailable();
+                }
+                // Only a quality of exactly 100 counts as complete.
+                userProfilePresenter.view.setProfileComplete(data.getProfileQuality() == 100);
+            }
+        }
+        // Not an else: any response carrying an error ends here, with its code passed to
+        // showRestricted.
+        if (getUserProfileResponse.getError() != null) {
+            ErrorData error = getUserProfileResponse.getError();
+            try {
+                userProfilePresenter.view.showRestricted(error.getCode(), userProfilePresenter.userId, userProfilePresenter.getAgeOrDefault(getUserProfileResponse), userProfilePresenter.isOnlineIn(getUserProfileResponse));
+            } catch (IllegalStateException unused2) {
+                userProfilePresenter.userProfile = null;
+                userProfilePresenter.needsReload = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile.presenter;
+
+import app.profile.UserProfileView;
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.R;
+
+/**
+ * A failed wink request shows the same wink error text that WinkResponseConsumer uses for error
+ * codes other than -74.
+ */
+public final class WinkErrorConsumer implements Consumer {
+    public final UserProfilePresenter presenter;
+
+    public WinkErrorConsumer(UserProfilePresenter userProfilePresenter) {
+        this.presenter = userProfilePresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        UserProfileView userProfileView = this.presenter.view;
+        userProfileView.showError(userProfileView.getString(R.string.wink_error));
+    }
+}

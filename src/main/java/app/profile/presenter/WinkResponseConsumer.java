@@ -1,0 +1,36 @@
+package app.profile.presenter;
+
+import app.profile.UserProfileView;
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.response.Responses;
+
+/**
+ * Success shows a message and tells the view. Code -74 shows the refusal notice, and any other
+ * code shows the wink error.
+ */
+public final class WinkResponseConsumer implements Consumer {
+    public final UserProfilePresenter presenter;
+
+    public WinkResponseConsumer(UserProfilePresenter userProfilePresenter) {
+        this.presenter = userProfilePresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        UserProfilePresenter userProfilePresenter = this.presenter;
+        Responses.SendWinkResponse sendWinkResponse = (Responses.SendWinkResponse) obj;
+        if (sendWinkResponse.getError() == null) {
+            UserProfileView userProfileView = userProfilePresenter.view;
+            userProfileView.showMessage(userProfileView.getString(R.string.wink_sent));
+            // Only this branch notifies the view, so a failed wink leaves the view's wink state as
+            // it was.
+            userProfilePresenter.view.winkWasSuccessfullySent();
+        } else if (sendWinkResponse.getError().getCode() == -74) {
+            userProfilePresenter.view.showUserDoesntWantToReceiveWink();
+        } else {
+            UserProfileView userProfileView2 = userProfilePresenter.view;
+            userProfileView2.showError(userProfileView2.getString(R.string.wink_error));
+        }
+    }
+}

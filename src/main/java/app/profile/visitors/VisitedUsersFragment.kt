@@ -1,0 +1,52 @@
+package app.profile.visitors
+
+import app.res.ids.StringIds2
+import app.ui.bingo.contract.BaseUserListFragment
+import pl.privozo.sympatia.api.model.User
+
+/**
+ * Lists the users this account visited. loadMoreData passes reLoad false, and onRefresh passes
+ * true.
+ */
+open class VisitedUsersFragment : BaseUserListFragment(), VisitedUsersView {
+    override lateinit var presenter: VisitedUsersPresenter
+
+    override val gaScreenName: String
+        get() = "Visits_Visited"
+
+    override val fragmentTitle: Int
+        get() = StringIds2.navigation_menu_visits
+
+    override fun gaSource(): String {
+        return "odwiedziles"
+    }
+
+    public override fun loadMoreData() {
+        presenter.loadUsers(false, photoSize)
+    }
+
+    public override fun onRefresh() {
+        presenter.loadUsers(true, photoSize)
+    }
+
+    override fun initPresenter() {
+        presenter = VisitedUsersPresenter(this)
+    }
+
+    override val parentViewName: String
+        get() = "OdwiedzoneOsoby"
+
+    override fun allowsInAppNotifications(): Boolean {
+        return false
+    }
+
+    /**
+     * reload is true only for the first page. A new AccountDeletionFragment is built on every
+     * call.
+     */
+    fun updateUsers(users: ArrayList<User>, reload: Boolean) {
+        this.showEmptyFragmentOrUpdate(users, AccountDeletionFragment(), reload)
+    }
+
+    companion object
+}

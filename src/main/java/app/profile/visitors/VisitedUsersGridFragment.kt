@@ -1,0 +1,131 @@
+package app.profile.visitors
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.res.ids.LayoutResources
+import app.res.ids.StringIds2
+import app.res.ids.ViewIds
+import app.util.SingletonTimeAgoFormatter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.androidannotations.api.builder.FragmentBuilder
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
+import org.androidannotations.api.view.OnViewChangedNotifier
+import pl.privozo.sympatia.base.BaseActivity
+import java.util.concurrent.TimeUnit
+
+/**
+ * Grid variant of the visited-users list. Views are found through internalFindViewById once
+ * notifyViewChanged in onViewCreated reaches onViewChanged.
+ */
+class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChangedListener {
+    val viewChangedNotifier: OnViewChangedNotifier
+    var contentView: View? = null
+
+    init {
+        viewChangedNotifier = OnViewChangedNotifier()
+        HashMap<Any, Any>()
+    }
+
+    /**
+     * Returns null before onCreateView and after onDestroyView.
+     */
+    override fun <T : View?> internalFindViewById(id: Int): T? {
+        val view = contentView
+        return if (view == null) null else view.findViewById(id)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This fragment's notifier is the current one only while onCreate runs
+        val previousNotifier = OnViewChangedNotifier.b
+        OnViewChangedNotifier.b = viewChangedNotifier
+        OnViewChangedNotifier.registerOnViewChangedListener(this)
+        arguments?.let { args ->
+            if (args.containsKey("flagSecure")) {
+                args.getBoolean("flagSecure")
+            }
+            if (args.containsKey("viewPagerTracking")) {
+                this.isTrackingSuppressed = args.getBoolean("viewPagerTracking")
+            }
+            if (args.containsKey("shouldRefreshActionBar")) {
+                args.getBoolean("shouldRefreshActionBar")
+            }
+            if (args.containsKey("usePublishButton")) {
+                this.usePublishButton = args.getBoolean("usePublishButton")
+            }
+            if (args.containsKey("gaSource")) {
+                this.gaSource = args.getString("gaSource")
+            }
+        }
+        dateTimeUtils = SingletonTimeAgoFormatter.getInstance_(activity)
+        // Runs after the arguments block, so a saved gaSource overrides the argument value.
+        if (savedInstanceState != null) {
+            gaSource = savedInstanceState.getString("gaSource")
+        }
+        super.onCreate(savedInstanceState)
+        // Restored only after super.onCreate, so the superclass setup also sees the swapped
+        // notifier.
+        OnViewChangedNotifier.b = previousNotifier
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Cleared first, so a new layout is inflated on every call. The result of
+        // super.onCreateView is not used.
+        contentView = null
+        if (contentView == null) {
+            contentView = inflater.inflate(LayoutResources.fragment_item_user_grid, container, false)
+        }
+        return contentView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the destroyed view hierarchy. Lookups return null until the view is recreated.
+        contentView = null
+        mToolbar = null
+        mAppBarLayout = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Read back in onCreate on recreation.
+        outState.putString("gaSource", gaSource)
+    }
+
+    /**
+     * The toolbar fields must be assigned before setToolbar. The cast requires a BaseActivity
+     * host.
+     */
+    override fun onViewChanged(root: HasViews) {
+        mToolbar = root.internalFindViewById(ViewIds.toolbar)
+        mAppBarLayout = root.internalFindViewById(ViewIds.app_bar_layout)
+        setToolbar()
+        prepareAdapter()
+        (activity as BaseActivity).setActionBarTitle(getString(StringIds2.navigation_menu_visits))
+        initialFastScroll()
+        // Unlike the visitors grid, this load passes only reLoad and photoSize.
+        presenter.loadUsers(reLoad = true, photoSize = photoSize)
+        // The timer is owned by the presenter's compositeDisposable. A tick while the presenter
+        // has no view does nothing.
+        val visitedUsersPresenter = presenter
+        // Fires once a minute, repeatedly, on the main thread
+        visitedUsersPresenter.compositeDisposable.add(
+            s1.f.b0.b.k.timer(1L, TimeUnit.MINUTES).repeat().observeOn(AndroidSchedulers.mainThread())
+                .subscribe { (visitedUsersPresenter.view as VisitedUsersFragment?)?.updateUsersVisitedTime() }
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewChangedNotifier.notifyViewChanged(this)
+    }
+
+    open class Builder : FragmentBuilder<Builder, VisitedUsersFragment>()
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}

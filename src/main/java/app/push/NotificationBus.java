@@ -1,0 +1,10 @@
+package app.push;
+
+import app.push.contract.PushHandler;
+
+/**
+ * An interface used to provide notification objects when they appear
+ */
+public interface NotificationBus extends PushHandler {
+
+}

@@ -1,0 +1,96 @@
+package app.push;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.di.AppComponentImpl2;
+import app.di.Injector;
+
+import java.io.Serializable;
+
+import pl.privozo.sympatia.main.menu.MenuPosition;
+import pl.privozo.sympatia.notifications.NotificationActionButtonsCategory;
+import pl.privozo.sympatia.notifications.events.inapp.SendWinkEvent;
+import pl.privozo.sympatia.notifications.events.inapp.ShowPlayBingoEvent;
+import pl.privozo.sympatia.notifications.events.inapp.ShowUserConversationEvent;
+import pl.privozo.sympatia.notifications.events.inapp.ShowUserProfileEvent;
+
+import app.push.model.ActionCategorized;
+import app.push.model.PushNotificationData;
+
+/**
+ * Fills up to three button slots of an in-app notification, in the order message, wink, profile
+ * and bingo.
+ */
+public class NotificationButtons {
+    public static void addButtons(@NonNull PushNotificationData pushNotificationData, @NonNull String str, @NonNull ActionCategorized actionCategorized, MenuPosition menuPosition, String str2) {
+        String buttonInfix = "_Button_";
+        Context context = ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
+        NotificationActionButtonsCategory category = NotificationActionButtonsCategory.getCategory(actionCategorized.getActionCategory());
+        int buttonIndex = 0;
+        int bingoIndex = -1;
+        // Reply and send-message share slot 0, and the reply label wins when both are set.
+        int messageIndex = category.hasReply() ? 0 : category.hasSendMessage() ? 0 : -1;
+        if (messageIndex != -1) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(str2);
+            sb.append(buttonInfix);
+            sb.append("SendMsg");
+            // The tracking label is the prefix plus "_Button_" plus the action, for example
+            // "SendMsg".
+            setButton(pushNotificationData, messageIndex, context.getString(category.hasReply() ? StringResources.reply : StringResources.send_message).toUpperCase(), new ShowUserConversationEvent(str, sb.toString(), "InAppNotifications"));
+            buttonIndex++;
+        }
+        if (category.hasSendWink()) {
+            // Each button that is added moves the next one to the following slot.
+            int nextIndex = buttonIndex + 1;
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(str2);
+            sb2.append(buttonInfix);
+            sb2.append("SendWink");
+            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.send_wink).toUpperCase(), new SendWinkEvent(str, sb2.toString(), "InAppNotifications"));
+            buttonIndex = nextIndex;
+        }
+        if (category.hasShowProfile()) {
+            int nextIndex = buttonIndex + 1;
+            StringBuilder sb3 = new StringBuilder();
+            sb3.append(str2);
+            sb3.append(buttonInfix);
+            sb3.append("ShowProfile");
+            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.see_profile).toUpperCase(), new ShowUserProfileEvent(str, sb3.toString(), "InAppNotifications", menuPosition, pushNotificationData.category));
+            buttonIndex = nextIndex;
+        }
+        if (category.hasShowPlayBingo()) {
+            // Bingo takes the next free slot. With all four buttons that slot is 3, which
+            // setButton rejects.
+            bingoIndex = buttonIndex;
+        }
+        if (bingoIndex != -1) {
+            // The bingo event uses the fixed label "Button_Bingo" without the prefix.
+            setButton(pushNotificationData, bingoIndex, context.getString(StringResources.push_play_bingo).toUpperCase(), new ShowPlayBingoEvent("Button_Bingo", "InAppNotifications"));
+        }
+    }
+
+    /**
+     * Slot 0 sets contentText and deleteIntent, 1 sets tag and fullScreenIntent, and 2 sets
+     * subText and actionIntent. Any other index throws IllegalArgumentException.
+     */
+    public static void setButton(@NonNull PushNotificationData pushNotificationData, int i, @NonNull String str, @NonNull Serializable serializable) {
+        if (i == 0) {
+            pushNotificationData.contentText = str;
+            pushNotificationData.deleteIntent = serializable;
+        } else if (i == 1) {
+            pushNotificationData.tag = str;
+            pushNotificationData.fullScreenIntent = serializable;
+        } else if (i == 2) {
+            pushNotificationData.subText = str;
+            pushNotificationData.actionIntent = serializable;
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Unsupported inapp notification button index: ");
+            sb.append(i);
+            throw new IllegalArgumentException(sb.toString());
+        }
+    }
+}

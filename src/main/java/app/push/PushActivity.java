@@ -1,0 +1,8 @@
+package app.push;
+
+/**
+ * Implemented by activities that report whether they are currently paused.
+ */
+public interface PushActivity {
+    boolean isPaused();
+}

@@ -1,0 +1,7 @@
+package app.push.contract;
+
+/**
+ * Marker interface with no members, so implementing it adds no obligations.
+ */
+public interface PushHandler {
+}

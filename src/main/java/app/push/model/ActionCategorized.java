@@ -1,0 +1,9 @@
+package app.push.model;
+
+/**
+ * Implemented by objects that report an integer action category.
+ */
+public interface ActionCategorized {
+
+    int getActionCategory();
+}

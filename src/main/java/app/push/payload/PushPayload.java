@@ -1,0 +1,8 @@
+package app.push.payload;
+
+/**
+ * No members; only the implicit no-argument constructor exists.
+ */
+public class PushPayload {
+
+}

@@ -1,0 +1,37 @@
+package app.push.service;
+
+import androidx.annotation.NonNull;
+
+import app.di.AppComponentImpl2;
+import app.di.Injector;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+
+import pl.privozo.sympatia.api.TokenManager_;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.notifications.services.NotificationAbstractIntentService;
+
+import s1.f.b0.b.t;
+
+public class SessionErrorMapper implements Function {
+    public SessionErrorMapper(NotificationAbstractIntentService service) {
+    }
+
+    /**
+     * Turns a session response into a TRUE stream. On error, the refresh result is observed on the
+     * main thread before it is mapped to TRUE.
+     */
+    @Override
+    public Object apply(@NonNull Object obj) throws Throwable {
+        Object map;
+        Responses.GetSessionDataResponse response = (Responses.GetSessionDataResponse) obj;
+        if (response.getError() == null) {
+            map = t.just(Boolean.TRUE);
+        } else {
+            // Session is invalid: refresh the token first
+            map = TokenManager_.getInstance_(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext()).getRefreshTokenObservable().subscribeOn(s1.f.b0.k.a_2.b).observeOn(AndroidSchedulers.mainThread()).flatMap(new AuthResponseMapper(this));
+        }
+        return map;
+    }
+}

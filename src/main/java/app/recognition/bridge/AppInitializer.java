@@ -1,0 +1,27 @@
+package app.recognition.bridge;
+
+public interface AppInitializer {
+
+    /**
+     * Evaluated when the interface initializes; reading InitializerHolder.INSTANCE forces the
+     * holder class to initialize too. Always true.
+     */
+    boolean begin$ = begin$();
+
+    static boolean begin$()
+    {
+        final AppInitializer.InitializerHolder holder = AppInitializer.InitializerHolder.INSTANCE;
+        return true;
+    }
+
+    final class InitializerHolder {
+
+        public static final InitializerHolder INSTANCE;
+
+        private InitializerHolder() {}
+
+        static {
+            INSTANCE = new InitializerHolder();
+        }
+    }
+}

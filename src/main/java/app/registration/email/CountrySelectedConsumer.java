@@ -1,0 +1,51 @@
+package app.registration.email;
+
+import app.registration.presenter.CityRegionPresenter;
+import app.registration.presenter.IgnoreErrorConsumer;
+import app.registration.presenter.RegionsResponseConsumer;
+
+/**
+ * Handles a country picked in CityInputFragment.
+ */
+public final class CountrySelectedConsumer implements s1.f.b0.e.b {
+    public final CityInputFragment view;
+
+    public CountrySelectedConsumer(CityInputFragment view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object o, Object obj) {
+        CityInputFragment cityInputFragment1 = this.view;
+        String country = (String) o;
+        String countryCode = (String) obj;
+        CityRegionPresenter presenter = (CityRegionPresenter) cityInputFragment1.presenter2;
+
+        // Re-selecting the current country, in any letter case, keeps the region and city.
+        if (countryCode == null || !countryCode.equalsIgnoreCase(presenter.countryCode)) {
+            presenter.countryName = country;
+            presenter.countryCode = countryCode;
+            // A new country invalidates the chosen region and city, so both are reset and their
+            // inputs cleared.
+            presenter.regionId = null;
+            presenter.regionName = null;
+            presenter.cityName = null;
+            ((CityInputFragment) presenter.view2).setCountry(country);
+            ((CityInputFragment) presenter.view2).regionInput.setText("");
+            ((CityInputFragment) presenter.view2).cityInput.setText("");
+            // "PL" skips the region list, offers auto location and hides the confirm button. Other
+            // countries load their regions, and any load error is ignored.
+            if (countryCode.equalsIgnoreCase("PL")) {
+                ((CityInputFragment) presenter.view2).showChooseRegion(false);
+                ((CityInputFragment) presenter.view2).showConfirmButton(false);
+                ((CityInputFragment) presenter.view2).enableAutoLocation(true);
+            } else {
+                presenter.requestFactory.getRegions(countryCode).subscribe(new RegionsResponseConsumer(presenter, false), IgnoreErrorConsumer.INSTANCE);
+                ((CityInputFragment) presenter.view2).showChooseRegion(true);
+                ((CityInputFragment) presenter.view2).showConfirmButton(true);
+                ((CityInputFragment) presenter.view2).enableAutoLocation(false);
+            }
+
+        }
+    }
+}

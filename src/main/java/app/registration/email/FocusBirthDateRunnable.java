@@ -1,0 +1,28 @@
+package app.registration.email;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+public final class FocusBirthDateRunnable implements Runnable {
+    public final BirthDayFragment fragment;
+
+    public FocusBirthDateRunnable(BirthDayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Acts only while the field exists and is empty, so a chosen date is left alone.
+     * birthDayLayout and nextButton must be bound whenever birthDayField is.
+     */
+    @Override
+    public final void run() {
+        BirthDayFragment birthDayFragment = this.fragment;
+        EditText field = birthDayFragment.birthDayField;
+        if (field != null) {
+            if (TextUtils.isEmpty(field.getText())) {
+                birthDayFragment.birthDayLayout.expandHintReflection(false);
+                birthDayFragment.nextButton.requestFocus();
+            }
+        }
+    }
+}

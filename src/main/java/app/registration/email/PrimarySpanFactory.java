@@ -1,0 +1,22 @@
+package app.registration.email;
+
+import java.util.Objects;
+
+public final class PrimarySpanFactory implements n1.f.a.a_2.a_3 {
+    public final ConfirmEmailFragment fragment;
+
+    public PrimarySpanFactory(ConfirmEmailFragment confirmEmailFragment) {
+        this.fragment = confirmEmailFragment;
+    }
+
+    /**
+     * Each call builds a new ContactSupportSpan bound to the fragment. A null fragment throws
+     * NullPointerException.
+     */
+    @Override
+    public final Object getSpan() {
+        ConfirmEmailFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        return new ContactSupportSpan(fragment);
+    }
+}

@@ -1,0 +1,339 @@
+package app.registration.email;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.HashMap;
+
+import app.registration.presenter.UsernamePresenter;
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.main.authorization.LoginWebActivity_;
+
+/**
+ * First registration step: username, password, city, sex and agreements. Its view fields are valid
+ * only between onViewChanged and onDestroyView.
+ */
+public final class RegistrationStepOneFragment extends RegistrationLoginFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+
+    public View contentView;
+    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+
+    public RegistrationStepOneFragment() {
+        new HashMap<>();
+    }
+
+    /**
+     * Returns null before onCreateView and after onDestroyView, because contentView is null then,
+     * so callers must handle null.
+     */
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        View view = contentView;
+        return view == null ? null : view.findViewById(id);
+    }
+
+    /**
+     * Binds every view field from the inflated layout and wires its listeners. A listener is
+     * attached only if its view exists in the layout, so a layout without that view leaves the
+     * action unwired.
+     */
+    @Override
+    public void onViewChanged(a2.a.a.e.a_2 rootView) {
+        toolbar = rootView.internalFindViewById(R.id.toolbar);
+        app_bar_layout = rootView.internalFindViewById(R.id.app_bar_layout);
+        tv_missing_agreement = rootView.internalFindViewById(R.id.tv_missing_agreement);
+        cb_agreement = rootView.internalFindViewById(R.id.cb_agreement);
+        cb_agreement3 = rootView.internalFindViewById(R.id.cb_agreement3);
+        til_city_wrapper = rootView.internalFindViewById(R.id.til_city_wrapper);
+        til_password_wrapper = rootView.internalFindViewById(R.id.til_password_wrapper);
+        til_username_wrapper = rootView.internalFindViewById(R.id.til_username_wrapper);
+        et_city = rootView.internalFindViewById(R.id.et_city);
+        et_password = rootView.internalFindViewById(R.id.et_password);
+        et_username = rootView.internalFindViewById(R.id.et_username);
+        el_content = rootView.internalFindViewById(R.id.el_content);
+        iv_more = rootView.internalFindViewById(R.id.iv_more);
+        tv_more = rootView.internalFindViewById(R.id.tv_more);
+        rg_username_suggestions = rootView.internalFindViewById(R.id.rg_username_suggestions);
+        btn_next = rootView.internalFindViewById(R.id.btn_next);
+        tv_good_job = rootView.internalFindViewById(R.id.tv_good_job);
+        v_female_background = rootView.internalFindViewById(R.id.v_female_background);
+        v_male_background = rootView.internalFindViewById(R.id.v_male_background);
+        tv_missing_sex = rootView.internalFindViewById(R.id.tv_missing_sex);
+        dummy = rootView.internalFindViewById(R.id.dummy);
+        iv_female = rootView.internalFindViewById(R.id.iv_female);
+        iv_male = rootView.internalFindViewById(R.id.iv_male);
+        tv_woman = rootView.internalFindViewById(R.id.tv_woman);
+        tv_man = rootView.internalFindViewById(R.id.tv_man);
+        tv_i_have_account = rootView.internalFindViewById(R.id.tv_i_have_account);
+        View ivInfo = rootView.internalFindViewById(R.id.iv_info);
+        View ivInfo3 = rootView.internalFindViewById(R.id.iv_info3);
+        View llMore = rootView.internalFindViewById(R.id.ll_more);
+        View llSexChooseMale = rootView.internalFindViewById(R.id.ll_sex_choose_male);
+        View llSexChooseFemale = rootView.internalFindViewById(R.id.ll_sex_choose_female);
+        if (ivInfo != null) {
+            ivInfo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onInfoClicked();
+                }
+            });
+        }
+
+        if (ivInfo3 != null) {
+            ivInfo3.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onInfo3Clicked();
+                }
+            });
+        }
+
+        if (llMore != null) {
+            llMore.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onMoreClicked();
+                }
+            });
+        }
+
+        if (et_city != null) {
+            et_city.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onCityClicked();
+                }
+            });
+        }
+
+        if (btn_next != null) {
+            btn_next.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((UsernamePresenter) presenter).onNextClicked();
+                }
+            });
+        }
+        // Stores the choice on the presenter and hides the missing-sex warning at once, before
+        // restyling the two options.
+        if (llSexChooseMale != null) {
+            llSexChooseMale.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    UsernamePresenter usernamePresenter = (UsernamePresenter) presenter;
+                    usernamePresenter.male = Boolean.TRUE;
+                    ((RegistrationLoginFragment) usernamePresenter.view).tv_missing_sex.setVisibility(View.INVISIBLE);
+                    selectOption(true);
+                }
+            });
+        }
+        if (llSexChooseFemale != null) {
+            llSexChooseFemale.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    UsernamePresenter usernamePresenter = (UsernamePresenter) presenter;
+                    usernamePresenter.male = Boolean.FALSE;
+                    ((RegistrationLoginFragment) usernamePresenter.view).tv_missing_sex.setVisibility(View.INVISIBLE);
+                    selectOption(false);
+                }
+            });
+        }
+
+        // Opens the login screen. Finishing the host activity afterwards means Back from login
+        // does not return to this registration step.
+        if (tv_i_have_account != null) {
+            tv_i_have_account.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    LoginWebActivity_.IntentBuilder intentBuilder =
+                            new LoginWebActivity_.IntentBuilder(RegistrationStepOneFragment.this);
+                    intentBuilder.loginSettings(Boolean.TRUE);
+                    intentBuilder.intent.putExtra("url", "https://login.dating.example");
+                    intentBuilder.start();
+                    getActivity().finish();
+                }
+            });
+        }
+
+        // onTextChanged runs on every change, including text set from code, so onUsernameChanged
+        // sees each intermediate value. The password watcher below behaves the same way.
+        TextView usernameInput = rootView.internalFindViewById(R.id.et_username);
+        if (usernameInput != null) {
+            usernameInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                    onUsernameChanged(s);
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
+        }
+
+        TextView passwordInput = rootView.internalFindViewById(R.id.et_password);
+        if (passwordInput != null) {
+            passwordInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                    onPasswordChanged(s);
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+
+                }
+            });
+        }
+
+        // These run after the lookups above, so any bound field they touch is already set.
+        setToolbar();
+        initViews();
+        initForm();
+        setTextInputErrorAsHint(til_username_wrapper, et_username, R.string.hint_user_name);
+        // Focus is requested 200 ms later and only when the username is empty, so a restored or
+        // prefilled username does not trigger it.
+        if (TextUtils.isEmpty(et_username.getText())) {
+            new Handler().postDelayed(new DelayedFocusRunnable(this), 200L);
+        }
+
+        n1.f.a.a_2 iHaveAccText = new n1.f.a.a_2(getString(R.string.i_have_account));
+        iHaveAccText.append(" " + getText(R.string.log_in), new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.premium_blue)));
+        tv_i_have_account.setText(iHaveAccText);
+
+        tv_man.setText(R.string.man_declined);
+        tv_woman.setText(R.string.woman_declined);
+
+        // Both options start in the unselected grey style. A restored choice is applied afterwards
+        // so it wins over this default.
+        applyOptionStyle(iv_female, R.drawable.ic_ona_off, v_female_background,
+                R.drawable.shape_circle_white_gray_border, tv_woman, R.color.taupe_gray);
+        applyOptionStyle(iv_male, R.drawable.ic_on_off, v_male_background,
+                R.drawable.shape_circle_white_gray_border, tv_man, R.color.taupe_gray);
+
+        // null means no sex has been chosen yet, and then both options stay unselected.
+        Boolean male = selected;
+        if (male != null)
+            selectOption(male);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        viewChangeNotifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Make this fragment's notifier current while it is being created, then restore the previous one
+        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
+        a2.a.a.e.c.b = viewChangeNotifier;
+        a2.a.a.e.c.registerOnViewChangedListener(this);
+        // Arguments are read first. Saved state below then overrides screenReferrer, so after
+        // recreation the saved value wins even when it is null.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            if (arguments.containsKey("flagSecure")) {
+                arguments.getBoolean("flagSecure");
+            }
+            if (arguments.containsKey("viewPagerTracking")) {
+                trackingSuppressed = arguments.getBoolean("viewPagerTracking");
+            }
+            if (arguments.containsKey("shouldRefreshActionBar")) {
+                arguments.getBoolean("shouldRefreshActionBar");
+            }
+            if (arguments.containsKey("usePublishButton")) {
+                showPublishMenu = arguments.getBoolean("usePublishButton");
+            }
+            if (arguments.containsKey("gaSource")) {
+                this.screenReferrer = arguments.getString("gaSource");
+            }
+        }
+        if (savedInstanceState != null) {
+            screenReferrer = savedInstanceState.getString("gaSource");
+            // Read as Serializable so that null, meaning nothing chosen, survives apart from
+            // false.
+            selected = (Boolean) savedInstanceState.getSerializable("male");
+        }
+        super.onCreate(savedInstanceState);
+        a2.a.a.e.c.b = previousNotifier;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        contentView = null;
+        if (contentView == null) {
+            contentView = inflater.inflate(R.layout.registration_step_one2, container, false);
+        }
+        return contentView;
+    }
+
+    /**
+     * View references are dropped here because the fragment can outlive its view. onViewChanged
+     * binds fresh ones when the view is recreated.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        contentView = null;
+        toolbar = null;
+        app_bar_layout = null;
+        tv_missing_agreement = null;
+        cb_agreement = null;
+        cb_agreement3 = null;
+        til_city_wrapper = null;
+        til_password_wrapper = null;
+        til_username_wrapper = null;
+        et_city = null;
+        et_password = null;
+        et_username = null;
+        el_content = null;
+        iv_more = null;
+        tv_more = null;
+        rg_username_suggestions = null;
+        btn_next = null;
+        tv_good_job = null;
+        v_female_background = null;
+        v_male_background = null;
+        tv_missing_sex = null;
+        dummy = null;
+        iv_female = null;
+        iv_male = null;
+        tv_woman = null;
+        tv_man = null;
+        tv_i_have_account = null;
+    }
+
+    /**
+     * Keys must match the ones onCreate reads back.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("gaSource", screenReferrer);
+        outState.putSerializable("male", selected);
+    }
+}

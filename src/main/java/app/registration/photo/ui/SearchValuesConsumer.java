@@ -1,0 +1,59 @@
+package app.registration.photo.ui;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.registration.post.contract.PhotoView2;
+import app.registration.post.presenter.EditProfilePresenter;
+import app.registration.post.presenter.ValueInListPredicate;
+
+public final class SearchValuesConsumer implements Consumer {
+    public final PhotoView2 presenter;
+
+    public SearchValuesConsumer(PhotoView2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ArrayList selected = (ArrayList)object;
+        EditProfilePresenter editProfilePresenter = (EditProfilePresenter)this.presenter;
+        OtherInfoFragment view = (OtherInfoFragment)editProfilePresenter.view;
+        // A null or empty selection clears the field. For example, ["a", "b"] is shown as "a, b".
+        if (selected != null && !selected.isEmpty()) {
+            // comma separated list of the selected values
+            String text = "";
+            for (String value : (ArrayList<String>) selected) {
+                if (text.length() > 0) {
+                    text = text + ", " + value;
+                    continue;
+                }
+                text = value;
+            }
+            view.searchForInput.setText(text);
+        } else {
+            view.searchForInput.setText(null);
+        }
+        // keys of the possible values whose labels were selected
+        n1.d.a.f possibleValues = n1.d.a.f.of(editProfilePresenter.attributes.getPossibleSearchForValues());
+        // selected is passed as is, including null.
+        ValueInListPredicate predicate = new ValueInListPredicate(selected);
+        n1.d.a.j.c filtered = new n1.d.a.j.c<>(possibleValues.a, predicate);
+        n1.d.a.g.c keyFunction = (n1.d.a.g.c<Map.Entry<String, ?>, String>) Map.Entry::getKey;
+        n1.d.a.j.d keys = new n1.d.a.j.d<>(filtered, keyFunction);
+        n1.d.a.b.d collector = (n1.d.a.b.d) n1.d.a.b.toCollection(ArrayList::new);
+        Object result = collector.a.get();
+        // Keys are added in the iteration order of getPossibleSearchForValues.
+        while (keys.hasNext()) {
+            Object key = keys.next();
+            ((Collection) result).add(key);
+        }
+        new n1.d.a.c();
+        // Stores keys, not the labels shown in searchForInput. If no label matches, the list is
+        // empty.
+        editProfilePresenter.interests = (ArrayList) result;
+    }
+}

@@ -1,0 +1,22 @@
+package app.registration.photo.ui;
+
+import io.reactivex.rxjava3.functions.Action;
+
+import app.registration.post.contract.PhotoView2;
+import app.registration.post.presenter.EditProfilePresenter;
+
+public final class ShowNextStepTaskAction implements Action {
+    public final PhotoView2 presenter;
+
+    public ShowNextStepTaskAction(PhotoView2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        // Requires an EditProfilePresenter whose view is an OtherInfoFragment. Any other pairing
+        // throws ClassCastException.
+        PhotoView2 presenter = this.presenter;
+        ((OtherInfoFragment)((EditProfilePresenter)presenter).view).showNextStep();
+    }
+}

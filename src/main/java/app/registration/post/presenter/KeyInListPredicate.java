@@ -1,0 +1,23 @@
+package app.registration.post.presenter;
+
+import java.util.List;
+import java.util.Map;
+
+import n1.d.a.g.d;
+
+/**
+ * Keeps map entries whose key is contained in the list, compared by equals.
+ */
+public final class KeyInListPredicate
+implements d {
+    public final List list;
+
+    public KeyInListPredicate(List list) {
+        this.list = list;
+    }
+
+    @Override
+    public final boolean test(Object object) {
+        return this.list.contains(((Map.Entry)object).getKey());
+    }
+}

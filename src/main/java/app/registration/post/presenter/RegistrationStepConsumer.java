@@ -1,0 +1,42 @@
+package app.registration.post.presenter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.registration.photo.ui.AddPhotoFragment;
+import app.registration.photo.ui.PhotoAddedBaseFragment;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.response.Response;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.main.registration.post.view.PostRegistrationActivity;
+import s1.f.b0.e.f;
+
+/**
+ * On an error-free response, swaps in PhotoAddedBaseFragment with a fade; on error it does nothing
+ * at all.
+ */
+public final class RegistrationStepConsumer
+implements f {
+    public final MainPhotoPresenter presenter;
+
+    public RegistrationStepConsumer(MainPhotoPresenter mainPhotoPresenter) {
+        this.presenter = mainPhotoPresenter;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        Response response = (Responses.EmptyResponse) object;
+        if (!response.hasError()) {
+            // The view must be an AddPhotoFragment hosted by PostRegistrationActivity, or these
+            // casts throw ClassCastException.
+            FragmentTransaction transaction = ((PostRegistrationActivity) ((AddPhotoFragment) this.presenter.view).getParentActivity())
+                    .getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+            a2.a.a.c.c builder = new PhotoAddedBaseFragment.Builder();
+            Fragment fragment = new PhotoAddedBaseFragment();
+            fragment.setArguments(builder.a);
+            transaction.replace(R.id.container, fragment).commit();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.registration.presenter;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.registration.email.BirthDayFragment;
+import app.registration.email.RegistrationCheckboxFragment;
+import app.registration.email.RegistrationStepFragment;
+import app.registration.email.RegistrationStepFourFragment;
+import app.registration.view.BirthdayContract;
+import app.registration.view.BirthdayView;
+import app.registration.view.RegistrationView;
+
+import a2.a.a.c.c;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.main.registration.onbording.view.RegistrationActivity;
+
+public class BirthdayPresenter extends BaseRegistrationPresenter<BirthdayView> implements BirthdayContract {
+
+    /**
+     * Kept as strings and handed to the builder unchanged; only bornYear is required here.
+     */
+    public String bornYear, bornMonth, bornDay;
+    /**
+     * Set by the constructor and carried across recreation by saveInstance and restoreInstance.
+     */
+    public int minYear, maxYear;
+
+    public BirthdayPresenter(BirthdayView view, int minYear, int maxYear) {
+        super(view);
+        this.minYear = minYear;
+        this.maxYear = maxYear;
+    }
+
+    public void onNextClicked() {
+        boolean isCorrect = true;
+        // Both checks run before any return, so the birthday and place errors can show together.
+        if (TextUtils.isEmpty(bornYear)) {
+            isCorrect = false;
+            ((BirthDayFragment) this.view).showBirthDayError(R.string.error_birthday);
+        }
+
+        // lastPassword must be non-empty; its error appears on the place field.
+        if (TextUtils.isEmpty(lastPassword)) {
+            isCorrect = false;
+            RegistrationStepFragment fragment = (RegistrationStepFragment) this.view;
+            fragment.setTextInputErrorAsError(fragment.placeWrapper, fragment.placeInput, R.string.error_place);
+        }
+
+        if (isCorrect) {
+            RegistrationView activity = (RegistrationView) ((BirthDayFragment) this.view).getActivity();
+            if (activity != null) {
+                // In the builder, lastPasswordConfirm is the country, lastPhone the region and
+                // passwordInput the city. emailInput is sent as the geo flag only when the country
+                // equals "pl" ignoring case, e.g. "PL"; otherwise the flag is null.
+                RegistrationPresenter presenter = ((RegistrationActivity) activity).presenter;
+                // Geo id is only sent for Poland
+                presenter.registerRequestBuilder.setCountry(lastPasswordConfirm)
+                        .setGeoIdFlag(!lastPasswordConfirm.equalsIgnoreCase("pl") ? null : emailInput)
+                        .setRegion(lastPhone)
+                        .setCity(passwordInput)
+                        .setBornYear(bornYear)
+                        .setBornMonth(bornMonth)
+                        .setBornDay(bornDay);
+
+                RegistrationActivity registrationActivity = (RegistrationActivity) presenter.view;
+                RegistrationCheckboxFragment checkboxFragment = registrationActivity.registrationCheckboxFragment;
+                // Reuses the activity's checkbox fragment. A new one is created only the first
+                // time and is then stored on the activity.
+                if (checkboxFragment == null) {
+                    c builder = new RegistrationStepFourFragment.ArgsBuilder();
+                    RegistrationStepFourFragment fragment = new RegistrationStepFourFragment();
+                    fragment.setArguments(builder.a);
+                    checkboxFragment = fragment;
+                }
+                registrationActivity.registrationCheckboxFragment = checkboxFragment;
+                // The back stack entry lets back return to the birthday step.
+                registrationActivity.getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left,
+                                R.anim.slide_to_right)
+                        .replace(R.id.container, registrationActivity.registrationCheckboxFragment)
+                        .addToBackStack(null)
+                        .commit();
+            }
+        }
+    }
+
+    @Override
+    public void restoreInstance(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            // getInt returns 0 for a missing key, so the bounds become 0 if they were never saved.
+            minYear = savedInstanceState.getInt("minY");
+            maxYear = savedInstanceState.getInt("maxY");
+
+            bornYear = savedInstanceState.getString("y");
+            bornMonth = savedInstanceState.getString("m");
+            bornDay = savedInstanceState.getString("d");
+
+            // Every key here must match saveInstance. "city" holds passwordInput, and lastEmail is
+            // restored but never sent to the builder.
+            this.passwordInput = savedInstanceState.getString("city");
+            lastPassword = savedInstanceState.getString("c");
+            lastPasswordConfirm = savedInstanceState.getString("ci");
+
+            lastEmail = savedInstanceState.getString("r");
+            lastPhone = savedInstanceState.getString("ri");
+
+            emailInput = savedInstanceState.getString("g");
+        }
+    }
+
+    @Override
+    public Bundle saveInstance() {
+        Bundle data = new Bundle();
+
+        data.putInt("minY", minYear);
+        data.putInt("maxY", maxYear);
+
+        data.putString("y", bornYear);
+        data.putString("m", bornMonth);
+        data.putString("d", bornDay);
+
+        data.putString("c", lastPassword);
+        data.putString("ci", lastPasswordConfirm);
+
+        data.putString("r", lastEmail);
+        data.putString("ri", lastPhone);
+
+        data.putString("g", emailInput);
+        data.putString("city", passwordInput);
+
+        return data;
+    }
+
+}

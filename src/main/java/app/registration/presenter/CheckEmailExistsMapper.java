@@ -1,0 +1,34 @@
+package app.registration.presenter;
+
+import java.util.Objects;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import pl.privozo.sympatia.api.model.response.Responses;
+
+import s1.f.b0.f.f.f.o;
+
+/**
+ * flatMap step that turns the email-exists response into a ValidationResult; errorCode 0 means
+ * usable.
+ */
+public final class CheckEmailExistsMapper implements Function {
+    public final BaseRegistrationPresenter presenter;
+    public final String email;
+
+    public CheckEmailExistsMapper(BaseRegistrationPresenter presenter, String email) {
+        this.presenter = presenter;
+        this.email = email;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseRegistrationPresenter baseRegistrationPresenter = this.presenter;
+        String str = this.email;
+        Responses.CheckEmailExistsResponse checkEmailExistsResponse = (Responses.CheckEmailExistsResponse) obj;
+        Objects.requireNonNull(baseRegistrationPresenter);
+        // An error response becomes the code from toErrorMessage. Email results never carry
+        // suggestions.
+        return checkEmailExistsResponse.hasError() ? new o(new ValidationResult(str, baseRegistrationPresenter.toErrorMessage(checkEmailExistsResponse.getError().getCode()), null)) : new o(new ValidationResult(str, 0, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.registration.presenter;
+
+import java.util.Objects;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import pl.privozo.sympatia.api.model.response.Responses;
+
+import s1.f.b0.f.f.f.o;
+
+/**
+ * Works like the email mapper, but an error response also carries the server's username
+ * suggestions.
+ */
+public final class CheckUsernameExistsMapper implements Function {
+    public final BaseRegistrationPresenter presenter;
+    public final String username;
+
+    public CheckUsernameExistsMapper(BaseRegistrationPresenter presenter, String username) {
+        this.presenter = presenter;
+        this.username = username;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseRegistrationPresenter baseRegistrationPresenter = this.presenter;
+        String str = this.username;
+        Responses.CheckUsernameExistsResponse checkUsernameExistsResponse = (Responses.CheckUsernameExistsResponse) obj;
+        Objects.requireNonNull(baseRegistrationPresenter);
+        // Suggestions become ValidationResult.args, which UsernameSuggestionsHandler shows as
+        // radio buttons. A success leaves them null, which hides the group.
+        return checkUsernameExistsResponse.hasError() ? new o(new ValidationResult(str, baseRegistrationPresenter.toErrorMessage(checkUsernameExistsResponse.getError().getCode()), checkUsernameExistsResponse.getError().getSuggestions())) : new o(new ValidationResult(str, 0, null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.registration.presenter;
+
+import java.util.Objects;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import s1.f.b0.f.f.f.o;
+
+/**
+ * flatMap step that calls the server only when local validation already passed.
+ */
+public final class EmailExistsChecker implements Function {
+    public final BaseRegistrationPresenter presenter;
+    public final String email;
+
+    public EmailExistsChecker(BaseRegistrationPresenter presenter, String email) {
+        this.presenter = presenter;
+        this.email = email;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseRegistrationPresenter baseRegistrationPresenter = this.presenter;
+        String str = this.email;
+        ValidationResult validationResult = (ValidationResult) obj;
+        Objects.requireNonNull(baseRegistrationPresenter);
+        // A nonzero errorCode is passed through unchanged; only code 0 triggers the exists
+        // request.
+        return (validationResult.errorCode != 0) ? new o(validationResult) : baseRegistrationPresenter.requestFactory.checkIfEmailExists(str).flatMap(new CheckEmailExistsMapper(baseRegistrationPresenter, str));
+    }
+}

@@ -1,0 +1,105 @@
+package app.remote.transport;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Stateless singleton. The private constructor leaves INSTANCE as the only instance.
+ */
+public final class InferenceEncoder implements n1.o.d.q.e {
+  public static final InferenceEncoder INSTANCE = new InferenceEncoder();
+
+  static {
+    // Builds the field tag annotations; the results are not kept.
+    AnnotationBuilder builder = new AnnotationBuilder();
+    // Tags run 1 to 7 in field order. Each one is built with its own builder so no tag value leaks
+    // into the next.
+    builder.tag = 1;
+    Annotation annotation = builder.zzb();
+    // Two annotations of the same type would replace each other in one map, which is why each tag
+    // gets a new map.
+    HashMap map = new HashMap<>();
+    map.put(annotation.annotationType(), annotation);
+    if (map == null) {
+      Collections.emptyMap();
+    } else {
+      n1.c.c.a.a_2.M(map);
+    }
+    builder = new AnnotationBuilder();
+    builder.tag = 2;
+    annotation = builder.zzb();
+    map = new HashMap<>();
+    map.put(annotation.annotationType(), annotation);
+    if (map == null) {
+      Collections.emptyMap();
+    } else {
+      n1.c.c.a.a_2.M(map);
+    }
+    builder = new AnnotationBuilder();
+    builder.tag = 3;
+    annotation = builder.zzb();
+    map = new HashMap<>();
+    map.put(annotation.annotationType(), annotation);
+    if (map == null) {
+      Collections.emptyMap();
+    } else {
+      n1.c.c.a.a_2.M(map);
+    }
+    builder = new AnnotationBuilder();
+    builder.tag = 4;
+    annotation = builder.zzb();
+    map = new HashMap<>();
+    map.put(annotation.annotationType(), annotation);
+    if (map == null) {
+      Collections.emptyMap();
+    } else {
+      n1.c.c.a.a_2.M(map);
+    }
+    builder = new AnnotationBuilder();
+    builder.tag = 5;
+    annotation = builder.zzb();
+    map = new HashMap<>();
+    map.put(annotation.annotationType(), annotation);
+    if (map == null) {
+      Collections.emptyMap();
+    } else {
+      n1.c.c.a.a_2.M(map);
+    }
+    builder = new AnnotationBuilder();
+    builder.tag = 6;
+    annotation = builder.zzb();
+    map = new HashMap<>();
+    map.put(annotation.annotationType(), annotation);
+    if (map == null) {
+      Collections.emptyMap();
+    } else {
+      n1.c.c.a.a_2.M(map);
+    }
+    builder = new AnnotationBuilder();
+    builder.tag = 7;
+    annotation = builder.zzb();
+    map = new HashMap<>();
+    map.put(annotation.annotationType(), annotation);
+    if (map == null) {
+      Collections.emptyMap();
+    } else {
+      n1.c.c.a.a_2.M(map);
+    }
+  }
+
+  @Override
+  public final void encode(Object obj, Object context)
+      throws IOException {
+    // Any BaseEvent subclass passes this cast. Other types throw ClassCastException.
+    BaseEvent baseEvent = (BaseEvent) obj;
+    // The context must be an n1.o.d.q.f, or this cast throws.
+    n1.o.d.q.f encoderContext = (n1.o.d.q.f) context;
+    throw  null;
+  }
+
+  private InferenceEncoder() {
+  }
+
+}

@@ -1,0 +1,9 @@
+package app.remote.transport;
+
+/**
+ * Empty abstract base. Subclasses supply all state and behavior.
+ */
+public abstract class LandmarkBase {
+    public LandmarkBase() {
+    }
+}

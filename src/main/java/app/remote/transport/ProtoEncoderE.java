@@ -1,0 +1,110 @@
+package app.remote.transport;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+import app.core.prefs.PreferenceEditor;
+
+/**
+ * Singleton encoder for ClassifierRequest values, with one tag per field (1 to 7).
+ */
+public final class ProtoEncoderE implements n1.o.d.q.e {
+    /**
+     * Created before the static block runs, because static initializers run in textual order.
+     */
+    public static final ProtoEncoderE INSTANCE = new ProtoEncoderE();
+
+    // Builds the tag properties of each field; the results are not kept.
+    static {
+        // Each of the seven tags is wrapped in its own single-entry map, keyed by the annotation's
+        // type. Adding a field means adding one more such step with the next tag, 8.
+        AnnotationBuilder2 builder1 = new AnnotationBuilder2();
+        builder1.tag = 1;
+        Annotation annotation1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        map1.put(annotation1.annotationType(), annotation1);
+        if (map1 == null) {
+            Collections.emptyMap();
+        } else {
+            PreferenceEditor.unmodifiableCopy(map1);
+        }
+        AnnotationBuilder2 builder2 = new AnnotationBuilder2();
+        builder2.tag = 2;
+        Annotation annotation2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        map2.put(annotation2.annotationType(), annotation2);
+        if (map2 == null) {
+            Collections.emptyMap();
+        } else {
+            PreferenceEditor.unmodifiableCopy(map2);
+        }
+        AnnotationBuilder2 builder3 = new AnnotationBuilder2();
+        builder3.tag = 3;
+        Annotation annotation3 = builder3.build();
+        HashMap map3 = new HashMap<>();
+        map3.put(annotation3.annotationType(), annotation3);
+        if (map3 == null) {
+            Collections.emptyMap();
+        } else {
+            PreferenceEditor.unmodifiableCopy(map3);
+        }
+        AnnotationBuilder2 builder4 = new AnnotationBuilder2();
+        builder4.tag = 4;
+        Annotation annotation4 = builder4.build();
+        HashMap map4 = new HashMap<>();
+        map4.put(annotation4.annotationType(), annotation4);
+        if (map4 == null) {
+            Collections.emptyMap();
+        } else {
+            PreferenceEditor.unmodifiableCopy(map4);
+        }
+        AnnotationBuilder2 builder5 = new AnnotationBuilder2();
+        builder5.tag = 5;
+        Annotation annotation5 = builder5.build();
+        HashMap map5 = new HashMap<>();
+        map5.put(annotation5.annotationType(), annotation5);
+        if (map5 == null) {
+            Collections.emptyMap();
+        } else {
+            PreferenceEditor.unmodifiableCopy(map5);
+        }
+        AnnotationBuilder2 builder6 = new AnnotationBuilder2();
+        builder6.tag = 6;
+        Annotation annotation6 = builder6.build();
+        HashMap map6 = new HashMap<>();
+        map6.put(annotation6.annotationType(), annotation6);
+        if (map6 == null) {
+            Collections.emptyMap();
+        } else {
+            PreferenceEditor.unmodifiableCopy(map6);
+        }
+        AnnotationBuilder2 builder7 = new AnnotationBuilder2();
+        builder7.tag = 7;
+        Annotation annotation7 = builder7.build();
+        HashMap map7 = new HashMap<>();
+        map7.put(annotation7.annotationType(), annotation7);
+        if (map7 == null) {
+            Collections.emptyMap();
+        } else {
+            PreferenceEditor.unmodifiableCopy(map7);
+        }
+    }
+
+    /**
+     * Private so that INSTANCE stays the only instance.
+     */
+    private ProtoEncoderE() {
+    }
+
+    @Override
+    public final void encode(Object obj, Object fVar) throws IOException {
+        // Any value that is not a ClassifierRequest fails here with ClassCastException. A null
+        // value passes the cast and reaches the throw below.
+        ClassifierRequest server = (ClassifierRequest) obj;
+        n1.o.d.q.f context = (n1.o.d.q.f) fVar;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.resources.drawable2;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pl.privozo.sympatia.api.ReactiveRequestFactory;
+import pl.privozo.sympatia.api.model.response.Responses;
+
+import s1.f.b0.b.t;
+
+/**
+ * Runs after the freeze/unfreeze call. Session data is fetched only when that call reported no
+ * error.
+ */
+public final class SuspendAccountMapper<T, R> implements Function<Responses.EmptyResponse, t<Responses.GetSessionDataResponse>> {
+    public final SuspendAccountPresenter presenter;
+
+    public SuspendAccountMapper(SuspendAccountPresenter suspendAccountPresenter) {
+        this.presenter = suspendAccountPresenter;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Function
+    public t<Responses.GetSessionDataResponse> apply(Responses.EmptyResponse emptyResponse) {
+        t<Responses.GetSessionDataResponse> result;
+        Intrinsics.checkNotNullExpressionValue(emptyResponse, "it");
+        // Any error is replaced by a generic exception, so the subscriber's error consumer sees no
+        // detail from the response.
+        if (emptyResponse.getError() != null) {
+            result = t.error(new Exception("error"));
+        } else {
+            ReactiveRequestFactory reactiveRequestFactory = this.presenter.reactiveRequestFactory;
+            Intrinsics.checkNotNullExpressionValue(reactiveRequestFactory, "reactiveRequestFactory");
+            // The fresh session data is used downstream to update the cached user status.
+            result = reactiveRequestFactory.getSessionData();
+        }
+        return result;
+    }
+}

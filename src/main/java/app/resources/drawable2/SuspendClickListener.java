@@ -1,0 +1,61 @@
+package app.resources.drawable2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ErrorConsumer;
+
+/**
+ * Checks the password field, then sends either the freeze or unfreeze request.
+ */
+public final class SuspendClickListener implements View.OnClickListener {
+    public final SuspendAccountFragment fragment;
+
+    public SuspendClickListener(SuspendAccountFragment suspendAccountFragment) {
+        this.fragment = suspendAccountFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean z;
+        String str;
+        EditText editText = (EditText) this.fragment._$_findCachedViewById(ViewIds.et_password);
+        // Throws if the view is gone. Clicks are expected only while the view exists.
+        Intrinsics.checkNotNullExpressionValue(editText, "et_password");
+        CharSequence text = editText.getText();
+        Intrinsics.checkNotNullExpressionValue(text, "et_password.text");
+        // An empty password shows an error and sends no request.
+        if (text.length() == 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            TextInputLayout textInputLayout = (TextInputLayout) this.fragment._$_findCachedViewById(ViewIds.ctil_password);
+            Intrinsics.checkNotNullExpressionValue(textInputLayout, "ctil_password");
+            textInputLayout.setError(this.fragment.getString(StringIds.settings_activate_account_error_empty_password));
+            return;
+        }
+        SuspendAccountFragment suspendAccountFragment = this.fragment;
+        Objects.requireNonNull(suspendAccountFragment);
+        // Each click builds its own presenter, so this request is tracked in that presenter's
+        // disposables.
+        SuspendAccountPresenter presenter = new SuspendAccountPresenter(suspendAccountFragment);
+        String password = n1.c.c.a.a_2.e((EditText) this.fragment._$_findCachedViewById(ViewIds.et_password), "et_password");
+        // "unfreeze" when the fragment is in activation mode, otherwise "freeze".
+        if (this.fragment.isFreeze) {
+            str = "unfreeze";
+        } else {
+            str = "freeze";
+        }
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(str, "mode");
+        presenter.disposables.add(presenter.reactiveRequestFactory.suspendAccount(password, str).flatMap(new SuspendAccountMapper<>(presenter)).subscribe(new SuspendSuccessConsumer(presenter), new ErrorConsumer(6, presenter)));
+    }
+}

@@ -1,0 +1,18 @@
+package app.search;
+
+import android.content.Context;
+
+import org.androidannotations.api.sharedpreferences.BooleanPrefField;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
+
+public final class SearchUserFilterPreferences extends SharedPreferencesHelper {
+    public SearchUserFilterPreferences(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        super(context.getSharedPreferences("SearchUserFilterPreferences", 0));
+    }
+
+    public BooleanPrefField newUsers() {
+        // Reads false until a value has been stored.
+        return booleanField("newUsers", false);
+    }
+}

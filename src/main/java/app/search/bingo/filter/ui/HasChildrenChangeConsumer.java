@@ -1,0 +1,17 @@
+package app.search.bingo.filter.ui;
+
+/**
+ * Handler for the "yes" children option. It ignores its argument and always passes TRUE.
+ */
+public final class HasChildrenChangeConsumer implements s1.f.b0.e.f {
+    public final SearchFilterFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        this.fragment.presenter.onHasChildrenChange(Boolean.TRUE);
+    }
+
+    public HasChildrenChangeConsumer(SearchFilterFragment fragment2) {
+        this.fragment = fragment2;
+    }
+}

@@ -1,0 +1,515 @@
+package app.search.bingo.filter.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import app.search.filter.form.SearchFilterPresenter;
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.UserFilter;
+import pl.privozo.sympatia.api.model.response.data.FormDataUserFilter;
+import pl.privozo.sympatia.api.model.response.data.GetFieldsMapData;
+import pl.privozo.sympatia.api.model.response.data.SearchFilters;
+import pl.privozo.sympatia.main.profile.SuggesterActivity_;
+import pl.privozo.sympatia.main.search_filter.activity.SingleChoiseListActivity_;
+import pl.privozo.sympatia.main.search_filter.activity.TextEnterActivity_;
+import pl.privozo.sympatia.main.search_filter.views.DistanceSlider;
+import pl.privozo.sympatia.main.search_filter.views.ExpandableSearchItem;
+import pl.privozo.sympatia.views.MaterialCheckbox;
+
+/**
+ * Filter form fragment that binds its views in onViewChanged, forwards every user action to the
+ * presenter, and keeps gaSource across recreation.
+ */
+public final class SearchFilterFragment2 extends SearchFilterFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+    public static final int INITIAL_STATE = 0;
+    /**
+     * onCreate registers this fragment with it, and onViewCreated calls notifyViewChanged on it,
+     * which is what makes onViewChanged bind the views.
+     */
+    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+    /**
+     * Null before onCreateView and after onDestroyView, so view lookups outside that window return
+     * null.
+     */
+    public View rootView;
+
+    public SearchFilterFragment2() {
+        new HashMap<>();
+    }
+
+    /**
+     * Returns null while there is no root view. Otherwise it searches only this fragment's own
+     * hierarchy.
+     */
+    @Override
+    public <T extends View> T internalFindViewById(int i2) {
+        View view = this.rootView;
+        if (view == null) {
+            return null;
+        }
+        return (T) view.findViewById(i2);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Make this fragment's notifier current while the superclass is created, then restore the previous one
+        a2.a.a.e.c viewChangeDispatcher = this.viewChangeNotifier;
+        a2.a.a.e.c viewChangeDispatcher2 = a2.a.a.e.c.b;
+        a2.a.a.e.c.b = viewChangeDispatcher;
+        a2.a.a.e.c.registerOnViewChangedListener(this);
+        // Only keys that are present override the current field values. Absent keys leave the
+        // defaults in place.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            if (arguments.containsKey("flagSecure")) {
+                arguments.getBoolean("flagSecure");
+            }
+            if (arguments.containsKey("viewPagerTracking")) {
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
+            }
+            if (arguments.containsKey("shouldRefreshActionBar")) {
+                arguments.getBoolean("shouldRefreshActionBar");
+            }
+            if (arguments.containsKey("usePublishButton")) {
+                this.usePublishButton = arguments.getBoolean("usePublishButton");
+            }
+            if (arguments.containsKey("gaSource")) {
+                this.gaSource = arguments.getString("gaSource");
+            }
+            if (arguments.containsKey("userFilter")) {
+                UserFilter userFilter = (UserFilter) arguments.getParcelable("userFilter");
+            }
+        }
+        // A saved gaSource replaces the argument value. onSaveInstanceState always writes the key,
+        // so a null saved value also comes back as null.
+        if (bundle != null) {
+            this.gaSource = bundle.getString("gaSource");
+        }
+        // Required for onCreateOptionsMenu to run, which inflates the search menu with its reset
+        // item.
+        setHasOptionsMenu(true);
+        super.onCreate(bundle);
+        a2.a.a.e.c.b = viewChangeDispatcher2;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.search, menu);
+        super.onCreateOptionsMenu(menu, menuInflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The superclass layout takes priority. fragment_search_filter is inflated only when the
+        // superclass returns null.
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.rootView = onCreateView;
+        if (onCreateView == null) {
+            this.rootView = layoutInflater.inflate(R.layout.fragment_search_filter, viewGroup, false);
+        }
+        return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Clears every view reference so the destroyed hierarchy is not kept alive while the
+        // fragment instance survives. onViewChanged fills them again for the next view.
+        super.onDestroyView();
+        this.rootView = null;
+        this.toolbar = null;
+        this.appBarLayout = null;
+        this.femaleHolder = null;
+        this.maleHolder = null;
+        this.femaleBackground = null;
+        this.maleBackground = null;
+        this.femaleLabel = null;
+        this.maleLabel = null;
+        this.maleIcon = null;
+        this.femaleIcon = null;
+        this.withPhotoOnlyCheckbox = null;
+        this.newOnlyCheckbox = null;
+        this.zodiacItem = null;
+        this.religionItem = null;
+        this.searchingForItem = null;
+        this.educationItem2 = null;
+        this.childrenItem = null;
+        this.civilStatusItem = null;
+        this.bodyItem = null;
+        this.countryItem = null;
+        this.cityItem = null;
+        this.regionItem = null;
+        this.distanceItem = null;
+        this.heightItem2 = null;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        // Home closes the whole activity instead of popping a back stack. Reset is handled by the
+        // presenter, and any other item goes to the superclass.
+        if (itemId == android.R.id.home) {
+            getActivity().finish();
+            return true;
+        } else if (itemId != R.id.reset) {
+            return super.onOptionsItemSelected(menuItem);
+        } else {
+            this.presenter.onResetClicked();
+            return true;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Paired with the read in onCreate. Both sides must use the same key.
+        bundle.putString("gaSource", this.gaSource);
+    }
+
+    /**
+     * Fills the view fields from the given finder and attaches their listeners. Any view the
+     * layout lacks comes back as null.
+     */
+    @Override
+    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+        this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
+        this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
+        this.femaleHolder = (FrameLayout) viewFinder.internalFindViewById(R.id.fl_female_holder);
+        this.maleHolder = (FrameLayout) viewFinder.internalFindViewById(R.id.fl_male_holder);
+        this.femaleBackground = viewFinder.internalFindViewById(R.id.v_female_background);
+        this.maleBackground = viewFinder.internalFindViewById(R.id.v_male_background);
+        this.femaleLabel = (TextView) viewFinder.internalFindViewById(R.id.tv_female);
+        this.maleLabel = (TextView) viewFinder.internalFindViewById(R.id.tv_male);
+        this.maleIcon = (ImageView) viewFinder.internalFindViewById(R.id.iv_male);
+        this.femaleIcon = (ImageView) viewFinder.internalFindViewById(R.id.iv_female);
+        this.withPhotoOnlyCheckbox = (MaterialCheckbox) viewFinder.internalFindViewById(R.id.mc_with_photo_only);
+        this.newOnlyCheckbox = (MaterialCheckbox) viewFinder.internalFindViewById(R.id.mc_new_only);
+        this.zodiacItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_zodiac);
+        this.religionItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_religion);
+        this.searchingForItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_searching_for);
+        this.educationItem2 = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_education);
+        this.childrenItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_children);
+        this.civilStatusItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_civil_status);
+        this.bodyItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_body);
+        this.countryItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_country);
+        this.cityItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_city);
+        this.regionItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_region);
+        this.distanceItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_distance);
+        this.heightItem2 = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_height);
+        View internalFindViewById = viewFinder.internalFindViewById(R.id.btn_search);
+        FrameLayout frameLayout = (FrameLayout) this.femaleHolder;
+        if (frameLayout != null) {
+            frameLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The holder and its label both take the tap, so the whole tile responds. The
+                    // presenter is told first, then the tile is drawn as selected.
+                    SearchFilterFragment2.this.presenter.onFemaleClicked();
+                    SearchFilterFragment2.this.selectFemale();
+                }
+            });
+        }
+        TextView textView3 = (TextView) this.femaleLabel;
+        if (textView3 != null) {
+            textView3.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SearchFilterFragment2.this.presenter.onFemaleClicked();
+                    SearchFilterFragment2.this.selectFemale();
+                }
+            });
+        }
+        FrameLayout frameLayout2 = (FrameLayout) this.maleHolder;
+        if (frameLayout2 != null) {
+            frameLayout2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SearchFilterFragment2.this.presenter.onMaleClicked();
+                    SearchFilterFragment2.this.selectMale();
+                }
+            });
+        }
+        TextView textView4 = (TextView) this.maleLabel;
+        if (textView4 != null) {
+            textView4.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SearchFilterFragment2.this.presenter.onMaleClicked();
+                    SearchFilterFragment2.this.selectMale();
+                }
+            });
+        }
+        ExpandableSearchItem expandableSearchItem = (ExpandableSearchItem) this.cityItem;
+        if (expandableSearchItem != null) {
+            expandableSearchItem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Nothing opens until the presenter holds filters. The country code is
+                    // compared case-insensitively, so "pl" also picks the suggester.
+                    SearchFilterPresenter searchFilterPresenter = SearchFilterFragment2.this.presenter;
+                    SearchFilters searchFilters = searchFilterPresenter.searchFilters;
+                    if (searchFilters != null) {
+                        // Polish cities are picked from suggestions, other cities are typed in
+                        if (StringsKt.equals("PL", searchFilters.getCountry(), true)) {
+                            String city = searchFilters.getCity();
+                            SearchFilterFragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
+                            Objects.requireNonNull(searchFilterFragment);
+                            SuggesterActivity_.IntentBuilder_ builder = new SuggesterActivity_.IntentBuilder_(searchFilterFragment);
+                            // The suggester starts from the current city, and its result returns
+                            // under request code 6961.
+                            builder.b.putExtra("city", city);
+                            builder.startForResult(6961);
+                        } else {
+                            String city = searchFilters.getCity();
+                            SearchFilterFragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
+                            Objects.requireNonNull(searchFilterFragment);
+                            TextEnterActivity_.IntentBuilder_ builder = new TextEnterActivity_.IntentBuilder_(searchFilterFragment);
+                            // The typed-text screen starts from the current city, and its result
+                            // returns under request code 5688.
+                            builder.b.putExtra("startValue", city);
+                            builder.b.putExtra("backReturnsCurrentString", true);
+                            builder.startForResult(5688);
+                        }
+                    }
+                }
+            });
+        }
+        ExpandableSearchItem expandableSearchItem2 = (ExpandableSearchItem) this.countryItem;
+        if (expandableSearchItem2 != null) {
+            expandableSearchItem2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SearchFilterPresenter searchFilterPresenter = SearchFilterFragment2.this.presenter;
+                    GetFieldsMapData getFieldsMapData = searchFilterPresenter.fieldsMap;
+                    // The list needs both the fields map and the current filters. If either is
+                    // missing, the tap does nothing.
+                    FormDataUserFilter selectFormData = getFieldsMapData != null ? searchFilterPresenter.selectFormData(getFieldsMapData, searchFilterPresenter.searchFilters) : null;
+                    SearchFilters searchFilters = searchFilterPresenter.searchFilters;
+                    // Stays Integer.MIN_VALUE when no country id matches the current country. The
+                    // list screen receives that value as selectedIndex.
+                    int selectedIndex = Integer.MIN_VALUE;
+                    if (searchFilters != null && selectFormData != null) {
+                        ArrayList arrayList = new ArrayList<>();
+                        Collection countries = selectFormData.getCountries();
+                        Intrinsics.checkNotNullExpressionValue(countries, "formData.countries");
+                        int size = countries.size();
+                        // Names are added in the same order as the countries, so the index of a
+                        // matching id is also its position in the name list. For example, ids [PL,
+                        // DE] with current "de" give selectedIndex 1.
+                        for (int i = 0; i < size; i++) {
+                            FormDataUserFilter.Country country = (FormDataUserFilter.Country) selectFormData.getCountries().get(i);
+                            Intrinsics.checkNotNullExpressionValue(country, "country");
+                            arrayList.add(country.getName());
+                            if (StringsKt.equals(country.getId(), searchFilters.getCountry(), true)) {
+                                selectedIndex = i;
+                            }
+                        }
+                        Fragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
+                        Objects.requireNonNull(searchFilterFragment);
+                        SingleChoiseListActivity_.IntentBuilder_ builder = new SingleChoiseListActivity_.IntentBuilder_(searchFilterFragment);
+                        ArrayList values = new ArrayList<>(arrayList);
+                        builder.b.putExtra("values", values);
+                        builder.b.putExtra("selectedIndex", selectedIndex);
+                        String title = searchFilterFragment.getString(R.string.user_filter_country);
+                        builder.b.putExtra("title", title);
+                        // The chosen country returns under request code 45678.
+                        builder.startForResult(45678);
+                    }
+                }
+            });
+        }
+        if (internalFindViewById != null) {
+            internalFindViewById.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SearchFilterPresenter searchFilterPresenter = SearchFilterFragment2.this.presenter;
+                    Objects.requireNonNull(searchFilterPresenter);
+                    a2.e.a.c.getDefault().postSticky(searchFilterPresenter.searchFilters);
+                    ((SearchFilterFragment) searchFilterPresenter.view).getActivity().finish();
+                }
+            });
+        }
+        ExpandableSearchItem expandableSearchItem3 = (ExpandableSearchItem) this.regionItem;
+        if (expandableSearchItem3 != null) {
+            expandableSearchItem3.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SearchFilterPresenter searchFilterPresenter = SearchFilterFragment2.this.presenter;
+                    LinkedHashMap<String, Integer> linkedHashMap = searchFilterPresenter.positionsById;
+                    if (linkedHashMap != null) {
+                        ArrayList<String> mutableList = new ArrayList<>(linkedHashMap.keySet());
+                        Context context = searchFilterPresenter.context;
+                        if (context == null) {
+                            // The presenter context must already be set. If it is not, opening the
+                            // region list throws instead of showing the list.
+                            Intrinsics.throwUninitializedPropertyAccessException("context");
+                            throw null;
+                        }
+                        Intrinsics.checkNotNull(context);
+                        String anyRegion = context.getString(R.string.any_m);
+                        int selectedIndex = 0;
+                        // The "any" label goes to index 0, which shifts every region one position
+                        // later. selectedIndex 0 therefore means "any". For example, {A=3, B=7}
+                        // with region "7" gives [any, A, B] and selectedIndex 2.
+                        mutableList.add(0, anyRegion);
+                        // Entries whose value matches the currently selected region
+                        LinkedHashMap<String, Integer> linkedHashMap2 = new LinkedHashMap<>();
+                        for (Map.Entry<String, Integer> t : linkedHashMap.entrySet()) {
+                            String valueOf = String.valueOf(t.getValue().intValue());
+                            SearchFilters searchFilters = searchFilterPresenter.searchFilters;
+                            String region;
+                            // An int printed as text never equals an empty string. Without filters
+                            // or a region, no entry matches and the selection stays on "any".
+                            if (searchFilters == null || (region = searchFilters.getRegion()) == null) {
+                                region = "";
+                            }
+                            if (StringsKt.equals(valueOf, region, true)) {
+                                linkedHashMap2.put(t.getKey(), t.getValue());
+                            }
+                        }
+                        // When several keys map to the same value, only the first one in map order
+                        // is used.
+                        Map.Entry<String, Integer> first = CollectionsKt___CollectionsKt.firstOrNull(linkedHashMap2.entrySet());
+                        if (first != null) {
+                            // The last list item equal to that key wins. The "any" label at index
+                            // 0 also counts if a key has the same text.
+                            int i = 0;
+                            for (String item : mutableList) {
+                                int i2 = i + 1;
+                                if (i < 0) {
+                                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                    throw null;
+                                }
+                                if (Intrinsics.areEqual(first.getKey(), mutableList.get(i))) {
+                                    selectedIndex = i;
+                                }
+                                i = i2;
+                            }
+                        }
+                        Fragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
+                        Objects.requireNonNull(searchFilterFragment);
+                        SingleChoiseListActivity_.IntentBuilder_ builder = new SingleChoiseListActivity_.IntentBuilder_(searchFilterFragment);
+                        ArrayList<String> values = new ArrayList<>(mutableList);
+                        builder.b.putExtra("values", values);
+                        builder.b.putExtra("selectedIndex", selectedIndex);
+                        String title = searchFilterFragment.getString(R.string.user_filter_region);
+                        builder.b.putExtra("title", title);
+                        // The chosen region returns under request code 9841.
+                        builder.startForResult(9841);
+                    }
+                }
+            });
+        }
+        setToolbar();
+        // The slider and the range layout are inflated without a parent and handed to their items.
+        // distanceItem and heightItem2 must exist in the layout by this point.
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.search_distance_slider, null);
+        DistanceSlider distanceSlider = (DistanceSlider) inflate;
+        this.distanceSlider = distanceSlider;
+        this.distanceItem.setCustomView(distanceSlider);
+        this.distanceSlider.setOnIndicatorPositionChangeListener(new DistanceChangeListener(this));
+        View inflate2 = LayoutInflater.from(getContext()).inflate(R.layout.search_range_layout, null);
+        this.heightItem2.setCustomView(inflate2);
+        // The height from/to fields are looked up inside the inflated range layout, not in the
+        // fragment root.
+        this.rangeFromView = (TextView) inflate2.findViewById(R.id.tv_from);
+        this.rangeToView = (TextView) inflate2.findViewById(R.id.tv_to);
+        this.rangeFromView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                SearchFilterFragment2.this.presenter.onHeightFrom();
+            }
+        });
+        this.rangeToView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                SearchFilterFragment2.this.presenter.onHeightTo();
+            }
+        });
+        this.newOnlyCheckbox.setOnCheckedChangeListener(new MaterialCheckbox.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(boolean z) {
+                SearchFilterFragment2.this.presenter.onPremiumPositionsChange(z);
+            }
+        });
+        this.withPhotoOnlyCheckbox.setOnCheckedChangeListener(new MaterialCheckbox.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(boolean z) {
+                SearchFilterFragment2.this.presenter.onWithMainPhotoChange(z);
+            }
+        });
+        this.zodiacItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                SearchFilterFragment2.this.onChooseZodiac();
+            }
+        });
+        this.rangeFromLabel = (TextView) getView().findViewById(R.id.tv_from);
+        this.rangeFromLabel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                SearchFilterFragment2.this.presenter.onAgeFrom();
+            }
+        });
+        this.rangeToLabel = (TextView) getView().findViewById(R.id.tv_to);
+        this.rangeToLabel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view2) {
+                SearchFilterFragment2.this.presenter.onAgeTo();
+            }
+        });
+        // Created only after every listener is set. The listeners read presenter when clicked, so
+        // they all use this instance. onStart runs before the children options are added.
+        this.presenter = new SearchFilterPresenter(this);
+        this.presenter.onStart();
+        // The children options map to presenter values as follows: any gives null, yes gives TRUE,
+        // no gives false. Only "any" starts out selected.
+        this.childrenItem.addSingleSelectItem(getText(R.string.any_n), true, new s1.f.b0.e.f() {
+            @Override
+            public void accept(Object obj) {
+                SearchFilterFragment2.this.presenter.onHasChildrenChange(null);
+            }
+        });
+        this.childrenItem.addSingleSelectItem(getText(R.string.yes), false, new HasChildrenChangeConsumer(this));
+        this.childrenItem.addSingleSelectItem(getText(R.string.no), false, new s1.f.b0.e.f() {
+            @Override
+            public void accept(Object obj) {
+                SearchFilterFragment2.this.presenter.onHasChildrenChange(false);
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Must run after onCreateView has set rootView, so that this fragment can act as the view
+        // finder for onViewChanged.
+        this.viewChangeNotifier.notifyViewChanged(this);
+    }
+
+    public static class Builder extends a2.a.a.c.c<Builder, SearchFilterFragment> {}
+}

@@ -1,0 +1,60 @@
+package app.search.bingo.filter.ui;
+
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import app.search.bingo.filter.BingoSearchView;
+import kotlin.jvm.internal.Intrinsics;
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.api.model.response.data.FormDataUserFilter;
+import pl.privozo.sympatia.api.model.response.data.GetFieldsMapData;
+import pl.privozo.sympatia.api.model.response.data.SearchFilters;
+
+/**
+ * Applies one zodiac checkbox toggle to the presenter's search filters and refreshes the summary
+ * shown.
+ */
+public final class ZodiacCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final SearchFilterFragment fragment;
+    public final String value;
+
+    public ZodiacCheckedListener(SearchFilterFragment fragment, String str) {
+        this.fragment = fragment;
+        this.value = str;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SearchFilterFragment f = fragment;
+        String value = this.value;
+        // Throws if the presenter is not attached yet.
+        Objects.requireNonNull(f.presenter);
+        Intrinsics.checkNotNullParameter(value, "value");
+        FormDataUserFilter formDataUserFilter = null;
+        GetFieldsMapData getFieldsMapData = f.presenter.fieldsMap;
+        // Form data can only be chosen once the fields map has loaded.
+        if (getFieldsMapData != null) {
+            formDataUserFilter = f.presenter.selectFormData(getFieldsMapData, f.presenter.searchFilters);
+        }
+        SearchFilters searchFilters = f.presenter.searchFilters;
+        // If the fields map or the filters are missing, the toggle is dropped and no filter
+        // changes, even though the checkbox itself has already flipped.
+        if (searchFilters != null && formDataUserFilter != null) {
+            LinkedHashMap<String, String> zodiac = formDataUserFilter.getZodiac();
+            Intrinsics.checkNotNullExpressionValue(zodiac, "formData.zodiac");
+            ArrayList<String> zodiacList = searchFilters.getZodiac();
+            Intrinsics.checkNotNullExpressionValue(zodiacList, "searchFilters.zodiac");
+            f.presenter.updateSelection(zodiac, zodiacList, value, isChecked);
+            BingoSearchView view = f.presenter.view;
+            LinkedHashMap<String, String> zodiac2 = formDataUserFilter.getZodiac();
+            Intrinsics.checkNotNullExpressionValue(zodiac2, "formData.zodiac");
+            // Recomputed after updateSelection, so the summary includes this toggle.
+            String joinSelectedOrDefault = f.presenter.joinSelectedOrDefault(zodiac2, searchFilters.getZodiac(), R.string.any_m);
+            ((SearchFilterFragment) view).genderItem.setSummary(joinSelectedOrDefault);
+        }
+    }
+}

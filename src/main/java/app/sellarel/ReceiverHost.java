@@ -1,0 +1,7 @@
+package app.sellarel;
+
+/**
+ * Has no members. PrivacyDataPresenter passes null for it when building its download receiver.
+ */
+public abstract class ReceiverHost {
+}

@@ -1,0 +1,169 @@
+package app.settings.changepassword;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.util.UserAgent;
+import app.di.CoreComponent;
+import app.di.Injector;
+import app.di.AppComponentImpl2;
+import app.resources.drawable2.ViewIds;
+import app.settings.password.contract.ExtendedPasswordView;
+import app.settings.password.contract.PasswordFormView;
+import app.settings.password.reset.ExtendedPasswordPresenter;
+import app.settings.password.reset.InvokeAction;
+import kotlin.jvm.internal.Intrinsics;
+import s1.f.b0.b.t;
+import unnamed.ActionConsumer2;
+import unnamed.SwitchRunnable;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import pl.privozo.sympatia.settings.passwords.presenters.ChangePasswordPresenterImpl$changePassword$3;
+import pl.privozo.sympatia.settings.passwords.presenters.ChangePasswordPresenterImpl$changePassword$4;
+
+/**
+ * Change-password screen. The save button validates the three fields and sends the change request.
+ * Success finishes the hosting activity with a result.
+ */
+public class ChangePasswordFragment extends BaseChangePasswordFragment implements ExtendedPasswordView
+{
+	public HashMap _$_findViewCache;
+
+	@Override
+	public PasswordFormView getPresenter()
+	{
+		// Returns a new presenter on every call, so callers share no presenter state through it.
+		return new ExtendedPasswordPresenter(this);
+	}
+
+	@Override
+	public void init()
+	{
+		Button button = (Button) _$_findCachedViewById(ViewIds.btn_save_changes);
+		if (button != null)
+		{
+			button.setOnClickListener(new View.OnClickListener()
+			{
+				@Override
+				public final void onClick(View view)
+				{
+					ChangePasswordFragment fragment = ChangePasswordFragment.this;
+					Objects.requireNonNull(fragment);
+					// Each click builds its own presenter, and the request's subscription goes
+					// into that presenter's disposables.
+					ExtendedPasswordPresenter presenter = new ExtendedPasswordPresenter(fragment);
+					String oldPass = n1.c.c.a.a_2.e((EditText) ChangePasswordFragment.this._$_findCachedViewById(ViewIds.et_old_password),
+							"et_old_password");
+					String newPass = n1.c.c.a.a_2.e((EditText) ChangePasswordFragment.this._$_findCachedViewById(ViewIds.et_new_password),
+							"et_new_password");
+					EditText confirmView = (EditText) ChangePasswordFragment.this._$_findCachedViewById(ViewIds.et_new_password_confirm);
+					Intrinsics.checkNotNullExpressionValue(confirmView, "et_new_password_confirm");
+					String newPassConfirm = confirmView.getText().toString();
+					Intrinsics.checkNotNullParameter(oldPass, "oldPass");
+					Intrinsics.checkNotNullParameter(newPass, "newPass");
+					Intrinsics.checkNotNullParameter(newPassConfirm, "newPassConfirm");
+					// Nothing is requested unless isValid accepts the old, new and confirmation
+					// values.
+					if (presenter.isValid(oldPass, newPass, newPassConfirm))
+					{
+						// The device's Android ID and the app version are sent along with the
+						// three password values.
+						String androidId = Settings.Secure.getString(presenter.context.getContentResolver(), "android_id");
+						CoreComponent component = Injector.obtainBaseComponent();
+						Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
+						String version = UserAgent.getVersion(((AppComponentImpl2) component).getContext());
+						s1.f.b0.c.a_2 disposables = presenter.disposables;
+						t request = presenter.api.changePassword(oldPass, newPass, newPassConfirm, androidId, version);
+						ActionConsumer2 beforeAction = new ActionConsumer2<>(4, presenter);
+						Objects.requireNonNull(request);
+						// The wrapping order is fixed: beforeAction wraps the raw request, then
+						// afterAction wraps that result.
+						s1.f.b0.f.f.f.i withBefore = new s1.f.b0.f.f.f.i<>(request, beforeAction);
+						SwitchRunnable afterAction = new SwitchRunnable(5, presenter);
+						t withAfter = new s1.f.b0.f.f.f.d<>(withBefore, afterAction);
+						ChangePasswordPresenterImpl$changePassword$3 onSuccess = new ChangePasswordPresenterImpl$changePassword$3(presenter);
+						InvokeAction successConsumer = new InvokeAction(onSuccess);
+						ChangePasswordPresenterImpl$changePassword$4 onError = new ChangePasswordPresenterImpl$changePassword$4(presenter);
+						// The subscription is kept in the presenter's disposables so it can be
+						// disposed together with them.
+						disposables.add(withAfter.subscribe(successConsumer, new InvokeAction(onError)));
+					}
+				}
+			});
+		}
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		HashMap cache = this._$_findViewCache;
+		if (cache != null)
+		{
+			cache.clear();
+		}
+	}
+
+	@Override
+	public void showPasswordChangedSuccessfully()
+	{
+		super.showPasswordChangedSuccessfully();
+		Activity activity = getActivity();
+		if (activity != null)
+		{
+			// The caller gets RESULT_OK with the extra "pass_changed" set to true. With no
+			// activity attached, nothing is reported and nothing is finished.
+			activity.setResult(Activity.RESULT_OK, new Intent().putExtra("pass_changed", true));
+			activity.finish();
+		}
+
+	}
+
+	@Override
+	public void _$_clearFindViewByIdCache()
+	{
+		HashMap cache = this._$_findViewCache;
+		if (cache != null)
+		{
+			cache.clear();
+		}
+	}
+
+	@Override
+	public View _$_findCachedViewById(int viewId)
+	{
+		// Views are cached by id on first lookup. The cache is cleared in onDestroyView, so views
+		// from a destroyed layout are not handed out.
+		if (_$_findViewCache == null)
+		{
+			_$_findViewCache = new HashMap<>();
+		}
+		View view = (View) _$_findViewCache.get(viewId);
+		if (view == null)
+		{
+			View rootView = getView();
+			// With no root view this returns null and stores nothing.
+			if (rootView == null)
+			{
+				return null;
+			}
+			view = rootView.findViewById(viewId);
+			// A null lookup result is also stored, but it reads back as a miss, so the id is
+			// looked up again next time.
+			_$_findViewCache.put(viewId, view);
+		}
+		return view;
+	}
+
+    @Override
+    public String getGaScreenName() {
+        // Screen name reported to analytics.
+        return "Change_Password";
+    }
+}

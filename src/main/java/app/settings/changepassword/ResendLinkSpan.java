@@ -1,0 +1,66 @@
+package app.settings.changepassword;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.Objects;
+
+import app.settings.Colors;
+import app.settings.password.reset.InvokeConsumer;
+import app.settings.password.reset.PasswordEntryPresenter;
+import kotlin.jvm.internal.Intrinsics;
+import s1.f.b0.b.t;
+import unnamed.ActionConsumer2;
+import unnamed.SwitchRunnable;
+
+import pl.privozo.sympatia.settings.passwords.presenters.ForgottenPasswordPresenterImpl$resendRequest$1$3;
+import pl.privozo.sympatia.settings.passwords.presenters.ForgottenPasswordPresenterImpl$resendRequest$1$4;
+
+/**
+ * Clickable "resend" text. A click asks the presenter's API to send the reset mail again to the
+ * stored email.
+ */
+public final class ResendLinkSpan extends ClickableSpan {
+    public final ResendLinkSpanProvider owner;
+
+    public ResendLinkSpan(ResendLinkSpanProvider owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        PasswordEntryPresenter presenter = owner.fragment.presenter;
+        // Nothing is sent when the fragment has no presenter or the presenter has no email.
+        if (presenter != null) {
+            String email = presenter.email;
+            if (email != null) {
+                s1.f.b0.c.a_2 disposables = presenter.disposables;
+                t request = presenter.api.resetPassword(email);
+                ActionConsumer2 beforeAction = new ActionConsumer2<>(6, presenter);
+                Objects.requireNonNull(request);
+                // Same wrapping order as elsewhere: beforeAction on the raw request, then
+                // afterAction on top.
+                s1.f.b0.f.f.f.i withBefore = new s1.f.b0.f.f.f.i<>(request, beforeAction);
+                SwitchRunnable afterAction = new SwitchRunnable(7, presenter);
+                t withAfter = new s1.f.b0.f.f.f.d<>(withBefore, afterAction);
+                ForgottenPasswordPresenterImpl$resendRequest$1$3 onSuccess = new ForgottenPasswordPresenterImpl$resendRequest$1$3(presenter);
+                InvokeConsumer successConsumer = new InvokeConsumer(onSuccess);
+                ForgottenPasswordPresenterImpl$resendRequest$1$4 onError = new ForgottenPasswordPresenterImpl$resendRequest$1$4(presenter);
+                // Kept in the presenter's disposables so it is disposed together with them.
+                disposables.add(withAfter.subscribe(successConsumer, new InvokeConsumer(onError)));
+            }
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        Intrinsics.checkNotNullParameter(ds, "ds");
+        // The link colour comes from premium_blue, resolved with the owning text view's context.
+        ds.setColor(ContextCompat.getColor(owner.textView.getContext(), Colors.premium_blue));
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings.fragments;
+
+import android.widget.CompoundButton;
+
+import pl.privozo.sympatia.settings.fragment.MyRightsFragment;
+
+public final class ConsentToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final MyRightsFragment fragment;
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        this.fragment.showDeleteDialog();
+    }
+
+    public ConsentToggleListener2(MyRightsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,226 @@
+package app.settings.fragments;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.HashMap;
+
+import app.resources.drawable2.Layouts;
+import app.resources.drawable2.ViewIds;
+import settings.dialog.DeleteAccountDialogFragment;
+
+/**
+ * View-bound delete-account screen. It binds views in onViewChanged and keeps gaSource and reason
+ * across recreation.
+ */
+public final class DeleteAccountFragment extends DeleteAccountBaseFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+    /**
+     * Root view. It is null outside the view lifetime, so lookups then return null.
+     */
+    public View contentView;
+    public final a2.a.a.e.c viewChangeHelper = new a2.a.a.e.c();
+
+    public DeleteAccountFragment() {
+        new HashMap<>();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int i) {
+        View view = this.contentView;
+        if (view == null) {
+            return null;
+        }
+        return view.findViewById(i);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Make this fragment's notifier current while it is being created
+        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
+        // The static field is swapped for this fragment and restored after super.onCreate.
+        a2.a.a.e.c.b = this.viewChangeHelper;
+        a2.a.a.e.c.registerOnViewChangedListener(this);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            if (arguments.containsKey("flagSecure")) {
+                arguments.getBoolean("flagSecure");
+            }
+            if (arguments.containsKey("viewPagerTracking")) {
+                this.viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+            }
+            if (arguments.containsKey("shouldRefreshActionBar")) {
+                arguments.getBoolean("shouldRefreshActionBar");
+            }
+            if (arguments.containsKey("usePublishButton")) {
+                this.usePublishButton = arguments.getBoolean("usePublishButton");
+            }
+            if (arguments.containsKey("gaSource")) {
+                this.gaSource = arguments.getString("gaSource");
+            }
+            // An argument can seed the reason before any button is checked.
+            if (arguments.containsKey("reason")) {
+                this.reason = arguments.getString("reason");
+            }
+        }
+        // Saved state overrides arguments for both fields, and a missing key yields null.
+        if (bundle != null) {
+            this.gaSource = bundle.getString("gaSource");
+            this.reason = bundle.getString("reason");
+        }
+        super.onCreate(bundle);
+        a2.a.a.e.c.b = previousNotifier;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        // Falls back to inflating fragment_delete_account when super supplies no view.
+        if (onCreateView == null) {
+            onCreateView = layoutInflater.inflate(Layouts.fragment_delete_account, viewGroup, false);
+        }
+        this.contentView = onCreateView;
+        return this.contentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.contentView = null;
+        this.toolbar = null;
+        this.appBarLayout = null;
+        // Cleared with the view. The click and checked handlers rely on these, so they must not
+        // run after onDestroyView.
+        this.passwordInput = null;
+        this.errorLabel = null;
+        this.reasonLayout = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putString("gaSource", this.gaSource);
+        // Saved so the chosen reason survives recreation.
+        bundle.putString("reason", this.reason);
+    }
+
+    @Override
+    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+        this.toolbar = (Toolbar) viewFinder.internalFindViewById(ViewIds.toolbar);
+        this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(ViewIds.app_bar_layout);
+        this.passwordInput = (EditText) viewFinder.internalFindViewById(ViewIds.et_password);
+        this.errorLabel = (TextView) viewFinder.internalFindViewById(ViewIds.tv_error_label);
+        this.reasonLayout = (TextInputLayout) viewFinder.internalFindViewById(ViewIds.til_reason);
+        // Any lookup may be null, and listeners are attached only to the views found.
+        View internalFindViewById = viewFinder.internalFindViewById(ViewIds.btn_remove_account);
+        CompoundButton compoundButton = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_1);
+        CompoundButton compoundButton2 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_2);
+        CompoundButton compoundButton3 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_3);
+        CompoundButton compoundButton4 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_4);
+        CompoundButton compoundButton5 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_5);
+        if (internalFindViewById != null) {
+            internalFindViewById.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    DeleteAccountFragment fragment = DeleteAccountFragment.this;
+                    // An empty password shows the error label and no dialog. Otherwise the
+                    // confirmation dialog opens and the label is hidden. Deletion continues in
+                    // onPositiveButtonClicked.
+                    if (TextUtils.isEmpty(fragment.passwordInput.getText())) {
+                        fragment.errorLabel.setVisibility(View.VISIBLE);
+                    } else {
+                        DeleteAccountDialogFragment dialog = new DeleteAccountDialogFragment();
+                        dialog.setArguments(new Bundle());
+                        // Shown with an empty tag and empty arguments.
+                        dialog.show(fragment.getChildFragmentManager(), "");
+                        fragment.errorLabel.setVisibility(View.GONE);
+                    }
+                }
+            });
+        }
+        if (compoundButton != null) {
+            // All five reason buttons route to onReasonChecked.
+            compoundButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                    DeleteAccountFragment.this.onReasonChecked(button, isChecked);
+                }
+            });
+        }
+        if (compoundButton2 != null) {
+            compoundButton2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                    DeleteAccountFragment.this.onReasonChecked(button, isChecked);
+                }
+            });
+        }
+        if (compoundButton3 != null) {
+            compoundButton3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                    DeleteAccountFragment.this.onReasonChecked(button, isChecked);
+                }
+            });
+        }
+        if (compoundButton4 != null) {
+            compoundButton4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                    DeleteAccountFragment.this.onReasonChecked(button, isChecked);
+                }
+            });
+        }
+        if (compoundButton5 != null) {
+            compoundButton5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+                    DeleteAccountFragment.this.onReasonChecked(button, isChecked);
+                }
+            });
+        }
+        final TextView textView = (TextView) viewFinder.internalFindViewById(ViewIds.et_reason);
+        if (textView != null) {
+            textView.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    DeleteAccountBaseFragment fragment = DeleteAccountFragment.this;
+                    fragment.reason = fragment.reason + ": " + textView.getText().toString();
+                    Log.d("reason", fragment.reason);
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                }
+            });
+        }
+        // Called after toolbar and appBarLayout are bound above.
+        setToolbar();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.viewChangeHelper.notifyViewChanged(this);
+    }
+
+    public static class Factory extends a2.a.a.c.c<Factory, DeleteAccountBaseFragment> {
+    }
+}

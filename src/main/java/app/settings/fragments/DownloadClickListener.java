@@ -1,0 +1,33 @@
+package app.settings.fragments;
+
+import android.view.View;
+
+import app.sellarel.PrivacyDataPresenter;
+import app.util.PermissionUtils;
+import pl.privozo.sympatia.settings.fragment.MyRightsFragment;
+
+public final class DownloadClickListener implements View.OnClickListener {
+    public final MyRightsFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PrivacyDataPresenter privacyDataPresenter = (PrivacyDataPresenter) this.fragment.presenter;
+        // The view tag must be an Integer index into downloadParts; a missing tag or an
+        // out-of-range index throws.
+        int intValue = ((Integer) view.getTag()).intValue();
+        PrivacyDataPresenter privacyDataPresenter2 = privacyDataPresenter;
+        String str = privacyDataPresenter2.downloadParts.get(intValue);
+        if (PermissionUtils.isWriteExtStoragePermissionGranted(privacyDataPresenter2.context)) {
+            privacyDataPresenter2.startDownload(str);
+            return;
+        }
+        // Without permission, the URL is parked until the permission result arrives; a second
+        // click before then replaces it.
+        privacyDataPresenter2.pendingUrl = str;
+        ((MyRightsFragment) privacyDataPresenter2.viewRef.get()).requestExternalStorageWritePermission();
+    }
+
+    public DownloadClickListener(MyRightsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

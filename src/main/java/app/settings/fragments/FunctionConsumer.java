@@ -1,0 +1,21 @@
+package app.settings.fragments;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import s1.f.b0.e.f;
+
+/**
+ * Passes each value to the function. A null result makes accept throw NullPointerException.
+ */
+public final class FunctionConsumer implements f {
+    public final Function1 function;
+
+    public FunctionConsumer(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
+    }
+}

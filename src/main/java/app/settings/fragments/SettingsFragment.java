@@ -1,0 +1,104 @@
+package app.settings.fragments;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import co.infinum.goldfinger.Mode;
+
+import java.util.HashMap;
+
+import app.picker.mvp.Presenter;
+import app.resources.drawable2.Layouts;
+import app.resources.drawable2.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.SettingsClickListener4;
+
+public class SettingsFragment extends BaseSettingsFragment {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap map = this._$_findViewCache;
+        if (map != null) {
+            map.clear();
+        }
+    }
+
+    /**
+     * Same per-ID view cache as in PrivacySettingsFragment. It returns null before the view
+     * exists.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public String getGaScreenName() {
+        return "Settings";
+    }
+
+    @Override
+    public Presenter getPresenter() {
+        // This screen has no presenter, so callers of getPresenter() must accept null.
+        return null;
+    }
+
+    @Override
+    public int getLayout() {
+        return Layouts.fragment_settings;
+    }
+
+    /**
+     * Each row is identified only by the index, 0 to 5, given to its listener.
+     */
+    @Override
+    public void initViews() {
+        ((TextView) _$_findCachedViewById(ViewIds.tv_privacy)).setOnClickListener(new SettingsClickListener4(0, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_account)).setOnClickListener(new SettingsClickListener4(1, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_notifications)).setOnClickListener(new SettingsClickListener4(2, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_theme)).setOnClickListener(new SettingsClickListener4(3, this));
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Mode mode = Mode.AUTHENTICATION;
+        m1.a.a.o.f.b cryptoFactory = new m1.a.a.o.f.b();
+        m1.a.a.o.f.a_2 contextFactory = new m1.a.a.o.f.a_2(context);
+        m1.a.a.h factoryHolder = new m1.a.a.h(contextFactory, null, null);
+        m1.a.a.a_2 factoryWrapper = new m1.a.a.a_2(factoryHolder);
+        m1.a.a.g factoryConfig = new m1.a.a.g(cryptoFactory, null, null);
+        // The hardware check needs a context, so initViews must run while the fragment is
+        // attached; requireContext throws otherwise.
+        m1.a.a.m config = new m1.a.a.m(context, factoryWrapper, factoryConfig);
+        // Security settings are only offered on devices with fingerprint hardware.
+        if (new m1.a.a.p.c(config).hasFingerprintHardware()) {
+            ((TextView) _$_findCachedViewById(ViewIds.tv_security)).setOnClickListener(new SettingsClickListener4(4, this));
+        } else {
+            TextView tv_security = (TextView) _$_findCachedViewById(ViewIds.tv_security);
+            Intrinsics.checkNotNullExpressionValue(tv_security, "tv_security");
+            // 8 is View.GONE, so the row and its separator take no space instead of leaving a gap.
+            tv_security.setVisibility(8);
+            View sep_security = _$_findCachedViewById(ViewIds.sep_security);
+            Intrinsics.checkNotNullExpressionValue(sep_security, "sep_security");
+            sep_security.setVisibility(8);
+        }
+        ((TextView) _$_findCachedViewById(ViewIds.tv_additions)).setOnClickListener(new SettingsClickListener4(5, this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings.fragments;
+
+import android.widget.Toast;
+
+import app.di.AppComponentImpl2;
+import app.di.Injector;
+import app.resources.drawable2.StringIds;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Shared stateless error handler. It uses the application context, so it holds no fragment and can
+ * outlive any screen.
+ */
+public final class SettingsSaveErrorConsumer implements Consumer {
+    public static final SettingsSaveErrorConsumer INSTANCE = new SettingsSaveErrorConsumer();
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_error_toast, 0).show();
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings.fragments;
+
+import android.widget.Toast;
+
+import app.di.AppComponentImpl2;
+import app.di.Injector;
+import app.resources.drawable2.StringIds;
+import s1.f.b0.e.f;
+
+public final class SettingsSavedToastHandler implements f {
+    public static final SettingsSavedToastHandler instance = new SettingsSavedToastHandler();
+
+    @Override
+    public final void accept(Object notificationSettingsResponseArr) {
+        // Uses the context from the injected component rather than a fragment, so no attached
+        // screen is needed. 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_correctly_toast, 0).show();
+    }
+}

@@ -1,0 +1,166 @@
+package app.settings.fragments;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.base.handlers.BaseFragment;
+import app.resources.drawable2.Layouts;
+import app.resources.drawable2.ViewIds;
+import settings.binding.ItemRadioGroupBinding;
+import app.theme.ThemeHelper;
+import app.theme.ThemePreferences;
+import kotlin.jvm.internal.Intrinsics;
+
+public class ThemeFragment extends BaseFragment {
+    public ItemRadioGroupBinding binding;
+
+    // Stores the chosen theme variant and applies it.
+    private void changeTheme(int type) {
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        new ThemePreferences(context).intField("getThemeVariant", -1).put(type);
+        ThemeHelper.settings.changeThemeVariant(type);
+    }
+
+    @Override
+    public int getFragmentTitle() {
+        return 0;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        String str;
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Below API 28, radioFirst and its divider are hidden (8 is View.GONE), so variant 2
+        // cannot be picked there.
+        if (Build.VERSION.SDK_INT < 28) {
+            ItemRadioGroupBinding itemRadioGroupBinding = this.binding;
+            Intrinsics.checkNotNull(itemRadioGroupBinding);
+            RadioButton radioButton = itemRadioGroupBinding.radioFirst;
+            Intrinsics.checkNotNullExpressionValue(radioButton, "binding.rbAuto");
+            radioButton.setVisibility(8);
+            ItemRadioGroupBinding itemRadioGroupBinding2 = this.binding;
+            Intrinsics.checkNotNull(itemRadioGroupBinding2);
+            View view2 = itemRadioGroupBinding2.divider;
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.dividerAuto");
+            view2.setVisibility(8);
+        }
+        ThemeHelper.ThemeSettings themeSettings = ThemeHelper.settings;
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        // Variant 0 checks radioThird, 1 checks radioSecond and 2 checks radioFirst. Any other
+        // value leaves all of them unchecked.
+        int themeVariant = themeSettings.getThemeVariant(requireContext);
+        if (themeVariant != 0) {
+            if (themeVariant != 1) {
+                str = "binding.rbAuto";
+                if (themeVariant == 2) {
+                    ItemRadioGroupBinding itemRadioGroupBinding3 = this.binding;
+                    Intrinsics.checkNotNull(itemRadioGroupBinding3);
+                    RadioButton radioButton2 = itemRadioGroupBinding3.radioFirst;
+                    Intrinsics.checkNotNullExpressionValue(radioButton2, str);
+                    radioButton2.setChecked(true);
+                }
+            } else {
+                ItemRadioGroupBinding itemRadioGroupBinding4 = this.binding;
+                Intrinsics.checkNotNull(itemRadioGroupBinding4);
+                RadioButton radioButton3 = itemRadioGroupBinding4.radioSecond;
+                Intrinsics.checkNotNullExpressionValue(radioButton3, "binding.rbDark");
+                radioButton3.setChecked(true);
+            }
+        } else {
+            ItemRadioGroupBinding itemRadioGroupBinding5 = this.binding;
+            Intrinsics.checkNotNull(itemRadioGroupBinding5);
+            RadioButton radioButton4 = itemRadioGroupBinding5.radioThird;
+            Intrinsics.checkNotNullExpressionValue(radioButton4, "binding.rbLight");
+            radioButton4.setChecked(true);
+        }
+        // The listener is attached only after the stored variant is checked, so restoring the
+        // selection does not call changeTheme.
+        ItemRadioGroupBinding itemRadioGroupBinding6 = this.binding;
+        Intrinsics.checkNotNull(itemRadioGroupBinding6);
+        itemRadioGroupBinding6.radioGroupSecond.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+                ItemRadioGroupBinding itemRadioGroupBinding7 = ThemeFragment.this.binding;
+                Intrinsics.checkNotNull(itemRadioGroupBinding7);
+                RadioButton radioButton5 = itemRadioGroupBinding7.radioFirst;
+                Intrinsics.checkNotNullExpressionValue(radioButton5, "binding.rbAuto");
+                // Reverse of the mapping above: radioFirst gives 2, radioThird gives 0 and
+                // radioSecond gives 1. An unknown ID changes nothing.
+                if (i == radioButton5.getId()) {
+                    changeTheme(2);
+                } else {
+                    ItemRadioGroupBinding itemRadioGroupBinding8 = ThemeFragment.this.binding;
+                    Intrinsics.checkNotNull(itemRadioGroupBinding8);
+                    RadioButton radioButton6 = itemRadioGroupBinding8.radioThird;
+                    Intrinsics.checkNotNullExpressionValue(radioButton6, "binding.rbLight");
+                    if (i == radioButton6.getId()) {
+                        changeTheme(0);
+                    } else {
+                        ItemRadioGroupBinding itemRadioGroupBinding9 = ThemeFragment.this.binding;
+                        Intrinsics.checkNotNull(itemRadioGroupBinding9);
+                        RadioButton radioButton7 = itemRadioGroupBinding9.radioSecond;
+                        Intrinsics.checkNotNullExpressionValue(radioButton7, "binding.rbDark");
+                        if (i == radioButton7.getId()) {
+                            changeTheme(1);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Every view below is required. i tracks the ID being checked, so the exception names the
+        // first one missing.
+        View view = inflater.inflate(Layouts.fragment_theme, container, false);
+        int i = ViewIds.divider_auto;
+        View viewFindViewById = view.findViewById(i);
+        if (viewFindViewById != null) {
+            // The root is cast to RadioGroup and passed as both group arguments, so the layout's
+            // root must be the RadioGroup itself.
+            RadioGroup radioGroup = (RadioGroup) view;
+            int i2 = ViewIds.rb_auto;
+            RadioButton radioButton = (RadioButton) view.findViewById(i2);
+            if (radioButton != null) {
+                int i3 = ViewIds.rb_dark;
+                RadioButton radioButton2 = (RadioButton) view.findViewById(i3);
+                if (radioButton2 != null) {
+                    int i4 = ViewIds.rb_light;
+                    RadioButton radioButton3 = (RadioButton) view.findViewById(i4);
+                    if (radioButton3 != null) {
+                        this.binding = new ItemRadioGroupBinding(radioGroup, viewFindViewById, radioGroup, radioButton, radioButton2, radioButton3);
+                        Intrinsics.checkNotNull(this.binding);
+                        RadioGroup root = this.binding.radioGroupFirst;
+                        return root;
+                    } else {
+                        i = i4;
+                    }
+                } else {
+                    i = i3;
+                }
+            } else {
+                i = i2;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropped so the fragment holds no views after they are destroyed. binding is valid only
+        // between onCreateView and onDestroyView, and checkNotNull throws outside that window.
+        this.binding = null;
+    }
+}

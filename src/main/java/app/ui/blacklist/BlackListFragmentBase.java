@@ -1,0 +1,27 @@
+package app.ui.blacklist;
+
+import android.widget.TextView;
+
+import app.base.handlers.BaseFragment;
+import app.res.ids.StringIds2;
+
+/**
+ * Base of the fragment shown when the black list has no users.
+ */
+
+public class BlackListFragmentBase extends BaseFragment {
+
+    /**
+     * Returns the public field, so changing fragmentTitle before this is read changes the title.
+     */
+    @Override
+    public int getFragmentTitle() {
+        return fragmentTitle;
+    }
+
+    public int fragmentTitle = StringIds2.favorite_tabs_favorite;
+    public TextView titleView;
+    public TextView descriptionView;
+
+
+}

@@ -1,0 +1,64 @@
+package app.ui.blacklist;
+
+import java.util.ArrayList;
+
+import pl.privozo.sympatia.api.model.User;
+import pl.privozo.sympatia.api.model.response.ResponseResult;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.api.model.response.data.GetBlackListResponseData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles one loaded page of the black list. It updates the paging flag and hands the users to the
+ * fragment.
+ */
+public final class BlackListLoadConsumer<T> implements s1.f.b0.e.f {
+
+    public final BlackListPresenter presenter;
+
+    public BlackListLoadConsumer(BlackListPresenter blackListPresenter) {
+        this.presenter = blackListPresenter;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Responses.GetBlackListResponse getBlackListResponse = (Responses.GetBlackListResponse) o;
+        BlackListPresenter blackListPresenter = this.presenter;
+        Intrinsics.checkNotNullExpressionValue(getBlackListResponse, "it");
+        BlackListView view;
+        BlackListPresenter presenter2 = blackListPresenter;
+        // A response with no result or no data changes nothing, hasMore included.
+        if(getBlackListResponse.getResult() != null) {
+            ResponseResult result = getBlackListResponse.getResult();
+            Intrinsics.checkNotNullExpressionValue(result, "getBlackListResponse.result");
+            if(result.getData() != null) {
+                GetBlackListResponseData getBlackListResponseData = (GetBlackListResponseData) getBlackListResponse.getData();
+                Intrinsics.checkNotNullExpressionValue(getBlackListResponseData, "getBlackListResponse.data");
+                // A full page of 40 means more may follow, and a shorter page ends paging. With
+                // exactly 80 users the flag stays true after the second page, so one more request
+                // returns an empty page.
+                presenter2.hasMore = getBlackListResponseData.getUsers().size() == 40;
+                view = presenter2.view;
+                // hasMore is updated even when the view is gone; only the delivery is skipped.
+                if(view != null) {
+                    ResponseResult result2 = getBlackListResponse.getResult();
+                    Intrinsics.checkNotNullExpressionValue(result2, "getBlackListResponse.result");
+                    Object data = result2.getData();
+                    Intrinsics.checkNotNullExpressionValue(data, "getBlackListResponse.result.data");
+                    ArrayList<User> users = ((GetBlackListResponseData) data).getUsers();
+                    Intrinsics.checkNotNullExpressionValue(users, "getBlackListResponse.result.data.users");
+                    boolean z = true;
+                    // True only for the first page.
+                    if(presenter2.pageNumber != 0) {
+                        z = false;
+                    }
+                    BlackListView blackListView = view;
+                    // The view must be a BlackListFragment, or this cast throws.
+                    BlackListFragment blackListFragment = (BlackListFragment) blackListView;
+                    blackListFragment.updateUsers(users, z);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Empty interface. Implementing it adds no members or behaviour.
+ */
+public interface Marker
+{
+}

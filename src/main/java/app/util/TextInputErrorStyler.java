@@ -1,0 +1,43 @@
+package app.util;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.BiConsumer;
+
+import java.util.concurrent.TimeUnit;
+
+import pl.privozo.sympatia.R;
+
+/**
+ * Styles an EditText and its TextInputLayout for error or no error. obj must be the EditText and
+ * obj2 a Boolean error flag, or the casts throw.
+ */
+public final class TextInputErrorStyler implements BiConsumer {
+    public final TextInputLayout inputLayout;
+
+    @Override
+    public final void accept(final Object obj, final Object obj2) {
+        final TextInputLayout textInputLayout = this.inputLayout;
+        final EditText editText = (EditText) obj;
+        final boolean booleanValue = ((Boolean) obj2).booleanValue();
+        final Drawable background = editText.getBackground();
+        // One style drives both the error text appearance and the background tint, so they stay in
+        // step. premium_blue is used when the style gives no colour.
+        final int i = booleanValue ? R.style.TextInputLayoutStyle_TextErrorAppearanceActive : R.style.TextInputLayoutStyle_TextErrorAppearanceNoError;
+        final int textColorFromStyle = ImageUtils.getTextColorFromStyle(textInputLayout.getContext(), i, R.color.premium_blue);
+        textInputLayout.setErrorTextAppearance(i);
+        background.setColorFilter(textColorFromStyle, PorterDuff.Mode.SRC_IN);
+        // After a 100 ms timer, DrawableColorConsumer gets the same background and colour on the
+        // main thread. Timer errors go to SilentErrorConsumer.
+        s1.f.b0.b.t.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(s1.f.b0.k.a_2.a).observeOn(AndroidSchedulers.mainThread()).subscribe(new DrawableColorConsumer(background, textColorFromStyle), SilentErrorConsumer.instance);
+    }
+
+    public TextInputErrorStyler(final TextInputLayout inputLayout) {
+        this.inputLayout = inputLayout;
+    }
+}

@@ -1,0 +1,81 @@
+package app.videocall.callbacks;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import app.di.CoreComponent;
+import app.di.Injector;
+import app.di.AppComponentImpl2;
+
+import io.reactivex.rxjava3.functions.BiConsumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.api.model.response.data.InitVideoCallResponseData;
+import pl.privozo.sympatia.notifications.model.PushIncomingCall;
+import pl.privozo.sympatia.videocalls.activity.VideoNotificationResponseActivity31;
+import pl.privozo.sympatia.videocalls.activity.VideoStreamActivity_;
+
+/**
+ * Starts the video stream for an answered call. It finishes the answering activity only on
+ * success. Both room id and username come from the push, not from the response.
+ */
+public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.InitVideoCallResponse, Throwable> {
+    public final VideoNotificationResponseActivity31 activity;
+    public final PushIncomingCall pushIncomingCall;
+
+    public VideoStreamStarter(VideoNotificationResponseActivity31 videoNotificationResponseActivity31, PushIncomingCall pushIncomingCall) {
+        this.activity = videoNotificationResponseActivity31;
+        this.pushIncomingCall = pushIncomingCall;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.BiConsumer
+    public void accept(Responses.InitVideoCallResponse initVideoCallResponse, Throwable th) {
+        Responses.InitVideoCallResponse initVideoCallResponse2 = initVideoCallResponse;
+        Throwable th2 = th;
+        if (initVideoCallResponse2 != null && initVideoCallResponse2.hasData()) {
+            VideoNotificationResponseActivity31 videoNotificationResponseActivity31 = this.activity;
+            PushIncomingCall.Data data = this.pushIncomingCall.data;
+            Intrinsics.checkNotNullExpressionValue(data, "pushIncomingCall.data");
+            String roomId = data.getRoomId();
+            Intrinsics.checkNotNullExpressionValue(roomId, "pushIncomingCall.data.roomId");
+            PushIncomingCall.Data data2 = this.pushIncomingCall.data;
+            Intrinsics.checkNotNullExpressionValue(data2, "pushIncomingCall.data");
+            String username = data2.getUsername();
+            // Both values must be non-null. A missing room id or username throws
+            // NullPointerException before any screen opens.
+            Intrinsics.checkNotNullExpressionValue(username, "pushIncomingCall.data.username");
+            int i3 = VideoNotificationResponseActivity31.NO_FLAGS;
+            Objects.requireNonNull(videoNotificationResponseActivity31);
+            // This needs isSuccess as well as data. Data without success is reported as a plain
+            // RuntimeException instead of opening the stream.
+            if (initVideoCallResponse2.isSuccess() && initVideoCallResponse2.hasData()) {
+                CoreComponent coreComponent = Injector.obtainBaseComponent();
+                Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
+                // Uses the application context, not the activity.
+                Context context = ((AppComponentImpl2) coreComponent).getContext();
+                int i4 = VideoStreamActivity_.REQUEST_CODE;
+                VideoStreamActivity_.IntentBuilder_ intentBuilder = new VideoStreamActivity_.IntentBuilder_(context);
+                // Intent.FLAG_ACTIVITY_NEW_TASK. It is required to start an activity from a
+                // non-activity context.
+                intentBuilder.intent.setFlags(268435456);
+                intentBuilder.intent.putExtra("roomId", roomId);
+                intentBuilder.intent.putExtra("username", username);
+                intentBuilder.initVideoCallResponseData((InitVideoCallResponseData) initVideoCallResponse2.getData());
+                intentBuilder.start();
+                // Finished only after start, so the answering screen closes once the stream screen
+                // is requested.
+                videoNotificationResponseActivity31.finish();
+            } else {
+                videoNotificationResponseActivity31.handleException(new RuntimeException());
+            }
+        }
+        // Runs independently of the response branch. An error goes to the activity's handler.
+        if (th2 != null) {
+            VideoNotificationResponseActivity31 videoNotificationResponseActivity312 = this.activity;
+            videoNotificationResponseActivity312.handleException(th2);
+        }
+    }
+}

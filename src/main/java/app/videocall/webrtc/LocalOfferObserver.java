@@ -1,0 +1,37 @@
+package app.videocall.webrtc;
+
+import app.chat.signaling.VideoSignalingClient;
+import app.videocall.webrtc.sdp.SdpObserverBase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.webrtc.PeerConnection;
+import org.webrtc.SessionDescription;
+
+/**
+ * When an offer is created, sets it as the local description and sends it to the peer over
+ * signaling.
+ */
+public final class LocalOfferObserver extends SdpObserverBase {
+    public final RtcClient rtcClient;
+
+    public LocalOfferObserver(RtcClient rtcClient, String name) {
+        super(name);
+        this.rtcClient = rtcClient;
+    }
+
+    @Override
+    public void onCreateSuccess(SessionDescription sessionDescription) {
+        Intrinsics.checkNotNullParameter(sessionDescription, "sessionDescription");
+        super.onCreateSuccess(sessionDescription);
+        PeerConnection peerConnection = this.rtcClient.peerConnection;
+        if (peerConnection != null) {
+            peerConnection.setLocalDescription(new SdpObserverBase("localSetLocalDesc"), sessionDescription);
+        }
+        VideoSignalingClient videoSignalingClient = this.rtcClient.signaling;
+        // The offer is sent even if there is no peer connection to set it on.
+        if (videoSignalingClient != null) {
+            videoSignalingClient.emitMessage(sessionDescription);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package chat.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import b2.b.a.s0.viewmodel.ErrorState;
+import b2.b.a.s0.viewmodel.ViewState;
+
+import pl.privozo.sympatia.api.model.messages.Message;
+import pl.privozo.sympatia.api.model.response.data.metadata.misatro.Question;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports a failed stream by posting ErrorState to the view model's state. postValue lets this run
+ * off the main thread.
+ */
+public final class ErrorConsumer<T> implements Consumer {
+    public final MisatroViewModel this$0;
+
+    public ErrorConsumer(MisatroViewModel misatroViewModel, Question question, Message message, int position) {
+        this.this$0 = misatroViewModel;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        MutableLiveData<ViewState> mutableLiveData = this.this$0.state;
+        // A null throwable throws NullPointerException here and nothing is posted.
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
+        mutableLiveData.postValue(new ErrorState(throwable));
+    }
+}

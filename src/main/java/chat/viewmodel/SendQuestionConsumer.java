@@ -1,0 +1,53 @@
+package chat.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import b2.b.a.s0.viewmodel.ErrorState;
+import b2.b.a.s0.viewmodel.ViewState;
+
+import pl.privozo.sympatia.api.model.response.ErrorData;
+import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.api.model.response.data.metadata.misatro.Question;
+import pl.privozo.sympatia.messenger.chat.misatro.viewmodel.MisatroException;
+
+import io.reactivex.rxjava3.functions.BiConsumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Takes the outcome as a response and an error. A thrown error posts ErrorState unchanged. An
+ * error inside the response is wrapped in MisatroException with the question. Success goes to
+ * sendResponse.
+ */
+public final class SendQuestionConsumer<T1, T2> implements BiConsumer {
+    public final Question $question;
+    public final MisatroViewModel this$0;
+
+    public SendQuestionConsumer(MisatroViewModel misatroViewModel, Question question) {
+        this.this$0 = misatroViewModel;
+        this.$question = question;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.BiConsumer
+    public void accept(Object obj, Object obj2) {
+        Responses.SendMisatroQuestionResponse sendMisatroQuestionResponse = (Responses.SendMisatroQuestionResponse) obj;
+        Throwable th = (Throwable) obj2;
+        // The throwable is checked first, so the response is read only when no error arrived.
+        if (th != null) {
+            this.this$0.state.postValue(new ErrorState(th));
+        } else if (sendMisatroQuestionResponse.hasError()) {
+            MutableLiveData<ViewState> mutableLiveData2 = this.this$0.state;
+            Question question = this.$question;
+            Intrinsics.checkNotNullExpressionValue(sendMisatroQuestionResponse, "response");
+            ErrorData error = sendMisatroQuestionResponse.getError();
+            Intrinsics.checkNotNullExpressionValue(error, "response.error");
+            int code = error.getCode();
+            ErrorData error2 = sendMisatroQuestionResponse.getError();
+            Intrinsics.checkNotNullExpressionValue(error2, "response.error");
+            // The text is the code, a colon and a space, then the message, e.g. 403: limit.
+            mutableLiveData2.postValue(new ErrorState(new MisatroException(question, code + ": " + error2.getMessage())));
+        } else {
+            ((MutableLiveData) this.this$0.sendResponse).postValue(sendMisatroQuestionResponse);
+        }
+    }
+}

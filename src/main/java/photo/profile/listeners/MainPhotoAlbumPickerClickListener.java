@@ -1,0 +1,32 @@
+package photo.profile.listeners;
+
+import android.view.View;
+
+import pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerActivity_;
+import pl.privozo.sympatia.main.profile.adapters.UserPhotoGalleryAdapter;
+import pl.privozo.sympatia.main.profile.fragments.EditPhotosFragment;
+import pl.privozo.sympatia.main.profile.items.UserPhotoItemHeaderView;
+
+public final class MainPhotoAlbumPickerClickListener implements View.OnClickListener {
+    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoListener listener;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UserPhotoGalleryAdapter.PhotoListener photoListener = this.listener;
+        int headerDefault = UserPhotoItemHeaderView.defaultValue;
+        // There is no null check, so a null listener throws when the flag is written.
+        EditPhotosFragment fragment = (EditPhotosFragment) photoListener;
+        // The flag and the "mainPhoto" extra are both true here, and the placeholder picker sets
+        // both to false, so they must stay in step.
+        fragment.pickingMainPhoto = true;
+        int pickerDefault = AlbumsPickerActivity_.defaultValue;
+        AlbumsPickerActivity_.IntentBuilder builder = new AlbumsPickerActivity_.IntentBuilder(fragment);
+        builder.intent.putExtra("mainPhoto", true);
+        // Request code 964 is shared with PlaceholderAlbumPickerClickListener.
+        builder.startForResult(964);
+    }
+
+    public /* synthetic */ MainPhotoAlbumPickerClickListener(UserPhotoGalleryAdapter.PhotoListener photoListener) {
+        this.listener = photoListener;
+    }
+}

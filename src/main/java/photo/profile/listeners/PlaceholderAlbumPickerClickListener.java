@@ -1,0 +1,32 @@
+package photo.profile.listeners;
+
+import android.view.View;
+
+import pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerActivity_;
+import pl.privozo.sympatia.main.profile.adapters.UserPhotoGalleryAdapter;
+import pl.privozo.sympatia.main.profile.fragments.EditPhotosFragment;
+import pl.privozo.sympatia.main.profile.items.UserPhotoPlaceholderItemView;
+
+public final class PlaceholderAlbumPickerClickListener implements View.OnClickListener {
+    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoListener listener;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UserPhotoGalleryAdapter.PhotoListener photoListener = this.listener;
+        int placeholderDefault = UserPhotoPlaceholderItemView.defaultValue;
+        // A null listener throws when the flag is written, since nothing checks it first.
+        EditPhotosFragment fragment = (EditPhotosFragment) photoListener;
+        // The flag and the "mainPhoto" extra are both false here, mirroring the main-photo picker,
+        // which sets both to true.
+        fragment.pickingMainPhoto = false;
+        int pickerDefault = AlbumsPickerActivity_.defaultValue;
+        AlbumsPickerActivity_.IntentBuilder builder = new AlbumsPickerActivity_.IntentBuilder(fragment);
+        builder.intent.putExtra("mainPhoto", false);
+        // This uses request code 964, the same code the main-photo picker uses.
+        builder.startForResult(964);
+    }
+
+    public /* synthetic */ PlaceholderAlbumPickerClickListener(UserPhotoGalleryAdapter.PhotoListener photoListener) {
+        this.listener = photoListener;
+    }
+}

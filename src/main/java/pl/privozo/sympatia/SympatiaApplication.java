@@ -1,0 +1,376 @@
+package pl.privozo.sympatia;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.StringRes;
+import androidx.multidex.MultiDex;
+
+import app.core.ApiErrorReporter;
+import app.core.ExceptionHandlerInstaller;
+import app.core.UnhandledErrorLogger;
+import app.analytics.Analytics;
+import app.analytics.ApiRequestLogger;
+import app.analytics.PrivacyHost;
+import app.analytics.PrivacyManager;
+import app.analytics.firebase.FirebaseTracker;
+import app.analytics.gemius.GemiusTracker;
+import app.util.LabelSet;
+import app.di.AppComponentHolder;
+import app.di.ContextHolder;
+import app.di.CoreComponent;
+import app.shared.core.di.DaggerAppComponent;
+import app.shared.core.di.DaggerCoreComponent;
+import app.di.Injector;
+import app.di.module.ApplicationModule;
+import app.di.purchase.PurchaseModule;
+import app.intents.ActivityIntents;
+import app.intent.ActivityIntentFactory;
+import app.prefs.FirstUsingAppPrefs;
+import app.prefs2.DefaultSharedPreferences;
+import app.push.ActivityIntentProvider;
+import app.push.NotificationBusProvider;
+import app.push.NotificationUtils;
+import app.notification.inapp.InAppNotificationViewFactory;
+import app.notifications.push.DefaultNotificationDelegate;
+import app.notifications.push.ManagerFactory;
+import app.notifications.push.NotificationCanceller;
+import app.notifications.push.NotificationManagers;
+import app.notifications.push.PushNotificationHandler;
+import app.theme.ThemeHelper;
+import pl.privozo.sympatia.messenger.di.MessengerDi;
+
+import com.vanniktech.emoji.emoji.Emoji;
+
+import io.branch.referral.Branch;
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+import n1.o.a.d.k.h.f;
+import n1.o.a.d.k.h.g0;
+import n1.o.e.j;
+
+import pl.privozo.sympatia.api.SympatiaService;
+import pl.privozo.sympatia.api.injection.modules.ApiModule;
+import pl.privozo.sympatia.api.injection.modules.NetworkModule;
+import pl.privozo.sympatia.api.model.request.RequestFactory;
+import pl.privozo.sympatia.api.prefs.ApiVariantPreferences_;
+
+/**
+ * Application entry point; onCreate wires DI, notifications, analytics and UI globals in an order
+ * where later steps read values set by earlier ones.
+ */
+public class SympatiaApplication extends Application implements PrivacyHost {
+
+	private static final String APPLICATION_RUNNING_COUNTER = "applicationRunningCount";
+
+	public static SympatiaApplication instance;
+	@Inject
+	public j gson;
+	@Inject
+	public SympatiaService sympatiaService;
+	@Inject
+	public PrivacyManager privacyWrapper;
+	public FirstUsingAppPrefs preferences;
+
+	/**
+	 * Channels exist only from API 26; callers must guard with an SDK check.
+	 */
+	@RequiresApi(api = Build.VERSION_CODES.O)
+	public final void createChannel(@NonNull NotificationManager manager,
+	                                @NonNull String channelIdName,
+	                                @StringRes int name,
+	                                @StringRes int description) {
+		NotificationChannel channel = new NotificationChannel(
+				channelIdName,
+				getString(name),
+				NotificationManager.IMPORTANCE_DEFAULT);
+		channel.setDescription(getString(description));
+		manager.createNotificationChannel(channel);
+	}
+
+	@Override
+	public void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		// Must run right after super.attachBaseContext and before any class from a secondary dex
+		// is loaded.
+		MultiDex.install(this);
+	}
+
+	/**
+	 * Initialises Gemius only with consent; an init failure is logged instead of aborting startup.
+	 */
+	public final void initGemius() {
+		if (privacyWrapper.isConsentGiven("Gemius")) {
+			Analytics.logMessage("Gemius init");
+			try {
+				GemiusTracker.initialize(this);
+			} catch (Exception e) {
+				Analytics.logException(e);
+			}
+		} else {
+			Analytics.logMessage("Gemius off");
+		}
+	}
+
+	/**
+	 * Runs on every start, so collection follows the current consent in both directions, switching
+	 * on as well as off.
+	 */
+	public final void initFirebaseAnalytics() {
+		final boolean isEnabled = privacyWrapper.isConsentGiven("FirebaseAnalytics");
+		// Toggles analytics collection on the measurement client's executor
+		g0 measurement = FirebaseTracker.analytics.a;
+		f task = new f(measurement, Boolean.valueOf(isEnabled));
+		measurement.c_3.execute(task);
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// Set first so code reached from later steps can already use the static instance.
+		instance = this;
+		// The holder must exist before the component is stored in it below.
+		AppComponentHolder.instance = new AppComponentHolder();
+		final ApiModule apiModule = new ApiModule(this, "prod");
+		ApiVariantPreferences_ apiVariantPreferences = new ApiVariantPreferences_(this);
+		final NetworkModule networkModule = new NetworkModule(
+				"sha256/iYoGiTTjeP+/fVM9Z0ZlDxuCncKp4n57/7BzY0QQ1rg=;sha256/jQJTbIh0grw0/1TkHSumWb+Fs0Ggogr621gT3PvPKG0=;sha256/C5+lpZ7tcVwmwQIMcRtPbsQtWLABXhQzejna0wHFr8M=",
+				"sha256/7BNwfWyno0+SL3LIYT6/v/muldwCgfS5oBmvQnkhouA=;sha256/zUIraRNo+4JoAYA7ROeWjARtIoN4rIEbCpfCRQT6N6A=;sha256/r/mIkG3eEpVdm+u/ko/cwxzOMo1bk4TyHIlByibiA5E=",
+				Integer.toString(520230209),
+				false,
+				apiVariantPreferences.apiVariant().get(),
+				"backend.example");
+		Context appCtx = getApplicationContext();
+		ContextHolder contextHolder = new ContextHolder(appCtx);
+		LabelSet labels = new LabelSet();
+		labels.version = "5.0.3645-BUILD-";
+		labels.flavor = "gmsPlayStoreProd";
+		labels.code = "vcgsbksfwa";
+
+		final CoreComponent coreComponent = Injector.init(
+				this,
+				apiModule,
+				networkModule,
+				true,
+				contextHolder,
+				ActivityIntents.class,
+				labels, NotificationBusProvider.getNotificationBusInstance(), ActivityIntentProvider.class);
+
+		// Builds the application component on top of the core component
+		AppComponentHolder componentHolder = AppComponentHolder.instance;
+		DaggerAppComponent.Builder componentBuilder = new DaggerAppComponent.Builder(null);
+		Objects.requireNonNull(coreComponent);
+		componentBuilder.coreComponent = coreComponent;
+		// Default modules are supplied only when the builder does not already hold one.
+		if (componentBuilder.applicationModule == null) {
+			componentBuilder.applicationModule = new ApplicationModule();
+		}
+		if (componentBuilder.purchaseModule == null) {
+			componentBuilder.purchaseModule = new PurchaseModule();
+		}
+		o1.b.c.checkBuilderRequirement(componentBuilder.coreComponent, CoreComponent.class);
+		componentHolder.appComponent = new DaggerAppComponent(
+				componentBuilder.applicationModule,
+				componentBuilder.purchaseModule,
+				componentBuilder.coreComponent,
+				null);
+		DaggerAppComponent appComponent = (DaggerAppComponent) AppComponentHolder.instance.appComponent;
+		SympatiaService service = ((DaggerCoreComponent) appComponent.coreComponent).getSympatiaService();
+		Objects.requireNonNull(service, "Cannot return null from a non-@Nullable component method");
+		sympatiaService = service;
+		j injectedGson = ((DaggerCoreComponent) appComponent.coreComponent).getGson();
+		Objects.requireNonNull(injectedGson, "Cannot return null from a non-@Nullable component method");
+		gson = injectedGson;
+		// These fields are filled by hand here, not by injection; privacyWrapper must be set
+		// before Analytics.init, initFirebaseAnalytics and initGemius, which all read it.
+		PrivacyManager injectedPrivacyWrapper = ((DaggerCoreComponent) appComponent.coreComponent).getPrivacyWrapper();
+		Objects.requireNonNull(injectedPrivacyWrapper, "Cannot return null from a non-@Nullable component method");
+		privacyWrapper = injectedPrivacyWrapper;
+		new DefaultSharedPreferences(this);
+		preferences = new FirstUsingAppPrefs(this);
+		// Counts launches: the first start stores 1, each later one adds 1.
+		preferences.intField(APPLICATION_RUNNING_COUNTER, 0)
+				.put(preferences.intField(APPLICATION_RUNNING_COUNTER, 0).getOr(0) + 1);
+		Analytics.init(this, false, privacyWrapper);
+		s1.f.a0.a_2.a = UnhandledErrorLogger.INSTANCE;
+		NotificationUtils.intentProvider = new ActivityIntentProvider();
+		InAppNotificationViewFactory.init();
+		ActivityIntentProvider handlerIntentProvider = new ActivityIntentProvider();
+		PushNotificationHandler pushNotificationHandler;
+		// Lazy singleton under the class lock; a handler created earlier is reused, never
+		// replaced.
+		synchronized (PushNotificationHandler.class) {
+			if (PushNotificationHandler.instance == null) {
+				PushNotificationHandler.instance = new PushNotificationHandler(handlerIntentProvider);
+			}
+			pushNotificationHandler = PushNotificationHandler.instance;
+		}
+		ManagerFactory.manager = pushNotificationHandler;
+		NotificationManagers.delegate = new DefaultNotificationDelegate();
+		NotificationCanceller.getInstance(this);
+		// Creating a channel that already exists leaves its importance and sound unchanged, so
+		// changes to these need a new channel ID.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+			createChannel(notificationManager,
+					"messages",
+					R.string.notification_message_channel_title,
+					R.string.notification_message_channel_title);
+			createChannel(notificationManager,
+					"visits",
+					R.string.notification_visits_channel_title,
+					R.string.notification_visits_channel_desc);
+			createChannel(notificationManager,
+					"favourites",
+					R.string.notification_favourites_channel_title,
+					R.string.notification_favourites_channel_desc);
+			createChannel(notificationManager,
+					"bingo",
+					R.string.notification_bingo_channel_title,
+					R.string.notification_bingo_channel_desc);
+			createChannel(notificationManager,
+					"other",
+					R.string.notification_other_channel_title,
+					R.string.notification_other_channel_desc);
+			String uriPath = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
+					getPackageName() + "/" +
+					R.raw.call_alarm;
+			Uri soundUri = Uri.parse(uriPath);
+			// Alarm usage lets the call sound play on the alarm stream, not the notification
+			// stream.
+			AudioAttributes audioAttributes = new AudioAttributes.Builder()
+					.setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+					.setUsage(AudioAttributes.USAGE_ALARM)
+					.build();
+			NotificationChannel channel = new NotificationChannel(
+					"call",
+					getString(R.string.notification_other_channel_title),
+					NotificationManager.IMPORTANCE_HIGH);
+			channel.setDescription(getString(R.string.notification_other_channel_desc));
+			channel.setSound(soundUri, audioAttributes);
+			notificationManager.createNotificationChannel(channel);
+		}
+		NotificationBusProvider.getNotificationBusInstance();
+		Analytics.logMessage("Cache init");
+		// Memory cache sized to a fraction of the maximum heap
+		d2.a.a.a.a_2 cacheBuilder = new d2.a.a.a.a_2(this);
+		cacheBuilder.c = true;
+		float maxMemory = Runtime.getRuntime().maxMemory();
+		// min(0.125, 0.75) is 0.125, so a 256 MB max heap gives a 32 MB cache.
+		cacheBuilder.d = Math.round(Math.min(0.125F, 0.75F) * maxMemory);
+		Context cacheContext = cacheBuilder.a;
+		if (cacheContext != null) {
+			Context cacheAppContext = cacheContext.getApplicationContext();
+			cacheAppContext.getCacheDir();
+			cacheAppContext.getResources();
+		}
+		// The cache object is created only when enabled and its size is positive.
+		if (cacheBuilder.c && cacheBuilder.d > 0) {
+			new d2.a.a.a.b(cacheBuilder.d);
+		}
+		initFirebaseAnalytics();
+		Branch.w = true;
+		Branch.y = Branch.CUSTOM_REFERRABLE_SETTINGS.USE_DEFAULT;
+		Branch.h(this, !s1.a.b.m.a(this));
+		Branch branch = Branch.v;
+		initGemius();
+		ViewPump.a_2 viewPumpBuilder = new ViewPump.a_2();
+		viewPumpBuilder.a.add(
+				new CalligraphyInterceptor(
+						new CalligraphyConfig.Builder()
+								.setDefaultFontPath("fonts/OpenSans-Regular.ttf")
+								.setFontAttrId(R.attr.fontPath)
+								.build()
+				));
+		ViewPump.e_2 = viewPumpBuilder.build();
+		// Runs the installer once on its own thread, about 5 s after startup.
+		ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
+		scheduledThreadPoolExecutor.schedule(new ExceptionHandlerInstaller(this), 5, TimeUnit.SECONDS);
+		RequestFactory requestFactory = ((DaggerCoreComponent) ((DaggerAppComponent) AppComponentHolder.instance.appComponent)
+				.coreComponent).requestFactoryProvider.get();
+		Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
+		Context analyticsContext = Analytics.context;
+		requestFactory.registerRequestLogger(ApiRequestLogger.INSTANCE);
+		MessengerDi.INSTANCE.init(Injector.obtainBaseComponent(), new ActivityIntentFactory());
+		// Registers the emoji provider and builds the emoji lookup pattern
+		n1.y.a.k0.c emojiProvider = new n1.y.a.k0.c();
+		// Emoji manager state is static; the class lock keeps the map, categories and pattern
+		// consistent with each other.
+		synchronized (n1.y.a.c.class) {
+			n1.y.a.c emojiManager = n1.y.a.c.e;
+			n1.y.a.i0.b[] categories = emojiProvider.getCategories();
+			n1.y.a.g0.a(categories, "categories == null");
+			emojiManager.b = categories;
+			// Clears lookups left by an earlier provider before refilling.
+			emojiManager.a.clear();
+			emojiManager.d = (Object) emojiProvider instanceof n1.y.a.n
+					? (n1.y.a.n) (Object) emojiProvider
+					: n1.y.a.c.g;
+			List<String> unicodes = new ArrayList<>(3000);
+			int categoryCount = emojiManager.b.length;
+			for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
+				Emoji[] emojis = n1.y.a.c.e.b[categoryIndex].getEmojis();
+				n1.y.a.g0.a(emojis, "emojies == null");
+				for (Emoji emoji : emojis) {
+					String unicode = emoji.getUnicode();
+					List<Emoji> variants = emoji.getVariants();
+					// Base emoji and every variant go into the lookup map and the pattern, each
+					// keyed by its own unicode.
+					n1.y.a.c.e.a.put(unicode, emoji);
+					unicodes.add(unicode);
+					for (int variantIndex = 0; variantIndex < variants.size(); variantIndex++) {
+						Emoji variant = variants.get(variantIndex);
+						String variantUnicode = variant.getUnicode();
+						n1.y.a.c.e.a.put(variantUnicode, variant);
+						unicodes.add(variantUnicode);
+					}
+				}
+			}
+			// Guarantees at least one alternative, so removing the trailing '|' below leaves a
+			// valid regex.
+			if (unicodes.isEmpty()) {
+				throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
+			}
+			// Alternation tries alternatives in order, so this order decides which of two
+			// overlapping sequences matches.
+			Collections.sort(unicodes, n1.y.a.c.f);
+			StringBuilder patternBuilder = new StringBuilder(12000);
+			int unicodeCount = unicodes.size();
+			for (int index = 0; index < unicodeCount; index++) {
+				// Quoting makes every sequence match literally, even if it contains regex
+				// metacharacters.
+				patternBuilder.append(Pattern.quote(unicodes.get(index)));
+				patternBuilder.append('|');
+			}
+			String regex = patternBuilder.deleteCharAt(patternBuilder.length() - 1).toString();
+			n1.y.a.c.e.c = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
+			Pattern.compile("(" + regex + ")+", Pattern.CASE_INSENSITIVE);
+		}
+		((DaggerCoreComponent) Injector.obtainBaseComponent()).getReactiveRequestFactory().loggerSubscriber()
+				.subscribeOn(s1.f.b0.k.a_2.b)
+				.subscribe(ApiErrorReporter.INSTANCE);
+		ThemeHelper.Companion themeHelper = ThemeHelper.Companion;
+		// Reapplies the stored theme variant on every start.
+		themeHelper.changeThemeVariant(themeHelper.getThemeVariant(this));
+	}
+}

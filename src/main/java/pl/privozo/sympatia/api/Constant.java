@@ -1,0 +1,6 @@
+package pl.privozo.sympatia.api;
+
+public class Constant {
+
+    public static final String SERVICE = "andro";
+}

@@ -1,0 +1,54 @@
+package pl.privozo.sympatia.api.model;
+
+import n1.o.e.x.b;
+
+public class UploadStatus {
+
+    @b("photoPath")
+    private String photoPath;
+    @b("uploadStatus")
+    private String status;
+
+    public String getPhotoPath() {
+        return photoPath;
+    }
+
+    /**
+     * Raw status string. Map it with eUploadStatuses.parseStatus.
+     */
+    public String getStatus() {
+        return status;
+    }
+
+    public enum eUploadStatuses {
+
+        UNDEFINED("undefined"), IN_PROGRESS("inprogress"), DONE("done");
+
+        public String status;
+
+        eUploadStatuses(String status) {
+            this.status = status;
+        }
+
+        /**
+         * Case-insensitive. A null or unknown value yields UNDEFINED.
+         */
+        public static eUploadStatuses parseStatus(String status) {
+
+            for (eUploadStatuses uploadStatus : eUploadStatuses.values()) {
+                if (uploadStatus.getStatus().equalsIgnoreCase(status)) {
+                    return uploadStatus;
+                }
+            }
+
+            return UNDEFINED;
+
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package pl.privozo.sympatia.api.model.request.authentication;
+
+import n1.o.e.x.b;
+
+/**
+ * Password grant request. The constructor is private, so instances come only from the factory
+ * below.
+ */
+public class PasswordAuthRequestData extends AbstractAuthRequestData {
+
+    @b("username")
+    private String username;
+    @b("passwordHash")
+    private String passwordHash;
+
+    private PasswordAuthRequestData(String clientId, String secretId, String username, String passwordHash, String grant) {
+        super(clientId, secretId, grant);
+        this.username = username;
+        this.passwordHash = passwordHash;
+    }
+
+
+    /**
+     * Grant type is always "password". The password argument goes unchanged into passwordHash.
+     */
+    public static PasswordAuthRequestData getPasswordAuthRequestData(final String username, final String password) {
+
+        return new PasswordAuthRequestData("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", username, password, "password");
+
+    }
+
+}

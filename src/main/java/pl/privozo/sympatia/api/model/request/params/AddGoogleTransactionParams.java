@@ -1,0 +1,38 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import n1.o.e.x.b;
+
+public class AddGoogleTransactionParams extends BaseRequestParams {
+
+    @b("productId")
+    private String productId;
+
+    @b("token")
+    private String purchaseToken;
+
+    /**
+     * Takes purchaseToken before productId. Both are strings, so swapping the two arguments still
+     * compiles.
+     */
+    public AddGoogleTransactionParams(String accessToken, String service, String purchaseToken, String productId) {
+        super(accessToken, service);
+        this.purchaseToken = purchaseToken;
+        this.productId = productId;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setPurchaseToken(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+}

@@ -1,0 +1,4 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+public class EmptyRequestParams extends AbstractRequestParams {
+}

@@ -1,0 +1,19 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import n1.o.e.x.b;
+
+import pl.privozo.sympatia.api.model.response.data.GeoLocation;
+
+public class GetNearestCityParams extends AbstractRequestParams {
+
+    @b("location")
+    private GeoLocation geoLocation;
+
+    /**
+     * Wraps only the location, with no access token or service fields.
+     */
+    public GetNearestCityParams(GeoLocation geoLocation) {
+        this.geoLocation = geoLocation;
+    }
+
+}

@@ -1,0 +1,21 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import n1.o.e.x.b;
+
+/**
+ * General request holding one md5 value, with a caller-chosen platform.
+ */
+public class Md5RequestParams extends BaseRequestParams {
+
+    @b("md5")
+    public String md5;
+
+    /**
+     * Both platform and md5 are stored unchecked. A null md5 stays null.
+     */
+    public Md5RequestParams(String sessionId, String platform, String md5) {
+        super(sessionId, platform);
+        this.md5 = md5;
+    }
+
+}

@@ -1,0 +1,38 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import n1.o.e.x.b;
+
+/**
+ * Notification preferences. Each boolean is stored as the int 1 or 0.
+ */
+public class NotificationsSettingsParams extends BaseRequestParams {
+
+    @b("newMessage")
+    private int newMessage;
+
+    @b("newWink")
+    private int newWink;
+
+    @b("newFavorite")
+    private int newFavorite;
+
+    @b("newBingoMatch")
+    private int newBingoMatch;
+
+    @b("newVisit")
+    private int newProfileView;
+
+    /**
+     * For example, (true, false, false, true, false) stores 1, 0, 0, 1, 0. newProfileView goes
+     * into the field that carries the newVisit key.
+     */
+    public NotificationsSettingsParams(String sessionId, boolean newMessage, boolean newWink, boolean newFavorite,
+                                       boolean newBingoMatch, boolean newProfileView) {
+        super(sessionId, "andro");
+        this.newMessage = newMessage ? 1 : 0;
+        this.newWink = newWink ? 1 : 0;
+        this.newFavorite = newFavorite ? 1 : 0;
+        this.newBingoMatch = newBingoMatch ? 1 : 0;
+        this.newProfileView = newProfileView ? 1 : 0;
+    }
+}

@@ -1,0 +1,24 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import n1.o.e.x.b;
+
+/**
+ * Request with a password and a reason, with the platform fixed to "andro".
+ */
+public class PasswordRequestParams extends BaseRequestParams {
+
+    @b("password")
+    private String password;
+
+    @b("reason")
+    private String reason;
+
+    /**
+     * Neither value is checked, so a null or empty password is stored as given.
+     */
+    public PasswordRequestParams(String sessionId, String password, String reason) {
+        super(sessionId, "andro");
+        this.password = password;
+        this.reason = reason;
+    }
+}

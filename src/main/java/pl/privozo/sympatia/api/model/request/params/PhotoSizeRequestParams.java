@@ -1,0 +1,24 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import java.util.ArrayList;
+
+import n1.o.e.x.b;
+
+import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
+
+/**
+ * Base for requests that ask for image sizes.
+ */
+public class PhotoSizeRequestParams extends BaseRequestParams {
+
+    /**
+     * imagePropertyMap must not be null, because getList() is called on it right away.
+     */
+    public PhotoSizeRequestParams(String sessionId, ImagePropertiesBuilder.ImagePropertyMap imagePropertyMap) {
+        super(sessionId, "andro");
+        this.imagePropertyArrayList = imagePropertyMap.getList();
+    }
+
+    @b("imgSize")
+    public ArrayList<ImagePropertiesBuilder.ImageProperty> imagePropertyArrayList;
+}

@@ -1,0 +1,46 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import n1.o.e.x.b;
+
+import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
+
+/**
+ * Photo size request that also names a user and a notify flag.
+ */
+public class PhotoSizeUsernameRequestParams extends PhotoSizeRequestParams {
+
+    @b("username")
+    private String username;
+
+    @b("notify")
+    private boolean notify;
+
+    /**
+     * Here notify is always true.
+     */
+    public PhotoSizeUsernameRequestParams(String sessionId, String username, ImagePropertiesBuilder.ImagePropertyMap
+            imagePropertyMap) {
+        super(sessionId, imagePropertyMap);
+        this.username = username;
+        this.notify = true;
+    }
+
+    /**
+     * Leaves username null and notify at its default of false.
+     */
+    public PhotoSizeUsernameRequestParams(String sessionId, ImagePropertiesBuilder.ImagePropertyMap
+            imagePropertyMap) {
+        super(sessionId, imagePropertyMap);
+    }
+
+    /**
+     * Lets the caller set notify explicitly.
+     */
+    public PhotoSizeUsernameRequestParams(String sessionId, String username, boolean notify, ImagePropertiesBuilder
+            .ImagePropertyMap
+                                                  imagePropertyMap) {
+        super(sessionId, imagePropertyMap);
+        this.username = username;
+        this.notify = notify;
+    }
+}

@@ -1,0 +1,25 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import n1.o.e.x.b;
+
+/**
+ * Registers a push token together with an environment label.
+ */
+public class PushTokenRequestParams extends BaseRequestParams {
+
+    @b("environment")
+    private String environment;
+
+    @b("token")
+    private String token;
+
+    /**
+     * Note the argument order: token comes before environment. Swapping them would store each
+     * value in the wrong field.
+     */
+    public PushTokenRequestParams(String sessionId, String token, String environment) {
+        super(sessionId, "andro");
+        this.token = token;
+        this.environment = environment;
+    }
+}

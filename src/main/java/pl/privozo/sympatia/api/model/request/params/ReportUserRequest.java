@@ -1,0 +1,28 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import n1.o.e.x.b;
+
+/**
+ * Report about a user, with a reason and a free-text description.
+ */
+public class ReportUserRequest extends BaseRequestParams {
+
+    @b("reason")
+    private String reason;
+
+    @b("username")
+    private String username;
+
+    @b("desciption")
+    private String description;
+
+    /**
+     * All three strings are stored unchecked, and the platform is fixed to "andro".
+     */
+    public ReportUserRequest(String sessionId, String reason, String username, String description) {
+        super(sessionId, "andro");
+        this.reason = reason;
+        this.username = username;
+        this.description = description;
+    }
+}

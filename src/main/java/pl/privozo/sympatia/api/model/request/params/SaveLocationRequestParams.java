@@ -1,0 +1,22 @@
+package pl.privozo.sympatia.api.model.request.params;
+
+import n1.o.e.x.b;
+
+import pl.privozo.sympatia.api.model.response.data.GeoLocation;
+
+/**
+ * Saves the user's location.
+ */
+public class SaveLocationRequestParams extends BaseRequestParams {
+
+	@b("location")
+	public final GeoLocation geoLocation;
+
+	/**
+	 * The GeoLocation object is kept by reference and is not checked for null.
+	 */
+	public SaveLocationRequestParams(String sessionId, GeoLocation geoLocation) {
+		super(sessionId, "andro");
+		this.geoLocation = geoLocation;
+	}
+}

@@ -1,0 +1,32 @@
+package pl.privozo.sympatia.api.model.response.data;
+
+import java.io.Serializable;
+
+import n1.o.e.x.b;
+
+/**
+ * Both flags default to false until set.
+ */
+public class AgreementsData extends AbstractResponseData implements Serializable {
+    @b("mailTerm")
+    private boolean mailTerm;
+
+    @b("processTerm")
+    private boolean processTerm;
+
+    public boolean isMailTerm() {
+        return mailTerm;
+    }
+
+    public boolean isProcessTerm() {
+        return processTerm;
+    }
+
+    public void setMailTerm(boolean mailTerm) {
+        this.mailTerm = mailTerm;
+    }
+
+    public void setProcessTerm(boolean processTerm) {
+        this.processTerm = processTerm;
+    }
+}

@@ -1,0 +1,7 @@
+package pl.privozo.sympatia.api.model.response.data;
+
+/**
+ * No fields; only the type itself is carried.
+ */
+public class CheckUsernameExistData extends AbstractResponseData {
+}

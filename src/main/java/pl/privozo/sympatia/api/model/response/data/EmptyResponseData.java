@@ -1,0 +1,4 @@
+package pl.privozo.sympatia.api.model.response.data;
+
+public class EmptyResponseData extends AbstractResponseData {
+}

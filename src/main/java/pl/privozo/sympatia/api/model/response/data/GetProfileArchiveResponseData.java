@@ -1,0 +1,42 @@
+package pl.privozo.sympatia.api.model.response.data;
+
+import java.util.LinkedList;
+
+import n1.o.e.x.b;
+
+public class GetProfileArchiveResponseData extends AbstractResponseData {
+
+    public enum Status {
+        COMPLETE("complete"),
+        IN_PROGRESS("inprogress"),
+        IDLE("idle");
+
+        private String stringValue;
+
+        Status(String str) {
+            this.stringValue = str;
+        }
+    }
+
+    @b("status")
+    public String status;
+    @b("packages")
+    public LinkedList<String> packages;
+
+    public LinkedList<String> getPackages() {
+        return this.packages;
+    }
+
+    /**
+     * Matches case-insensitively, so "InProgress" gives IN_PROGRESS. An unknown or null status
+     * returns null.
+     */
+    public Status getStatus() {
+        for (Status status : Status.values()) {
+            if (status.stringValue.equalsIgnoreCase(this.status)) {
+                return status;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package pl.privozo.sympatia.api.prefs;
+
+public interface ApiVariantPreferences {
+    String apiVariant();
+}

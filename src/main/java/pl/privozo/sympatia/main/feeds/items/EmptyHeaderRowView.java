@@ -1,0 +1,13 @@
+package pl.privozo.sympatia.main.feeds.items;
+
+import android.widget.FrameLayout;
+
+/**
+ * Base for the generated EmptyHeaderRowView_ subclass, which attaches this row's layout.
+ */
+public class EmptyHeaderRowView extends FrameLayout {
+
+    protected EmptyHeaderRowView() {
+        super(null);
+    }
+}

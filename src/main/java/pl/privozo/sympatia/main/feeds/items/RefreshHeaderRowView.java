@@ -1,0 +1,18 @@
+package pl.privozo.sympatia.main.feeds.items;
+
+import android.os.Handler;
+import android.widget.FrameLayout;
+
+public class RefreshHeaderRowView extends FrameLayout {
+
+    /**
+     * One Handler shared by every instance, bound to the looper of the thread that first loads
+     * this class.
+     */
+    private static final Handler handler = new Handler();
+
+    protected RefreshHeaderRowView() {
+        super(null);
+    }
+
+}

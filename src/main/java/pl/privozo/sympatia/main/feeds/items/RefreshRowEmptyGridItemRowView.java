@@ -1,0 +1,14 @@
+package pl.privozo.sympatia.main.feeds.items;
+
+import android.widget.FrameLayout;
+
+/**
+ * Base for the generated RefreshRowEmptyGridItemRowView_ subclass, which attaches this row's
+ * layout.
+ */
+public class RefreshRowEmptyGridItemRowView extends FrameLayout {
+
+    protected RefreshRowEmptyGridItemRowView() {
+        super(null);
+    }
+}

@@ -1,0 +1,39 @@
+package pl.privozo.sympatia.main.profile.items;
+
+import app.view.hooks.a_2;
+import app.view.hooks.b;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.views.MaterialCheckbox;
+
+public final class PhotoChooserGalleryItemView_ extends PhotoChooserGalleryItemView implements a_2, b {
+
+  public boolean alreadyInflated = false;
+
+  @Override
+  public void onFinishInflate() {
+    // The flag keeps a repeated onFinishInflate from inflating the layout twice.
+    if (!alreadyInflated) {
+      alreadyInflated = true;
+      inflate(getContext(), R.layout.photo_chooser_gallery_item_view, this);
+      throw null;
+    }
+    super.onFinishInflate();
+  }
+
+  @Override
+  public void onViewChanged(a_2 view) {
+    ImageView imageView = (ImageView) view.internalFindViewById(R.id.iv_Photo);
+    // Only checkbox is kept in a field, because the base class needs it in onClick.
+    checkbox = (MaterialCheckbox) view.internalFindViewById(R.id.checkbox);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int resId) {
+    return findViewById(resId);
+  }
+
+}

@@ -1,0 +1,71 @@
+package pl.privozo.sympatia.main.registration.onbording.view;
+
+import a2.a.a.c.c;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.registration.email.CityPickerFragment;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.base.AppAnimatedBaseActivity;
+
+/**
+ * Hosts the city picker for the registration location step and turns the toolbar home arrow into a
+ * back press.
+ */
+public class LocationActivity extends AppAnimatedBaseActivity {
+
+    public String gaScreenName;
+
+    public FrameLayout container;
+
+    @Override
+    public String getGaScreenName() {
+        return gaScreenName;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle("");
+        // On recreation the fragment manager restores the city picker itself; adding it again
+        // would stack a second copy in the container.
+        if (savedInstanceState == null) {
+            Intent intent = getIntent();
+            // Missing extras go into the arguments as null strings rather than being left out.
+            c cityPickerArgs = new CityPickerFragment.ArgumentsBuilder();
+            cityPickerArgs.a.putString("country", intent.getStringExtra("country"));
+            cityPickerArgs.a.putString("countryId", intent.getStringExtra("countryId"));
+            cityPickerArgs.a.putString("region", intent.getStringExtra("region"));
+            cityPickerArgs.a.putString("regionId", intent.getStringExtra("regionId"));
+            cityPickerArgs.a.putString("city", intent.getStringExtra("city"));
+            Fragment cityPickerFragment = new CityPickerFragment();
+            cityPickerFragment.setArguments(cityPickerArgs.a);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, cityPickerFragment)
+                    .commit();
+            // Set only after the fragment is added; on a recreated activity the blank title set
+            // above is what remains here.
+            setTitle(R.string.registration_place_of_resicense);
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package pl.privozo.sympatia.messenger;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import a2.a.a.c.c;
+
+import app.di.CoreComponent;
+import app.di.Injector;
+import app.resources.drawable.LayoutIds;
+import app.resources.drawable.ViewIds;
+import app.conversation.filter.ui.ConversationListFragment;
+import app.conversation.filter.ui.ConversationListFragment2;
+import pl.privozo.sympatia.messenger.di.MessengerDi;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hosts the conversation list for testing, using NoOpNavigator as its IntentProvider.
+ */
+public final class TestActivity extends AppCompatActivity implements ConversationListFragment.WelteLixClickListener {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_container);
+
+        // The toolbar is set only if the layout contains one.
+        Toolbar toolbar = (Toolbar)this.findViewById(ViewIds.toolbar);
+        if(toolbar != null) {
+            this.setSupportActionBar(toolbar);
+        }
+
+        MessengerDi.MessengerDiProvider accessor = MessengerDi.accessor;
+        CoreComponent component = Injector.obtainBaseComponent();
+        // A null component fails here, with the message naming the expression, before
+        // accessor.init can receive it.
+        Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
+        // This runs on every creation, including recreation, before any fragment is added below.
+        accessor.init(component, new NoOpNavigator());
+        // After recreation, the FragmentManager restores the existing fragment. Adding again would
+        // put a second list into the container.
+        if(savedInstanceState == null) {
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            c builder = new ConversationListFragment2.Builder();
+            Fragment fragment = new ConversationListFragment2();
+            fragment.setArguments(builder.a);
+            transaction.add(ViewIds.container, fragment).commit();
+        }
+    }
+
+
+    @Override
+    public void onWelteLixClicked() {
+        Toast.makeText(this, "This is meet them test", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,25 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import app.base.core.messenger.R
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
+
+class ChatPresenterImplRemoveFromBlacklist2(impl: ChatPresenterImpl) :
+    FunctionReferenceImpl(
+        1, impl, ChatPresenterImpl::class.java,
+        "onRemoveFromBlacklistFailed", "onRemoveFromBlacklistFailed(Ljava/lang/Throwable;)V", 0
+    ), Function1<Any, Any> {
+
+    /**
+     * On failure the blacklisted state is shown again with a general error. The throwable argument
+     * is never read.
+     */
+    override fun invoke(p1: Any): Any {
+        val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
+        (presenter.view as ChatFragment).showInBlacklist(true)
+        presenter.view.showError(R.string.error_general)
+        return Unit
+    }
+}

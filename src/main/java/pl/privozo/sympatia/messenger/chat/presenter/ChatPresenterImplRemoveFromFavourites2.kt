@@ -1,0 +1,24 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import app.base.core.messenger.R
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
+
+class ChatPresenterImplRemoveFromFavourites2(impl: ChatPresenterImpl) :
+    FunctionReferenceImpl(
+        1, impl, ChatPresenterImpl::class.java,
+        "onRemoveFromFavouriteFailed", "onRemoveFromFavouriteFailed(Ljava/lang/Throwable;)V", 0
+    ), Function1<Any, Any> {
+    /**
+     * Removal failed, so the favourite state is shown again before the failure is reported. The
+     * throwable is ignored.
+     */
+    override fun invoke(p1: Any): Any {
+        val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
+        (presenter.view as ChatFragment).showInFavourites(true)
+        presenter.view.showError(R.string.conversation_defavoriting_unsuccessful)
+        return Unit
+    }
+}

@@ -1,0 +1,21 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import pl.privozo.sympatia.api.model.messages.Message
+
+class ChatPresenterImplSendMessageRequested3(impl: ChatPresenterImpl) :
+    FunctionReferenceImpl(
+        1, impl, ChatPresenterImpl::class.java,
+        "onMessageSentSuccess", "onMessageSentSuccess(Lpl/privozo/sympatia/api/model/messages/Message;)V", 0
+    ), Function1<Any, Any> {
+    /**
+     * The argument must be a Message or the cast throws. It is added to the chat as received.
+     */
+    override fun invoke(p1: Any): Any {
+        val message: Message = p1 as Message
+        val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
+        presenter.addMessageToChat(message)
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class ChatPresenterImplSendMessageRequested4(impl: ChatPresenterImpl) : FunctionReferenceImpl(
+    1, impl, ChatPresenterImpl::class.java,
+    "onSendMessageFailed", "onSendMessageFailed(Ljava/lang/Throwable;)V", 0
+), Function1<Any, Any> {
+    /**
+     * Text message failures share the wink error display, and the throwable is not inspected.
+     */
+    override fun invoke(p1: Any): Any {
+        val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
+        presenter.showSendWinkError()
+        return Unit
+    }
+}

@@ -1,0 +1,22 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
+
+class ChatPresenterImplSubscribeToNotifications2(impl: ChatPresenterImpl) :
+    FunctionReferenceImpl(
+        1, impl, ChatPresenterImpl::class.java,
+        "onMessageReadReceived", "onMessageReadReceived(Ljava/lang/String;)V", 0
+    ), Function1<Any, Any> {
+    override fun invoke(p1: Any): Any {
+        val username: String = p1 as String
+        val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
+        // Receipts for other usernames are dropped. A match updates the read status only when a
+        // view is attached.
+        if (presenter.chatUsername == username) {
+            (presenter.view as ChatFragment?)?.updateReadStatus(true)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import pl.privozo.sympatia.api.model.response.Responses
+
+/**
+ * Forwards a can-send response to the bound presenter's onCanSendMessageSuccess, with no checks
+ * here.
+ */
+class OnCanSendMessageSuccess(impl: ChatPresenterImpl) :
+        FunctionReferenceImpl(1, impl,
+        ChatPresenterImpl::class.java, "onCanSendMessageSuccess",
+        "onCanSendMessageSuccess(Lpl/privozo/sympatia/api/model/response/Responses\$CanSendMessageResponse;)V",
+        0), (Responses.CanSendMessageResponse) -> Unit {
+    override fun invoke(p0: Responses.CanSendMessageResponse) {
+        return (this.receiver as ChatPresenterImpl).onCanSendMessageSuccess(p0)
+    }
+}

@@ -1,0 +1,15 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound to onDeleteFailed, but invoke only casts the receiver and calls nothing.
+ */
+class OnDeleteFailed(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
+        ChatPresenterImpl::class.java, "onDeleteFailed", "onDeleteFailed(Ljava/lang/Throwable;)V", 0),
+        (Throwable) -> Unit {
+    override fun invoke(p0: Throwable) {
+        // Deletion failures are ignored
+        this.receiver as ChatPresenterImpl
+    }
+}

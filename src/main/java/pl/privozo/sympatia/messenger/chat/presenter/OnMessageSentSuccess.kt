@@ -1,0 +1,16 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import pl.privozo.sympatia.api.model.messages.Message
+
+/**
+ * Forwards a sent message to the bound presenter's onMessageSentSuccess.
+ */
+class OnMessageSentSuccess(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
+        ChatPresenterImpl::class.java, "onMessageSentSuccess",
+        "onMessageSentSuccess(Lpl/privozo/sympatia/api/model/messages/Message;)V", 0), (Message) -> Unit {
+    override fun invoke(p0: Message) {
+        return (this.receiver as ChatPresenterImpl).onMessageSentSuccess(p0)
+    }
+}

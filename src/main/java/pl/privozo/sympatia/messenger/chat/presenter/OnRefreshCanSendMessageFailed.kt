@@ -1,0 +1,14 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards a can-send failure from a refresh to onCanSendMessageFailed.
+ */
+class OnRefreshCanSendMessageFailed(impl: ChatPresenterImpl) : FunctionReferenceImpl(1,
+        impl, ChatPresenterImpl::class.java, "onCanSendMessageFailed",
+        "onCanSendMessageFailed(Ljava/lang/Throwable;)V", 0), (Throwable) -> Unit {
+    override fun invoke(p0: Throwable) {
+        return (this.receiver as ChatPresenterImpl).onCanSendMessageFailed(p0)
+    }
+}

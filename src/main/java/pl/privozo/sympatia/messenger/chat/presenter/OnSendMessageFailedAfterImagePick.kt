@@ -1,0 +1,14 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards a send failure after an image pick to onSendMessageFailed.
+ */
+class OnSendMessageFailedAfterImagePick(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
+        ChatPresenterImpl::class.java, "onSendMessageFailed", "onSendMessageFailed(Ljava/lang/Throwable;)V", 0),
+        (Throwable) -> Unit {
+    override fun invoke(p0: Throwable) {
+        return (this.receiver as ChatPresenterImpl).onSendMessageFailed(p0)
+    }
+}

@@ -1,0 +1,50 @@
+package pl.privozo.sympatia.messenger.chat.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.resources.drawable.LayoutIds;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FavouriteMenuView extends FrameLayout {
+
+
+    public HashMap _$_findViewCache;
+
+
+    /**
+     * Children come from favourte_menu_view and are attached to this frame at once.
+     */
+    public FavouriteMenuView(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs) {
+        super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+        LayoutInflater.from(context).inflate(LayoutIds.favourte_menu_view, this, true);
+    }
+
+
+    /**
+     * Lazily creates the map. A miss is stored as null, so a missing id is looked up again on
+     * every call.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this._$_findViewCache.put(viewId, view);
+        }
+        if (view!=null)
+        return view;
+
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package pl.privozo.sympatia.messenger.chat.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.resources.drawable.ColorIds;
+import app.resources.drawable.DrawableResources;
+import app.resources.drawable.LayoutIds;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class SentMessageView extends MessageView {
+    @Override
+    public int getBackgroundRes() {
+        return DrawableResources.buble_orange;
+    }
+
+    @Override
+    public int getTimeColor() {
+        return ColorIds.white;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.chat_sent_item;
+    }
+
+    // mask has a bit set for each argument that was left at its default value
+    public SentMessageView(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyle, int mask) {
+        // Bit 4 marks defStyle as defaulted and replaces it with 0. Any other mask, such as 0,
+        // keeps the given defStyle.
+        super(context, (AttributeSet)null, (mask & 4) != 0 ? 0 : defStyle);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Fills the parent's width and wraps its content height.
+        this.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+    }
+
+
+    public HashMap cachedViews5;
+
+    @Override
+    public View _$_findCachedViewById(int viewId) {
+        if (this.cachedViews5 == null) {
+            this.cachedViews5 = new HashMap();
+        }
+
+        View view = (View) this.cachedViews5.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this.cachedViews5.put(viewId, view);
+        }
+        if (view!=null) return view;
+
+        return null;
+    }
+
+}

@@ -1,0 +1,21 @@
+package pl.privozo.sympatia.messenger.list.presenter
+
+import app.chat.ui.conversations.ConversationListPresenter
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class `ConversationListPresenterImpl$loadFilters$2`(conversationListPresenter: ConversationListPresenter) :
+    FunctionReferenceImpl(
+        1,
+        conversationListPresenter,
+        ConversationListPresenter::class.java,
+        "onLoadError",
+        "onLoadError(Ljava/lang/Throwable;)V",
+        0
+    ),
+    Function1<Any?, Unit> {
+
+    override fun invoke(obj: Any?) {
+        val p0 = obj as Throwable
+        (this.receiver as ConversationListPresenter).onLoadError(p0)
+    }
+}

@@ -1,0 +1,34 @@
+package pl.privozo.sympatia.messenger.list.presenter
+
+import app.chat.ui.conversations.ConversationListPresenter
+import app.conversation.filter.ui.ConversationListFragment
+import kotlin.jvm.internal.FunctionReferenceImpl
+import pl.privozo.sympatia.api.model.response.Responses
+
+class `ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2`(conversationListPresenter: ConversationListPresenter) :
+    FunctionReferenceImpl(
+        1,
+        conversationListPresenter,
+        ConversationListPresenter::class.java,
+        "onMarkAllAsReadSuccess",
+        "onMarkAllAsReadSuccess(Lpl/privozo/sympatia/api/model/response/Responses\$SetAllAsReadResponse;)V",
+        0
+    ),
+    Function1<Any?, Unit> {
+
+    override fun invoke(obj: Any?) {
+        val p0 = obj as Responses.SetAllAsReadResponse
+        val conversationListPresenter = this.receiver as ConversationListPresenter
+        if (!p0.hasError()) {
+            if (conversationListPresenter.filter.filter == "unread") {
+                (conversationListPresenter.view as ConversationListFragment).showNoUnreadMessages()
+                (conversationListPresenter.view as ConversationListFragment).clearConversations()
+            } else {
+                (conversationListPresenter.view as ConversationListFragment).markAllAsRead()
+            }
+            conversationListPresenter.loadFilters()
+            return
+        }
+        conversationListPresenter.onLoadError(RuntimeException("Failed to mark all conversations as read"))
+    }
+}

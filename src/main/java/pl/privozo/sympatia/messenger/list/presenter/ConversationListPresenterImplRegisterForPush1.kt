@@ -1,0 +1,22 @@
+package pl.privozo.sympatia.messenger.list.presenter
+
+import app.chat.ui.conversations.ConversationListPresenter
+import kotlin.jvm.internal.FunctionReferenceImpl
+import pl.privozo.sympatia.notifications.model.MessagePush
+
+class `ConversationListPresenterImpl$registerForPush$1`(conversationListPresenter: ConversationListPresenter) :
+    FunctionReferenceImpl(
+        1,
+        conversationListPresenter,
+        ConversationListPresenter::class.java,
+        "onMessagePushReceived",
+        "onMessagePushReceived(Lpl/privozo/sympatia/notifications/model/MessagePush;)V",
+        0
+    ),
+    Function1<Any?, Unit> {
+
+    override fun invoke(obj: Any?) {
+        val p0 = obj as MessagePush
+        (this.receiver as ConversationListPresenter).onMessagePushReceived(p0)
+    }
+}

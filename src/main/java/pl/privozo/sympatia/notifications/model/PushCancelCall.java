@@ -1,0 +1,50 @@
+package pl.privozo.sympatia.notifications.model;
+
+import androidx.annotation.Keep;
+
+import n1.o.e.x.b;
+
+import pl.privozo.sympatia.api.model.messages.MetaData;
+
+/**
+ * Call-cancel push payload. The caller and callee sit in the nested Data.
+ */
+@Keep
+public class PushCancelCall {
+    @b("notificationType")
+    private int notificationType;
+
+    @b("data")
+    private Data data;
+
+    /**
+     * Static nested class, so it can be built without an outer instance.
+     */
+    @Keep
+    public static class Data {
+        @b("username")
+        private String username;
+
+        @b("toUsername")
+        private String toUser;
+
+        @b("meta_data")
+        private MetaData metaData;
+
+        public String getToUser() {
+            return toUser;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setToUser(String toUser) {
+            this.toUser = toUser;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package pl.privozo.sympatia.notifications.services;
+
+import android.util.Log;
+
+import app.push.StringResources;
+import app.notifications.push.NotificationManagers;
+import app.push.service.SendWinkErrorHandler;
+import app.push.service.SendWinkResponseHandler;
+
+import pl.privozo.sympatia.notifications.model.PushType;
+
+public class SendWinkIntentService extends NotificationAbstractIntentService {
+
+    public static final String tag3 = SendWinkIntentService.class.getSimpleName();
+    @Override
+    public void onFailedSession(Throwable throwable) {
+        // Unlike the reply service, a failed session only shows an error and leaves the
+        // notification in place.
+        Log.w(tag3, "Failed to obtain session", throwable);
+        showErrorMessage(getString(StringResources.error_failed_to_send_wink));
+    }
+
+    @Override
+    public void onNotificationAction() {
+        // The notification is removed before the wink is sent, so it disappears even if sending
+        // fails.
+        NotificationManagers
+                .getNotificationManager(this, PushType.Type.MESSAGE)
+                .removeNotification(notificationId);
+        requestFactory.sendWink(username).subscribe(
+                new SendWinkResponseHandler(this),
+                new SendWinkErrorHandler(this)
+        );
+    }
+}

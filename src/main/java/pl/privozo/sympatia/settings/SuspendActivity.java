@@ -1,0 +1,47 @@
+package pl.privozo.sympatia.settings;
+
+import a2.a.a.c.c;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.resources.drawable2.Layouts;
+import app.resources.drawable2.StringIds;
+import app.resources.drawable2.SuspendAccountFragment2;
+import app.resources.drawable2.ViewIds;
+import app.core.modules.userstatus.UserStatusManager_;
+
+import pl.privozo.sympatia.base.BaseActivity;
+import pl.privozo.sympatia.userstatus.UserStatusManager;
+
+public class SuspendActivity extends BaseActivity
+{
+    public final int titleResId = StringIds.settings_suspend_account;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(Layouts.activity_container_toolbar);
+
+        // Runs only on first creation. After re-creation the fragment manager restores the
+        // fragment, and adding it again would stack a second copy.
+        if (savedInstanceState == null) {
+            UserStatusManager userStatusManager = UserStatusManager_.getInstance_(this);
+            // The freeze state is read once here and passed as the "isFreezed" argument. Later
+            // changes do not reach the fragment.
+            boolean freezed = userStatusManager.isFreezed();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            int container = ViewIds.container;
+            // reading the static field initializes the fragment class
+            int defaultValue = SuspendAccountFragment2.DEFAULT_VALUE;
+            c fragmentBuilder = new SuspendAccountFragment2.Builder();
+            fragmentBuilder.a.putBoolean("isFreezed", freezed);
+            Fragment fragment = new SuspendAccountFragment2();
+            fragment.setArguments(fragmentBuilder.a);
+            fragmentTransaction.add(container, fragment).commit();
+        }
+    }
+}

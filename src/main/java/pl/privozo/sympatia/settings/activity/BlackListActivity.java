@@ -1,0 +1,81 @@
+package pl.privozo.sympatia.settings.activity;
+
+import a2.a.a.c.c;
+
+import android.content.Intent;
+
+import app.base.handlers.BaseFragment;
+import app.picker.view.PickerCallback;
+import app.di.AppComponentImpl2;
+import app.di.Injector;
+import app.intents.ActivityIntents;
+import app.resources.drawable2.StringIds;
+import app.ui.bingo.contract.BingoProfileDetailView;
+import app.ui.blacklist.BlackListFragmentInjector;
+
+import java.util.ArrayList;
+
+import pl.privozo.sympatia.api.model.User;
+import pl.privozo.sympatia.base.enums.ListType;
+import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity_;
+import pl.privozo.sympatia.main.usersprofile.activities.ProfilesDetailsActivity_;
+import pl.privozo.sympatia.settings.SuspendActivity_;
+import pl.privozo.sympatia.views.UserAccountStatusBar;
+
+public class BlackListActivity extends AbstractSettingsActivity implements BingoProfileDetailView, UserAccountStatusBar.OnClickedButtonListener {
+
+    @Override
+    public BaseFragment getFragment() {
+        // reading the static field initializes the fragment class
+        int defaultValue = BlackListFragmentInjector.DEFAULT_VALUE;
+        c fragmentBuilder = new BlackListFragmentInjector.Builder();
+        BlackListFragmentInjector fragment = new BlackListFragmentInjector();
+        fragment.setArguments(fragmentBuilder.a);
+        return fragment;
+    }
+
+    @Override
+    public int getToolbarTitle() {
+        return StringIds.title_activity_black_list_preferences;
+    }
+
+    @Override
+    public void handleBlockedButtonAction(UserAccountStatusBar.Action action) {
+        // Stays null for ACTIVE_ACCOUNT, which starts its screen directly, and for any other
+        // action, so nothing more is started.
+        Intent intent = null;
+        // Both casts assume the injector returns these concrete types; any other type throws
+        // ClassCastException.
+        PickerCallback settingsIntentProvider = ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
+        if (action == UserAccountStatusBar.Action.EDIT_PHOTO) {
+            intent = ((ActivityIntents) settingsIntentProvider).getEditPhotosIntent(this);
+        } else if (action == UserAccountStatusBar.Action.EDIT_PROFILE) {
+            intent = new EditProfileActivity_.EditProfileActivityIntentBuilder(this).b;
+        } else if (action == UserAccountStatusBar.Action.CONTACT) {
+            intent = new ContactActivity_.ContactActivityIntentBuilder(this).b;
+        } else if (action == UserAccountStatusBar.Action.ACTIVE_ACCOUNT) {
+            new SuspendActivity_.SuspendActivityIntentBuilder(this).start();
+        }
+        if (intent != null) {
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void showProfileDetail(ListType listType, int userPosition, ArrayList<User> usersIdArray, String parentView, String gaSource, boolean finishListEnded) {
+        ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
+        // reading the static field initializes the activity class
+        int defaultValue = ProfilesDetailsActivity_.DEFAULT_VALUE;
+        ProfilesDetailsActivity_.ProfilesDetailsActivityIntentBuilder intentBuilder = new ProfilesDetailsActivity_.ProfilesDetailsActivityIntentBuilder(this);
+        // userPosition must be a valid index into usersIdArray, or this throws
+        // IndexOutOfBoundsException.
+        intentBuilder.userName(usersIdArray.get(userPosition).getUsername());
+        // Keys must match the names ProfilesDetailsActivity_ reads from its extras.
+        intentBuilder.b.putExtra("listType", listType);
+        intentBuilder.b.putExtra("parentView", parentView);
+        intentBuilder.b.putExtra("userPosition", userPosition);
+        intentBuilder.b.putExtra("usersIdArray", usersIdArray);
+        intentBuilder.b.putExtra("gaSource", gaSource);
+        startActivity(intentBuilder.b);
+    }
+}

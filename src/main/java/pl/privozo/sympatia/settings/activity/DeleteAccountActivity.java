@@ -1,0 +1,36 @@
+package pl.privozo.sympatia.settings.activity;
+
+import a2.a.a.c.c;
+
+import app.base.handlers.BaseFragment;
+import app.resources.drawable2.StringIds;
+import app.settings.fragments.DeleteAccountBaseFragment;
+import app.settings.fragments.DeleteAccountFragment;
+
+public class DeleteAccountActivity extends AbstractSettingsActivity {
+
+    /**
+     * Filled only from the "reason" intent extra in DeleteAccountActivity_. It is never written to
+     * saved state.
+     */
+    public String reason;
+
+    @Override
+    public int getToolbarTitle() {
+        return StringIds.title_activity_delete_account;
+    }
+
+    @Override
+    public BaseFragment getFragment() {
+        String reason = this.reason;
+        int defaultFlags = DeleteAccountBaseFragment.DEFAULT_FLAGS;
+        c builder = new DeleteAccountFragment.Builder();
+        // The fragment always gets flagSecure true. reason is passed through as-is, even when
+        // null.
+        builder.a.putBoolean("flagSecure", true);
+        builder.a.putString("reason", reason);
+        DeleteAccountFragment fragment = new DeleteAccountFragment();
+        fragment.setArguments(builder.a);
+        return fragment;
+    }
+}

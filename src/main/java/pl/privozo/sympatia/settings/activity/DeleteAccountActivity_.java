@@ -1,0 +1,172 @@
+package pl.privozo.sympatia.settings.activity;
+
+import a2.a.a.c.d;
+import app.view.hooks.b;
+import app.view.hooks.c;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+
+import app.resources.drawable2.ViewIds;
+
+import java.util.HashMap;
+
+import pl.privozo.sympatia.base.BaseActivity;
+
+/**
+ * Adds extra reading, saved state and view binding to DeleteAccountActivity, plus the "reason"
+ * extra.
+ */
+public final class DeleteAccountActivity_ extends DeleteAccountActivity implements a2.a.a.e.a_2, b {
+    public static final int DEFAULT_FLAGS = 0;
+    public final c viewChangeNotifier = new c();
+
+    public DeleteAccountActivity_() {
+        new HashMap<>();
+    }
+
+    /**
+     * Unchecked cast: T has to match the found view's type, or a ClassCastException is thrown at
+     * the caller.
+     */
+    public <T extends View> T internalFindViewById(int id) {
+        return this.findViewById(id);
+    }
+
+    /**
+     * Only present keys overwrite fields. analyticsEvents is a static on BaseActivity shared by
+     * all activities.
+     */
+    public final void readIntentExtras() {
+        Bundle extras_ = this.getIntent().getExtras();
+        if (extras_ != null) {
+            if (extras_.containsKey("afterRegistration")) {
+                this.afterRegistration = extras_.getBoolean("afterRegistration");
+            }
+
+            if (extras_.containsKey("gaSpecialEvents")) {
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+            }
+
+            if (extras_.containsKey("gaSource")) {
+                this.text = extras_.getString("gaSource");
+            }
+
+            // reason is missing from onSaveInstanceState, so after re-creation it comes back only
+            // by re-reading this extra in onCreate.
+            if (extras_.containsKey("reason")) {
+                this.reason = extras_.getString("reason");
+            }
+
+        }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        // This activity's notifier is the current one only while the base class sets up its views.
+        c previousNotifier = c.b;
+        c.b = this.viewChangeNotifier;
+        c.registerOnViewChangedListener(this);
+        this.readIntentExtras();
+        // Applied after the extras, so saved values override the intent's.
+        if (savedInstanceState != null) {
+            this.afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            this.title = savedInstanceState.getCharSequence("currentTittle");
+            this.subtitle = savedInstanceState.getCharSequence("currentParent");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            this.text = savedInstanceState.getString("gaSource");
+        }
+
+        super.onCreate(savedInstanceState);
+        // Restored after super.onCreate, so the base setup runs with this activity's notifier.
+        c.b = previousNotifier;
+    }
+
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Keys must equal those read in onCreate, "currentTittle" spelling included.
+        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putCharSequence("currentTittle", this.title);
+        bundle.putCharSequence("currentParent", this.subtitle);
+        bundle.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
+        bundle.putString("gaSource", this.text);
+    }
+
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Every content change triggers binding, so onViewChanged works on the current layout.
+        this.viewChangeNotifier.notifyViewChanged(this);
+    }
+
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.viewChangeNotifier.notifyViewChanged(this);
+    }
+
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.viewChangeNotifier.notifyViewChanged(this);
+    }
+
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        // Extras present in the new intent overwrite the fields, reason included.
+        this.readIntentExtras();
+    }
+
+    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+        hasViews.internalFindViewById(ViewIds.v_status_bar_background);
+        // toolbar is assigned before setToolbar. init runs last.
+        this.toolbar = (Toolbar) hasViews.internalFindViewById(ViewIds.toolbar);
+        this.setToolbar();
+        this.setActionBarColor();
+        this.init();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home/up item finishes the screen. true marks the event handled.
+        if (item.getItemId() == android.R.id.home) {
+            this.finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public static class DeleteAccountIntentBuilder extends a2.a.a.c.a_2<DeleteAccountIntentBuilder> {
+        public Fragment fragment_;
+
+        /**
+         * This is the only constructor, so fragment_ starts non-null and startForResult takes the
+         * fragment branch unless the field is cleared. The fragment must be attached so that
+         * getActivity() gives the context.
+         */
+        public DeleteAccountIntentBuilder(Fragment fragment) {
+            super(fragment.getActivity(), DeleteAccountActivity_.class);
+            this.fragment_ = fragment;
+        }
+
+        /**
+         * Result goes to the fragment, or else to an Activity context. A plain context just starts
+         * the screen, dropping requestCode.
+         */
+        public d startForResult(int requestCode) {
+            if (this.fragment_ != null) {
+                this.fragment_.startActivityForResult(this.b, requestCode);
+            } else if (this.a instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.a, this.b, requestCode, null);
+            } else {
+                this.a.startActivity(this.b, null);
+            }
+
+            return new d(this.a);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package pl.privozo.sympatia.settings.activity;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+import app.lib.core.base.BaseFragment;
+import app.lib.core.settings.SettingsStrings;
+import app.lib.core.settings.fragment.PushSettingsFragment;
+
+public class PushSettingsActivity extends AbstractSettingsActivity {
+
+    @Override
+    public BaseFragment getFragment() {
+        // The builder's bundle is passed unchanged as the fragment's arguments, with nothing
+        // added.
+        FragmentBuilder builder = new PushSettingsFragment.Builder();
+        PushSettingsFragment fragment = new PushSettingsFragment();
+        fragment.setArguments(builder.args());
+        return fragment;
+    }
+
+    @Override
+    public int getToolbarTitle() {
+        return SettingsStrings.title_activity_push_settings;
+    }
+}

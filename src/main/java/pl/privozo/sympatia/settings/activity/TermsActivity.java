@@ -1,0 +1,21 @@
+package pl.privozo.sympatia.settings.activity;
+
+import app.core.main.base.BaseFragment;
+import app.core.main.settings.R;
+import app.core.main.settings.fragment.TermsFragment;
+
+/**
+ * Settings screen showing TermsFragment under the about_terms toolbar title.
+ */
+public class TermsActivity extends AbstractSettingsActivity {
+
+    @Override
+    public BaseFragment getFragment() {
+        return new TermsFragment();
+    }
+
+    @Override
+    public int getToolbarTitle() {
+        return R.string.about_terms;
+    }
+}

@@ -1,0 +1,20 @@
+package pl.privozo.sympatia.settings.passwords.presenters
+
+import app.shared.core.settings.R
+import app.settings.password.reset.PasswordEntryPresenter
+import pl.privozo.sympatia.base.contract.BaseAnimatedActivityView
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Any Throwable from the reset request shows the generic unexpected-error message. The view must
+ * implement BaseAnimatedActivityView.
+ */
+class ResetRequestFailedHandler(presenter: PasswordEntryPresenter?) : FunctionReferenceImpl(1, presenter,
+        PasswordEntryPresenter::class.java, "onResetFailed",
+        "onResetFailed(Ljava/lang/Throwable;)V", 0),
+        Function1<Throwable, Unit> {
+
+    override operator fun invoke(throwable: Throwable) {
+        ((receiver as PasswordEntryPresenter).view as BaseAnimatedActivityView).showError(R.string.unexpected_error)
+    }
+}

@@ -1,0 +1,31 @@
+package pl.privozo.sympatia.userlist.items;
+
+import android.content.Context;
+import android.view.View;
+
+import app.di.AppComponentImpl2;
+import app.shared.core.di.BaseInjector;
+import app.di.Injector;
+import app.intents.ActivityIntents;
+import app.shared.core.navigation.settings.SettingsIntentProvider;
+
+/**
+ * Keeps the context given at construction and uses it to start the edit photos screen.
+ */
+public final class EditPhotosClickListener implements View.OnClickListener {
+    public final Context context;
+
+    public EditPhotosClickListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The component is fetched on every click, not at construction.
+        Injector injectorBase = BaseInjector.obtainBaseComponent();
+        SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) injectorBase).getSettingsIntentProvider();
+        // The settings provider is cast to ActivityIntents, so another implementation throws
+        // ClassCastException here.
+        this.context.startActivity(((ActivityIntents) settingsIntentProvider).getEditPhotosIntent(this.context));
+    }
+}

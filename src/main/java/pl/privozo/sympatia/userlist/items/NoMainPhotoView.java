@@ -1,0 +1,33 @@
+package pl.privozo.sympatia.userlist.items;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import app.res.ids.LayoutResources;
+import app.res.ids.ViewIds;
+
+import java.util.HashMap;
+
+public final class NoMainPhotoView extends RelativeLayout {
+    public HashMap _$_findViewCache;
+
+    public NoMainPhotoView(Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(LayoutResources.main_photo_userlist_view, this, true);
+        // Looks up the done button through the same lazily created id cache used by the other item
+        // views.
+        int doneButtonId = ViewIds.btn_done;
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View doneButton = (View) this._$_findViewCache.get(Integer.valueOf(doneButtonId));
+        if (doneButton == null) {
+            doneButton = findViewById(doneButtonId);
+            this._$_findViewCache.put(Integer.valueOf(doneButtonId), doneButton);
+        }
+        ((Button) doneButton).setOnClickListener(new EditPhotosClickListener(context));
+    }
+}

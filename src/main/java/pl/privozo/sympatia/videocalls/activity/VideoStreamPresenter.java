@@ -1,0 +1,4 @@
+package pl.privozo.sympatia.videocalls.activity;
+
+public final class VideoStreamPresenter {
+}

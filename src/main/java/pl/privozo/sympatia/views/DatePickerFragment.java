@@ -1,0 +1,125 @@
+package pl.privozo.sympatia.views;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
+
+import app.theme.ThemeHelper;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import n1.a0.a.l;
+
+/**
+ * Picker configured from the public fields, which must be set before onCreate runs. It registers
+ * itself as its own callback.
+ */
+public class DatePickerFragment extends DatePickerDialog implements DatePickerDialog.b {
+    public String title;
+    public boolean secureWindow;
+    public static final String TAG = DatePickerFragment.class.getSimpleName();
+    public int initialYear;
+    public int initialMonth;
+    public int initialDay;
+    public long minDateMillis;
+    public long maxDateMillis;
+    public OnDateSetListener dateSetListener;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The month follows Calendar numbering, where 0 is January.
+        int year = initialYear;
+        int monthOfYear = initialMonth;
+        int dayOfMonth = initialDay;
+        b = this;
+        Calendar calendar = Calendar.getInstance(getTimeZone());
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, monthOfYear);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+
+        // initialise the dialog with the selected date and its time zone
+        Calendar selectedDate = (Calendar) calendar.clone();
+        // Trimmed so the selected date carries no time of day.
+        l.trimToMidnight(selectedDate);
+        a = selectedDate;
+        G = null;
+        TimeZone timeZone = selectedDate.getTimeZone();
+        H = timeZone;
+        a.setTimeZone(timeZone);
+        DatePickerDialog.R.setTimeZone(timeZone);
+        DatePickerDialog.S.setTimeZone(timeZone);
+        DatePickerDialog.T.setTimeZone(timeZone);
+        F = DatePickerDialog.Version.VERSION_2;
+
+        String title = this.title;
+        if (title != null) {
+            n = title;
+        }
+
+        Calendar minDate = Calendar.getInstance();
+
+        // Zero means no lower bound. Any other value, including a negative one, sets a bound.
+        if (minDateMillis != 0) {
+            minDate.setTimeInMillis(minDateMillis);
+            Calendar trimmedMinDate = (Calendar) minDate.clone();
+            l.trimToMidnight(trimmedMinDate);
+            J.d = trimmedMinDate;
+            // The list is refreshed only if it already exists; otherwise the bound is just stored.
+            if (j_2 != null) {
+                j_2.c.refreshAdapter();
+            }
+        }
+        // Only a positive value sets an upper bound.
+        if (maxDateMillis > 0) {
+            minDate.setTimeInMillis(maxDateMillis);
+            Calendar trimmedMaxDate = (Calendar) minDate.clone();
+            l.trimToMidnight(trimmedMaxDate);
+            J.e = trimmedMaxDate;
+            if (j_2 != null) {
+                j_2.c.refreshAdapter();
+            }
+        }
+
+        // getActivity() is used without a null check, so the fragment must be attached at this
+        // point.
+        if (secureWindow && getActivity().getWindow() != null)
+            //ukryj screen z funkcjonalnoscia screen recodera
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+
+        // Each color is forced fully opaque, so alpha from the resource is dropped; for example
+        // 0x80FF0000 becomes 0xFFFF0000.
+        int ourPink = getContext().getResources().getColor(pl.privozo.sympatia.R.color.ourPink);
+        r = Color.argb(255, Color.red(ourPink), Color.green(ourPink), Color.blue(ourPink));
+        int primaryColor = getContext().getResources().getColor(pl.privozo.sympatia.R.color.primaryButtonColor);
+        B = Color.argb(255, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor));
+        int dialogNegativeButtonColor = getContext().getResources().getColor(pl.privozo.sympatia.R.color.dialog_negative_button_color);
+        E = Color.argb(255, Color.red(dialogNegativeButtonColor), Color.green(dialogNegativeButtonColor), Color.blue(dialogNegativeButtonColor));
+
+        p = ThemeHelper.isNightMode(requireContext());
+        q = true;
+    }
+
+    /**
+     * The empty private writeObject and readObject replace default serialization for this class
+     * only. Subclasses still handle their own fields.
+     */
+    public static abstract class OnDateSetListener implements Serializable {
+        public abstract void onDateSet(int year, int month, int day);
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package pl.privozo.sympatia.views;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+public class PasswordStreingtIndicator extends RelativeLayout{
+
+    public ProgressBar progressBar;
+
+    public View indicatorView;
+
+    public View indicatorBackground;
+
+    /**
+     * progressBar must already be assigned. ProgressBar clamps the value to its 0..max range.
+     */
+    public void setProgress(int progress){
+        progressBar.setProgress(progress);
+    }
+
+    protected PasswordStreingtIndicator() {
+        super(null);
+    }
+}

@@ -1,0 +1,63 @@
+package pl.privozo.sympatia.views;
+
+import app.view.api.TaskRunner;
+import app.view.hooks.ViewChangeListener;
+import app.view.hooks.ViewFinder;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import pl.privozo.sympatia.R;
+
+/**
+ * Binds the indicator's child views through the ViewFinder and ViewChangeListener hooks once its
+ * layout has been inflated.
+ */
+public final class PasswordStreingtIndicator_ extends PasswordStreingtIndicator implements ViewFinder, ViewChangeListener {
+
+    public boolean inflated = false;
+
+    public <T extends View> T internalFindViewById(int paramInt) {
+        return findViewById(paramInt);
+    }
+
+    public void onFinishInflate() {
+        if (!this.inflated) {
+            this.inflated = true;
+            View.inflate(getContext(), R.layout.view_password_streight, this);
+            // always fails with a NullPointerException
+            throw null;
+        }
+        super.onFinishInflate();
+    }
+
+    public void onViewChanged(ViewFinder view) {
+        TextView tvStreight = view.internalFindViewById(R.id.tv_pass_streight);
+        TextView tvStreightBottom = view.internalFindViewById(R.id.tv_description_bottom);
+        TextView tvDescription = view.internalFindViewById(R.id.tv_description);
+        this.pbStreight = view.internalFindViewById(R.id.pb_pass_streight_indicator);
+        ImageView ivIcon = view.internalFindViewById(R.id.iv_icon);
+        this.rlDescription = view.internalFindViewById(R.id.rl_bottom_description);
+        this.flDesciption = view.internalFindViewById(R.id.fl_top_description);
+
+        // SRC_IN swaps the progress drawable's own colours for dark red but keeps its shape and
+        // transparency.
+        this.pbStreight.getProgressDrawable().setColorFilter(getResources().getColor(android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
+        // The bottom description starts hidden. Because it is GONE, it takes no layout space.
+        this.rlDescription.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void setProgress(final int progress) {
+        TaskRunner.runTask("", new Runnable() {
+            @Override
+            public void run() {
+                // The qualified super is needed here. A bare super inside the Runnable would mean
+                // Object, and this.setProgress would re-enter this override.
+                PasswordStreingtIndicator_.super.setProgress(progress);
+            }
+        }, 0);
+    }
+}

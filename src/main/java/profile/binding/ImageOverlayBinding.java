@@ -1,0 +1,34 @@
+package profile.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing the image and its overlay. Subclasses supply both views from their mapped
+ * slots.
+ */
+public abstract class ImageOverlayBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final LinearLayout overlay;
+
+  static {
+    NONE = 0;
+  }
+
+  public ImageOverlayBinding(Object bindingComponent, View root, int localFieldCount,
+      ImageView image,
+      LinearLayout overlay) {
+    super(bindingComponent, root, localFieldCount);
+    this.image = image;
+    this.overlay = overlay;
+  }
+}

@@ -1,0 +1,4 @@
+package schema;
+
+/** Marker interface. */
+public interface Marker {}

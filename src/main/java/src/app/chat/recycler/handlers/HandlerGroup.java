@@ -1,0 +1,7 @@
+package app.chat.recycler.handlers;
+
+/**
+ * Marker type for handler collections; it declares no members.
+ */
+public interface HandlerGroup {
+}

@@ -1,0 +1,376 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.content.ContextCompat;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import app.analytics.firebase.FirebaseTracker;
+import app.billing.ui.IapPacketViewHolder;
+import app.camera.contract.CameraView;
+import app.camera.files.CameraFiles;
+import app.assistant.camera.AssistantCameraFragment;
+import app.common.intents.SettingsIntentProvider;
+import app.picker.mvp.BasePresenter;
+import app.di.BaseInjector;
+import app.di.CoreComponent;
+import app.di.CoreComponentImpl;
+import app.gallery.album.AlbumLoader;
+import app.gallery.picker.binding.EditorBinding;
+import app.editor.ui.PhotoEditorFragment;
+import app.gallery.picker.album.AlbumHolder;
+import app.intents.ActivityIntents;
+import app.resources.drawable.ColorIds;
+import app.messenger.DimenIds;
+import app.resources.drawable.StyleResources;
+import app.resources.drawable.ViewIds;
+import app.chat.contract.ChatPresenter;
+import app.chat.contract.ChatView;
+import app.chat.ui.BlockedInputHandler;
+import app.chat.photoupload.LambdaInvokeConsumerB;
+import app.chat.ui.conversations.ConversationListPresenter;
+import app.conversation.list.ui.BadgeSpan;
+import app.conversation.filter.ui.ConversationListFragment;
+import app.conversation.filter.ui.FilterClickListener;
+import app.messenger.inbox.ConversationListView;
+import app.profile.details.listeners.DiamondButtonsBinder;
+import app.util.ImageUtils;
+import app.util.PermissionUtils;
+import io.fotoapparat.Fotoapparat;
+import kotlin.jvm.internal.Intrinsics;
+
+import pl.privozo.sympatia.api.model.response.Response;
+import pl.privozo.sympatia.api.model.response.data.ConversationFilter;
+import pl.privozo.sympatia.api.model.response.data.GetUserProfileResponseData;
+import pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerActivity;
+import pl.privozo.sympatia.gallery.image_picker.ImagePickerActivity_;
+import pl.privozo.sympatia.gallery.model.Album;
+import pl.privozo.sympatia.gallery.model.AlbumType;
+import pl.privozo.sympatia.main.usersprofile.fragments.ProfilesDetailsFragmentV2;
+import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment;
+import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment$initIcebreaker$$inlined$let$lambda$1;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$addToFavourites$1;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$addToFavourites$2;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$removeFromFavourites$1;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$removeFromFavourites$2;
+import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView;
+import pl.privozo.sympatia.views.UserAccountStatusBar;
+import pl.privozo.sympatia.views.UserAccountStatusBar$ExpandToggleListener;
+
+/**
+ * Shared click listener; the id selects which screen action is run on the receiver.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * The id selects the action: 0 to 19. The receiver's type depends on the id, and a mismatch
+     * throws ClassCastException on click. Any other id throws a NullPointerException.
+     */
+    public final int id;
+    public final Object receiver;
+
+    @Override
+    public final void onClick(View view) {
+        // Case 2 stores the matching album here; it stays null when no album matches.
+        Object obj = null;
+        switch (this.id) {
+            case 0:
+                AssistantCameraFragment assistantCameraFragment = (AssistantCameraFragment) this.receiver;
+                // The flag is flipped before the switch, so it always names the lens now
+                // requested. If fotoapparat is still unset, an uninitialized-property exception is
+                // thrown.
+                if (assistantCameraFragment.hasFrontCamera) {
+                    assistantCameraFragment.hasFrontCamera = false;
+                    Fotoapparat cameraHolder = assistantCameraFragment.fotoapparat;
+                    if (cameraHolder != null) {
+                        cameraHolder.switchTo(n1.c.a.a.g0.back(), new s1.b.e.a_2(null, null, null, null, null, null, null, null, null, null, 1023));
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
+                        throw null;
+                    }
+                } else {
+                    assistantCameraFragment.hasFrontCamera = true;
+                    Fotoapparat cameraHolder2 = assistantCameraFragment.fotoapparat;
+                    if (cameraHolder2 != null) {
+                        cameraHolder2.switchTo(n1.c.a.a.g0.front(), new s1.b.e.a_2(null, null, null, null, null, null, null, null, null, null, 1023));
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
+                        throw null;
+                    }
+                }
+            case 1:
+                AssistantCameraFragment assistantCameraFragment2 = (AssistantCameraFragment) this.receiver;
+                BasePresenter presenter = assistantCameraFragment2.presenter;
+                String str = assistantCameraFragment2.targetUri;
+                // With no target URI, a new JPEG named by the current milliseconds is used, e.g.
+                // 1000 gives "1000.jpg". The folder is the external pictures dir when write
+                // permission is granted, else internal files. Two shots in the same millisecond
+                // get the same name.
+                if (str == null) {
+                    CameraView cameraView = (CameraView) presenter.view;
+                    CameraFiles cameraFiles = CameraFiles.INSTANCE;
+                    Context presenterContext = presenter.context;
+                    Intrinsics.checkNotNullExpressionValue(presenterContext, "context");
+                    Objects.requireNonNull(cameraFiles);
+                    Intrinsics.checkNotNullParameter(presenterContext, "context");
+                    // Prefer the public pictures folder when external storage may be written
+                    File directory = PermissionUtils.isWriteExtStoragePermissionGranted(presenterContext)
+                            ? presenterContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : presenterContext.getFilesDir();
+                    Uri uri = Uri.fromFile(new File(directory, System.currentTimeMillis() + ".jpg"));
+                    Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(jpg)");
+                    ((AssistantCameraFragment) cameraView).takePicture(uri);
+                    return;
+                } else {
+                    CameraView cameraView2 = (CameraView) presenter.view;
+                    // A given target string is parsed as a URI, and the picture is written there.
+                    Uri uri2 = Uri.parse(str);
+                    Intrinsics.checkNotNullExpressionValue(uri2, "Uri.parse(uriToTarget)");
+                    ((AssistantCameraFragment) cameraView2).takePicture(uri2);
+                    return;
+                }
+            case 2:
+                AlbumsPickerActivity albumsPickerActivity = (AlbumsPickerActivity) (AssistantCameraFragment.Host) this.receiver;
+                Objects.requireNonNull(albumsPickerActivity);
+                // Without write permission, the click does nothing.
+                if (PermissionUtils.isWriteExtStoragePermissionGranted(albumsPickerActivity)) {
+                    Iterator<Album> it = AlbumLoader.Companion.getListOfLocalAlbums(albumsPickerActivity).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        Object next = it.next();
+                        Album album = (Album) next;
+                        // Only the first LOCAL album named exactly "Camera" matches. If none
+                        // matches, no picker opens.
+                        if (album.albumType == AlbumType.LOCAL && Intrinsics.areEqual(album.name, "Camera")) {
+                            obj = next;
+                            break;
+                        }
+                    }
+                    Album album2 = (Album) obj;
+                    if (album2 != null) {
+                        AlbumHolder instance = AlbumHolder.Companion.instance();
+                        // The album is stored only when a holder instance exists; the picker
+                        // starts either way.
+                        if (instance != null) {
+                            Intrinsics.checkNotNullParameter(album2, "album");
+                            instance.album = album2;
+                        }
+                        int showImagePickerActivity = ImagePickerActivity_.DEFAULT_VALUE;
+                        ImagePickerActivity_.IntentBuilder intentBuilder = new ImagePickerActivity_.IntentBuilder(albumsPickerActivity);
+                        // Multi-select is off only when choosing the main photo. Request code 951
+                        // must match this activity's result handling.
+                        boolean z = !albumsPickerActivity.mainPhoto;
+                        intentBuilder.intent.putExtra("multiMode", z);
+                        intentBuilder.startForResult(951);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                EditorBinding editorBinding = ((PhotoEditorFragment) this.receiver).binding;
+                Intrinsics.checkNotNull(editorBinding);
+                CropImageView cropImageView = editorBinding.cropImageView;
+                Intrinsics.checkNotNullExpressionValue(cropImageView, "fragmentBinding.cropImageView");
+                // Cases 3 and 4 rotate the crop by 90 degrees in opposite directions, e.g. 0
+                // becomes -90 or 90.
+                cropImageView.setRotatedDegrees(cropImageView.getRotatedDegrees() - 90);
+                return;
+            case 4:
+                EditorBinding editorBinding2 = ((PhotoEditorFragment) this.receiver).binding;
+                Intrinsics.checkNotNull(editorBinding2);
+                CropImageView cropImageView2 = editorBinding2.cropImageView;
+                Intrinsics.checkNotNullExpressionValue(cropImageView2, "fragmentBinding.cropImageView");
+                cropImageView2.setRotatedDegrees(cropImageView2.getRotatedDegrees() + 90);
+                return;
+            case 5:
+                ((IapPacketViewHolder) this.receiver).binding.buyButton.performClick();
+                return;
+            case 6:
+                CoreComponent coreComponent = BaseInjector.obtainBaseComponent();
+                Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
+                SettingsIntentProvider settingsIntentProvider = ((CoreComponentImpl) coreComponent).getSettingsIntentProvider();
+                Context context = ((IapPacketViewHolder) this.receiver).getContext();
+                Intent premiumWebIntent = ((ActivityIntents) settingsIntentProvider).getPremiumWebIntent(context);
+                Context context2 = ((IapPacketViewHolder) this.receiver).getContext();
+                // The premium page opens and the current activity finishes only when the holder's
+                // context is an AppCompatActivity. Otherwise nothing is started.
+                if (context2 instanceof AppCompatActivity) {
+                    context2.startActivity(premiumWebIntent);
+                    ((AppCompatActivity) context2).finish();
+                    return;
+                }
+                return;
+            case 7:
+                // Ids 7 and 8 both open profile completion on the binder's owning fragment.
+                ProfilesDetailsFragmentV2._access$onProfileCompleteClicked(((DiamondButtonsBinder) this.receiver).owner.fragment);
+                return;
+            case 8:
+                ProfilesDetailsFragmentV2._access$onProfileCompleteClicked(((DiamondButtonsBinder) this.receiver).owner.fragment);
+                return;
+            case 9:
+                MessageInputView messageInputView = (MessageInputView) ((ChatFragment$initIcebreaker$$inlined$let$lambda$1) this.receiver).this$0._$_findCachedViewById(ViewIds.textInput);
+                // The icebreaker is cleared, the clicked view is hidden (8 is View.GONE), and the
+                // clear is logged.
+                messageInputView.setMessage(null);
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                view.setVisibility(8);
+                FirebaseTracker.logEvent("messenger_ice_breaker_cleared");
+                return;
+            case 10:
+                ChatPresenterImpl chatPresenterImpl = (ChatPresenterImpl) ChatFragment.access$getPresenter$p((ChatFragment) this.receiver);
+                GetUserProfileResponseData getUserProfileResponseData = chatPresenterImpl.userProfile;
+                // With no profile loaded, the click does nothing.
+                if (getUserProfileResponseData != null) {
+                    // A value of 1 means already a favourite, so it is removed; any other value
+                    // adds it. The screen is updated right away, before the request completes. The
+                    // subscription is kept in the presenter's disposables.
+                    if (getUserProfileResponseData.isFavorite() == 1) {
+                        s1.f.b0.c.a_2 disposableBag = chatPresenterImpl.disposables;
+                        s1.f.b0.b.t delFromFavorite = chatPresenterImpl.api.delFromFavorite(chatPresenterImpl.username);
+                        LambdaInvokeConsumerB lambdaInvokeConsumerB = new LambdaInvokeConsumerB(new ChatPresenterImpl$removeFromFavourites$1(chatPresenterImpl));
+                        LambdaInvokeConsumerB lambdaInvokeConsumerB2 = new LambdaInvokeConsumerB(new ChatPresenterImpl$removeFromFavourites$2(chatPresenterImpl));
+                        disposableBag.add(delFromFavorite.subscribe(lambdaInvokeConsumerB, lambdaInvokeConsumerB2));
+                        ChatView chatView = chatPresenterImpl.view;
+                        if (chatView != null) {
+                            ((ChatFragment) chatView).showInFavourites(false);
+                            return;
+                        }
+                        return;
+                    }
+                    s1.f.b0.c.a_2 disposableBag2 = chatPresenterImpl.disposables;
+                    s1.f.b0.b.t addToFavorite = chatPresenterImpl.api.addToFavorite(chatPresenterImpl.username);
+                    LambdaInvokeConsumerB lambdaInvokeConsumerB3 = new LambdaInvokeConsumerB(new ChatPresenterImpl$addToFavourites$1(chatPresenterImpl));
+                    LambdaInvokeConsumerB lambdaInvokeConsumerB4 = new LambdaInvokeConsumerB(new ChatPresenterImpl$addToFavourites$2(chatPresenterImpl));
+                    disposableBag2.add(addToFavorite.subscribe(lambdaInvokeConsumerB3, lambdaInvokeConsumerB4));
+                    ChatView chatView2 = chatPresenterImpl.view;
+                    if (chatView2 != null) {
+                        ((ChatFragment) chatView2).showInFavourites(true);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Cases 11, 12, 13 and 15 start an intent from the handler's intent provider, using
+            // the handler's activity.
+            case 11:
+                BlockedInputHandler blockedInputHandler = (BlockedInputHandler) this.receiver;
+                Activity activity = blockedInputHandler.context;
+                activity.startActivity(blockedInputHandler.intentProvider.getActivateAccountIntent(activity));
+                return;
+            case 12:
+                BlockedInputHandler blockedInputHandler2 = (BlockedInputHandler) this.receiver;
+                Activity activity2 = blockedInputHandler2.context;
+                activity2.startActivity(blockedInputHandler2.intentProvider.getAddMainPhotoIntent(activity2));
+                return;
+            case 13:
+                BlockedInputHandler blockedInputHandler3 = (BlockedInputHandler) this.receiver;
+                Intent intent = blockedInputHandler3.intentProvider.getBecomePremiumIntent(blockedInputHandler3.context);
+                ((BlockedInputHandler) this.receiver).context.startActivity(intent);
+                return;
+            // Blacklisting from chat goes through the chat presenter.
+            case 14:
+                ((ChatPresenterImpl) ((ChatPresenter) this.receiver)).onBlackListClicked();
+                return;
+            case 15:
+                BlockedInputHandler blockedInputHandler4 = (BlockedInputHandler) this.receiver;
+                Activity activity3 = blockedInputHandler4.context;
+                activity3.startActivity(blockedInputHandler4.intentProvider.getChangePrivacySettingsIntent(activity3));
+                return;
+            case 16:
+                ConversationListPresenter conversationListPresenter = ((ConversationListFragment) this.receiver).presenter;
+                Response response = conversationListPresenter.filterResponse;
+                // The popup is built only when a filter response with data exists and the fragment
+                // is attached to an activity. Otherwise the click does nothing.
+                if (response != null) {
+                    ArrayList data = (ArrayList) response.getData();
+                    if (data != null) {
+                        ConversationListView conversationListView = conversationListPresenter.view;
+                        ConversationFilter conversationFilter = conversationListPresenter.filter;
+                        ConversationListFragment conversationListFragment = (ConversationListFragment) conversationListView;
+                        Objects.requireNonNull(conversationListFragment);
+                        Intrinsics.checkNotNullParameter(data, "filters");
+                        Intrinsics.checkNotNullParameter(conversationFilter, "activeFilter");
+                        // One label is made per filter, in order, so popup position i is filter i
+                        // in data.
+                        ArrayList arrayList = new ArrayList<>();
+                        Activity activity4 = conversationListFragment.getActivity();
+                        if (activity4 != null) {
+                            for (ConversationFilter filter : (ArrayList<ConversationFilter>) data) {
+                                n1.f.a.a_2 label;
+                                // The active filter is shown in bold
+                                if (filter.getFilter().equals(conversationFilter.getFilter())) {
+                                    label = new n1.f.a.a_2(filter.getName(), new StyleSpan(1));
+                                } else {
+                                    label = new n1.f.a.a_2(filter.getName());
+                                }
+                                // A positive counter adds a space and a badge, e.g. counter 3
+                                // appends " 3" drawn as a pink badge. A zero or negative counter
+                                // shows the name alone.
+                                if (filter.getCounter() > 0) {
+                                    label.append_2(" ");
+                                    label.append(String.valueOf(filter.getCounter()), new BadgeSpan(ContextCompat.getColor(activity4, ColorIds.ourPink), ContextCompat.getColor(activity4, ColorIds.white), ImageUtils.convertDpToPixel(11.0f)));
+                                }
+                                arrayList.add(label);
+                            }
+                            ListPopupWindow listPopupWindow = new ListPopupWindow(activity4);
+                            listPopupWindow.setAnimationStyle(StyleResources.MessengerPopupAnimationStyle);
+                            listPopupWindow.setWidth(conversationListFragment.getResources().getDimensionPixelSize(DimenIds.conv_popup_width));
+                            listPopupWindow.setAnchorView(conversationListFragment.toolbar);
+                            listPopupWindow.setAdapter(new ArrayAdapter<>(activity4, android.R.layout.simple_list_item_1, android.R.id.text1, arrayList));
+                            Intrinsics.checkNotNullExpressionValue(activity4, "activity");
+                            listPopupWindow.setVerticalOffset(activity4.getResources().getDimensionPixelSize(DimenIds.conv_popup_vertical_offset));
+                            listPopupWindow.setHorizontalOffset(activity4.getResources().getDimensionPixelSize(DimenIds.conv_popup_horizontal_offset));
+                            listPopupWindow.setModal(true);
+                            // The listener gets the same data and labels lists, so clicked
+                            // positions map back to filters.
+                            listPopupWindow.setOnItemClickListener(new FilterClickListener(listPopupWindow, conversationListFragment, data, conversationFilter, arrayList));
+                            listPopupWindow.show();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Ids 17 and 18 only dismiss the dialog.
+            case 17:
+                ((MaterialDialog) this.receiver).dismiss();
+                return;
+            case 18:
+                ((MaterialDialog) this.receiver).dismiss();
+                return;
+            case 19:
+                UserAccountStatusBar userAccountStatusBar = ((UserAccountStatusBar$ExpandToggleListener) this.receiver).this$0;
+                // Each click flips the bar between expanded and collapsed.
+                UserAccountStatusBar._access$expand(userAccountStatusBar, !userAccountStatusBar.isExpanded);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public ActionClickListener(int i, Object obj) {
+        this.id = i;
+        this.receiver = obj;
+    }
+}

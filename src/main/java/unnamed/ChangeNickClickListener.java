@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.di.AppComponentImpl2;
+import app.di.CoreComponent;
+import app.di.Injector;
+import app.intents.ActivityIntents;
+import app.picker.view.PickerCallback;
+import settings.binding.FragmentDeleteAccountBinding;
+import app.settings.nick.HideProgressAction;
+import app.settings.nick.NickChangeConsumer;
+import pl.privozo.sympatia.settings.nick.ChangeNickActivity;
+
+/**
+ * Type 0 validates and submits a new nickname. Type 1 opens the premium screen. Target must be the
+ * ChangeNickActivity.
+ */
+public final class ChangeNickClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
+                throw null;
+            }
+            Activity activity = (ChangeNickActivity) this.target;
+            CoreComponent component = Injector.obtainBaseComponent();
+            Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
+            PickerCallback settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
+            ChangeNickActivity changeNickActivity = (ChangeNickActivity) this.target;
+            activity.startActivity(
+                    ((ActivityIntents) settingsIntentProvider).getPremiumIntent(changeNickActivity));
+            return;
+        }
+        ChangeNickActivity activity = (ChangeNickActivity) this.target;
+        int defaultValue = ChangeNickActivity.DEFAULT_VALUE;
+        InputMethodManager inputMethodManager =
+                (InputMethodManager) activity.getSystemService("input_method");
+        View contentView = activity.getWindow().findViewById(android.R.id.content);
+        // The keyboard is hidden only if a view inside the content has focus. Flag 2 is
+        // HIDE_NOT_ALWAYS.
+        if (contentView != null && contentView.findFocus() != null) {
+            inputMethodManager.hideSoftInputFromWindow(contentView.findFocus().getWindowToken(), 2);
+        }
+        FragmentDeleteAccountBinding binding = activity.binding;
+        // If binding is null, this throws before the input is read.
+        Intrinsics.checkNotNull(binding);
+        EditText etInput = binding.etInput;
+        // The label text only appears in the exception message. The field read is etInput.
+        Intrinsics.checkNotNullExpressionValue(etInput, "binding.etNick");
+        String username = etInput.getText().toString();
+        int validationError = activity.validateUsername(username);
+        // validateUsername returns 0 for a valid name, otherwise a string resource id shown as the
+        // field error.
+        if (validationError == 0) {
+            activity.showProgressBar(true);
+            s1.f.b0.b.t single = activity.reactiveRequestFactory.changeUsername(username);
+            // The progress bar shown above is hidden by HideProgressAction, which is attached to
+            // the request before subscribing.
+            HideProgressAction hideProgress = new HideProgressAction(activity);
+            Objects.requireNonNull(single);
+            s1.f.b0.f.f.f.d doProgress = new s1.f.b0.f.f.f.d<>(single, hideProgress);
+            NickChangeConsumer successConsumer = new NickChangeConsumer(activity);
+            doProgress.subscribe(successConsumer);
+        } else {
+            FragmentDeleteAccountBinding errorBinding = activity.binding;
+            Intrinsics.checkNotNull(errorBinding);
+            TextInputLayout tilInput = errorBinding.tilInput;
+            Intrinsics.checkNotNullExpressionValue(tilInput, "binding.tilNick");
+            tilInput.setError(activity.getString(validationError));
+        }
+    }
+
+    public ChangeNickClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+}

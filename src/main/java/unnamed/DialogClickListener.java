@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.chat.photoupload.AddToBlackListConsumer;
+import app.chat.photoupload.LambdaInvokeConsumerB;
+import app.di.AppComponentImpl2;
+import app.di.CoreComponent;
+import app.di.Injector;
+import app.push.NotificationCallback;
+import app.push.PushTokenDeleteAction;
+import app.push.PushTokenRepository;
+import app.settings.fragments.AccountSettingsFragment;
+import app.settings.fragments.FunctionConsumer;
+import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$onDeleteConfirmed$2;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$onDeleteConfirmed$3;
+import pl.privozo.sympatia.settings.fragment.AccountSettingsFragment$performLogout$1;
+import pl.privozo.sympatia.settings.fragment.AccountSettingsFragment$performLogout$2;
+
+/**
+ * Positive-button callback for confirmation dialogs. Types 0 and 1 expect a ChatFragment as
+ * target; type 2 expects an AccountSettingsFragment.
+ */
+public final class DialogClickListener implements MaterialDialog.SingleButtonCallback {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
+        int type = this.type;
+        if (type != 0) {
+            if (type != 1) {
+                if (type != 2) {
+                    // Any other type throws NullPointerException only when the button is pressed.
+                    throw null;
+                }
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(action, "which");
+                // Type 2 is logout. The dialog closes and a progress bar shows before any request
+                // starts.
+                dialog.dismiss();
+                AccountSettingsFragment fragment = (AccountSettingsFragment) this.target;
+                int requestCodeRestart = AccountSettingsFragment.REQUEST_CODE_RESTART;
+                fragment.showProgressBar();
+                CoreComponent component = Injector.obtainBaseComponent();
+                Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
+                PushTokenRepository repository = (PushTokenRepository) (NotificationCallback) ((AppComponentImpl2) component).pushManager.get();
+                // The push token is unregistered only when one is stored and not expired.
+                // Otherwise this just logs, and logout still proceeds.
+                if (repository.tokenStorage.getCurrentToken() != null && !repository.tokenStorage.hasTokenExpired()) {
+                    // Token deletion is not added to the fragment's disposables, so disposing them
+                    // does not cancel it.
+                    repository.obtainPushToken().subscribeOn(s1.f.b0.k.a_2.b).subscribe(new PushTokenDeleteAction(repository));
+                } else {
+                    Log.d(PushTokenRepository.class.getSimpleName(), "User is not logged in, cannot unregister token");
+                }
+                s1.f.b0.c.a_2 disposables = fragment.disposables;
+                // The logout request is subscribed 300 ms after token deletion is started. Nothing
+                // else orders the two requests.
+                s1.f.b0.b.t logoutSingle = fragment.reactiveRequestFactory.logout().delaySubscription(300L, TimeUnit.MILLISECONDS);
+                AccountSettingsFragment$performLogout$1 successFunction = new AccountSettingsFragment$performLogout$1(fragment);
+                FunctionConsumer successConsumer = new FunctionConsumer(successFunction);
+                AccountSettingsFragment$performLogout$2 errorFunction = new AccountSettingsFragment$performLogout$2(fragment);
+                disposables.add(logoutSingle.subscribe(successConsumer, new FunctionConsumer(errorFunction)));
+                return;
+            }
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(action, "which");
+            ChatPresenterImpl presenter = (ChatPresenterImpl) ChatFragment.access$getPresenter$p((ChatFragment) this.target);
+            Objects.requireNonNull(presenter);
+            // Type 1 deletes the conversation. If conversationId is null, the request is still
+            // sent, with an empty list.
+            ArrayList<String> conversationIds = new ArrayList<>();
+            String conversationId = presenter.conversationId;
+            if (conversationId != null) {
+                conversationIds.add(conversationId);
+            }
+            s1.f.b0.c.a_2 disposables = presenter.disposables;
+            s1.f.b0.b.t deleteSingle = presenter.requestFactory.deleteConversations(conversationIds);
+            ChatPresenterImpl$onDeleteConfirmed$2 successFunction = new ChatPresenterImpl$onDeleteConfirmed$2(presenter);
+            LambdaInvokeConsumerB successConsumer = new LambdaInvokeConsumerB(successFunction);
+            ChatPresenterImpl$onDeleteConfirmed$3 errorFunction = new ChatPresenterImpl$onDeleteConfirmed$3(presenter);
+            disposables.add(deleteSingle.subscribe(successConsumer, new LambdaInvokeConsumerB(errorFunction)));
+            return;
+        }
+        // Type 0 blacklists the chat partner. Failures go to ErrorConsumer type 3.
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(action, "which");
+        ChatPresenterImpl presenter = (ChatPresenterImpl) ChatFragment.access$getPresenter$p((ChatFragment) this.target);
+        // The chat shows the user as blacklisted right after subscribing, without waiting for the
+        // response.
+        presenter.disposables.add(presenter.requestFactory.addToBlacklist(presenter.chatUsername).subscribe(new AddToBlackListConsumer(presenter), new ErrorConsumer(3, presenter)));
+        ((ChatFragment) presenter.view).showInBlacklist(true);
+    }
+
+    public DialogClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Objects;
+
+import app.core.feature.base.intents.SettingsIntentProvider;
+import app.core.feature.di.BaseComponent;
+import app.core.feature.di.BaseComponentImpl;
+import app.di.Injector;
+import app.core.feature.navigation.AppIntentProvider;
+import app.core.feature.settings.R;
+import app.settings.changepassword.ResetPasswordFragment;
+import app.settings.password.reset.InvokeCallback;
+import app.settings.password.reset.PasswordEntryPresenter;
+import kotlin.jvm.internal.Intrinsics;
+import pl.privozo.sympatia.settings.passwords.presenters.ForgottenPasswordPresenterImpl$onResetPasswordRequested$3;
+import pl.privozo.sympatia.settings.passwords.presenters.ForgottenPasswordPresenterImpl$onResetPasswordRequested$4;
+
+/* Click handlers of the forgotten-password screen; caseIndex selects the action. */
+public final class ResetPasswordClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final Object target;
+
+    public ResetPasswordClickListener(int caseIndex, Object target) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 1 returns to the login screen. 0 sends the reset request. Any other value throws a
+        // NullPointerException.
+        int i = this.caseIndex;
+        // Stays null when no base component is available, and startActivity then receives null.
+        Intent intent = null;
+        if (i != 0) {
+            if (i == 1) {
+                BaseComponent component = Injector.obtainBaseComponent();
+                if (component != null) {
+                    SettingsIntentProvider settingsIntentProvider = ((BaseComponentImpl) component).getSettingsIntentProvider();
+                    Context context = ((ResetPasswordFragment) this.target).getContext();
+                    intent = ((AppIntentProvider) settingsIntentProvider).getLoginIntent(context);
+                }
+                ((ResetPasswordFragment) this.target).startActivity(intent);
+                Activity activity = ((ResetPasswordFragment) this.target).getActivity();
+                if (activity != null) {
+                    // Finishing removes this screen from the back stack below the login screen.
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            throw null;
+        }
+        EditText editText = (EditText) ((ResetPasswordFragment) this.target)._$_findCachedViewById(R.id.et_input);
+        // If the input view or the presenter is missing, the click does nothing.
+        if (editText != null) {
+            PasswordEntryPresenter passwordEntryPresenter = ((ResetPasswordFragment) this.target).presenter;
+            if (passwordEntryPresenter != null) {
+                Editable text = editText.getText();
+                String input;
+                // A null Editable becomes an empty string, so the request is still sent, with
+                // empty input.
+                if (text == null || (input = text.toString()) == null) {
+                    input = "";
+                }
+                Intrinsics.checkNotNullParameter(input, "input");
+                // The input is stored on the presenter before the request is built.
+                passwordEntryPresenter.input = input;
+                s1.f.b0.c.a_2 bag = passwordEntryPresenter.disposables;
+                s1.f.b0.b.t request = passwordEntryPresenter.requestFactory.resetPassword(input);
+                // ActionConsumer2 case 5 is paired with the request as its second argument.
+                ActionConsumer2 onSubscribe = new ActionConsumer2<>(5, passwordEntryPresenter);
+                Objects.requireNonNull(request);
+                s1.f.b0.f.f.f.i withOnSubscribe = new s1.f.b0.f.f.f.i<>(request, onSubscribe);
+                // Case 6 switches off the loading indicator on the presenter's view.
+                SwitchRunnable hideLoading = new SwitchRunnable(6, passwordEntryPresenter);
+                s1.f.b0.b.t withHideLoading = new s1.f.b0.f.f.f.d<>(withOnSubscribe, hideLoading);
+                ForgottenPasswordPresenterImpl$onResetPasswordRequested$3 onSuccess = new ForgottenPasswordPresenterImpl$onResetPasswordRequested$3(passwordEntryPresenter);
+                InvokeCallback successCallback = new InvokeCallback(onSuccess);
+                ForgottenPasswordPresenterImpl$onResetPasswordRequested$4 onError = new ForgottenPasswordPresenterImpl$onResetPasswordRequested$4(passwordEntryPresenter);
+                // The success and error callbacks are each wrapped in InvokeCallback, and the
+                // subscription stays in the presenter's disposables.
+                bag.add(withHideLoading.subscribe(successCallback, new InvokeCallback(onError)));
+            }
+        }
+    }
+}
