@@ -11,7 +11,7 @@ cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 GEN=$T/generated-sources/r
-APP_PACKAGES=app:app.userlist:app.core.main.settings:app.mobile.main.feature:app.core.feature.settings:app.core.feature.messenger:app.core.calls:app.main.modules.settings
+APP_PACKAGES=app:app.userlist:app.core.main.settings:app.mobile.main.feature:app.core.feature.settings:app.core.feature.messenger:app.core.calls:app.main.modules.settings:app.base.core.messenger:app.bingo:app.client.modules.messenger:app.common.core.gallery:app.core.main.messenger:app.main.core.messenger:app.mobile.client.userlist:app.shared.core.resources:app.shared.core.settings:pl.privozo.sympatia.messenger
 
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW is missing: apt-get install -y android-framework-res" >&2; exit 1; }

@@ -28,16 +28,15 @@ import app.camera.files.CameraFiles;
 import app.assistant.camera.AssistantCameraFragment;
 import app.common.intents.SettingsIntentProvider;
 import app.picker.mvp.BasePresenter;
-import app.di.BaseInjector;
+import app.di.Injector;
 import app.di.CoreComponent;
-import app.di.CoreComponentImpl;
+import app.di.AppComponentImpl2;
 import app.gallery.album.AlbumLoader;
 import app.gallery.picker.binding.EditorBinding;
 import app.editor.ui.PhotoEditorFragment;
 import app.gallery.picker.album.AlbumHolder;
 import app.intents.ActivityIntents;
-import app.resources.drawable.ColorIds;
-import app.messenger.DimenIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.StyleResources;
 import app.resources.drawable.ViewIds;
 import app.chat.contract.ChatPresenter;
@@ -99,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     assistantCameraFragment.hasFrontCamera = false;
                     Fotoapparat cameraHolder = assistantCameraFragment.fotoapparat;
                     if (cameraHolder != null) {
-                        cameraHolder.switchTo(n1.c.a.a.g0.back(), new s1.b.e.a_2(null, null, null, null, null, null, null, null, null, null, 1023));
+                        cameraHolder.switchTo(io.fotoapparat.selector.LensPositionSelectorsKt.back(), new io.fotoapparat.configuration.CameraConfiguration());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
@@ -109,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     assistantCameraFragment.hasFrontCamera = true;
                     Fotoapparat cameraHolder2 = assistantCameraFragment.fotoapparat;
                     if (cameraHolder2 != null) {
-                        cameraHolder2.switchTo(n1.c.a.a.g0.front(), new s1.b.e.a_2(null, null, null, null, null, null, null, null, null, null, 1023));
+                        cameraHolder2.switchTo(io.fotoapparat.selector.LensPositionSelectorsKt.front(), new io.fotoapparat.configuration.CameraConfiguration());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
@@ -175,11 +174,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             instance.album = album2;
                         }
                         int showImagePickerActivity = ImagePickerActivity_.DEFAULT_VALUE;
-                        ImagePickerActivity_.IntentBuilder intentBuilder = new ImagePickerActivity_.IntentBuilder(albumsPickerActivity);
+                        ImagePickerActivity_.IntentBuilder_ intentBuilder = new ImagePickerActivity_.IntentBuilder_(albumsPickerActivity);
                         // Multi-select is off only when choosing the main photo. Request code 951
                         // must match this activity's result handling.
                         boolean z = !albumsPickerActivity.mainPhoto;
-                        intentBuilder.intent.putExtra("multiMode", z);
+                        intentBuilder.get().putExtra("multiMode", z);
                         intentBuilder.startForResult(951);
                         return;
                     }
@@ -206,9 +205,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((IapPacketViewHolder) this.receiver).binding.buyButton.performClick();
                 return;
             case 6:
-                CoreComponent coreComponent = BaseInjector.obtainBaseComponent();
+                CoreComponent coreComponent = Injector.obtainBaseComponent();
                 Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
-                SettingsIntentProvider settingsIntentProvider = ((CoreComponentImpl) coreComponent).getSettingsIntentProvider();
+                SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) coreComponent).getSettingsIntentProvider();
                 Context context = ((IapPacketViewHolder) this.receiver).getContext();
                 Intent premiumWebIntent = ((ActivityIntents) settingsIntentProvider).getPremiumWebIntent(context);
                 Context context2 = ((IapPacketViewHolder) this.receiver).getContext();
@@ -228,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfilesDetailsFragmentV2._access$onProfileCompleteClicked(((DiamondButtonsBinder) this.receiver).owner.fragment);
                 return;
             case 9:
-                MessageInputView messageInputView = (MessageInputView) ((ChatFragment$initIcebreaker$$inlined$let$lambda$1) this.receiver).this$0._$_findCachedViewById(ViewIds.textInput);
+                MessageInputView messageInputView = (MessageInputView) ((ChatFragment$initIcebreaker$$inlined$let$lambda$1) this.receiver).this$0.requireView().findViewById(ViewIds.textInput);
                 // The icebreaker is cleared, the clicked view is hidden (8 is View.GONE), and the
                 // clear is logged.
                 messageInputView.setMessage(null);
@@ -245,8 +244,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // adds it. The screen is updated right away, before the request completes. The
                     // subscription is kept in the presenter's disposables.
                     if (getUserProfileResponseData.isFavorite() == 1) {
-                        s1.f.b0.c.a_2 disposableBag = chatPresenterImpl.disposables;
-                        s1.f.b0.b.t delFromFavorite = chatPresenterImpl.api.delFromFavorite(chatPresenterImpl.username);
+                        io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag = chatPresenterImpl.disposables;
+                        io.reactivex.rxjava3.core.Single delFromFavorite = chatPresenterImpl.api.delFromFavorite(chatPresenterImpl.username);
                         LambdaInvokeConsumerB lambdaInvokeConsumerB = new LambdaInvokeConsumerB(new ChatPresenterImpl$removeFromFavourites$1(chatPresenterImpl));
                         LambdaInvokeConsumerB lambdaInvokeConsumerB2 = new LambdaInvokeConsumerB(new ChatPresenterImpl$removeFromFavourites$2(chatPresenterImpl));
                         disposableBag.add(delFromFavorite.subscribe(lambdaInvokeConsumerB, lambdaInvokeConsumerB2));
@@ -257,8 +256,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    s1.f.b0.c.a_2 disposableBag2 = chatPresenterImpl.disposables;
-                    s1.f.b0.b.t addToFavorite = chatPresenterImpl.api.addToFavorite(chatPresenterImpl.username);
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag2 = chatPresenterImpl.disposables;
+                    io.reactivex.rxjava3.core.Single addToFavorite = chatPresenterImpl.api.addToFavorite(chatPresenterImpl.username);
                     LambdaInvokeConsumerB lambdaInvokeConsumerB3 = new LambdaInvokeConsumerB(new ChatPresenterImpl$addToFavourites$1(chatPresenterImpl));
                     LambdaInvokeConsumerB lambdaInvokeConsumerB4 = new LambdaInvokeConsumerB(new ChatPresenterImpl$addToFavourites$2(chatPresenterImpl));
                     disposableBag2.add(addToFavorite.subscribe(lambdaInvokeConsumerB3, lambdaInvokeConsumerB4));
@@ -316,30 +315,30 @@ public final class ActionClickListener implements View.OnClickListener {
                         Activity activity4 = conversationListFragment.getActivity();
                         if (activity4 != null) {
                             for (ConversationFilter filter : (ArrayList<ConversationFilter>) data) {
-                                n1.f.a.a_2 label;
+                                com.binaryfork.spanny.Spanny label;
                                 // The active filter is shown in bold
                                 if (filter.getFilter().equals(conversationFilter.getFilter())) {
-                                    label = new n1.f.a.a_2(filter.getName(), new StyleSpan(1));
+                                    label = new com.binaryfork.spanny.Spanny(filter.getName(), new StyleSpan(1));
                                 } else {
-                                    label = new n1.f.a.a_2(filter.getName());
+                                    label = new com.binaryfork.spanny.Spanny(filter.getName());
                                 }
                                 // A positive counter adds a space and a badge, e.g. counter 3
                                 // appends " 3" drawn as a pink badge. A zero or negative counter
                                 // shows the name alone.
                                 if (filter.getCounter() > 0) {
-                                    label.append_2(" ");
-                                    label.append(String.valueOf(filter.getCounter()), new BadgeSpan(ContextCompat.getColor(activity4, ColorIds.ourPink), ContextCompat.getColor(activity4, ColorIds.white), ImageUtils.convertDpToPixel(11.0f)));
+                                    label.append(" ");
+                                    label.append(String.valueOf(filter.getCounter()), new BadgeSpan(ContextCompat.getColor(activity4, R.color.ourPink), ContextCompat.getColor(activity4, R.color.white), ImageUtils.convertDpToPixel(11.0f)));
                                 }
                                 arrayList.add(label);
                             }
                             ListPopupWindow listPopupWindow = new ListPopupWindow(activity4);
                             listPopupWindow.setAnimationStyle(StyleResources.MessengerPopupAnimationStyle);
-                            listPopupWindow.setWidth(conversationListFragment.getResources().getDimensionPixelSize(DimenIds.conv_popup_width));
+                            listPopupWindow.setWidth(conversationListFragment.getResources().getDimensionPixelSize(R.dimen.conv_popup_width));
                             listPopupWindow.setAnchorView(conversationListFragment.toolbar);
                             listPopupWindow.setAdapter(new ArrayAdapter<>(activity4, android.R.layout.simple_list_item_1, android.R.id.text1, arrayList));
                             Intrinsics.checkNotNullExpressionValue(activity4, "activity");
-                            listPopupWindow.setVerticalOffset(activity4.getResources().getDimensionPixelSize(DimenIds.conv_popup_vertical_offset));
-                            listPopupWindow.setHorizontalOffset(activity4.getResources().getDimensionPixelSize(DimenIds.conv_popup_horizontal_offset));
+                            listPopupWindow.setVerticalOffset(activity4.getResources().getDimensionPixelSize(R.dimen.conv_popup_vertical_offset));
+                            listPopupWindow.setHorizontalOffset(activity4.getResources().getDimensionPixelSize(R.dimen.conv_popup_horizontal_offset));
                             listPopupWindow.setModal(true);
                             // The listener gets the same data and labels lists, so clicked
                             // positions map back to filters.

@@ -17,7 +17,7 @@ import app.profile.visitors.VisitorsView;
 /**
  * Shared consumer; the id selects which action is run on the receiver when a value arrives.
  */
-public final class ActionConsumer<T> implements s1.f.b0.e.f {
+public final class ActionConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * The id selects the action: 0 to 6. Any other id throws a NullPointerException. The
      * receiver's type depends on the id. The value passed to accept is ignored.
@@ -29,7 +29,7 @@ public final class ActionConsumer<T> implements s1.f.b0.e.f {
     public final void accept(Object t) {
         int i = this.id;
         if (i == 0) {
-            ((n1.q.a.g) this.receiver).dismiss();
+            ((com.michael.easydialog.EasyDialog) this.receiver).dismiss();
         } else if (i == 1) {
             ((ConversationRefreshListener) this.receiver).layout.setRefreshing(false);
         } else if (i == 2) {

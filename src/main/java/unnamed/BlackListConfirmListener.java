@@ -9,7 +9,7 @@ import pl.privozo.sympatia.main.usersprofile.fragments.ProfilesDetailsFragmentV2
 /**
  * Dialog button listener confirming (id 0) or cancelling (id 1) blacklisting of a profile.
  */
-public final class BlackListConfirmListener implements MaterialDialog.d {
+public final class BlackListConfirmListener implements MaterialDialog.SingleButtonCallback {
     /**
      * Id 0 confirms blacklisting and id 1 declines it. Any other id throws a NullPointerException.
      * The receiver must be a ProfilesDetailsFragmentV2.

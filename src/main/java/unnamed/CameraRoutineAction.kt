@@ -14,13 +14,13 @@ class CameraRoutineAction(@JvmField val selector: Int, @JvmField val target: Any
 
     override fun invoke() {
         when(selector) {
-            0 -> with (target as s1.b.a_2) {
+            0 -> with (target as io.fotoapparat.Fotoapparat) {
                 f.recordMethod()
                 with (c) {
                     val cameraDevice = selectedCamera
                     // The camera is read before the configuration update, and the blocking routine
                     // below then uses it.
-                    updateConfiguration(argument as s1.b.e.b)
+                    updateConfiguration(argument as io.fotoapparat.configuration.UpdateConfiguration)
                     // runBlocking holds the calling thread until the update routine finishes.
                     runBlocking(block = `UpdateConfigurationRoutineKt$updateCameraConfiguration$1`(this, cameraDevice, null)
                         as suspend CoroutineScope.() -> Unit)
@@ -28,9 +28,9 @@ class CameraRoutineAction(@JvmField val selector: Int, @JvmField val target: Any
             }
             1 -> (target as `ErrorCallbacksKt$onMainThread$1`).`$this_onMainThread`.invoke(argument as CameraException)
             // argument is passed on unchecked and may be null.
-            2 -> (target as s1.b.k.e).b.invoke(argument)
+            2 -> (target as io.fotoapparat.result.WhenDoneListener<Any?>).whenDone(argument)
             3 -> (target as `StartOrientationRoutineKt$startOrientationMonitoring$1`).`$this_startOrientationMonitoring`
-                .selectedCamera.setDisplayOrientation(argument as s1.b.g.h.c)
+                .selectedCamera.setDisplayOrientation(argument as io.fotoapparat.hardware.orientation.OrientationState)
             else -> throw KotlinNullPointerException()
         }
     }

@@ -67,12 +67,12 @@ public final class ChangeNickClickListener implements View.OnClickListener {
         // field error.
         if (validationError == 0) {
             activity.showProgressBar(true);
-            s1.f.b0.b.t single = activity.reactiveRequestFactory.changeUsername(username);
+            io.reactivex.rxjava3.core.Single single = activity.reactiveRequestFactory.changeUsername(username);
             // The progress bar shown above is hidden by HideProgressAction, which is attached to
             // the request before subscribing.
             HideProgressAction hideProgress = new HideProgressAction(activity);
             Objects.requireNonNull(single);
-            s1.f.b0.f.f.f.d doProgress = new s1.f.b0.f.f.f.d<>(single, hideProgress);
+            io.reactivex.rxjava3.internal.operators.single.SingleDoFinally doProgress = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(single, hideProgress);
             NickChangeConsumer successConsumer = new NickChangeConsumer(activity);
             doProgress.subscribe(successConsumer);
         } else {

@@ -13,7 +13,7 @@ import app.di.CoreComponent;
 import app.di.Injector;
 import app.intents.ActivityIntents;
 import app.picker.mvp.BasePresenter;
-import app.settings.AnimIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import app.settings.passwords.view.PasswordView;
@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (basePresenter != null) {
                     final ForgottenPasswordActivity forgottenPasswordActivity = (ForgottenPasswordActivity)(PasswordView)basePresenter.view;
                     // Animation order is enter, exit, pop enter, pop exit.
-                    final FragmentTransaction transaction = forgottenPasswordActivity.getSupportFragmentManager().beginTransaction().setCustomAnimations(AnimIds.slide_from_right, AnimIds.slide_to_left, AnimIds.slide_from_left, AnimIds.slide_to_right);
+                    final FragmentTransaction transaction = forgottenPasswordActivity.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right);
                     final PasswordMailNotComeFragment mailNotComeFragment = new PasswordMailNotComeFragment();
                     // The new screen shares the activity's presenter, set before the transaction
                     // commits.

@@ -61,14 +61,14 @@ public final class DialogClickListener implements MaterialDialog.SingleButtonCal
                 if (repository.tokenStorage.getCurrentToken() != null && !repository.tokenStorage.hasTokenExpired()) {
                     // Token deletion is not added to the fragment's disposables, so disposing them
                     // does not cancel it.
-                    repository.obtainPushToken().subscribeOn(s1.f.b0.k.a_2.b).subscribe(new PushTokenDeleteAction(repository));
+                    repository.obtainPushToken().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new PushTokenDeleteAction(repository));
                 } else {
                     Log.d(PushTokenRepository.class.getSimpleName(), "User is not logged in, cannot unregister token");
                 }
-                s1.f.b0.c.a_2 disposables = fragment.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = fragment.disposables;
                 // The logout request is subscribed 300 ms after token deletion is started. Nothing
                 // else orders the two requests.
-                s1.f.b0.b.t logoutSingle = fragment.reactiveRequestFactory.logout().delaySubscription(300L, TimeUnit.MILLISECONDS);
+                io.reactivex.rxjava3.core.Single logoutSingle = fragment.reactiveRequestFactory.logout().delaySubscription(300L, TimeUnit.MILLISECONDS);
                 AccountSettingsFragment$performLogout$1 successFunction = new AccountSettingsFragment$performLogout$1(fragment);
                 FunctionConsumer successConsumer = new FunctionConsumer(successFunction);
                 AccountSettingsFragment$performLogout$2 errorFunction = new AccountSettingsFragment$performLogout$2(fragment);
@@ -86,8 +86,8 @@ public final class DialogClickListener implements MaterialDialog.SingleButtonCal
             if (conversationId != null) {
                 conversationIds.add(conversationId);
             }
-            s1.f.b0.c.a_2 disposables = presenter.disposables;
-            s1.f.b0.b.t deleteSingle = presenter.requestFactory.deleteConversations(conversationIds);
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
+            io.reactivex.rxjava3.core.Single deleteSingle = presenter.requestFactory.deleteConversations(conversationIds);
             ChatPresenterImpl$onDeleteConfirmed$2 successFunction = new ChatPresenterImpl$onDeleteConfirmed$2(presenter);
             LambdaInvokeConsumerB successConsumer = new LambdaInvokeConsumerB(successFunction);
             ChatPresenterImpl$onDeleteConfirmed$3 errorFunction = new ChatPresenterImpl$onDeleteConfirmed$3(presenter);

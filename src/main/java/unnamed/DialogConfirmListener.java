@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog button listener that runs the given callback and then dismisses the dialog.
  */
-public final class DialogConfirmListener implements MaterialDialog.d {
+public final class DialogConfirmListener implements MaterialDialog.SingleButtonCallback {
     /**
      * Ids 0 and 1 behave the same. The receiver, a Function0, runs first, then the dialog is
      * dismissed. Any other id throws a NullPointerException.

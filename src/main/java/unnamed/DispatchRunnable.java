@@ -37,20 +37,20 @@ public final class DispatchRunnable implements Runnable {
             return;
         }
         // Frames are dispatched while holding the monitor of the target's a field.
-        synchronized (((s1.b.j.c) this.target).a) {
+        synchronized (((io.fotoapparat.preview.PreviewStream) this.target).a) {
             // Target must be the dispatcher and data a byte[].
             Object dispatcherObject = this.target;
-            s1.b.j.c dispatcher;
+            io.fotoapparat.preview.PreviewStream dispatcher;
             byte[] frame;
             try {
-                dispatcher = (s1.b.j.c) dispatcherObject;
+                dispatcher = (io.fotoapparat.preview.PreviewStream) dispatcherObject;
                 Object frameObject = this.data;
                 frame = (byte[]) frameObject;
             } catch (Throwable e) {
                 // a failed cast is reported as a monitor state error
                 throw new IllegalMonitorStateException();
             }
-            s1.b.j.c._access$dispatchFrame(dispatcher, frame);
+            io.fotoapparat.preview.PreviewStream._access$dispatchFrame(dispatcher, frame);
             Unit unit = Unit.INSTANCE;
             return;
         }

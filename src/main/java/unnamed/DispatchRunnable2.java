@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.client.features.chat.ViewIds;
+import app.resources.drawable.ViewIds;
 import app.chat.input.search.SearchResultsObserver;
 import app.chat.list.ChatAdapter;
 import chat.model.MessageWrapper;
@@ -47,7 +47,7 @@ public final class DispatchRunnable2 implements Runnable {
                ChatAdapter adapter = fragment.adapter;
                if (adapter != null) {
                   adapter.removeQuickResponse();
-                  RecyclerView recycler = (RecyclerView)((ChatFragment)this.target)._$_findCachedViewById(ViewIds.recycler);
+                  RecyclerView recycler = (RecyclerView)((ChatFragment)this.target).requireView().findViewById(ViewIds.recycler);
                   adapter = ((ChatFragment)this.target).adapter;
                   if (adapter != null) {
                      // The position equals the item count, e.g. position 10 for 10 items.
@@ -71,7 +71,7 @@ public final class DispatchRunnable2 implements Runnable {
       	 case 3: {
              SearchResultsObserver observer = (SearchResultsObserver)target;
              try {
-                ProgressBar progressBar = (ProgressBar)observer.inputView._$_findCachedViewById(ViewIds.progress_bar_previews);
+                ProgressBar progressBar = (ProgressBar)observer.inputView.findViewById(ViewIds.progress_bar_previews);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar_previews");
                 // 4 is View.INVISIBLE: the bar is hidden but keeps its layout space. A failed
                 // lookup is ignored.

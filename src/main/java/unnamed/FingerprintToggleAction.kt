@@ -4,7 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.widget.CompoundButton
 import app.di.AppComponentImpl2
-import app.base.core.di.BaseInjector
+import app.di.Injector
 import app.util.FingerprintHelper
 import pl.privozo.sympatia.settings.fragment.SecurityFragment
 
@@ -19,7 +19,7 @@ class FingerprintToggleAction(
     override fun invoke() {
         when (this.kind) {
             0 -> { // toggled off
-                val userStatusManager = (BaseInjector.obtainBaseComponent() as AppComponentImpl2).userStatusManager
+                val userStatusManager = Injector.obtainBaseComponent().userStatusManager
                 // The preference is turned off before the switch is unchecked. A null target only
                 // skips the switch update.
                 userStatusManager.setFingerprintEnabled(false)
@@ -32,11 +32,11 @@ class FingerprintToggleAction(
                 // Both branches enable the setting. Without enrolled fingerprints, checkedState is
                 // also set and the system security settings screen is opened.
                 if (FingerprintHelper.isFingerprintSetUp(context)) {
-                    val userStatusManager = (BaseInjector.obtainBaseComponent() as AppComponentImpl2).userStatusManager
+                    val userStatusManager = Injector.obtainBaseComponent().userStatusManager
                     userStatusManager.setFingerprintEnabled(true)
                 } else {
                     (this.target as SecurityFragment).checkedState = true
-                    val userStatusManager = (BaseInjector.obtainBaseComponent() as AppComponentImpl2).userStatusManager
+                    val userStatusManager = Injector.obtainBaseComponent().userStatusManager
                     userStatusManager.setFingerprintEnabled(true)
 
                     val intent = Intent(Settings.ACTION_SECURITY_SETTINGS)

@@ -28,7 +28,7 @@ public final class IncomingVideoCallClickListener implements View.OnClickListene
       // Decline the incoming call and close the dialog
       VideoCallDialog callDialog = (VideoCallDialog) dialog;
       Injector injector = Injector.obtainBase();
-      CoreComponent baseComponent = injector.baseComponent;
+      CoreComponent baseComponent = injector.component;
       ReactiveRequestFactory requestFactory = ((AppComponentImpl2) baseComponent).getReactiveRequestFactory();
       // The subscription goes into the dialog's disposables, so it is disposed together with them.
       callDialog.disposables.add(requestFactory.declineVideoCall(callDialog.callerId, callDialog.callId)
@@ -41,7 +41,7 @@ public final class IncomingVideoCallClickListener implements View.OnClickListene
       // Accept the incoming call; the dialog handles the result
       VideoCallDialog callDialog = (VideoCallDialog) dialog;
       Injector injector = Injector.obtainBase();
-      CoreComponent baseComponent = injector.baseComponent;
+      CoreComponent baseComponent = injector.component;
       ReactiveRequestFactory requestFactory = ((AppComponentImpl2) baseComponent).getReactiveRequestFactory();
       // Unlike decline, the dialog stays open here; success and error are passed to the dialog's
       // own handlers.

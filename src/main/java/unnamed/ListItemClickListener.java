@@ -54,11 +54,11 @@ public final class ListItemClickListener implements View.OnClickListener {
                 PhotoEditorFragment photoEditorFragment = (PhotoEditorFragment) thumbnailPickedListener;
                 Objects.requireNonNull(photoEditorFragment);
                 Intrinsics.checkNotNullParameter(filterItem, "filter");
-                s1.f.b0.c.a_2 bag = photoEditorFragment.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable bag = photoEditorFragment.disposables;
                 FilteredBitmapSource filteredBitmapSource = new FilteredBitmapSource<>(photoEditorFragment, filterItem);
                 // The filtered result is observed on the Android main thread, and the subscription
                 // joins the fragment's disposables.
-                bag.add(new s1.f.b0.f.f.f.a_2<>(filteredBitmapSource).subscribeOn(s1.f.b0.k.a_2.b).observeOn(AndroidSchedulers.mainThread())
+                bag.add(new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(filteredBitmapSource).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CropRestoreConsumer(photoEditorFragment, filterItem)));
                 return;
             case 2:

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.fotoapparat.Fotoapparat;
 import io.fotoapparat.configuration.UpdateConfiguration;
-import io.fotoapparat.selector.SelectorsKt$single$1;
+import io.fotoapparat.selector.FlashSelectorsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -28,8 +28,7 @@ import pl.privozo.sympatia.views.CustomTextInputLayout;
 import app.res.DrawableIds;
 import app.assistant.camera.AssistantCameraFragment;
 import app.billing.ui.IapPacketViewHolder;
-import app.chat.StringResources;
-import app.chat.ViewIds;
+import app.resources.drawable.ViewIds;
 import app.chat.adapter.delegate.UserCardItemDelegate;
 import app.chat.input.search.model.GifEmptyState;
 import app.chat.input.search.model.GifLoadingState;
@@ -37,7 +36,7 @@ import chat.model.UserInfo;
 import chat.viewholder.IcebreakerAdapter;
 import chat.viewholder.TextHolder;
 import app.gallery.albums.LocalAlbumsFragment;
-import app.settings.SettingsViewIds;
+import app.resources.drawable2.ViewIds;
 import app.resources.drawable2.StringIds;
 import app.settings.changepassword.BaseChangePasswordFragment;
 import app.resources.strings.SurveyTimer;
@@ -70,9 +69,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
           throw null;
         }
 
-        SelectorsKt$single$1 flashSelector = new SelectorsKt$single$1(s1.b.i.b.e.a);
+        Function1 flashSelector = FlashSelectorsKt.torch();
         // Only the flash selector is passed; the other configuration slots stay null.
-        fotoapparat.updateConfiguration(new UpdateConfiguration(flashSelector, null, null, null, null, null, null, null, null, null, 1022));
+        fotoapparat.updateConfiguration(new UpdateConfiguration(flashSelector, null, null, null, null, null, null, null, null, null));
         ((ImageView) view).setImageResource(DrawableIds.ic_flash_on_24px);
         cameraFragment.cameraStarted = true;
       } else {
@@ -82,8 +81,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
           throw null;
         }
 
-        SelectorsKt$single$1 flashSelector = new SelectorsKt$single$1(s1.b.i.b.c.a);
-        fotoapparat.updateConfiguration(new UpdateConfiguration(flashSelector, null, null, null, null, null, null, null, null, null, 1022));
+        Function1 flashSelector = FlashSelectorsKt.off();
+        fotoapparat.updateConfiguration(new UpdateConfiguration(flashSelector, null, null, null, null, null, null, null, null, null));
         ((ImageView) view).setImageResource(DrawableIds.ic_flash_off_24px);
         cameraFragment.cameraStarted = false;
       }
@@ -135,24 +134,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
       MessageInputView messageInput = (MessageInputView) host;
       CheckBox gifCheckbox = (CheckBox) view;
       Intrinsics.checkNotNullExpressionValue(gifCheckbox, "this");
-      CheckBox stickerCheckbox = (CheckBox) ((MessageInputView) host)._$_findCachedViewById(ViewIds.ch_sticker);
+      CheckBox stickerCheckbox = (CheckBox) ((MessageInputView) host).findViewById(ViewIds.ch_sticker);
       Intrinsics.checkNotNullExpressionValue(stickerCheckbox, "stickerCheckbox()");
       // The gif and sticker cases pass the checkboxes in opposite order: the clicked one first,
       // then the other, each with its own state and hint.
-      MessageInputView._access$performChangeGifVersion(messageInput, gifCheckbox, stickerCheckbox, GifEmptyState.INSTANCE, StringResources.hint_send_gif);
+      MessageInputView._access$performChangeGifVersion(messageInput, gifCheckbox, stickerCheckbox, GifEmptyState.INSTANCE, R.string.hint_send_gif);
       return;
     }
     case 7: {
       MessageInputView messageInput = (MessageInputView) host;
       CheckBox stickerCheckbox = (CheckBox) view;
       Intrinsics.checkNotNullExpressionValue(stickerCheckbox, "this");
-      CheckBox gifCheckbox = (CheckBox) ((MessageInputView) host)._$_findCachedViewById(ViewIds.ch_gif);
+      CheckBox gifCheckbox = (CheckBox) ((MessageInputView) host).findViewById(ViewIds.ch_gif);
       Intrinsics.checkNotNullExpressionValue(gifCheckbox, "gifCheckbox()");
-      MessageInputView._access$performChangeGifVersion(messageInput, stickerCheckbox, gifCheckbox, GifLoadingState.INSTANCE, StringResources.hint_send_sticker);
+      MessageInputView._access$performChangeGifVersion(messageInput, stickerCheckbox, gifCheckbox, GifLoadingState.INSTANCE, R.string.hint_send_sticker);
       return;
     }
     case 8: {
-      CustomTextInputLayout oldPassLayout = (CustomTextInputLayout) ((BaseChangePasswordFragment) host)._$_findCachedViewById(SettingsViewIds.ctil_old_pass);
+      CustomTextInputLayout oldPassLayout = (CustomTextInputLayout) ((BaseChangePasswordFragment) host)._$_findCachedViewById(ViewIds.ctil_old_pass);
       Intrinsics.checkNotNullExpressionValue(oldPassLayout, "ctil_old_pass");
       // The label comes from the old-password field's state before the toggle. Every field is
       // toggled below, so the label names what the next click will do.

@@ -3,10 +3,9 @@ package unnamed
 import io.fotoapparat.exception.camera.CameraException
 import io.fotoapparat.routine.camera.`StopRoutineKt$shutDown$1`
 import io.fotoapparat.routine.orientation.`StartOrientationRoutineKt$startOrientationMonitoring$1`
-import n1.c.a.a.g0
-import s1.b.a_2
-import s1.b.k.e
-import v1.a.b1
+import io.fotoapparat.Fotoapparat
+import io.fotoapparat.result.WhenDoneListener
+import kotlinx.coroutines.CompletableDeferred
 
 class OrientationRoutineAction(
     val kind: Int,
@@ -16,20 +15,20 @@ class OrientationRoutineAction(
         // kinds 2 and 3 behave identically, and any kind above 4 throws NullPointerException.
         when (this.kind) {
             0 -> { // start camera
-                val holder = this.target as a_2
+                val holder = this.target as Fotoapparat
                 val device = holder.c
-                val orientationSensor = a_2.`_access$getOrientationSensor$p`(holder)
+                val orientationSensor = Fotoapparat.`_access$getOrientationSensor$p`(holder)
                 val onError = holder.a
 
                 // A second start is refused while c is completed, rather than starting the device
                 // again.
-                if ((device.c as b1).isCompleted) {
+                if ((device.c as CompletableDeferred<*>).isCompleted) {
                     throw IllegalStateException("Camera has already started!")
                 }
 
                 try {
-                    g0.start(device, orientationSensor)
-                    // The listener is attached only after g0.start returns, so a failed start
+                    io.fotoapparat.routine.camera.StartRoutineKt.start(device, orientationSensor)
+                    // The listener is attached only after start returns, so a failed start
                     // leaves orientation monitoring off.
                     val listener = `StartOrientationRoutineKt$startOrientationMonitoring$1`(device)
                     orientationSensor.a = listener
@@ -42,24 +41,24 @@ class OrientationRoutineAction(
             }
 
             1 -> { // stop camera
-                val holder = this.target as a_2
+                val holder = this.target as Fotoapparat
                 val device = holder.c
-                val orientationSensor = a_2.`_access$getOrientationSensor$p`(holder)
+                val orientationSensor = Fotoapparat.`_access$getOrientationSensor$p`(holder)
 
                 // When i is null the focal point listener is left alone and shutdown continues.
                 device.i?.setFocalPointListener(`StopRoutineKt$shutDown$1`.a)
                 // Orientation updates are disabled before the selected camera is stopped.
                 orientationSensor.d.disable()
 
-                g0.stop(device, device.getSelectedCamera())
+                io.fotoapparat.routine.camera.StopRoutineKt.stop(device, device.getSelectedCamera())
             }
 
             2 -> { // invoke callback with null
-                (this.target as e).b.invoke(null)
+                (this.target as WhenDoneListener<Any?>).whenDone(null)
             }
 
             3 -> { // invoke callback with null
-                (this.target as e).b.invoke(null)
+                (this.target as WhenDoneListener<Any?>).whenDone(null)
             }
 
             4 -> { // invoke wrapped function

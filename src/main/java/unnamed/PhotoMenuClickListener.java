@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.chat.contract.ChatPresenter;
 import app.chat.contract.ChatView;
 import pl.privozo.sympatia.camera.activity.CameraActivity_;
@@ -68,11 +68,11 @@ public final class PhotoMenuClickListener implements View.OnClickListener {
                     ChatFragment fragment = (ChatFragment) chatView;
                     int defaultValue = CameraActivity_.DEFAULT_VALUE;
                     CameraActivity_.CameraActivityBuilder builder = new CameraActivity_.CameraActivityBuilder(fragment);
-                    int layoutSendButton = LayoutIds.layout_send_button;
+                    int layoutSendButton = R.layout.layout_send_button;
                     // The camera confirm screen uses the send-button layout. mainPhoto is false,
                     // matching the album picker branch.
-                    builder.b.putExtra("customConfirmLayout", layoutSendButton);
-                    builder.b.putExtra("mainPhoto", false);
+                    builder.get().putExtra("customConfirmLayout", layoutSendButton);
+                    builder.get().putExtra("mainPhoto", false);
                     builder.startForResult(987);
                 }
             }

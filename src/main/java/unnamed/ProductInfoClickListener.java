@@ -56,8 +56,8 @@ public final class ProductInfoClickListener implements View.OnClickListener {
         BillingInfoSheet fragment = (BillingInfoSheet) this.target;
         int invalidId = WebviewActivity_.INVALID_ID;
         // The help page URL is fixed, not taken from the product.
-        a2.a.a.c.a_2 builder = new WebviewActivity_.Builder(fragment);
-        builder.b.putExtra("url", "https://support.google.com/googleplay/answer/11174377");
+        org.androidannotations.api.builder.ActivityIntentBuilder builder = new WebviewActivity_.Builder(fragment);
+        builder.get().putExtra("url", "https://support.google.com/googleplay/answer/11174377");
         builder.start();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.di.AppComponentHolder;
 import android.view.View;
 
 import java.util.Objects;
@@ -57,7 +58,7 @@ public final class ProfilesDetailsClickListener implements View.OnClickListener 
                     int placeholderDialogDefault = PlaceholderPhotoDialog.DEFAULT_VALUE;
                     PlaceholderPhotoDialog.PlaceholderPhotoDialogBuilder newPhotoDialogBuilder = new PlaceholderPhotoDialog.PlaceholderPhotoDialogBuilder();
                     newPhotoDialogBuilder.dismissOnClick(false);
-                    AppComponent appComponent = Injector.getAppComponent();
+                    AppComponent appComponent = AppComponentHolder.getAppComponent();
                     Intrinsics.checkNotNullExpressionValue(appComponent, "Injector.getAppComponent()");
                     // This status manager comes from the app component, while the photo check
                     // above uses CachedUserStatusManager for the activity.
@@ -94,7 +95,7 @@ public final class ProfilesDetailsClickListener implements View.OnClickListener 
                 // that same code.
                 ReportUserActivity_.ReportUserActivityIntentBuilder reportUserActivityActivity = new ReportUserActivity_.ReportUserActivityIntentBuilder(profilesDetailsFragmentV24);
                 reportUserActivityActivity.reportedUsername(profilesDetailsFragmentV24.getUser().getUsername());
-                reportUserActivityActivity.intent.putExtra("gaSource", "profile");
+                reportUserActivityActivity.get().putExtra("gaSource", "profile");
                 reportUserActivityActivity.startForResult(132);
                 return;
             case 7:

@@ -99,7 +99,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
 
             PaymentWebviewActivity_.PaymentWebviewActivityBuilder builder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(iapActivity);
-            builder.intent.putExtra("title", "Payments");
+            builder.get().putExtra("title", "Payments");
             builder.paymentHeaders(Boolean.TRUE);
             // Example: productNumber 11 gives ".../products/11/methods?directOpen=true".
             String url = "https://payments.dating.example/android/products/" + productNumber + "/methods?directOpen=true";

@@ -12,7 +12,7 @@ import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
 
 import app.report.ReportClickListener;
-import app.report.ReportStrings;
+import app.report.StringResources;
 
 /**
  * Both actions handle the report response the same way.
@@ -42,7 +42,7 @@ public final class ReportUserResponseConsumer<T> implements Consumer {
           finishingActivity.finish();
         }
       } else {
-        Toast.makeText(((ReportClickListener) holder).context, ReportStrings.error_failed_to_send_wink, 0).show();
+        Toast.makeText(((ReportClickListener) holder).context, StringResources.error_failed_to_send_wink, 0).show();
       }
 
       return;
@@ -61,7 +61,7 @@ public final class ReportUserResponseConsumer<T> implements Consumer {
           finishingActivity.finish();
         }
       } else {
-        Toast.makeText(((ReportClickListener) holder).context, ReportStrings.error_failed_to_send_wink, 0).show();
+        Toast.makeText(((ReportClickListener) holder).context, StringResources.error_failed_to_send_wink, 0).show();
       }
 
       return;

@@ -10,8 +10,8 @@ import android.widget.EditText;
 import java.util.Objects;
 
 import app.core.feature.base.intents.SettingsIntentProvider;
-import app.core.feature.di.BaseComponent;
-import app.core.feature.di.BaseComponentImpl;
+import app.di.CoreComponent;
+import app.di.AppComponentImpl2;
 import app.di.Injector;
 import app.core.feature.navigation.AppIntentProvider;
 import app.core.feature.settings.R;
@@ -41,9 +41,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         Intent intent = null;
         if (i != 0) {
             if (i == 1) {
-                BaseComponent component = Injector.obtainBaseComponent();
+                CoreComponent component = Injector.obtainBaseComponent();
                 if (component != null) {
-                    SettingsIntentProvider settingsIntentProvider = ((BaseComponentImpl) component).getSettingsIntentProvider();
+                    SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
                     Context context = ((ResetPasswordFragment) this.target).getContext();
                     intent = ((AppIntentProvider) settingsIntentProvider).getLoginIntent(context);
                 }
@@ -73,15 +73,15 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(input, "input");
                 // The input is stored on the presenter before the request is built.
                 passwordEntryPresenter.input = input;
-                s1.f.b0.c.a_2 bag = passwordEntryPresenter.disposables;
-                s1.f.b0.b.t request = passwordEntryPresenter.requestFactory.resetPassword(input);
+                io.reactivex.rxjava3.disposables.CompositeDisposable bag = passwordEntryPresenter.disposables;
+                io.reactivex.rxjava3.core.Single request = passwordEntryPresenter.requestFactory.resetPassword(input);
                 // ActionConsumer2 case 5 is paired with the request as its second argument.
                 ActionConsumer2 onSubscribe = new ActionConsumer2<>(5, passwordEntryPresenter);
                 Objects.requireNonNull(request);
-                s1.f.b0.f.f.f.i withOnSubscribe = new s1.f.b0.f.f.f.i<>(request, onSubscribe);
+                io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe withOnSubscribe = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe);
                 // Case 6 switches off the loading indicator on the presenter's view.
                 SwitchRunnable hideLoading = new SwitchRunnable(6, passwordEntryPresenter);
-                s1.f.b0.b.t withHideLoading = new s1.f.b0.f.f.f.d<>(withOnSubscribe, hideLoading);
+                io.reactivex.rxjava3.core.Single withHideLoading = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(withOnSubscribe, hideLoading);
                 ForgottenPasswordPresenterImpl$onResetPasswordRequested$3 onSuccess = new ForgottenPasswordPresenterImpl$onResetPasswordRequested$3(passwordEntryPresenter);
                 InvokeCallback successCallback = new InvokeCallback(onSuccess);
                 ForgottenPasswordPresenterImpl$onResetPasswordRequested$4 onError = new ForgottenPasswordPresenterImpl$onResetPasswordRequested$4(passwordEntryPresenter);

@@ -1,7 +1,7 @@
 package unnamed
 
 import app.analytics.Analytics
-import app.events.PromotionEvent
+import app.events.PromotionEventJ
 import app.picker.mvp.BaseMvpFragment
 import app.prefs.GaTransactionPrefs
 import app.push.payload.PushPayload
@@ -10,9 +10,9 @@ import app.resources.drawable2.StringIds
 import app.settings.changepassword.SetNewPasswordFragment
 import app.settings.password.reset.BanReasonConsumer
 import app.settings.password.reset.PasswordResetPresenter
-import app.shared.instances.SharedInstanceHolder
+import app.shared.instances.SharedInstanceHolderD
 import app.userstatus.UserStatusFields
-import app.userstatus.UserStatusManager_
+import app.userstatus.CachedUserStatusManager
 import app.util.PhotoResponses
 import app.widget.visitedme.VisitedMeWidgetUpdater
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,32 +35,32 @@ class SessionDataConsumer<T>(val kind: Int, val owner: Any, val argument: Any) :
         when (kind) {
             0 -> {
                 PushMessageHandler.userStatusManager.parseResponse(response)
-                UserStatusFields(PushMessageHandler.context()).booleanField("waitingForPaymentPush", false).put(false)
+                UserStatusFields(PushMessageHandler.context()).waitingForPaymentPush().put(false)
                 PhotoResponses.validateDialogError(response)
-                val userStatusManager: UserStatusManager = UserStatusManager_.getInstance_(PushMessageHandler.context())
+                val userStatusManager: UserStatusManager = CachedUserStatusManager.getInstance_(PushMessageHandler.context())
                 userStatusManager.setNeedShowDialogPaymentsReceived(true)
 
                 // The literal always starts with "gms", so this block always runs.
                 if ("gmsPlayStoreProd".startsWith("gms")) {
                     val prefs = GaTransactionPrefs((owner as PushMessageHandler).service)
-                    val label = prefs.stringField("gaPaymentLabelBody", "").getOr(null)
+                    val label = prefs.gaPaymentLabelBody().getOr(null)
                     // The stored label is logged once and then cleared, so a later response logs
                     // nothing until a new label is stored.
                     if (label != null) {
                         Analytics.logGoogleAnalyticsEvent("Purchase", "ClickOnButton", label, null)
-                        prefs.stringField("gaPaymentLabelBody", "").put(null)
+                        prefs.gaPaymentLabelBody().put(null)
                     }
                 }
 
-                SharedInstanceHolder.getInstance().post(PushPayload())
-                SharedInstanceHolder.getInstance().postSticky(PushPayload())
+                SharedInstanceHolderD.getInstance().post(PushPayload())
+                SharedInstanceHolderD.getInstance().postSticky(PushPayload())
 
                 (argument as CountDownLatch).countDown()
             }
             // Only an error-free response counts the latch down. An error response leaves the
             // latch untouched and posts no events.
             1 -> if (!response.hasError()) {
-                EventBus.getDefault().post(PromotionEvent())
+                EventBus.getDefault().post(PromotionEventJ())
                 VisitedMeWidgetUpdater.create().updateWidgets((owner as PushMessageHandler).service)
                 PushMessageHandler.userStatusManager.parseResponse(response)
                 (argument as CountDownLatch).countDown()

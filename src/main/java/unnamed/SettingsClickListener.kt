@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.base.core.dialogs.utils.DialogBuilderUtils
-import app.resources.drawable2.Layouts
+import pl.privozo.sympatia.R
 import app.resources.drawable2.StringIds
 import app.resources.drawable2.ViewIds
 import app.settings.fragments.AgeFromClickListener
@@ -19,7 +19,7 @@ import pl.privozo.sympatia.api.model.response.data.GetSettingsData
 import pl.privozo.sympatia.settings.activity.BlackListActivity_
 import pl.privozo.sympatia.settings.dialogs.PremiumFeatureDialog
 import pl.privozo.sympatia.views.MaterialCheckbox
-import s1.f.b0.f.f.f.i
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
 
 /**
  * kind picks the privacy setting this click handles, and target must be the
@@ -31,7 +31,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
         when (kind) {
             0 -> {
                 val fragment = this.target as PrivacySettingsFragment
-                BlackListActivity_.IntentBuilder_(fragment).start()
+                BlackListActivity_.BlackListIntentBuilder(fragment).start()
             }
             1 -> {
                 val fragment = this.target as PrivacySettingsFragment
@@ -43,7 +43,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                 // The request is kept in presenter.disposables. Both consumers get the same kind
                 // number and value. The numbers are 3 for online, 2 for wink, 0 for open mail, 4
                 // for search and 1 for main photo.
-                presenter.disposables.add(i(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(3, presenter, enabled)).subscribe(SettingsSaveConsumer(3, presenter, enabled)))
+                presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(3, presenter, enabled)).subscribe(SettingsSaveConsumer(3, presenter, enabled)))
             }
             2 -> {
                 val fragment = this.target as PrivacySettingsFragment
@@ -51,7 +51,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                 val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_wink)
                 val enabled = !checkbox.isChecked
                 val params = SetSettingsParams().setAgreeToGetWink(enabled)
-                presenter.disposables.add(i(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(2, presenter, enabled)).subscribe(SettingsSaveConsumer(2, presenter, enabled)))
+                presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(2, presenter, enabled)).subscribe(SettingsSaveConsumer(2, presenter, enabled)))
             }
             3 -> {
                 val fragment = this.target as PrivacySettingsFragment
@@ -63,7 +63,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                 val canChangeLetAllWriteToMe = (presenter.settingsResponse?.data as GetSettingsData?)?.isCanChangeLetAllWriteToMe ?: false
                 if (canChangeLetAllWriteToMe) {
                     val params = SetSettingsParams().setLetAllWriteToMe(enabled)
-                    presenter.disposables.add(i(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(0, presenter, enabled)).subscribe(SettingsSaveConsumer(0, presenter, enabled)))
+                    presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(0, presenter, enabled)).subscribe(SettingsSaveConsumer(0, presenter, enabled)))
                 } else if (presenter.isUserPremium()) {
                     val settingsFragment = presenter.view as PrivacySettingsFragment
                     PremiumFeatureDialog(PremiumFeatureDialog.Version.OPENMAIL_PREMIUM).show(settingsFragment.childFragmentManager, "")
@@ -78,7 +78,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                 val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_my_profile_on_search)
                 val enabled = !checkbox.isChecked
                 val params = SetSettingsParams().setShowMeInSearch(enabled)
-                presenter.disposables.add(i(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(4, presenter, enabled)).subscribe(SettingsSaveConsumer(4, presenter, enabled)))
+                presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(4, presenter, enabled)).subscribe(SettingsSaveConsumer(4, presenter, enabled)))
             }
             5 -> {
                 val fragment = this.target as PrivacySettingsFragment
@@ -91,7 +91,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                     // main photo" sends letNoPictureViewMyProfile(false), while both consumers
                     // still get the uninverted value.
                     val params = SetSettingsParams().setLetNoPictureViewMyProfile(!enabled)
-                    presenter.disposables.add(i(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(1, presenter, enabled)).subscribe(SettingsSaveConsumer(1, presenter, enabled)))
+                    presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(1, presenter, enabled)).subscribe(SettingsSaveConsumer(1, presenter, enabled)))
                 } else if (presenter.isUserPremium()) {
                     val settingsFragment = presenter.view as PrivacySettingsFragment
                     PremiumFeatureDialog(PremiumFeatureDialog.Version.WITH_MAIN_PHOTO_PREMIUM).show(settingsFragment.childFragmentManager, "")
@@ -128,9 +128,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                         val dialogBuilder = builder.negativeText(StringIds.cancel)
                         val callback = AllowSexSelectionListener(settingsFragment, values, selectedIndex)
                         // single choice: preselected index and its callback
-                        dialogBuilder.C = selectedIndex
-                        dialogBuilder.w = callback
-                        dialogBuilder.x = null
+                        dialogBuilder.itemsCallbackSingleChoice(selectedIndex, callback)
                         dialogBuilder.show()
                     }
                     return
@@ -148,7 +146,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                     val settingsFragment = settingsView as PrivacySettingsFragment
                     val context = settingsFragment.context
                     if (context != null) {
-                        val rangeView = LayoutInflater.from(context).inflate(Layouts.search_range_layout, null)
+                        val rangeView = LayoutInflater.from(context).inflate(R.layout.search_range_layout, null)
                         val toView: TextView = rangeView.findViewById(ViewIds.tv_to)
                         // fromView may be null, so the listeners built below receive it as
                         // nullable. toView is assumed present.
@@ -166,11 +164,11 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                         DialogBuilderUtils.createBuilder(resources, builder)
                         builder.title(StringIds.setting_profile_visible_to_age)
                         builder.customView(rangeView, false)
-                        builder.A = false
+                        builder.canceledOnTouchOutside(false)
                         builder.positiveText(StringIds.save2)
                         val dialogBuilder = builder.negativeText(StringIds.cancel)
                         // positive button callback
-                        dialogBuilder.u = AgeRangeConfirmListener(fromView, toView, settingsFragment, minAge, maxAge)
+                        dialogBuilder.onPositive(AgeRangeConfirmListener(fromView, toView, settingsFragment, minAge, maxAge))
                         dialogBuilder.show()
                     }
                     return
@@ -211,9 +209,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                             val dialogBuilder = builder.negativeText(StringIds.cancel)
                             val callback = DenySearchSelectionListener(settingsFragment, values, selectedIndices)
                             // multi choice: preselected indices and its callback
-                            dialogBuilder.D = selectedIndices
-                            dialogBuilder.w = null
-                            dialogBuilder.x = callback
+                            dialogBuilder.itemsCallbackMultiChoice(selectedIndices, callback)
                             dialogBuilder.show()
                         }
                     }

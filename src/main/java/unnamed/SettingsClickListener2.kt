@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.common.core.di.BaseInjector
+import app.di.Injector
 import app.resources.drawable2.StringIds
 import app.settings.fragments.InformationFragment
 import pl.privozo.sympatia.analytics.PrivacyActivity_
@@ -21,7 +21,7 @@ class SettingsClickListener2(@JvmField val selector: Int, @JvmField val owner: A
         when(selector) {
             0 -> {
                 val fragment = owner as InformationFragment
-                val config = BaseInjector.obtainBaseComponent().buildConfigWrapper
+                val config = Injector.obtainBaseComponent().buildConfigWrapper
                 // Lowercased so the flavour check ignores case.
                 val flavour = config.flavour.toLowerCase()
                 if (flavour.contains("samsung")) {
@@ -52,15 +52,15 @@ class SettingsClickListener2(@JvmField val selector: Int, @JvmField val owner: A
                 }
                 config.flavour.toLowerCase().contains("samsumg")
             }
-            1 -> WebviewActivity_.IntentBuilder_(owner as InformationFragment)
+            1 -> WebviewActivity_.Builder(owner as InformationFragment)
                 .title(owner.getString(StringIds.about_terms))
                 .url("https://help.service.example/terms")
                 .start()
             // The fragment must handle request code 984 to receive this screen's result.
-            2 -> MyRightsActivity_.IntentBuilder_(owner as InformationFragment)
+            2 -> MyRightsActivity_.MyRightsIntentBuilder(owner as InformationFragment)
                 .startForResult(984)
             3 -> (owner as InformationFragment).context?.let {
-                BaseInjector.obtainBaseComponent().privacyWrapper
+                Injector.obtainBaseComponent().privacyWrapper
                 val builder = PrivacyActivity_.IntentBuilder_(it)
                 // CLEAR_TASK with NEW_TASK replaces the whole task, so Back from the privacy
                 // screen does not return here.

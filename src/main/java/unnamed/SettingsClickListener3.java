@@ -61,10 +61,10 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                         Resources resources = fragment.getResources();
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
                         BaseMaterialDialogFragment.createBuilder(resources, builder);
-                        builder.b_3 = fragment.getString(StringIds.registration_logout);
+                        builder.title(fragment.getString(StringIds.registration_logout));
                         builder.content(fragment.getString(StringIds.logout_dialog_message));
                         builder.positiveText(StringIds.logout_positive_btn);
-                        builder.u = new DialogClickListener(2, fragment);
+                        builder.onPositive(new DialogClickListener(2, fragment));
                         builder.negativeText(StringIds.cancel).show();
                     }
                     return;

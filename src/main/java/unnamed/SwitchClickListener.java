@@ -9,8 +9,8 @@ import android.widget.EditText;
 import java.util.Objects;
 
 import app.core.feature.base.intents.SettingsIntentProvider;
-import app.core.feature.di.BaseComponent;
-import app.core.feature.di.BaseComponentImpl;
+import app.di.CoreComponent;
+import app.di.AppComponentImpl2;
 import app.di.Injector;
 import app.core.feature.navigation.AppIntentProvider;
 import app.core.feature.settings.R;
@@ -65,18 +65,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // A single space is passed as the first argument. If isValid rejects the input,
                 // nothing is sent.
                 if (presenter.isValid(" ", newPass, newPassConfirm)) {
-                    s1.f.b0.c.a_2 bag = presenter.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable bag = presenter.disposables;
                     // Both passwords go through EncryptionUtils.aes before being sent with the
                     // hash. The plain newPassConfirm and the username go on to
                     // SetNewPasswordMapper.
-                    s1.f.b0.b.t request = presenter.requestFactory.setNewPasswordAfterReset(hash, EncryptionUtils.aes(newPass), EncryptionUtils.aes(newPassConfirm));
+                    io.reactivex.rxjava3.core.Single request = presenter.requestFactory.setNewPasswordAfterReset(hash, EncryptionUtils.aes(newPass), EncryptionUtils.aes(newPassConfirm));
                     ActionConsumer2 onSubscribe = new ActionConsumer2<>(7, presenter);
                     Objects.requireNonNull(request);
-                    s1.f.b0.b.t mapped = new s1.f.b0.f.f.f.i<>(request, onSubscribe).flatMap(new SetNewPasswordMapper<>(presenter, username, newPassConfirm))
+                    io.reactivex.rxjava3.core.Single mapped = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe).flatMap(new SetNewPasswordMapper<>(presenter, username, newPassConfirm))
                             .flatMap(new SessionDataMapper<>(presenter));
                     // Case 8 switches off the loading indicator on the presenter's passwordView.
                     SwitchRunnable hideLoading = new SwitchRunnable(8, presenter);
-                    s1.f.b0.b.t withHideLoading = new s1.f.b0.f.f.f.d<>(mapped, hideLoading);
+                    io.reactivex.rxjava3.core.Single withHideLoading = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(mapped, hideLoading);
                     SessionDataConsumer onSuccess = new SessionDataConsumer<>(2, presenter, username);
                     ResetPasswordPresenterImpl$changePassword$6 onError = new ResetPasswordPresenterImpl$changePassword$6(presenter);
                     // The subscription is kept in the presenter's disposables.
@@ -86,9 +86,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             throw null;
         }
-        BaseComponent component = Injector.obtainBaseComponent();
+        CoreComponent component = Injector.obtainBaseComponent();
         if (component != null) {
-            SettingsIntentProvider settingsIntentProvider = ((BaseComponentImpl) component).getSettingsIntentProvider();
+            SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
             Context context = ((SetNewPasswordFragment) this.target).getContext();
             intent = ((AppIntentProvider) settingsIntentProvider).getLoginIntent(context);
         }

@@ -63,7 +63,7 @@ public final class SwitchRunnable implements Action {
                 ChatView view = ((ChatPresenterImpl) this.target).view;
                 // With no view attached this branch does nothing.
                 if (view != null) {
-                    ChatSkeletonView chatSkeletonView = (ChatSkeletonView) ((ChatFragment) view)._$_findCachedViewById(R.id.skeleton);
+                    ChatSkeletonView chatSkeletonView = (ChatSkeletonView) ((ChatFragment) view).requireView().findViewById(R.id.skeleton);
                     // getVisibility() == 0 is View.VISIBLE. An INVISIBLE or GONE skeleton is not
                     // animated.
                     if (chatSkeletonView != null && chatSkeletonView.getVisibility() == 0) {

@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 
-import app.client.features.userlist.ColorResources;
-import app.res.ids.LayoutResources;
-import app.client.features.userlist.ViewIds;
+import pl.privozo.sympatia.R;
+import app.resources.drawable2.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.userlist.items.UserProfileGridItemRowView;
 import widgets.popup.tooltip.Tooltip;
@@ -41,7 +40,7 @@ public final class TipBadgesClickListener implements View.OnClickListener {
 
               UserProfileGridItemRowView rowView = (UserProfileGridItemRowView)this.view;
               // Inflated without a parent; the tooltip becomes its holder.
-              View tipView = LayoutInflater.from(rowView.getContext()).inflate(LayoutResources.tip_badges, null, false);
+              View tipView = LayoutInflater.from(rowView.getContext()).inflate(R.layout.tip_badges, null, false);
               // Each required view is looked up in turn; the first missing id is reported.
               int id = ViewIds.b_icons;
               if ((Barrier)tipView.findViewById(id) != null) {
@@ -93,12 +92,12 @@ public final class TipBadgesClickListener implements View.OnClickListener {
                                             // Touching outside the tip closes it.
                                             tooltip.setTouchOutsideDismiss(true);
                                             tooltip.setBackgroundColor(ContextCompat.getColor(rowView.getContext(),
-                                                    ColorResources.window_background_elevated));
+                                                    R.color.window_background_elevated));
                                             // Fade in and fade out use the same duration, 200,
                                             // running alpha 0 to 1 and back.
                                             tooltip.animateAlpha(true, 200, 0.0F, 1.0F);
                                             tooltip.animateAlpha(false, 200, 1.0F, 0.0F);
-                                            int color = ContextCompat.getColor(rowView.getContext(), ColorResources.black_10);
+                                            int color = ContextCompat.getColor(rowView.getContext(), R.color.black_10);
                                             tooltip.backgroundView.setBackgroundColor(color);
                                             tooltip.setMatchParent(false);
                                             tooltip.show();

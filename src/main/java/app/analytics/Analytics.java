@@ -8,21 +8,16 @@ import android.util.Log;
 
 import app.analytics.dimensions.UserDimensions;
 
-import com.google.android.gms.internal.gtm.zzbx;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import n1.c.a.a.g0;
-import n1.d.a.f;
-import n1.o.a.d.b.b0;
-import n1.o.a.d.b.g;
-import n1.o.a.d.b.i;
-import n1.o.d.n.e.k.m;
-import n1.o.d.n.e.k.u0;
-import n1.o.d.n.e.k.w;
+import com.annimon.stream.Stream;
 
 /**
  * Static state: init must run first. Hits are dropped while tracker is null, and toasts need
@@ -32,19 +27,19 @@ public class Analytics {
     public static Context appContext;
     public static PrivacyManager consentManager;
     public static boolean debugEnabled;
-    public static g tracker;
-    public static Map<String, g> trackers = new HashMap();
+    public static Tracker tracker;
+    public static Map<String, Tracker> trackers = new HashMap();
 
     /**
-     * Copies each dimension into the hit under a key built by g0.v0 from "&cd" and its index. A
+     * Copies each dimension into the hit as the custom dimension of its index (key "&cd" + index). A
      * null or empty dimension set leaves the builder unchanged.
      */
-    public static n1.o.a.d.b.b applyDimensions(n1.o.a.d.b.b hitBuilder, UserDimensions userDimensions) {
+    public static HitBuilders.EventBuilder applyDimensions(HitBuilders.EventBuilder hitBuilder, UserDimensions userDimensions) {
         if (userDimensions != null && !userDimensions.dimensions.isEmpty()) {
-            f mapEntries = f.of(userDimensions.dimensions);
-            while (mapEntries.a.hasNext()) {
-                Map.Entry entry = (Map.Entry) mapEntries.a.next();
-                hitBuilder.set(g0.v0("&cd", ((Integer) entry.getKey()).intValue()), (String) entry.getValue());
+            Stream mapEntries = Stream.of(userDimensions.dimensions);
+            while (mapEntries.iterator().hasNext()) {
+                Map.Entry entry = (Map.Entry) mapEntries.iterator().next();
+                hitBuilder.setCustomDimension(((Integer) entry.getKey()).intValue(), (String) entry.getValue());
             }
         }
         return hitBuilder;
@@ -54,25 +49,16 @@ public class Analytics {
      * Every tracker starts with screen name "MainScreen". The tracker is created while holding the
      * analytics instance's lock.
      */
-    public static g createTracker(String str, boolean z) {
-        g tracker2;
+    public static Tracker createTracker(String str, boolean z) {
+        Tracker tracker2;
         Context context = appContext;
-        List list = n1.o.a.d.b.a_2.j;
-        i analytics = zzbx.zzg(context).zzc();
-        synchronized (analytics) {
-            tracker2 = new g(analytics.d, str, null);
-            tracker2.zzW();
-        }
-        tracker2.a = true;
-        b0 trackerSettings = tracker2.e;
-        trackerSettings.c = 300000L;
-        trackerSettings.a();
+        tracker2 = GoogleAnalytics.getInstance(context).newTracker(str);
+        tracker2.enableAdvertisingIdCollection(true);
+        tracker2.setSessionTimeout(300L);
         tracker2.set("&cd", "MainScreen");
         // z sets one additional flag on the tracker settings and reapplies them.
         if (z) {
-            b0 trackerSettings2 = tracker2.e;
-            trackerSettings2.a = true;
-            trackerSettings2.a();
+            tracker2.enableAutoActivityTracking(true);
         }
         return tracker2;
     }
@@ -95,7 +81,7 @@ public class Analytics {
             logMessage("GA init");
             // "andro" and "iphon" use the same ID but get separate tracker instances. Only the
             // "andro" tracker becomes the default.
-            g createTracker = createTracker("UA-00000000-11", false);
+            Tracker createTracker = createTracker("UA-00000000-11", false);
             tracker = createTracker;
             trackers.put("andro", createTracker);
             trackers.put("iphon", createTracker("UA-00000000-11", false));
@@ -108,7 +94,7 @@ public class Analytics {
 
     public static void logException(Throwable th) {
         Log.e(Analytics.class.getSimpleName(), "Exception: ", th);
-        n1.o.d.n.d.getInstance().recordException(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
     }
 
     /**
@@ -120,16 +106,16 @@ public class Analytics {
             showToast(str + "|" + str2 + "|" + str3);
         }
         if (tracker != null) {
-            n1.o.a.d.b.b hitBuilder = new n1.o.a.d.b.b();
+            HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder();
             hitBuilder.set("&ec", str);
             hitBuilder.set("&ea", str2);
             hitBuilder.set("&el", str3);
             Context context = appContext;
             UserDimensions newInstance = UserDimensions.newInstance(context);
             if (map != null) {
-                f mapEntries = f.of(map);
-                while (mapEntries.a.hasNext()) {
-                    Map.Entry entry = (Map.Entry) mapEntries.a.next();
+                Stream mapEntries = Stream.of(map);
+                while (mapEntries.iterator().hasNext()) {
+                    Map.Entry entry = (Map.Entry) mapEntries.iterator().next();
                     newInstance.addDimension(((Integer) entry.getKey()).intValue(), (String) entry.getValue());
                 }
             }
@@ -143,11 +129,7 @@ public class Analytics {
      */
     public static void logMessage(String str) {
         // The entry is queued on the controller's executor, not written on the calling thread.
-        u0 core = n1.o.d.n.d.getInstance().a;
-        Objects.requireNonNull(core);
-        long currentTimeMillis = System.currentTimeMillis() - core.d;
-        w controller = core.g;
-        controller.f_3.submit(new m(controller, currentTimeMillis, str));
+        FirebaseCrashlytics.getInstance().log(str);
     }
 
     /**
@@ -164,14 +146,14 @@ public class Analytics {
             if (str2 != null) {
                 newInstance.addDimension(1, str2);
             }
-            g tracker2 = tracker;
+            Tracker tracker2 = tracker;
             tracker2.set("&cd", str);
-            n1.o.a.d.b.c<n1.o.a.d.b.d> screenViewBuilder = new n1.o.a.d.b.d();
+            HitBuilders.ScreenViewBuilder screenViewBuilder = new HitBuilders.ScreenViewBuilder();
             if (!newInstance.dimensions.isEmpty()) {
-                f mapEntries = f.of(newInstance.dimensions);
-                while (mapEntries.a.hasNext()) {
-                    Map.Entry entry = (Map.Entry) mapEntries.a.next();
-                    screenViewBuilder.set(g0.v0("&cd", ((Integer) entry.getKey()).intValue()), (String) entry.getValue());
+                Stream mapEntries = Stream.of(newInstance.dimensions);
+                while (mapEntries.iterator().hasNext()) {
+                    Map.Entry entry = (Map.Entry) mapEntries.iterator().next();
+                    screenViewBuilder.setCustomDimension(((Integer) entry.getKey()).intValue(), (String) entry.getValue());
                 }
             }
             tracker2.send(screenViewBuilder.build());
@@ -181,11 +163,11 @@ public class Analytics {
     public static void logScreenCrashlytics(String str) {
         // Only outside debug mode, and only for non-empty screen names.
         if (!debugEnabled && !TextUtils.isEmpty(str)) {
-            n1.o.d.n.d.getInstance().setCustomKey("Screen", str);
+            FirebaseCrashlytics.getInstance().setCustomKey("Screen", str);
         }
     }
 
     public static void setCustomKey(String str, String str2) {
-        n1.o.d.n.d.getInstance().setCustomKey(str, str2);
+        FirebaseCrashlytics.getInstance().setCustomKey(str, str2);
     }
 }

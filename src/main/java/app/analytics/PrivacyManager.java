@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import app.base.handlers.AppColors;
+import pl.privozo.sympatia.R;
 import app.di.AppComponentImpl2;
 import app.di.Injector;
 
@@ -97,7 +97,7 @@ public class PrivacyManager implements PrivacyCallback {
     public PrivacyManager(Context context) {
         Privacy privacy2 = Privacy.getInstance();
         this.privacy = privacy2;
-        privacy2.initialize(context.getApplicationContext(), ContextCompat.getColor(context, AppColors.primaryButtonColor), "ExampleApp", Typeface.DEFAULT, this);
+        privacy2.initialize(context.getApplicationContext(), ContextCompat.getColor(context, R.color.primaryButtonColor), "ExampleApp", Typeface.DEFAULT, this);
         this.activityTracker = new ActivityTracker((Application) context.getApplicationContext());
     }
 
@@ -141,8 +141,8 @@ public class PrivacyManager implements PrivacyCallback {
         if (this.screen == null && this.activityTracker.currentActivity != null) {
             Context context = ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
             int i = PrivacyActivity_.INITIAL_FLAGS;
-            a2.a.a.c.a_2 intentBuilder = new PrivacyActivity_.IntentStarter(context);
-            intentBuilder.b.setFlags(335577088);
+            org.androidannotations.api.builder.ActivityIntentBuilder intentBuilder = new PrivacyActivity_.IntentBuilder_(context);
+            intentBuilder.get().setFlags(335577088);
             intentBuilder.start();
         }
     }

@@ -4,10 +4,10 @@ import androidx.annotation.StringRes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s1.f.b0.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class AdditionalText {
-    public final a_2 action;
+    public final Action action;
     public final String actionString;
     @StringRes
     public final int text;
@@ -16,14 +16,14 @@ public final class AdditionalText {
      * centerAligned is taken but never stored. Instances differing only in it are equal, hash
      * alike, and both print centerAligned=true.
      */
-    public AdditionalText(@StringRes int text, boolean centerAligned, a_2 action, String actionString) {
+    public AdditionalText(@StringRes int text, boolean centerAligned, Action action, String actionString) {
         this.text = text;
         this.action = action;
         this.actionString = actionString;
     }
 
     // action and actionString always take their null defaults here
-    public AdditionalText(int text, boolean centerAligned, a_2 action, String actionString, int defaultsMask) {
+    public AdditionalText(int text, boolean centerAligned, Action action, String actionString, int defaultsMask) {
         int actionDefault = defaultsMask & 4;
         int actionStringDefault = defaultsMask & 8;
         this.text = text;
@@ -50,7 +50,7 @@ public final class AdditionalText {
     public int hashCode() {
         // the "+ 1" is the hash of centerAligned, which is always true
         int result = (text * 31 + 1) * 31;
-        a_2 action = this.action;
+        Action action = this.action;
         result = (result + (action != null ? action.hashCode() : 0)) * 31;
         String actionString = this.actionString;
         return result + (actionString != null ? actionString.hashCode() : 0);

@@ -11,7 +11,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import app.di.AppComponentImpl2;
-import app.di.BaseComponent;
+import app.di.CoreComponent;
 import app.di.Injector;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -40,7 +40,7 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
     public final Context context;
     public BillingClient billingClient;
     public List<n1.c.a.a.f> productDetailsList;
-    public final s1.f.b0.l.b<List<PurchasableProduct>> productsSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject<List<PurchasableProduct>> productsSubject;
     public final PublishSubject<PurchaseState> purchaseEvents;
     public SingleSubject<BillingClient> lastConnection;
     /**
@@ -58,7 +58,7 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
         this.TAG = BillingManager.class.getSimpleName();
         this.nonPremiumIds = CollectionsKt.listOf(new String[]{"pl.sympatia.nonpremium1", "pl.sympatia.nonpremium2", "pl.sympatia.nonpremium3"});
         this.premiumIds = CollectionsKt.listOf(new String[]{"pl.sympatia.premium1", "pl.sympatia.premium2", "pl.sympatia.premium3"});
-        this.productsSubject = new s1.f.b0.l.b<>((List<PurchasableProduct>) null);
+        this.productsSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         // A PublishSubject delivers only events emitted after subscription; earlier outcomes are
         // not replayed.
         this.purchaseEvents = new PublishSubject<>();
@@ -152,7 +152,7 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
      */
     public final void verifyPurchase(Purchase purchase, boolean z) {
         Log.d(this.TAG, "Verifying purchase.");
-        BaseComponent obtainBaseComponent = Injector.obtainBaseComponent();
+        CoreComponent obtainBaseComponent = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(obtainBaseComponent, "BaseInjector.obtainBaseComponent()");
         ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) obtainBaseComponent).getReactiveRequestFactory();
         String purchaseToken = purchase.getPurchaseToken();

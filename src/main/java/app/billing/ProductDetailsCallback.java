@@ -24,7 +24,7 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
         if (billingResult.getResponseCode() == 0 && (!productDetailsList.isEmpty())) {
             BillingManager billingManager = this.owner.owner;
             billingManager.productDetailsList = productDetailsList;
-            s1.f.b0.l.b productsSubject = billingManager.productsSubject;
+            io.reactivex.rxjava3.subjects.BehaviorSubject productsSubject = billingManager.productsSubject;
             FeatureTexts featureTexts = new FeatureTexts();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(productDetailsList, 10));
             for (ProductDetails productDetails : productDetailsList) {

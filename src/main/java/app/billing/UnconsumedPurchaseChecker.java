@@ -38,7 +38,7 @@ public final class UnconsumedPurchaseChecker implements PurchasesResponseListene
             }
         }
         // after a short delay, reconnect to the client and close it
-        Single.timer(1000L, TimeUnit.MILLISECONDS).subscribeOn(s1.f.b0.k.a_2.b).observeOn(AndroidSchedulers.mainThread()).flatMap(new CloseConnectionStep(this)).subscribe(new CloseConnectionCallback(this));
+        Single.timer(1000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new CloseConnectionStep(this)).subscribe(new CloseConnectionCallback(this));
     }
 
     public UnconsumedPurchaseChecker(QueryPurchasesCallback queryPurchasesCallback) {

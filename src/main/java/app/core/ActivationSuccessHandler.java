@@ -58,7 +58,7 @@ public final class ActivationSuccessHandler implements Consumer{
       Log.v(ActiveAccountActivity.TAG2, "No error in response data.");
       // The token manager comes from the app component graph; a null there fails fast on the next
       // line.
-      TokenManager tokenManager = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.getAppComponent()).component).tokenManager.get();
+      TokenManager tokenManager = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.getAppComponent()).coreComponent).tokenManager.get();
       Objects.requireNonNull(tokenManager, "Cannot return null from a non-@Nullable component method");
       // Stores the new auth data before the broadcast and restart, so anything reacting to them
       // sees the updated token.
@@ -70,9 +70,9 @@ public final class ActivationSuccessHandler implements Consumer{
       SplashScreenActivity_.SplashScreenActivityBuilder splashScreenActivityBuilder =
           new SplashScreenActivity_.SplashScreenActivityBuilder(activity1);
       // Tells the splash screen that it was reached right after registration.
-      splashScreenActivityBuilder.b.putExtra("afterRegistration", true);
+      splashScreenActivityBuilder.get().putExtra("afterRegistration", true);
       // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-      splashScreenActivityBuilder.b.setFlags(268468224);
+      splashScreenActivityBuilder.get().setFlags(268468224);
       // The splash screen starts in a fresh task, then this screen finishes as well.
       splashScreenActivityBuilder.start();
       activity1.finish();

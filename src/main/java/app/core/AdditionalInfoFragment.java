@@ -6,20 +6,20 @@ import androidx.core.app.ActivityCompat;
 
 import java.util.Objects;
 
-import a2.e.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.analytics.Analytics;
 import app.di.AppComponentImpl2;
 import app.di.Injector;
 import app.state.AppDataCleaner;
 import app.util.PhotoResponses;
-import n1.c.c.a.PreferenceEditor;
+import app.util.PreferenceEditor;
 import pl.privozo.sympatia.SplashScreenActivity;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.main.menu.MenuPosition;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
-import s1.f.b0.a.a.AndroidSchedulers;
-import s1.f.b0.e.Consumer;
-import s1.f.b0.k.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Continues startup from the session-data response. Error -61 wipes local data and relaunches the
@@ -32,7 +32,7 @@ public final class AdditionalInfoFragment implements Consumer {
     public final void accept(Object o) {
         SplashScreenActivity activity = this.activity;
         Responses.GetSessionDataResponse response = (Responses.GetSessionDataResponse) o;
-        int state = SplashScreenActivity.state;
+        int state = SplashScreenActivity.LOAD_MARKER;
         Objects.requireNonNull(activity);
         // A null response does nothing, so no next startup step is triggered.
         if (response != null) {
@@ -56,26 +56,26 @@ public final class AdditionalInfoFragment implements Consumer {
                     // instance remains.
                     ActivityCompat.finishAffinity(activity);
                 } else if (response.getError().getCode() != -61 && activity.retryCount > 3) {
-                    activity.onRetryLimitReached();
+                    activity.goToLogin();
                 } else {
                     activity.retryCount++;
-                    activity.requestSessionData();
+                    activity.loadSession();
                 }
             } else {
                 // Both managers must parse the response before getCurrentStatus is read below.
                 activity.userStatusManager.parseResponse(response);
-                activity.sessionDataManager.parseResponse(response);
+                activity.dialogHelper.parseResponse(response);
                 // Any status other than B or W goes straight on. W posts a logout. B fetches the
                 // ban reason first.
                 if (activity.userStatusManager.getCurrentStatus() != UserStatusManager.Status.B
                         && activity.userStatusManager.getCurrentStatus() != UserStatusManager.Status.W) {
-                    activity.onSessionReady();
+                    activity.goToMain();
                 } else if (activity.userStatusManager.getCurrentStatus() == UserStatusManager.Status.W) {
                     EventBus.getDefault().post(MenuPosition.LOGOUT);
                 } else {
                     // The result is observed on the main thread. Success and failure both end in
                     // onSessionReady. The subscription is kept in disposables.
-                    activity.disposables.add(activity.api.getBanReason().subscribeOn(Schedulers.b)
+                    activity.subscriptions.add(activity.reactiveRequestFactory.getBanReason().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BanReasonConsumer(activity), new ProceedOnErrorConsumer(activity)));
                 }

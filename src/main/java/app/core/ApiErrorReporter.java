@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.Log;
 
 import app.analytics.Analytics;
-import n1.o.d.n.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import pl.privozo.sympatia.SympatiaApplication;
 import pl.privozo.sympatia.api.exception.ApiLoggerErrorException;
-import s1.f.b0.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * A single shared instance. Each API error is written to logcat and recorded in Crashlytics.

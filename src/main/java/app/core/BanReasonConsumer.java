@@ -6,7 +6,7 @@ import pl.privozo.sympatia.SplashScreenActivity;
 import pl.privozo.sympatia.api.model.BanReasonData;
 import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
-import s1.f.b0.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stores the ban reason on the status manager and then continues startup.
@@ -33,6 +33,6 @@ public final class BanReasonConsumer implements Consumer {
             // missing ban data is ignored
         }
         // Runs whether or not ban data was present.
-        activity.onSessionReady();
+        activity.goToMain();
     }
 }

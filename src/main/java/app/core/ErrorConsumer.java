@@ -1,7 +1,7 @@
 package app.core;
 
 import pl.privozo.sympatia.SplashScreenActivity;
-import s1.f.b0.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes any stream error unchanged to handleError. Nothing is logged here.
@@ -17,7 +17,7 @@ public final class ErrorConsumer implements Consumer {
     public final void accept(Object o) {
         SplashScreenActivity activity = this.activity;
         Throwable error = (Throwable) o;
-        int state = SplashScreenActivity.state;
-        activity.handleError(error);
+        int state = SplashScreenActivity.LOAD_MARKER;
+        activity.onTokenRefreshFailed(error);
     }
 }

@@ -16,22 +16,22 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n1.g.a.Glide;
-import n1.g.a.RequestBuilder;
-import n1.g.a.RequestManager;
-import n1.g.a.TransitionOptions;
-import n1.g.a.t.Transformation;
-import n1.g.a.t.k.DiskCacheStrategy;
-import n1.g.a.t.m.b.CenterCrop;
-import n1.g.a.t.m.b.CircleCrop;
-import n1.g.a.t.m.b.FitCenter;
-import n1.g.a.t.m.f.GifOptions;
-import n1.g.a.x.RequestListener;
-import n1.g.a.x.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
- * Each option setter keeps f_3 as an ImageRequestOptions. Mutable options already of that type are
- * used directly. Otherwise f_3 is first copied into a new ImageRequestOptions, so the cast holds.
+ * Each option setter applies to this builder's own options and returns the builder typed as
+ * ImageRequestBuilder.
  */
 public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
@@ -47,19 +47,13 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     public RequestBuilder addListener(@Nullable RequestListener requestListener) {
         // A null listener is ignored. The list is created on the first non-null listener, and
         // adding the same listener twice stores it twice.
-        if (requestListener != null) {
-            if (i_2 == null) {
-                i_2 = new ArrayList<>();
-            }
-            i_2.add(requestListener);
-        }
-        return this;
+        return super.addListener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public RequestBuilder apply(@NonNull RequestOptions requestOptions) {
+    public RequestBuilder apply(@NonNull BaseRequestOptions<?> requestOptions) {
         // Returns this builder rather than the superclass result.
         super.apply(requestOptions);
         return this;
@@ -68,153 +62,77 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> centerCrop() {
-        // getMutableOptions is called twice. Both calls must return the same object for the cast
-        // to match the check.
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            RequestOptions mutableOptions = (ImageRequestOptions) getMutableOptions();
-            Objects.requireNonNull(mutableOptions);
-            f_3 = (ImageRequestOptions) mutableOptions.e(DownsampleStrategy.b, new CenterCrop());
-        } else {
-            // Copies the current options so that earlier settings carry over into the new type.
-            RequestOptions options = new ImageRequestOptions().apply(f_3);
-            Objects.requireNonNull(options);
-            f_3 = (ImageRequestOptions) options.e(DownsampleStrategy.b, new CenterCrop());
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> circleCrop() {
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            RequestOptions mutableOptions = (ImageRequestOptions) getMutableOptions();
-            Objects.requireNonNull(mutableOptions);
-            // Uses DownsampleStrategy.c, unlike centerCrop, which uses b.
-            f_3 = (ImageRequestOptions) mutableOptions.e(DownsampleStrategy.c, new CircleCrop());
-        } else {
-            RequestOptions options = new ImageRequestOptions().apply(f_3);
-            Objects.requireNonNull(options);
-            f_3 = (ImageRequestOptions) options.e(DownsampleStrategy.c, new CircleCrop());
-        }
-        return this;
+        // Uses DownsampleStrategy.CENTER_INSIDE, unlike centerCrop, which uses CENTER_OUTSIDE.
+        return (ImageRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
     @CheckResult
-    public RequestBuilder clone_2() {
-        return (ImageRequestBuilder) super.clone_2();
+    public ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            f_3 = ((ImageRequestOptions) getMutableOptions()).diskCacheStrategy(strategy);
-        } else {
-            f_3 = new ImageRequestOptions().apply(f_3).diskCacheStrategy(strategy);
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> dontAnimate() {
-        Boolean disableAnimation = Boolean.TRUE;
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            ImageRequestOptions mutableOptions = (ImageRequestOptions) getMutableOptions();
-            Objects.requireNonNull(mutableOptions);
-            // Sets GifOptions.b to TRUE.
-            f_3 = (ImageRequestOptions) mutableOptions.set(GifOptions.b, disableAnimation);
-        } else {
-            ImageRequestOptions options = new ImageRequestOptions().apply(f_3);
-            Objects.requireNonNull(options);
-            f_3 = (ImageRequestOptions) options.set(GifOptions.b, disableAnimation);
-        }
-        return this;
+        // Sets GifOptions.DISABLE_ANIMATION to TRUE.
+        return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> fitCenter() {
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            RequestOptions mutableOptions = (ImageRequestOptions) getMutableOptions();
-            Objects.requireNonNull(mutableOptions);
-            RequestOptions options = mutableOptions.e(DownsampleStrategy.a, new FitCenter());
-            // Sets B on the result, matching ImageRequestOptions.optionalFitCenter.
-            options.B = true;
-            f_3 = (ImageRequestOptions) options;
-        } else {
-            RequestOptions options = new ImageRequestOptions().apply(f_3);
-            Objects.requireNonNull(options);
-            RequestOptions transformed = options.e(DownsampleStrategy.a, new FitCenter());
-            transformed.B = true;
-            f_3 = (ImageRequestOptions) transformed;
-        }
-        return this;
+        // Scale-only, matching ImageRequestOptions.optionalFitCenter.
+        return (ImageRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
     public RequestBuilder load(@Nullable Object model) {
-        // Sets h and k directly without calling super.load, the same as load(String) and loadUrl.
-        this.h = model;
-        k = true;
-        return this;
+        return super.load(model);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            f_3 = ((ImageRequestOptions) getMutableOptions()).placeholder(drawable);
-        } else {
-            f_3 = new ImageRequestOptions().apply(f_3).placeholder(drawable);
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            f_3 = ((ImageRequestOptions) getMutableOptions()).priority(priority);
-        } else {
-            f_3 = new ImageRequestOptions().apply(f_3).priority(priority);
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            f_3 = ((ImageRequestOptions) getMutableOptions()).skipMemoryCache(skip);
-        } else {
-            f_3 = new ImageRequestOptions().apply(f_3).skipMemoryCache(skip);
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            // Passes true to d, matching ImageRequestOptions.transform.
-            f_3 = (ImageRequestOptions) ((ImageRequestOptions) getMutableOptions()).d(transformation, true);
-        } else {
-            f_3 = (ImageRequestOptions) new ImageRequestOptions().apply(f_3).d(transformation, true);
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> options) {
-        // Stores the options in g_2 and clears j_2.
-        this.g_2 = options;
-        j_2 = false;
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.transition(options);
     }
 
     @CheckResult
@@ -222,39 +140,27 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     public ImageRequestBuilder<TranscodeType> userTileTop(int cornerRadius) {
         // Size is fixed to 540 by 540 with only the top corners rounded. See
         // ImageRequestOptions.userTileTop.
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            f_3 = ((ImageRequestOptions) getMutableOptions()).userTileTop(cornerRadius);
-        } else {
-            f_3 = new ImageRequestOptions().apply(f_3).userTileTop(cornerRadius);
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) apply(new ImageRequestOptions().userTileTop(cornerRadius));
     }
 
-    @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        // Goes through clone_2, so CloneNotSupportedException is never thrown from here.
-        return (ImageRequestBuilder) super.clone_2();
+    @NonNull
+    public ImageRequestBuilder<TranscodeType> userGalleryRounded(int width, int height, int cornerRadius, int backgroundColor) {
+        // See ImageRequestOptions.userGalleryRounded.
+        return (ImageRequestBuilder<TranscodeType>) apply(new ImageRequestOptions().userGalleryRounded(width, height, cornerRadius, backgroundColor));
     }
 
     @CheckResult
     @NonNull
     @Override
     public RequestBuilder load(@Nullable String model) {
-        this.h = model;
-        k = true;
-        return this;
+        return super.load(model);
     }
 
     @CheckResult
     @NonNull
     public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
-        if (getMutableOptions() instanceof ImageRequestOptions) {
-            f_3 = ((ImageRequestOptions) getMutableOptions()).placeholder(resourceId);
-        } else {
-            f_3 = new ImageRequestOptions().apply(f_3).placeholder(resourceId);
-        }
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
@@ -276,8 +182,6 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @NonNull
     public ImageRequestBuilder<TranscodeType> loadUrl(@Nullable String url) {
         // Same as load(String). A null url is stored as is.
-        this.h = url;
-        k = true;
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.load(url);
     }
 }

@@ -13,13 +13,13 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import n1.g.a.t.Key;
-import n1.g.a.t.Option;
-import n1.g.a.t.Transformation;
-import n1.g.a.t.k.DiskCacheStrategy;
-import n1.g.a.t.m.b.CenterCrop;
-import n1.g.a.t.m.b.FitCenter;
-import n1.g.a.x.RequestOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options whose chained calls return this type. Every override casts the superclass result back,
@@ -56,16 +56,15 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     public RequestOptions lock() {
-        // Returns this same instance after setting t. No copy is made.
-        t = true;
-        return this;
+        // Returns this same instance after locking it. No copy is made.
+        return (ImageRequestOptions) super.lock();
     }
 
     @CheckResult
     @NonNull
     @Override
     public RequestOptions optionalCenterCrop() {
-        return (ImageRequestOptions) b(DownsampleStrategy.b, new CenterCrop());
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @CheckResult
@@ -79,11 +78,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     public RequestOptions optionalFitCenter() {
-        // Sets B on the result. ImageRequestBuilder.fitCenter does the same, and both must stay in
-        // step.
-        RequestOptions options = b(DownsampleStrategy.a, new FitCenter());
-        options.B = true;
-        return (ImageRequestOptions) options;
+        // Scale-only. ImageRequestBuilder.fitCenter does the same, and both must stay in step.
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @CheckResult
@@ -111,8 +107,8 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @Override
     public RequestOptions transform(@NonNull Transformation transformation) {
-        // Passes true to d, as ImageRequestBuilder.transform does.
-        return (ImageRequestOptions) d(transformation, true);
+        // Required transformation, as ImageRequestBuilder.transform does.
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
@@ -125,10 +121,10 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public ImageRequestOptions userGalleryRounded(int width, int height, int cornerRadius, @ColorInt int backgroundColor) {
-        // Size is fixed first. The transforms then apply in order: t1.a.a.a.b with
+        // Size is fixed first. The transforms then apply in order: ColorFilterTransformation with
         // backgroundColor, CenterCrop, then all corners rounded by cornerRadius with margin 0.
         return (ImageRequestOptions) override(width, height)
-                .transforms(new t1.a.a.a.b(backgroundColor),
+                .transforms(new jp.wasabeef.glide.transformations.ColorFilterTransformation(backgroundColor),
                         new CenterCrop(),
                         new RoundedCornersTransformation(cornerRadius, 0, RoundedCornersTransformation.CornerType.ALL));
     }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import n1.c.c.a.PreferenceEditor;
+import app.util.PreferenceEditor;
 
 /**
  * Constants for temporary image files.

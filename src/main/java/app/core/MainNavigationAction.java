@@ -42,16 +42,16 @@ public final class MainNavigationAction implements Function0 {
     if (!manager.isActive()) {
       RegistrationActivity_.RegistrationIntentBuilder registrationBuilder =
           new RegistrationActivity_.RegistrationIntentBuilder(activity);
-      registrationBuilder.b.putExtra("confirmEmail", true);
+      registrationBuilder.get().putExtra("confirmEmail", true);
       registrationBuilder.start();
       activity.finish();
     } else {
       String emailActivation;
-      NavigationActivity_.NavigationIntentBuilder navigationBuilder =
-          new NavigationActivity_.NavigationIntentBuilder(activity);
-      navigationBuilder.b.putExtra("PushNotification", activity.pushNotification);
-      navigationBuilder.b.putExtra("afterRegistration", activity.pendingFlag);
-      navigationBuilder.b.putExtra("gaSpecialEvents", BaseActivity.specialEvents);
+      NavigationActivity_.IntentBuilder navigationBuilder =
+          new NavigationActivity_.IntentBuilder(activity);
+      navigationBuilder.get().putExtra("PushNotification", activity.pushNotification);
+      navigationBuilder.get().putExtra("afterRegistration", activity.pendingFlag);
+      navigationBuilder.get().putExtra("gaSpecialEvents", BaseActivity.analyticsEvents);
       // the activation code is the last part of the link that opened the app
       if (activity.getIntent() != null && activity.getIntent().getData() != null) {
         String data = activity.getIntent().getData().toString();
@@ -69,7 +69,7 @@ public final class MainNavigationAction implements Function0 {
       } else {
         emailActivation = activity.pendingLabel;
       }
-      navigationBuilder.b.putExtra("emailActivation", emailActivation);
+      navigationBuilder.get().putExtra("emailActivation", emailActivation);
       navigationBuilder.start();
       // Clears the push so returning to this activity does not replay it.
       activity.pushNotification = null;

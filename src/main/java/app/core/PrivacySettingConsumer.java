@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.remoteconfig.RemoteConfigManager;
 import pl.privozo.sympatia.SplashScreenActivity;
 import pl.privozo.sympatia.SympatiaApplication;
-import s1.f.b0.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Applies the remote privacy flag to the logging setup, then continues startup.
@@ -25,9 +25,9 @@ public final class PrivacySettingConsumer implements Consumer {
         RemoteConfigManager settings = this.settings;
         // The Boolean result is not used. The flag is read from RemoteConfigManager instead.
         Boolean result = (Boolean) o;
-        // This must be set before Analytics.init, which receives this same loggerConfig.
-        activity.loggerConfig.privacyEnabled = settings.getBoolean("android_enabled_dlprivacy");
-        Analytics.init(SympatiaApplication.instance, false, activity.loggerConfig);
+        // This must be set before Analytics.init, which receives this same privacyWrapper.
+        activity.privacyWrapper.consentRequired = settings.getBoolean("android_enabled_dlprivacy");
+        Analytics.init(SympatiaApplication.instance, false, activity.privacyWrapper);
         activity.proceedWithTasks();
     }
 }

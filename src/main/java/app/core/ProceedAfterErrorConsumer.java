@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.analytics.Analytics;
 import pl.privozo.sympatia.SplashScreenActivity;
-import s1.f.b0.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs the failure and still runs proceedWithTasks, so this error never stalls startup.

@@ -1,7 +1,7 @@
 package app.core;
 
 import pl.privozo.sympatia.SplashScreenActivity;
-import s1.f.b0.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Failure handler for the ban-reason request. The error is dropped and startup continues as if the
@@ -18,6 +18,6 @@ public final class ProceedOnErrorConsumer implements Consumer {
     public final void accept(Object o) {
         SplashScreenActivity activity = this.activity;
         Throwable error = (Throwable) o;
-        activity.onSessionReady();
+        activity.goToMain();
     }
 }

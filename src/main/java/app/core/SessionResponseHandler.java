@@ -22,7 +22,7 @@ public final class SessionResponseHandler implements Consumer{
       // After a successful refresh AuthDataHandler continues the flow; a failed refresh goes to
       // SessionErrorHandler, which logs out.
       activity1.tokenManager.getRefreshTokenObservable()
-          .observeOn(s1.f.b0.k.a_2.b)
+          .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
           .subscribeOn(AndroidSchedulers.mainThread())
           .subscribe(new AuthDataHandler(activity1), new SessionErrorHandler(activity1));
     } else if (response.getError() == null) {

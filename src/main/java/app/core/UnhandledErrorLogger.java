@@ -2,13 +2,13 @@ package app.core;
 
 import app.analytics.Analytics;
 import pl.privozo.sympatia.SympatiaApplication;
-import s1.f.y.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single shared instance. The marker message is logged before the throwable, so both appear
  * together.
  */
-public final class UnhandledErrorLogger implements d {
+public final class UnhandledErrorLogger implements Consumer {
     public static final UnhandledErrorLogger INSTANCE = new UnhandledErrorLogger();
 
     @Override

@@ -41,8 +41,8 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$sendGifReq
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$sendStickerRequested$2;
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView;
 
-import s1.f.b0.b.t;
-import s1.f.b0.c.a_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import unnamed.MenuIds;
 
@@ -93,7 +93,7 @@ public class GifItemBinding2 extends GifItemBinding implements ClickCallback {
             if (Intrinsics.areEqual(state, GifEmptyState.INSTANCE)) {
                 MessageInputView.OnMessageActionListener actionListener = inputView.onMessageActionListener;
                 if (actionListener != null) {
-                    AppCompatEditText input = (EmojiEditText) inputView._$_findCachedViewById(ViewIds.et_input);
+                    AppCompatEditText input = (EmojiEditText) inputView.findViewById(ViewIds.et_input);
                     Intrinsics.checkNotNullExpressionValue(input, "et_input");
                     // The current text of et_input goes with the request as the search query.
                     String query = String.valueOf(input.getText());
@@ -116,13 +116,13 @@ public class GifItemBinding2 extends GifItemBinding implements ClickCallback {
                         ((ChatFragment) chatView).showSendingMessage();
                     }
 
-                    a_2 disposables = presenterImpl.disposables;
+                    CompositeDisposable disposables = presenterImpl.disposables;
                     ReactiveRequestFactory requestFactory = presenterImpl.requestFactory;
                     // Only the first media entry is sent. The preview is null when the result has
                     // no gif format.
                     Map<String, GifFormat> media = (Map) gifResult.getMedia().get(0);
                     GifFormat gif = gifResult.getGif();
-                    t request = requestFactory.sendGif(media, gif != null ? gif.getPreview() : null,
+                    Single request = requestFactory.sendGif(media, gif != null ? gif.getPreview() : null,
                             gifResult.getId(), query, presenterImpl.conversationId);
                     MenuIds onSuccess = new MenuIds<>(0, presenterImpl, gifResult);
                     ChatPresenterImpl$sendGifRequested$2 onError = new ChatPresenterImpl$sendGifRequested$2(presenterImpl);
@@ -133,7 +133,7 @@ public class GifItemBinding2 extends GifItemBinding implements ClickCallback {
             } else if (Intrinsics.areEqual(state, GifLoadingState.INSTANCE)) {
                 MessageInputView.OnMessageActionListener actionListener = inputView.onMessageActionListener;
                 if (actionListener != null) {
-                    AppCompatEditText input = (EmojiEditText) inputView._$_findCachedViewById(ViewIds.et_input);
+                    AppCompatEditText input = (EmojiEditText) inputView.findViewById(ViewIds.et_input);
                     Intrinsics.checkNotNullExpressionValue(input, "et_input");
                     String query = String.valueOf(input.getText());
                     ChatFragment fragment = (ChatFragment) actionListener;
@@ -153,11 +153,11 @@ public class GifItemBinding2 extends GifItemBinding implements ClickCallback {
                         ((ChatFragment) chatView).showSendingMessage();
                     }
 
-                    a_2 disposables = presenterImpl.disposables;
+                    CompositeDisposable disposables = presenterImpl.disposables;
                     ReactiveRequestFactory requestFactory = presenterImpl.requestFactory;
                     Map<String, GifFormat> media = (Map) gifResult.getMedia().get(0);
                     GifFormat gif = gifResult.getGif();
-                    t request = requestFactory.sendSticker(media, gif != null ? gif.getPreview() : null,
+                    Single request = requestFactory.sendSticker(media, gif != null ? gif.getPreview() : null,
                             gifResult.getId(), query, presenterImpl.conversationId);
                     // This matches the GIF path except for the first argument (1 instead of 0) and
                     // the call to sendSticker.

@@ -28,15 +28,14 @@ import b2.b.a.s0.click.ClickCallback
 import b2.b.a.s0.click.ClickListener
 import app.core.ImageLoader
 import app.di.AppComponentImpl2
-import app.di.BaseInjector
+import app.di.Injector
 import app.messenger.Messenger
-import app.resources.drawable.ColorIds
-import app.resources.drawable.LayoutIds
+import pl.privozo.sympatia.R
 import app.resources.drawable.StringResources
 import app.resources.drawable.ViewIds
 import app.util.PhotoUtils2
 import com.vanniktech.emoji.EmojiTextView
-import n1.g.a.t.k.n
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import pl.privozo.sympatia.api.ReactiveRequestFactory
 import pl.privozo.sympatia.api.model.messages.Message
 import pl.privozo.sympatia.api.model.response.data.metadata.misatro.Question
@@ -319,11 +318,11 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
             }
             if ((dirtyFlagsLocal and 0x122L) != 0L) {
                 dateViewColor = getColorFromResource(dateView,
-                        if (sendEnabled) ColorIds.blue_link else ColorIds.tertiary_text_color)
+                        if (sendEnabled) R.color.blue_link else R.color.tertiary_text_color)
                 nameViewColor = getColorFromResource(nameView,
-                        if (sendEnabled) ColorIds.primary_text_color else ColorIds.tertiary_text_color)
+                        if (sendEnabled) R.color.primary_text_color else R.color.tertiary_text_color)
                 statusViewColor = getColorFromResource(statusView,
-                        if (sendEnabled) ColorIds.blue_link else ColorIds.tertiary_text_color)
+                        if (sendEnabled) R.color.blue_link else R.color.tertiary_text_color)
             }
         }
         // Bit 0x400000 is set only when the question has an answer id. In that case sendEnabled is
@@ -371,7 +370,7 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
                 } else {
                     val request = ImageLoader.with(avatarView)
                             .load(PhotoUtils2.getPlaceHolderResourceWithBackground(photoPath))
-                    request.diskCacheStrategy(n.a)
+                    request.diskCacheStrategy(DiskCacheStrategy.ALL)
                     request.skipMemoryCache(true)
                     request.circleCrop()
                     request.into(avatarView)
@@ -396,7 +395,7 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
                 val answerIds: List<Int> = question.answerId?.split(",")?.map { it.toInt() } ?: emptyList()
                 val inflater = LayoutInflater.from(layout.context)
                 for (answer in question.possibleAnswers) {
-                    val box = inflater.inflate(LayoutIds.item_checkbox, layout, false) as CheckBox
+                    val box = inflater.inflate(R.layout.item_checkbox, layout, false) as CheckBox
                     box.text = answer.text
                     box.tag = answer.id
                     // The checked state is set before the listener is attached, so the initial
@@ -412,7 +411,7 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
                 val answerId = question.answerId?.toInt() ?: -1
                 val inflater = LayoutInflater.from(layout.context)
                 for (answer in question.possibleAnswers) {
-                    val button = inflater.inflate(LayoutIds.item_radio_button, layout, false) as RadioButton
+                    val button = inflater.inflate(R.layout.item_radio_button, layout, false) as RadioButton
                     button.text = answer.text
                     button.tag = answer.id
                     button.setOnClickListener(AnswerClickListener(answer, inflater, layout, holder, answerId, sendEnabled))
@@ -446,7 +445,7 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
 
     /**
      * Nothing is sent when the view model or the user md5 is missing. A missing question still
-     * throws. The base component must be an AppComponentImpl2, or the cast throws.
+     * throws.
      */
     override fun _internalCallbackOnClick(_internalBindingCallbackId: Int, view: View?) {
         when (_internalBindingCallbackId) {
@@ -457,8 +456,8 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
                     question!!
                     val userMd5 = Messenger.config?.userMd5Provider?.userMd5
                     if (userMd5 != null) {
-                        val component = BaseInjector.obtainBaseComponent()
-                        val reactiveRequestFactory: ReactiveRequestFactory = (component as AppComponentImpl2).reactiveRequestFactory
+                        val component = Injector.obtainBaseComponent()
+                        val reactiveRequestFactory: ReactiveRequestFactory = component.reactiveRequestFactory
                         reactiveRequestFactory.sendMisatroQuestion(userMd5, question.questionId)
                                 .subscribe(SendQuestionConsumer(viewmodel, question))
                     }
@@ -484,8 +483,8 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
                     message!!
                     val userMd5 = Messenger.config?.userMd5Provider?.userMd5
                     if (userMd5 != null) {
-                        val component = BaseInjector.obtainBaseComponent()
-                        (component as AppComponentImpl2).reactiveRequestFactory
+                        val component = Injector.obtainBaseComponent()
+                        component.reactiveRequestFactory
                                 .sendMisatroAnswer(userMd5, question.id, question.answerId)
                                 .doOnError(ErrorConsumer(viewmodel, question, message, holderAdapterPosition))
                                 .subscribe(SendAnswerConsumer(viewmodel, question, message, holderAdapterPosition))

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.drawable.ColorIds
+import pl.privozo.sympatia.R
 import app.resources.drawable.ViewIds
 import chat.adapter.answer.AnswerItemHolder
 import chat.adapter.answer.ScrollToAnswerConsumer
@@ -29,9 +29,9 @@ import pl.privozo.sympatia.api.model.messages.Message
 import pl.privozo.sympatia.api.model.response.data.metadata.misatro.Answer
 import pl.privozo.sympatia.api.model.response.data.metadata.misatro.Question
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
-import s1.f.b0.a.a.b
-import s1.f.b0.b.t
-import s1.f.b0.k.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -236,9 +236,9 @@ class MisatroQuestionItemBindingImpl : MisatroAnswerBinding, ClickCallback {
                         if (layoutManager is LinearLayoutManager) {
                             // The scroll runs 200 ms later on the main thread, and only when
                             // expanding.
-                            t.timer(200L, TimeUnit.MILLISECONDS)
-                                .subscribeOn(a_2.b)
-                                .observeOn(b.mainThread())
+                            Single.timer(200L, TimeUnit.MILLISECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ScrollToAnswerConsumer(it, layoutManager, recyclerView))
                         }
                     }
@@ -335,9 +335,9 @@ class MisatroQuestionItemBindingImpl : MisatroAnswerBinding, ClickCallback {
             }
             if (validQuestion) {
                 // The colour is looked up through the dateView's context.
-                buttonColor = getColorFromResource(this.dateView, ColorIds.blue_link)
+                buttonColor = getColorFromResource(this.dateView, R.color.blue_link)
             } else {
-                buttonColor = getColorFromResource(this.dateView, ColorIds.tertiary_text_color)
+                buttonColor = getColorFromResource(this.dateView, R.color.tertiary_text_color)
             }
         }
         if ((dirtyFlags and 136L) != 0L) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.analytics.firebase.FirebaseTracker;
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.ViewIds;
 import pl.privozo.sympatia.messenger.di.MessengerDi;
 import pl.privozo.sympatia.messenger.di.component.MessengerComponentImpl;
@@ -100,7 +100,7 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Clic
                 if (model != null) {
                     // This throws if the model is set while the question is still null.
                     Intrinsics.checkNotNullParameter(question, "question");
-                    ReactiveRequestFactory reactiveRequestFactory = ((MessengerComponentImpl) MessengerDi.INSTANCE.getComponent())
+                    ReactiveRequestFactory reactiveRequestFactory = ((MessengerComponentImpl) MessengerDi.accessor.getComponent())
                             .getReactiveRequestFactory();
                     String md5 = model.md5;
                     // A lateinit md5 that was never set throws here.
@@ -196,7 +196,7 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Clic
             for (Answer answer : (Iterable<Answer>) answers) {
                 // attachToRoot is false, so the container's layout params are applied but the view
                 // is added explicitly below.
-                View answerView = inflater.inflate(LayoutIds.item_possible_answer, answersContainer, false);
+                View answerView = inflater.inflate(R.layout.item_possible_answer, answersContainer, false);
                 TextView answerText = (TextView) answerView.findViewById(ViewIds.tv_text);
                 // A row without tv_text is still added, just without its text.
                 if (answerText != null) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.billing.BillingListener;
+
 import dagger.Component;
 
 import app.di.module.ApplicationModule;
@@ -10,4 +12,5 @@ import app.di.purchase.PurchaseModule;
  */
 @Component(dependencies = {CoreComponent.class}, modules = {ApplicationModule.class, PurchaseModule.class})
 public interface AppComponent {
+    BillingListener getPurchaseClient();
 }

@@ -23,6 +23,7 @@ import app.prefs2.PhotoAssistantPreferences;
 import app.push.IntentProvider;
 import app.push.NotificationCallback;
 import app.push.PushTokenPrefs;
+import app.push.contract.PushHandler;
 import app.push.di.PushModule;
 import app.push.di.PushPrefsFactory;
 import app.push.di.PushTokenManagerFactory;
@@ -128,7 +129,7 @@ public final class AppComponentImpl2 implements CoreComponent {
      * Each provider field must be assigned before any later provider is built from it, because
      * dependents capture the field's value at creation. Moving a line below its user passes null.
      */
-    private AppComponentImpl2(ApiModule apiModuleParam, NetworkModule networkModuleParam, ConverterModule converterModuleParam, AppModule appModuleParam, CleanupModule cleanupModuleParam, IntentProviderModule intentProviderModuleParam, VideoBusModule videoBusModuleParam, PushModule settingsModuleParam, PrefsModule prefsModuleParam) {
+    AppComponentImpl2(ApiModule apiModuleParam, NetworkModule networkModuleParam, ConverterModule converterModuleParam, AppModule appModuleParam, CleanupModule cleanupModuleParam, IntentProviderModule intentProviderModuleParam, VideoBusModule videoBusModuleParam, PushModule settingsModuleParam, PrefsModule prefsModuleParam) {
         AppModule appModule = appModuleParam;
         IntentProviderModule intentProviderModule2 = intentProviderModuleParam;
         this.appModule = appModule;
@@ -243,6 +244,14 @@ public final class AppComponentImpl2 implements CoreComponent {
         return (UserStatusManager) this.userStatusManager.get();
     }
 
+    public TokenManager getTokenManager() {
+        return this.tokenManager.get();
+    }
+
+    public PushHandler getVideoNotificationBus() {
+        return Objects.requireNonNull(this.videoBusModule.provideVideoBus(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
     /**
      * Fills only these two fields, using the same single instances that the getters return.
      */
@@ -252,8 +261,8 @@ public final class AppComponentImpl2 implements CoreComponent {
     }
 
     /**
-     * Holds the modules the component is built from. The constructor is private, so instances can
-     * only be created from within AppComponentImpl2.
+     * Holds the modules the component is built from. The constructor is package-private, so
+     * instances are created only within app.di (Injector.init).
      */
     public static final class Builder {
         public ApiModule apiModule;
@@ -274,7 +283,7 @@ public final class AppComponentImpl2 implements CoreComponent {
 
         public PrefsModule prefsModule;
 
-        private Builder() {
+        Builder() {
         }
     }
 }

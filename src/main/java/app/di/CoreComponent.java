@@ -1,9 +1,20 @@
 package app.di;
 
+import android.content.Context;
+
+import app.analytics.PrivacyManager;
+import app.picker.view.PickerCallback;
+import app.push.contract.PushHandler;
+import app.util.LabelSet;
+
+import com.google.gson.Gson;
+
 import dagger.Component;
 
 import javax.inject.Singleton;
 
+import pl.privozo.sympatia.api.ReactiveRequestFactory;
+import pl.privozo.sympatia.api.TokenManager;
 import pl.privozo.sympatia.api.injection.modules.ApiModule;
 import pl.privozo.sympatia.api.injection.modules.ConverterModule;
 import pl.privozo.sympatia.api.injection.modules.NetworkModule;
@@ -15,6 +26,8 @@ import app.di.module.VideoBusModule;
 import app.di.module.PrefsModule;
 import app.push.di.PushModule;
 
+import pl.privozo.sympatia.userstatus.UserStatusManager;
+
 /**
  * Component for app's dependencies with application's scope.
  */
@@ -22,4 +35,21 @@ import app.push.di.PushModule;
         VideoBusModule.class, PushModule.class, PrefsModule.class})
 @Singleton
 public interface CoreComponent {
+    Context getContext();
+
+    Gson getGson();
+
+    UserStatusManager getUserStatusManager();
+
+    TokenManager getTokenManager();
+
+    PrivacyManager getPrivacyWrapper();
+
+    LabelSet getBuildConfigWrapper();
+
+    PushHandler getVideoNotificationBus();
+
+    ReactiveRequestFactory getReactiveRequestFactory();
+
+    PickerCallback getSettingsIntentProvider();
 }

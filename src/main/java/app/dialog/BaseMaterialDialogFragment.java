@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.analytics.Analytics;
 import app.analytics.gemius.GemiusTracker;
-import app.base.handlers.AppColors;
+import pl.privozo.sympatia.R;
 import app.di.AppComponentImpl;
 import app.di.Injector;
 import app.util.DeviceQualifiers;
@@ -37,22 +37,20 @@ public class BaseMaterialDialogFragment extends DialogFragment {
      */
     public Boolean isLandscape;
     public boolean firstRun;
-    public s1.f.b0.c.a_2 subscriptions = new s1.f.b0.c.a_2();
+    public io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     /**
      * This is a static counterpart of setButtonsColor that takes colors from the given Resources,
      * for callers without a fragment.
      */
     public static MaterialDialog.Builder createBuilder(final Resources resources, MaterialDialog.Builder builder) {
-        final int primaryButtonColor = AppColors.primaryButtonColor;
+        final int primaryButtonColor = R.color.primaryButtonColor;
 
         builder.positiveColor(resources.getColor(primaryButtonColor));
-        builder.p = resources.getColor(primaryButtonColor);
-        builder.Y = true;
+        builder.widgetColor(resources.getColor(primaryButtonColor));
 
-        builder.s = n1.b.a.p.b.getActionTextStateList(builder.a, resources.getColor(primaryButtonColor));
-        builder.W = true;
-        builder.negativeColor(resources.getColor(AppColors.dialog_negative_button_color));
+        builder.neutralColor(resources.getColor(primaryButtonColor));
+        builder.negativeColor(resources.getColor(R.color.dialog_negative_button_color));
         return builder;
     }
 
@@ -134,12 +132,10 @@ public class BaseMaterialDialogFragment extends DialogFragment {
      * fragment must be attached.
      */
     public MaterialDialog.Builder setButtonsColor(MaterialDialog.Builder builder) {
-        builder.positiveColor(getResources().getColor(AppColors.primaryButtonColor));
-        builder.s = n1.b.a.p.b.getActionTextStateList(builder.a, getResources().getColor(AppColors.primaryButtonColor));
-        builder.W = true;
-        builder.negativeColor(getResources().getColor(AppColors.dialog_negative_button_color));
-        builder.p = getResources().getColor(AppColors.primaryButtonColor);
-        builder.Y = true;
+        builder.positiveColor(getResources().getColor(R.color.primaryButtonColor));
+        builder.neutralColor(getResources().getColor(R.color.primaryButtonColor));
+        builder.negativeColor(getResources().getColor(R.color.dialog_negative_button_color));
+        builder.widgetColor(getResources().getColor(R.color.primaryButtonColor));
         return builder;
 
     }

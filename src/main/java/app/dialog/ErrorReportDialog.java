@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.base.handlers.AppColors;
+import pl.privozo.sympatia.R;
 import app.base.handlers.StringIds;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -41,7 +41,7 @@ public class ErrorReportDialog extends BaseMaterialDialogFragment {
 			// getResources throws when the fragment is detached. The exception is swallowed, so
 			// the text draws with default paint.
 			try {
-				ds.setColor(getResources().getColor(AppColors.orange_color));
+				ds.setColor(getResources().getColor(R.color.orange_color));
 				ds.setUnderlineText(false);
 			} catch (Exception e) {
 			}
@@ -68,13 +68,13 @@ public class ErrorReportDialog extends BaseMaterialDialogFragment {
 		// Runs after the span is set. Linkify replaces only URLSpans, so contactLink stays.
 		Linkify.addLinks(messageText, Linkify.ALL);
 		builder.content(messageText);
-		builder.m = getString(StringIds.cancel);
-		builder.u = new MaterialDialog.SingleButtonCallback() {
+		builder.positiveText(getString(StringIds.cancel));
+		builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 			@Override
 			public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 				dismiss();
 			}
-		};
+		});
 		return builder;
 	}
 }

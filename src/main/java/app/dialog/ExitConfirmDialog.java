@@ -23,13 +23,13 @@ public class ExitConfirmDialog extends BaseMaterialDialogFragment {
 
 	@Override
 	public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
-		builder.b_3 = getString(R.string.exit_dialog_message_title);
+		builder.title(getString(R.string.exit_dialog_message_title));
 		builder.content(getString(R.string.exit_dialog_message));
-		builder.m = getString(R.string.exit_positive_btn);
-		builder.u = new ExitDialogConfirmListener(this);
-		builder.n = getString(R.string.cancel);
+		builder.positiveText(getString(R.string.exit_positive_btn));
+		builder.onPositive(new ExitDialogConfirmListener(this));
+		builder.negativeText(getString(R.string.cancel));
 		// Confirm notifies a host and posts PromotionEventA. Cancel only dismisses.
-		builder.v = new ExitDialogDismissListener(this);
+		builder.onNegative(new ExitDialogDismissListener(this));
 		return builder;
 	}
 

@@ -49,19 +49,19 @@ public class FiftyPlusDialog extends BaseMaterialDialogFragment {
                 : R.string.premium_promotion_fifty_plus_dialog_activated_title);
         builder.content(message);
         builder.positiveText(buttonString);
-        builder.u = new FiftyPlusPositiveButtonClickListener(this, firstVersion);
+        builder.onPositive(new FiftyPlusPositiveButtonClickListener(this, firstVersion));
         // The negative button is added only when "ALLOW_NEGATIVE_BUTTON_ARG" is true. A missing
         // key counts as false.
         if (getArguments() != null && getArguments().getBoolean("ALLOW_NEGATIVE_BUTTON_ARG")) {
             builder.negativeText(R.string.premium_promotion_fifty_plus_dialog_offer_negative_button);
-            builder.v = new MaterialDialog.SingleButtonCallback() {
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     // Dismissing with state loss allowed works even after the host has saved its
                     // state.
                     dismissAllowingStateLoss();
                 }
-            };
+            });
         }
         return builder;
     }

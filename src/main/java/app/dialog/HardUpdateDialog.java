@@ -21,14 +21,14 @@ public class HardUpdateDialog extends BaseMaterialDialogFragment {
 
 	@Override
 	public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
-		builder.b_3 = getString(R.string.update_app_dialog_title);
+		builder.title(getString(R.string.update_app_dialog_title));
 		builder.content(getString(R.string.update_app_dialog_hard_message));
 		// The cancel button does more than close. HardUpdateFinishListener calls
 		// onHardUpdateFinish on the host.
 		builder.negativeText(R.string.cancel);
-		builder.v = new HardUpdateFinishListener(this);
+		builder.onNegative(new HardUpdateFinishListener(this));
 		builder.positiveText(R.string.update_dialog_button_download);
-		builder.u = new MaterialDialog.SingleButtonCallback() {
+		builder.onPositive(new MaterialDialog.SingleButtonCallback() {
 			@Override
 			public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 				// The host activity must implement HardUpdateListener or the cast throws.
@@ -37,7 +37,7 @@ public class HardUpdateDialog extends BaseMaterialDialogFragment {
 				hardUpdateListener.goToMarket();
 				dismiss();
 			}
-		};
+		});
 		return builder;
 	}
 

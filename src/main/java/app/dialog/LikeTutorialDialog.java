@@ -33,15 +33,14 @@ public final class LikeTutorialDialog extends TutorialDialog implements HasViews
     @Override
     public void onCreate(Bundle bundle) {
         // this fragment's notifier is the current one while the arguments are read and super.onCreate runs
-        final OnViewChangedNotifier previous = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewBinder;
+        final OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(viewBinder);
         Bundle args = getArguments();
         // With no arguments or no "like" key, liked keeps its current value.
         if (args != null && args.containsKey("like"))
             liked = args.getBoolean("like");
         super.onCreate(bundle);
         // Puts back the notifier that was current before this call.
-        OnViewChangedNotifier.b = previous;
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -63,5 +62,12 @@ public final class LikeTutorialDialog extends TutorialDialog implements HasViews
         viewBinder.notifyViewChanged(this);
     }
 
-    public static class LikeTutorialDialogBuilder extends FragmentBuilder<LikeTutorialDialogBuilder, TutorialDialog> { }
+    public static class LikeTutorialDialogBuilder extends FragmentBuilder<LikeTutorialDialogBuilder, TutorialDialog> {
+        @Override
+        public TutorialDialog build() {
+            TutorialDialog fragment_ = new LikeTutorialDialog();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
 }

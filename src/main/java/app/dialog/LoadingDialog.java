@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import app.base.handlers.AppColors;
+import pl.privozo.sympatia.R;
 import app.base.handlers.StringIds;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -48,7 +48,7 @@ public class LoadingDialog extends DialogFragment {
 		// Used only as the source of a tinted indeterminate drawable. The bar itself is never
 		// shown.
 		MaterialProgressBar materialProgressBar = new MaterialProgressBar(getActivity());
-		materialProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), AppColors.indeterminateProgressBarColor), PorterDuff.Mode.SRC_ATOP);
+		materialProgressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.indeterminateProgressBarColor), PorterDuff.Mode.SRC_ATOP);
 		progressDialog.setIndeterminateDrawable(materialProgressBar.getIndeterminateDrawable());
 		progressDialog.setCancelable(false);
 		progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {

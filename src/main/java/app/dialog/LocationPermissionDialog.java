@@ -16,12 +16,12 @@ public class LocationPermissionDialog extends BaseMaterialDialogFragment {
 	@Override
 	public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
 		// Both buttons dismiss. Only the positive one also opens the system location settings.
-		builder.b_3 = getContext().getString(R.string.location_request_dialog_title);
+		builder.title(getContext().getString(R.string.location_request_dialog_title));
 		builder.content(getContext().getString(R.string.location_request_dialog_message));
-		builder.m = getContext().getResources().getString(R.string.yes);
-		builder.u = new LocationSettingsOpenListener(this);
-		builder.n = getString(R.string.cancel);
-		builder.v = new LocationDialogDismissListener(this);
+		builder.positiveText(getContext().getResources().getString(R.string.yes));
+		builder.onPositive(new LocationSettingsOpenListener(this));
+		builder.negativeText(getString(R.string.cancel));
+		builder.onNegative(new LocationDialogDismissListener(this));
 		return builder;
 	}
 }

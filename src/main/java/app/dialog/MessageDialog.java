@@ -17,8 +17,8 @@ public class MessageDialog extends BaseMaterialDialogFragment {
     public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
         // Arguments must be present and should carry "text".
         builder.content(getArguments().getString("text"));
-        builder.m = getString(android.R.string.ok);
-        builder.u = new MessageDialogOkListener(this);
+        builder.positiveText(getString(android.R.string.ok));
+        builder.onPositive(new MessageDialogOkListener(this));
         return builder;
     }
 }

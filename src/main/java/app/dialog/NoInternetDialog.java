@@ -25,10 +25,10 @@ public class NoInternetDialog extends BaseMaterialDialogFragment {
 	public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
 		// Reuses the exit dialog's title and button text, and only the message differs. There is a
 		// single button.
-		builder.b_3 = getString(R.string.exit_dialog_message_title);
+		builder.title(getString(R.string.exit_dialog_message_title));
 		builder.content(getString(R.string.there_is_no_internet_connections));
-		builder.m = getString(R.string.exit_positive_btn);
-		builder.u = new NoInternetConfirmListener(this);
+		builder.positiveText(getString(R.string.exit_positive_btn));
+		builder.onPositive(new NoInternetConfirmListener(this));
 		return builder;
 	}
 

@@ -29,13 +29,13 @@ public class PaymentReceivedDialog extends BaseMaterialDialogFragment {
 
 	@Override
 	public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
-		builder.b_3 = getString(StringIds.payment_received_dialog_fragment_title);
+		builder.title(getString(StringIds.payment_received_dialog_fragment_title));
 		PaymentsPreferences prefs = new PaymentsPreferences(getActivity());
 		AbstractInstant premiumExpired = CachedUserStatusManager.getInstance_(getActivity()).getPremiumExpired();
-		StringPrefField bodyField = prefs.stringField("paymentDialogBody", "");
+		StringPrefField bodyField = prefs.paymentDialogBody();
 		// Reads the stored body directly. It is empty when nothing was saved.
-		String paymentDialogBody = bodyField.b.getString(bodyField.c, "");
-		boolean showPremiumDate = prefs.booleanField("paymentDialogShouldShowPremiumDate", false).getOr(Boolean.FALSE);
+		String paymentDialogBody = bodyField.getOr("");
+		boolean showPremiumDate = prefs.paymentDialogShouldShowPremiumDate().getOr(Boolean.FALSE);
 
 		// Falls back to the generic text when the body is empty, or when the premium date is
 		// wanted but premiumExpired is null.
@@ -50,10 +50,10 @@ public class PaymentReceivedDialog extends BaseMaterialDialogFragment {
 			builder.content(HtmlUtils.fromHtml(paymentDialogBody));
 			// Cleared after use, so the custom body shows once and later builds fall back to
 			// payment_packet_available.
-			prefs.stringField("paymentDialogBody", "").put(null);
+			prefs.paymentDialogBody().put(null);
 		}
-		builder.m = getString(android.R.string.ok);
-		builder.u = new PaymentDialogDismissListener(this);
+		builder.positiveText(getString(android.R.string.ok));
+		builder.onPositive(new PaymentDialogDismissListener(this));
 		return builder;
 	}
 

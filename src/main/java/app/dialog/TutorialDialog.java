@@ -42,6 +42,6 @@ public class TutorialDialog extends DialogFragment {
         view.findViewById(R.id.button).setOnClickListener(new TutorialCloseListener(this));
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.customView(view, true);
-        return new MaterialDialog(builder);
+        return builder.build();
     }
 }

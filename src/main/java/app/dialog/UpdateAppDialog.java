@@ -29,12 +29,12 @@ public class UpdateAppDialog extends BaseMaterialDialogFragment {
      */
     @Override
     public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
-        builder.b_3 = getString(R.string.update_app_dialog_title);
+        builder.title(getString(R.string.update_app_dialog_title));
         builder.content(getString(R.string.update_app_dialog_soft_message));
         builder.negativeText(R.string.cancel);
-        builder.v = new SoftUpdateFinishListener(this);
+        builder.onNegative(new SoftUpdateFinishListener(this));
         builder.positiveText(R.string.update_dialog_button_download);
-        builder.u = new MarketRedirectListener(this);
+        builder.onPositive(new MarketRedirectListener(this));
         return builder;
     }
 

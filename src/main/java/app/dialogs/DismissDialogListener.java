@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Closes the dialog whatever action was clicked and notifies no listener.
  */
-public final class DismissDialogListener implements MaterialDialog.d {
+public final class DismissDialogListener implements MaterialDialog.SingleButtonCallback {
     public final PremiumFeatureDialog2 dialog;
 
     public DismissDialogListener(PremiumFeatureDialog2 fragment) {

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 /**
  * Tells at most one listener about the click, passing REQUEST_CODE, then always dismisses.
  */
-public final class PositiveClickListener implements MaterialDialog.d {
+public final class PositiveClickListener implements MaterialDialog.SingleButtonCallback {
     public final PremiumFeatureDialog2 fragment;
 
     public PositiveClickListener(PremiumFeatureDialog2 fragment) {

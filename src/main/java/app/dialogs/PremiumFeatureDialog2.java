@@ -14,13 +14,13 @@ public class PremiumFeatureDialog2 extends BaseMaterialDialogFragment {
     public static final int REQUEST_CODE = PremiumFeatureDialog2.class.getSimpleName().hashCode();
 
     @Override
-    public MaterialDialog.a_2 build(MaterialDialog.a_2 builder) {
-        builder.b_3 = getString(R.string.user_filter_premium_feature_only_dialog_title);
+    public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
+        builder.title(getString(R.string.user_filter_premium_feature_only_dialog_title));
         builder.content(getString(R.string.user_filter_premium_feature_only_dialog_message));
-        builder.m = getString(R.string.user_filter_premium_feature_only_dialog_positive_button);
-        builder.u = new PositiveClickListener(this);
-        builder.n = getString(R.string.cancel);
-        builder.v = new DismissDialogListener(this);
+        builder.positiveText(getString(R.string.user_filter_premium_feature_only_dialog_positive_button));
+        builder.onPositive(new PositiveClickListener(this));
+        builder.negativeText(getString(R.string.cancel));
+        builder.onNegative(new DismissDialogListener(this));
         return builder;
     }
 

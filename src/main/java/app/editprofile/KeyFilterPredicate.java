@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Accepts a Map.Entry whose key is contained in keys. Any other object fails the cast.
  */
-public final class KeyFilterPredicate implements n1.d.a.g.d {
+public final class KeyFilterPredicate implements com.annimon.stream.function.Predicate {
     public final List keys;
 
     @Override

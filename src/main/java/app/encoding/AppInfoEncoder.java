@@ -25,7 +25,7 @@ public final class AppInfoEncoder implements n1.o.d.q.e {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            n1.c.c.a.a_2.M(map);
+            Collections.unmodifiableMap(new HashMap<>(map));
         }
         FieldTagBuilder builder1 = new FieldTagBuilder();
         builder1.tag = 2;
@@ -35,7 +35,7 @@ public final class AppInfoEncoder implements n1.o.d.q.e {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            n1.c.c.a.a_2.M(map1);
+            Collections.unmodifiableMap(new HashMap<>(map1));
         }
         FieldTagBuilder builder2 = new FieldTagBuilder();
         builder2.tag = 3;
@@ -45,7 +45,7 @@ public final class AppInfoEncoder implements n1.o.d.q.e {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            n1.c.c.a.a_2.M(map2);
+            Collections.unmodifiableMap(new HashMap<>(map2));
         }
         FieldTagBuilder builder3 = new FieldTagBuilder();
         builder3.tag = 4;
@@ -55,7 +55,7 @@ public final class AppInfoEncoder implements n1.o.d.q.e {
         if (map3 == null) {
             Collections.emptyMap();
         } else {
-            n1.c.c.a.a_2.M(map3);
+            Collections.unmodifiableMap(new HashMap<>(map3));
         }
         FieldTagBuilder builder4 = new FieldTagBuilder();
         builder4.tag = 5;
@@ -65,7 +65,7 @@ public final class AppInfoEncoder implements n1.o.d.q.e {
         if (map4 == null) {
             Collections.emptyMap();
         } else {
-            n1.c.c.a.a_2.M(map4);
+            Collections.unmodifiableMap(new HashMap<>(map4));
         }
     }
 

@@ -23,7 +23,7 @@ public final class ClientInfoEncoder implements n1.o.d.q.e {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            n1.c.c.a.a_2.M(map);
+            Collections.unmodifiableMap(new HashMap<>(map));
         }
     }
 

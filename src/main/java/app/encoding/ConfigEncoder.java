@@ -24,7 +24,7 @@ public final class ConfigEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
     builder = new TagAnnotationBuilder();
     builder.tag = 2;
@@ -34,7 +34,7 @@ public final class ConfigEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
   }
 

@@ -22,7 +22,7 @@ public final class InputEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
     builder = new TagAnnotationBuilder();
     builder.tag = 2;
@@ -32,7 +32,7 @@ public final class InputEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
     builder = new TagAnnotationBuilder();
     builder.tag = 3;
@@ -42,7 +42,7 @@ public final class InputEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
   }
 

@@ -24,7 +24,7 @@ public final class MetricEncoder implements n1.o.d.q.e {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            n1.c.c.a.a_2.M(map);
+            Collections.unmodifiableMap(new HashMap<>(map));
         }
         FieldTagBuilder builder1 = new FieldTagBuilder();
         builder1.tag = 2;
@@ -34,7 +34,7 @@ public final class MetricEncoder implements n1.o.d.q.e {
         if (map1 == null) {
             Collections.emptyMap();
         } else {
-            n1.c.c.a.a_2.M(map1);
+            Collections.unmodifiableMap(new HashMap<>(map1));
         }
         FieldTagBuilder builder2 = new FieldTagBuilder();
         builder2.tag = 3;
@@ -44,7 +44,7 @@ public final class MetricEncoder implements n1.o.d.q.e {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            n1.c.c.a.a_2.M(map2);
+            Collections.unmodifiableMap(new HashMap<>(map2));
         }
     }
 

@@ -22,7 +22,7 @@ public final class ModelEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
   }
 

@@ -25,7 +25,7 @@ public final class ModelInfoEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
     builder = new TagAnnotationBuilder();
     builder.tag = 2;
@@ -35,7 +35,7 @@ public final class ModelInfoEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
     builder = new TagAnnotationBuilder();
     builder.tag = 3;
@@ -45,7 +45,7 @@ public final class ModelInfoEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
     builder = new TagAnnotationBuilder();
     builder.tag = 4;
@@ -55,7 +55,7 @@ public final class ModelInfoEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
     builder = new TagAnnotationBuilder();
     builder.tag = 5;
@@ -65,7 +65,7 @@ public final class ModelInfoEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
     builder = new TagAnnotationBuilder();
     builder.tag = 6;
@@ -75,7 +75,7 @@ public final class ModelInfoEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
     builder = new TagAnnotationBuilder();
     builder.tag = 7;
@@ -85,7 +85,7 @@ public final class ModelInfoEncoder implements n1.o.d.q.e {
     if (map == null) {
       Collections.emptyMap();
     } else {
-      n1.c.c.a.a_2.M(map);
+      Collections.unmodifiableMap(new HashMap<>(map));
     }
   }
 

@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.support.PreferenceEditor;
+import app.util.PreferenceEditor;
 
 /**
  * Stateless encoder for RecordG values. Reach it through INSTANCE, since the class is final and

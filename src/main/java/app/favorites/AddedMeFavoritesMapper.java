@@ -13,13 +13,13 @@ import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.BaseUsersListResponseData;
 import pl.privozo.sympatia.api.model.response.data.GetAddedMeToFavoriteListResponseData;
 
-import s1.f.b0.e.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a favorites page to the session-data request and pushes the page to the view on the way.
  * The session request is returned even when the page has no result or no data.
  */
-public final class AddedMeFavoritesMapper<T, R> implements j {
+public final class AddedMeFavoritesMapper<T, R> implements Function {
    public final AddedMeFavoritesPresenter presenter;
 
    public AddedMeFavoritesMapper(AddedMeFavoritesPresenter presenter) {

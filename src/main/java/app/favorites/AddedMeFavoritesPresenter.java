@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.api.model.UserFilter;
 
-import app.events.scroll.FastScrollEvent;
+import app.events.misc.MiscEventA;
 import app.ui.bingo.contract.BaseUserListFragment;
 import app.ui.bingo.contract.BingoPresenterView;
 import app.ui.bingo.contract.UserListPresenter;
@@ -21,17 +21,17 @@ public final class AddedMeFavoritesPresenter
         implements BingoPresenterView {
     @Override
     public void initRequest(UserFilter filter, boolean needResults, boolean clearData) {
-        s1.f.b0.c.a_2 disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         ReactiveRequestFactory requestFactory = this.requestFactory;
         FavoritesScreenView view = this.view;
         // Asks for 40 users per page at offset pageNumber * 40, so page 3 starts at 120. The photo
         // size is null while no view is attached.
-        s1.f.b0.b.t request = requestFactory.getAddedMeToFavorites(40, view != null ? ((BaseUserListFragment) view).getPhotoSize() : null,
+        io.reactivex.rxjava3.core.Single request = requestFactory.getAddedMeToFavorites(40, view != null ? ((BaseUserListFragment) view).getPhotoSize() : null,
                 pageNumber * 40).flatMap(new AddedMeFavoritesMapper<>(this));
         SwitchRunnable onError = new SwitchRunnable(13, this);
         // On success the new-favorites counter is updated, after the list mapper has run. Failures
         // go to the error consumer.
-        disposables.add(new s1.f.b0.f.f.f.d<>(request, onError).subscribe(new NewFavoritesConsumer(this), new ErrorConsumer(12, this)));
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(request, onError).subscribe(new NewFavoritesConsumer(this), new ErrorConsumer(12, this)));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AddedMeFavoritesPresenter
      * after registration. It is ignored while no view is attached.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public final void onEventMainThread(FastScrollEvent event) {
+    public final void onEventMainThread(MiscEventA event) {
         Intrinsics.checkNotNullParameter(event, "event");
         FavoritesScreenView view = this.view;
         if (view != null) {

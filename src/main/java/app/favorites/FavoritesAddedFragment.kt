@@ -3,13 +3,13 @@ package app.favorites
 import android.view.Menu
 import android.view.MenuItem
 import app.picker.mvp.Presenter
-import app.client.core.ui.StringIds
+import app.resources.drawable2.StringIds
 import app.client.core.ui.users.CrushUserListFragment
 import loading.loadUsers
 import pl.privozo.sympatia.api.model.User
 import pl.privozo.sympatia.base.BaseActivity
-import q1.a.a.a.b.b
-import s1.f.b0.e.f
+import org.apache.commons.lang3.StringUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Favorites the user has added; selected users can be removed together with one request.
@@ -47,7 +47,7 @@ open class FavoritesAddedFragment : CrushUserListFragment(), FavoritesView {
 
     override fun onItemClick() {
         // In selection mode a click toggles the user instead of opening the profile
-        subscriptions.add(adapter.clickObserver().subscribe(object : f<Any> {
+        subscriptions.add(adapter.clickObserver().subscribe(object : Consumer<Any> {
 
             override fun accept(id: Any) {
                 if (!adapter.selectionMode) {
@@ -63,7 +63,7 @@ open class FavoritesAddedFragment : CrushUserListFragment(), FavoritesView {
         (activity as BaseActivity).showProgressBar()
         val users = userForRemoving
         // All selected users are removed with one request, usernames joined by commas
-        presenter.disposables.add(presenter.requestFactory.delFromFavorite(b.join(users.map { it?.username }, ","))
+        presenter.disposables.add(presenter.requestFactory.delFromFavorite(StringUtils.join(users.map { it?.username }, ","))
                 .subscribe(FavoritesRemoveConsumer(presenter), FavoritesErrorConsumer))
     }
 

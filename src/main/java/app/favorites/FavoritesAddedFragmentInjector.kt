@@ -1,15 +1,15 @@
 package app.favorites
 
-import app.view.hooks.a_2
-import app.view.hooks.b
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import app.res.ids.LayoutResources
-import app.client.core.ui.StringIds
+import pl.privozo.sympatia.R
+import app.resources.drawable2.StringIds
 import app.res.ids.ViewIds
 import app.util.SingletonTimeAgoFormatter
 import pl.privozo.sympatia.base.BaseActivity
@@ -18,10 +18,10 @@ import pl.privozo.sympatia.base.BaseActivity
  * Lifecycle wiring for the added-favorites screen: reads arguments and saved state, inflates a
  * fallback layout and binds views once the view exists.
  */
-class FavoritesAddedFragmentInjector : FavoritesAddedFragment, a_2, b {
+class FavoritesAddedFragmentInjector : FavoritesAddedFragment, HasViews, OnViewChangedListener {
 
     private var contentView: View? = null
-    private val viewChangeNotifier = a2.a.a.e.c()
+    private val viewChangeNotifier = org.androidannotations.api.view.OnViewChangedNotifier()
 
     constructor() : super() {
         HashMap<Any, Any>()
@@ -34,9 +34,8 @@ class FavoritesAddedFragmentInjector : FavoritesAddedFragment, a_2, b {
 
     override fun onCreate(bundle: Bundle?) {
         // This fragment's notifier is the current one while the superclass is created, then the previous one is restored
-        val injectorBackup = a2.a.a.e.c.b
-        a2.a.a.e.c.b = viewChangeNotifier
-        a2.a.a.e.c.registerOnViewChangedListener(this)
+        val injectorBackup = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeNotifier)
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this)
         val args = arguments
         if (args != null) {
             if (args.containsKey("flagSecure")) {
@@ -62,7 +61,7 @@ class FavoritesAddedFragmentInjector : FavoritesAddedFragment, a_2, b {
             screenReferrer = bundle.getString("gaSource")
         }
         super.onCreate(bundle)
-        a2.a.a.e.c.b = injectorBackup
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectorBackup)
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View? {
@@ -70,7 +69,7 @@ class FavoritesAddedFragmentInjector : FavoritesAddedFragment, a_2, b {
         contentView = prev
         // The grid layout is only a fallback when the superclass provides no view.
         if (prev == null) {
-            contentView = inflater.inflate(LayoutResources.fragment_item_user_grid, parent, false)
+            contentView = inflater.inflate(R.layout.fragment_item_user_grid, parent, false)
         }
         return contentView
     }
@@ -104,7 +103,7 @@ class FavoritesAddedFragmentInjector : FavoritesAddedFragment, a_2, b {
      * Toolbar and app bar must be found before setToolbar; runs again for each new view, adding a
      * fresh long-click subscription.
      */
-    override fun onViewChanged(finder: a_2) {
+    override fun onViewChanged(finder: HasViews) {
         toolbar = finder.internalFindViewById<Toolbar>(ViewIds.toolbar)
         appBarLayout = finder.internalFindViewById(ViewIds.app_bar_layout)
         setToolbar()
@@ -126,7 +125,13 @@ class FavoritesAddedFragmentInjector : FavoritesAddedFragment, a_2, b {
         viewChangeNotifier.notifyViewChanged(this)
     }
 
-    class Builder : a2.a.a.c.c<Builder, FavoritesAddedFragment>()
+    class Builder : org.androidannotations.api.builder.FragmentBuilder<Builder, FavoritesAddedFragment>() {
+        override fun build(): FavoritesAddedFragment {
+            val fragment = FavoritesAddedFragmentInjector()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 
     companion object {
         const val FLAG_NONE = 0

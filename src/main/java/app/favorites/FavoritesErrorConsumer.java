@@ -1,6 +1,6 @@
 package app.favorites;
 
-public final class FavoritesErrorConsumer<T> implements s1.f.b0.e.f {
+public final class FavoritesErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     /**
      * Holds no state, so one shared instance can serve every subscription.

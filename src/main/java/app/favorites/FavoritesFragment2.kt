@@ -5,26 +5,26 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import app.res.ids.LayoutResources
+import pl.privozo.sympatia.R
 import app.res.ids.StringIds2
 import app.res.ids.ViewIds
 import app.util.SingletonTimeAgoFormatter
-import app.view.hooks.a_2
-import app.view.hooks.b
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
 import pl.privozo.sympatia.base.BaseActivity
 
 /**
  * Fragment whose view lookups go through rootView. Once the view exists, onViewChanged wires the
  * toolbar and list.
  */
-class FavoritesFragment2 : FavoritesReceivedFragment(), a_2, b {
+class FavoritesFragment2 : FavoritesReceivedFragment(), HasViews, OnViewChangedListener {
 
     companion object {
         const val  ZERO = 0
     }
 
     var  rootView: View?=null
-    val viewChangeNotifier = a2.a.a.e.c()
+    val viewChangeNotifier = org.androidannotations.api.view.OnViewChangedNotifier()
     private val childViews: HashMap<Int, View> = HashMap()
 
     override fun <T : View> internalFindViewById(viewId: Int): T? {
@@ -37,9 +37,8 @@ class FavoritesFragment2 : FavoritesReceivedFragment(), a_2, b {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Install this fragment's notifier while the superclass is created, then restore the previous one
-        val previousNotifier = a2.a.a.e.c.b
-        a2.a.a.e.c.b = viewChangeNotifier
-        a2.a.a.e.c.registerOnViewChangedListener(this)
+        val previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeNotifier)
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this)
 
         // These fields are assigned before super.onCreate runs, so the superclass already sees
         // them during its own creation.
@@ -64,14 +63,14 @@ class FavoritesFragment2 : FavoritesReceivedFragment(), a_2, b {
         super.onCreate(savedInstanceState)
         // Restored only after super.onCreate, so this fragment's notifier stays installed for the
         // whole superclass creation.
-        a2.a.a.e.c.b = previousNotifier
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
          rootView = null
         if (ZERO == ZERO) {
-             rootView = inflater.inflate(LayoutResources.fragment_item_user_grid, container, false)
+             rootView = inflater.inflate(R.layout.fragment_item_user_grid, container, false)
         }
 
         return rootView
@@ -104,7 +103,7 @@ class FavoritesFragment2 : FavoritesReceivedFragment(), a_2, b {
      * Runs from notifyViewChanged in onViewCreated, the first point where the toolbar and app bar
      * can be found in rootView.
      */
-    override fun onViewChanged(viewFinder: a_2) {
+    override fun onViewChanged(viewFinder: HasViews) {
          toolbar = viewFinder.internalFindViewById(ViewIds.toolbar)
         appBarLayout = viewFinder.internalFindViewById(ViewIds.app_bar_layout)
 
@@ -127,5 +126,11 @@ class FavoritesFragment2 : FavoritesReceivedFragment(), a_2, b {
     }
 
 
-    open class FavoritesFragmentBuilder : a2.a.a.c.c<FavoritesFragmentBuilder,FavoritesReceivedFragment>()
+    open class FavoritesFragmentBuilder : org.androidannotations.api.builder.FragmentBuilder<FavoritesFragmentBuilder,FavoritesReceivedFragment>() {
+        override fun build(): FavoritesReceivedFragment {
+            val fragment = FavoritesFragment2()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

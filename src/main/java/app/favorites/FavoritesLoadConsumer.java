@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles one loaded page of favorites. It updates the paging flag and hands the users to the
  * fragment.
  */
-public final class FavoritesLoadConsumer<T> implements s1.f.b0.e.f {
+public final class FavoritesLoadConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final FavoritesPresenter presenter;
 

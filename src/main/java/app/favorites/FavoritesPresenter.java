@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.api.model.UserFilter;
 
-import app.client.core.events.favorites.FavoritesFastScrollEvent;
+import app.events.misc.MiscEventB;
 import app.ui.bingo.contract.BaseUserListFragment;
 import app.ui.bingo.contract.BingoPresenterView;
 import app.ui.bingo.contract.UserListPresenter;
@@ -27,16 +27,16 @@ public final class FavoritesPresenter extends UserListPresenter<FavoritesView> i
 
     @Override
     public void initRequest(UserFilter userFilter, boolean z, boolean z2) {
-        s1.f.b0.c.a_2 disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         ReactiveRequestFactory requestFactory = this.requestFactory;
         FavoritesView view = this.view;
         // The offset is the page number times the page size, so page 2 starts at favorite 80.
         // Without a view, the photo size passed is null.
-        s1.f.b0.b.t favoritesList = requestFactory.getFavoritesList(40,
+        io.reactivex.rxjava3.core.Single favoritesList = requestFactory.getFavoritesList(40,
                 view != null ? ((BaseUserListFragment) view).getPhotoSize() : null, pageNumber * 40);
         SwitchRunnable switchRunnable = new SwitchRunnable(12, this);
         // Kept in disposables so that onStop can cancel a request still in flight.
-        disposables.add(new s1.f.b0.f.f.f.d(favoritesList, switchRunnable).subscribe(new FavoritesLoadConsumer(this), new ErrorConsumer(11, this)));
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally(favoritesList, switchRunnable).subscribe(new FavoritesLoadConsumer(this), new ErrorConsumer(11, this)));
     }
 
     /**
@@ -44,7 +44,7 @@ public final class FavoritesPresenter extends UserListPresenter<FavoritesView> i
      * the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public final void onEventMainThread(FavoritesFastScrollEvent event) {
+    public final void onEventMainThread(MiscEventB event) {
         Intrinsics.checkNotNullParameter(event, "event");
         FavoritesView view = this.view;
         if(view != null) {

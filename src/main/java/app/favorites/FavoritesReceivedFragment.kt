@@ -1,7 +1,7 @@
 package app.favorites
 
 import app.picker.mvp.Presenter
-import app.client.core.ui.StringIds
+import app.resources.drawable2.StringIds
 import app.client.core.ui.users.CrushUserListFragment
 import loading.loadUsers
 import pl.privozo.sympatia.api.model.User

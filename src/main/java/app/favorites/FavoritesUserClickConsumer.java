@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes a clicked position from the stream on to the fragment's user check.
  */
-public final class FavoritesUserClickConsumer<T> implements s1.f.b0.e.f {
+public final class FavoritesUserClickConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final FavoritesAddedFragment fragment;
 

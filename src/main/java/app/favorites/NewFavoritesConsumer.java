@@ -8,12 +8,12 @@ import pl.privozo.sympatia.api.model.response.data.GetSessionDataData;
 
 import app.navigation.session.SessionCounters;
 import app.navigation.session.SharedSessionCounters;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Copies the new-favorites count from the session-data response into the shared session counters.
  */
-public final class NewFavoritesConsumer<T> implements f {
+public final class NewFavoritesConsumer<T> implements Consumer {
    public final AddedMeFavoritesPresenter presenter;
 
    public NewFavoritesConsumer(AddedMeFavoritesPresenter presenter) {

@@ -13,9 +13,9 @@ import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.api.model.User;
 import pl.privozo.sympatia.api.model.UserFilter;
 
-import s1.f.b0.b.t;
-import s1.f.b0.f.f.f.d;
-import s1.f.b0.f.f.f.i;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
 
 import unnamed.ActionConsumer2;
 import unnamed.ErrorConsumer;
@@ -46,15 +46,15 @@ public final class UserFeedPager {
         this.page = -1;
     }
 
-    public final void loadPage(t<?> single) {
+    public final void loadPage(Single<?> single) {
         // Nothing is subscribed unless exhausted is true and no load is running. Calls made while
         // a load is running are dropped, not queued.
         if (this.exhausted && !this.loading) {
             CompositeDisposable subscriptions = this.subscriptions;
             ActionConsumer2 consumer = new ActionConsumer2<>(0, this);
-            i wrapped = new i<>(single, consumer);
+            SingleDoOnSubscribe wrapped = new SingleDoOnSubscribe<>(single, consumer);
             SwitchRunnable action = new SwitchRunnable(0, this);
-            subscriptions.add(new d<>(wrapped, action).subscribe(new SearchResponseConsumer(this), new ErrorConsumer(2, this)));
+            subscriptions.add(new SingleDoFinally<>(wrapped, action).subscribe(new SearchResponseConsumer(this), new ErrorConsumer(2, this)));
         }
 
     }

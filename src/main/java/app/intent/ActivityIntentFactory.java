@@ -22,13 +22,13 @@ import pl.privozo.sympatia.settings.activity.PrivacySettingsActivity_;
 public class ActivityIntentFactory implements IntentProvider {
     @Override
     public Intent getActivateAccountIntent(Context context) {
-        return new SuspendActivity_.IntentBuilder_(context).intent;
+        return new SuspendActivity_.SuspendActivityIntentBuilder(context).get();
     }
 
     @NonNull
     @Override
     public Intent getAddMainPhotoIntent(Context context) {
-        return new EditPhotosActivity_.IntentBuilder_(context).intent;
+        return new EditPhotosActivity_.IntentBuilder_(context).get();
     }
 
     @Override
@@ -39,13 +39,13 @@ public class ActivityIntentFactory implements IntentProvider {
         // web view with payment headers. MoreTabFragment makes the same choice for its premium
         // row.
         if (RemoteConfigManager.getInstance().getBoolean("android_use_store_payments")) {
-            intent = new IapActivity_.IntentBuilder_(context).intent;
+            intent = new IapActivity_.IntentBuilder(context).get();
         } else {
-            PaymentWebviewActivity_.IntentBuilder_ builder = new PaymentWebviewActivity_.IntentBuilder_(context);
-            builder.intent.putExtra("title", "Payments");
+            PaymentWebviewActivity_.PaymentWebviewActivityBuilder builder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(context);
+            builder.get().putExtra("title", "Payments");
             builder.paymentHeaders(Boolean.TRUE);
-            builder.intent.putExtra("url", "https://payments.app.example/android");
-            intent = builder.intent;
+            builder.get().putExtra("url", "https://payments.app.example/android");
+            intent = builder.get();
         }
 
         return intent;
@@ -53,16 +53,16 @@ public class ActivityIntentFactory implements IntentProvider {
 
     @Override
     public Intent getChangePrivacySettingsIntent(Context context) {
-        return new PrivacySettingsActivity_.IntentBuilder_(context).intent;
+        return new PrivacySettingsActivity_.PrivacyIntentBuilder(context).get();
     }
 
     @Override
     public Intent getProfileIntent(String userId, Context context) {
-        ProfilesDetailsActivity_.IntentBuilder_ builder = new ProfilesDetailsActivity_.IntentBuilder_(context);
+        ProfilesDetailsActivity_.IntentBuilder builder = new ProfilesDetailsActivity_.IntentBuilder(context);
         // Marks the profile as opened from a conversation; the user id travels under the
         // "userName" key.
-        builder.intent.putExtra("isStartedFromConversation", true);
-        builder.intent.putExtra("userName", userId);
-        return builder.intent;
+        builder.get().putExtra("isStartedFromConversation", true);
+        builder.get().putExtra("userName", userId);
+        return builder.get();
     }
 }

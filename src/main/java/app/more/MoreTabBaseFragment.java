@@ -160,7 +160,7 @@ public class MoreTabBaseFragment extends BaseFragment {
             // Checked after the branches, so a renewable subscription hides even a countdown that
             // was just set.
             if (this.userStatusManager.isPremium()) {
-                Object o = this.userStatusManager.prefs.booleanField("renewableSubscription", false).get();
+                Object o = this.userStatusManager.settings.renewableSubscription().get();
 
                 if (((Boolean) o).booleanValue()) {
                     this.premiumSubtitleView.setVisibility(8);
@@ -181,7 +181,7 @@ public class MoreTabBaseFragment extends BaseFragment {
         scaleDown.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                new EditProfileActivity_.IntentBuilder_(MoreTabBaseFragment.this.getContext()).start();
+                new EditProfileActivity_.IntentBuilder(MoreTabBaseFragment.this.getContext()).start();
             }
         });
         scaleDown.start();

@@ -59,8 +59,7 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
     public final void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is the current one while the fields are injected, the previous one is restored afterwards
         OnViewChangedNotifier viewChangeDispatcher = this.viewChangeHelper;
-        OnViewChangedNotifier viewChangeHelper2 = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher;
+        OnViewChangedNotifier viewChangeHelper2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         Resources resources = getActivity().getResources();
         // Registers with the notifier just made current, so notifyViewChanged later calls
         // onViewChanged.
@@ -102,7 +101,7 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
         }
         // Runs after all fields are set, while this fragment's notifier is still current.
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.currentNotifier = viewChangeHelper2;
+        OnViewChangedNotifier.replaceNotifier(viewChangeHelper2);
     }
 
     @Override
@@ -166,14 +165,14 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
                     // branch mirrors ActivityIntentFactory.getBecomePremiumIntent.
                     if (getActivity() != null) {
                         if (RemoteConfigManager.getInstance().getBoolean("android_use_store_payments")) {
-                            new IapActivity_.IntentBuilder_(requireContext()).start();
+                            new IapActivity_.IntentBuilder(requireContext()).start();
                         } else {
                             Activity activity = getActivity();
-                            PaymentWebviewActivity_.IntentBuilder_ builder = new PaymentWebviewActivity_.IntentBuilder_(getContext());
-                            builder.intent.putExtra("title", "Payments");
+                            PaymentWebviewActivity_.PaymentWebviewActivityBuilder builder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(getContext());
+                            builder.get().putExtra("title", "Payments");
                             builder.paymentHeaders(Boolean.TRUE);
-                            builder.intent.putExtra("url", "https://payments.app.example/android");
-                            activity.startActivity(builder.intent);
+                            builder.get().putExtra("url", "https://payments.app.example/android");
+                            activity.startActivity(builder.get());
                         }
                     }
                 }
@@ -199,7 +198,7 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
             favorites.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new FavoritesActivity_.IntentBuilder_(getContext()).start();
+                    new FavoritesActivity_.IntentBuilder(getContext()).start();
                 }
             });
         }
@@ -207,7 +206,7 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
             settings.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new SettingsActivity_.IntentBuilder_(getContext()).start();
+                    new SettingsActivity_.SettingsIntentBuilder(getContext()).start();
                 }
             });
         }
@@ -226,7 +225,7 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
                 @Override
                 public void onClick(View view) {
                     // Started with the activity as context and request code 432.
-                    new InfoActivity_.IntentBuilder_(getActivity()).startForResult(432);
+                    new InfoActivity_.InfoIntentBuilder(getActivity()).startForResult(432);
                 }
             });
         }
@@ -235,7 +234,7 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
                 @Override
                 public void onClick(View view) {
                     // This builder takes the fragment itself rather than a context.
-                    new ContactActivity_.IntentBuilder_(MoreTabFragment.this).start();
+                    new ContactActivity_.ContactIntentBuilder(MoreTabFragment.this).start();
                 }
             });
         }
@@ -263,5 +262,12 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
         this.viewChangeHelper.notifyViewChanged(this);
     }
 
-    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, MoreTabBaseFragment> {}
+    public static class FragmentBuilder_ extends FragmentBuilder<FragmentBuilder_, MoreTabBaseFragment> {
+        @Override
+        public MoreTabBaseFragment build() {
+            MoreTabBaseFragment fragment_ = new MoreTabFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
 }

@@ -12,4 +12,8 @@ public final class FirstUsingAppPrefs extends SharedPreferencesHelper {
     public FirstUsingAppPrefs(Context context) {
         super(context.getSharedPreferences("FirstUsingAppPreferences", Context.MODE_PRIVATE));
     }
+
+    public org.androidannotations.api.sharedpreferences.IntPrefField applicationRunningCount() {
+        return intField("applicationRunningCount", 0);
+    }
 }

@@ -11,4 +11,8 @@ public final class GaTransactionPrefs extends SharedPreferencesHelper {
     public GaTransactionPrefs(Context context) {
         super(context.getSharedPreferences("GaTransactionPreferences", Context.MODE_PRIVATE));
     }
+
+    public org.androidannotations.api.sharedpreferences.StringPrefField gaPaymentLabelBody() {
+        return stringField("gaPaymentLabelBody", "");
+    }
 }

@@ -11,4 +11,8 @@ public final class UpdaterPrefs extends SharedPreferencesHelper {
     public UpdaterPrefs(Context context) {
         super(context.getSharedPreferences("UpdaterSharedPreferences", Context.MODE_PRIVATE));
     }
+
+    public org.androidannotations.api.sharedpreferences.LongPrefField lastPopupShownTime() {
+        return longField("lastPopupShownTime", 0L);
+    }
 }

@@ -21,5 +21,13 @@ public final class UserGalleryPrefs extends SharedPreferencesHelper {
         public UserGalleryPrefsEditor(SharedPreferences preferences) {
             super(preferences);
         }
+
+        public org.androidannotations.api.sharedpreferences.StringSetPrefEditorField<UserGalleryPrefsEditor> acknowledgedRejectedMainPhotosMd5() {
+            return stringSetField("acknowledgedRejectedMainPhotosMd5");
+        }
+    }
+
+    public org.androidannotations.api.sharedpreferences.StringSetPrefField acknowledgedRejectedMainPhotosMd5() {
+        return stringSetField("acknowledgedRejectedMainPhotosMd5", new java.util.HashSet<>(0));
     }
 }

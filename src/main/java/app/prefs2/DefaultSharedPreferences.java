@@ -12,4 +12,20 @@ public final class DefaultSharedPreferences extends SharedPreferencesHelper {
         // defaults.
         super(PreferenceManager.getDefaultSharedPreferences(context));
     }
+
+    public org.androidannotations.api.sharedpreferences.StringPrefField username() {
+        return stringField("username", "");
+    }
+
+    public org.androidannotations.api.sharedpreferences.StringPrefField accessToken() {
+        return stringField("accessToken", "");
+    }
+
+    public org.androidannotations.api.sharedpreferences.StringPrefField refreshToken() {
+        return stringField("refreshToken", "");
+    }
+
+    public org.androidannotations.api.sharedpreferences.LongPrefField expiresDate() {
+        return longField("expiresDate", 0L);
+    }
 }

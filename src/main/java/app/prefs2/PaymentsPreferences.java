@@ -10,4 +10,12 @@ public final class PaymentsPreferences extends SharedPreferencesHelper {
         // Private file "PaymentsPreferences"; changing the name loses previously saved entries.
         super(context.getSharedPreferences("PaymentsPreferences", 0));
     }
+
+    public org.androidannotations.api.sharedpreferences.StringPrefField paymentDialogBody() {
+        return stringField("paymentDialogBody", "");
+    }
+
+    public org.androidannotations.api.sharedpreferences.BooleanPrefField paymentDialogShouldShowPremiumDate() {
+        return booleanField("paymentDialogShouldShowPremiumDate", false);
+    }
 }

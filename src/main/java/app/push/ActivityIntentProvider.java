@@ -13,12 +13,12 @@ public class ActivityIntentProvider implements IntentProvider {
      * "notificationIndexToBeCleaned" alongside the push payload.
      */
     public Intent getInstance(Context context, PushNotification pushNotification, int flags, int notificationId, boolean shouldCheckIfTokenExpire) {
-        MainActivity_.IntentBuilder intentBuilder = new MainActivity_.IntentBuilder(context);
-        intentBuilder.b.putExtra("shouldCheckIfTokenExpire", shouldCheckIfTokenExpire);
-        intentBuilder.b.setFlags(flags);
-        intentBuilder.b.putExtra("notificationIndexToBeCleaned", notificationId);
-        intentBuilder.b.putExtra("PushNotification", pushNotification);
-        return intentBuilder.b;
+        MainActivity_.MainActivityBuilder intentBuilder = new MainActivity_.MainActivityBuilder(context);
+        intentBuilder.get().putExtra("shouldCheckIfTokenExpire", shouldCheckIfTokenExpire);
+        intentBuilder.get().setFlags(flags);
+        intentBuilder.get().putExtra("notificationIndexToBeCleaned", notificationId);
+        intentBuilder.get().putExtra("PushNotification", pushNotification);
+        return intentBuilder.get();
     }
 
     /**

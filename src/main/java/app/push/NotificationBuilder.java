@@ -54,7 +54,7 @@ public class NotificationBuilder {
     public Intent contentIntent;
     public IntentProvider intentProvider;
     public LinkedList<NotificationAction> actions = new LinkedList<>();
-    public n1.g.a.t.i transformation;
+    public com.bumptech.glide.load.Transformation transformation;
     public String userId = null;
     public MenuPosition menuPosition;
 

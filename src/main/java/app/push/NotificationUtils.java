@@ -66,7 +66,7 @@ public class NotificationUtils {
     public static boolean isSoundEnabled(Context context) {
         NotificationSettings notificationSettings = new NotificationSettings(context);
         try {
-            return (Boolean) notificationSettings.booleanField("sound", true).get();
+            return (Boolean) notificationSettings.sound().get();
         } catch (Exception e) {
             Analytics.logException(new RuntimeException("Unable to get sound notif settings"));
             return true;
@@ -76,7 +76,7 @@ public class NotificationUtils {
     public static boolean isVibrateEnabled(Context context) {
         NotificationSettings notificationSettings = new NotificationSettings(context);
         try {
-            return (Boolean) notificationSettings.booleanField("vibrate", true).get();
+            return (Boolean) notificationSettings.vibrate().get();
         } catch (Exception e) {
             Analytics.logException(new RuntimeException("Unable to get vibrate notif settings"));
             return true;
@@ -306,10 +306,10 @@ public class NotificationUtils {
                 String username = messegaeList.get(i).getUsername();
                 // A wink is shown as the localized wink text instead of its markup.
                 if (messegaeList.get(i).getMessage().contains("<div class=\"winkMessage\">")) {
-                    uniCodeMesssage = n1.z.a.e.parseToUnicode(getContext().getString(StringResources.wink_content));
+                    uniCodeMesssage = com.vdurmont.emoji.EmojiParser.parseToUnicode(getContext().getString(StringResources.wink_content));
                 } else
                     uniCodeMesssage = messegaeList.get(i).getMessage();
-                uniCodeMesssage = n1.z.a.e.parseToUnicode(EmoticonConverter.toUnicode(uniCodeMesssage));
+                uniCodeMesssage = com.vdurmont.emoji.EmojiParser.parseToUnicode(EmoticonConverter.toUnicode(uniCodeMesssage));
                 String summaryLine = String.format("%s %s", username, uniCodeMesssage);
                 SpannableStringBuilder builder = new SpannableStringBuilder(summaryLine);
                 StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
@@ -347,9 +347,9 @@ public class NotificationUtils {
 
         String localText;
         if (data.getMessage().contains("<div class=\"winkMessage\">")) {
-            localText = n1.z.a.e.parseToUnicode(getContext().getString(StringResources.wink_content));
+            localText = com.vdurmont.emoji.EmojiParser.parseToUnicode(getContext().getString(StringResources.wink_content));
         } else
-            localText = n1.z.a.e.parseToUnicode(data.getMessage());
+            localText = com.vdurmont.emoji.EmojiParser.parseToUnicode(data.getMessage());
 
         localText = EmoticonConverter.toUnicode(localText);
         NotificationBuilder notificationBuilder = new NotificationBuilder(intentProvider);

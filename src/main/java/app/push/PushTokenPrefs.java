@@ -1,10 +1,10 @@
 package app.push;
 
-import a2.a.a.d.m;
-import a2.a.a.d.o;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
+import org.androidannotations.api.sharedpreferences.StringPrefField;
 import android.content.Context;
 
-public final class PushTokenPrefs extends m {
+public final class PushTokenPrefs extends SharedPreferencesHelper {
     public PushTokenPrefs(Context context) {
         // Mode 0 is MODE_PRIVATE. The file name follows the Context's runtime class, so different
         // Context subclasses open different preference files.
@@ -23,7 +23,7 @@ public final class PushTokenPrefs extends m {
         return name + "_PushTokenPrefs";
     }
 
-    public o pushToken() {
+    public StringPrefField pushToken() {
         return stringField("pushToken", "");
     }
 }

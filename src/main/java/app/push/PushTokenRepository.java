@@ -58,7 +58,7 @@ public final class PushTokenRepository implements NotificationCallback {
     public void setPushToken(String pushToken) {
         Preference preference = this.prefs.pushToken();
         // Null resets the preference to its default value.
-        preference.putInternal(pushToken == null ? preference.defaultValue : pushToken);
+        preference.put(pushToken);
         Log.d(PushTokenRepository.class.getSimpleName(), "Push token updated");
     }
 
@@ -67,7 +67,7 @@ public final class PushTokenRepository implements NotificationCallback {
         // logged and nothing is retried.
         if (this.tokenManager.getCurrentToken() != null && !this.tokenManager.hasTokenExpired()) {
             // PushTokenSaver stores the obtained token and then registers it with the server.
-            obtainPushToken().subscribeOn(s1.f.b0.k.a_2.b).subscribe(new PushTokenSaver(this));
+            obtainPushToken().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new PushTokenSaver(this));
         } else {
             Log.d(PushTokenRepository.class.getSimpleName(), "User is not logged in, cannot register token");
         }

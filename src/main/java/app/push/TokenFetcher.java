@@ -22,12 +22,10 @@ public final class TokenFetcher<T> implements Consumer<Disposable> {
    @Override
    public final void accept(Disposable disposable) {
       FirebaseMessaging instance;
-      synchronized (FirebaseMessaging.class) {
-         instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
-      }
+      instance = FirebaseMessaging.getInstance();
       Intrinsics.checkNotNullExpressionValue(instance, "FirebaseMessaging.getInstance()");
       // The result arrives asynchronously through FirebaseTokenCompleteListener, which completes
       // the subject.
-      instance.c.getInstanceId().continueWith(n1.o.d.y.i.a).addOnCompleteListener(new FirebaseTokenCompleteListener(this));
+      instance.getToken().addOnCompleteListener(new FirebaseTokenCompleteListener(this));
    }
 }

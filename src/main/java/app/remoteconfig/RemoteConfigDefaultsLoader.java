@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n1.o.d.b0.e;
+import com.google.firebase.FirebaseApp;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,9 +52,9 @@ public final class RemoteConfigDefaultsLoader<T> implements Consumer {
         Intrinsics.checkNotNullExpressionValue(rcSettings, "FirebaseRemoteConfigSett\u2026                 .build()");
 
         FirebaseRemoteConfig remoteConfig = this.manager.remoteConfig;
-        Tasks.call(remoteConfig.c, new e(remoteConfig, rcSettings));
+        remoteConfig.setConfigSettingsAsync(rcSettings);
         int resId = MiscResIds.remote_config_defaults_gms;
-        Context context = remoteConfig.a;
+        Context context = FirebaseApp.getInstance().getApplicationContext();
         HashMap defaults = new HashMap();
         try {
             Resources res = context.getResources();
@@ -126,17 +126,7 @@ public final class RemoteConfigDefaultsLoader<T> implements Consumer {
         }
 
         Task defLoaderTask;
-        try {
-            Date defaultsFetchTime = n1.o.d.b0.n.f.f_3;
-            n1.o.d.b0.n.f.b builder = new n1.o.d.b0.n.f.b(null);
-            builder.a = new JSONObject(defaults);
-            n1.o.d.b0.n.f defaults1 = new n1.o.d.b0.n.f(builder.a, builder.b, builder.c, builder.d);
-            defLoaderTask = remoteConfig.f.put(defaults1);
-            defLoaderTask.onSuccessTask(n1.o.d.b0.f.a);
-        } catch (JSONException ex) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-            defLoaderTask = Tasks.forResult(null);
-        }
+        defLoaderTask = remoteConfig.setDefaultsAsync(defaults);
 
         // The fetch runs whether or not the defaults were stored.
         remoteConfig.fetchAndActivate()

@@ -2,12 +2,9 @@ package app.remoteconfig;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-
-import n1.o.d.b0.n.m;
 
 /**
  * Read access to the "firebase" Remote Config namespace, created once and shared through
@@ -20,11 +17,7 @@ public final class RemoteConfigManager {
 
     private RemoteConfigManager() {
         // Throws IllegalStateException if the default FirebaseApp has not been initialized yet.
-        FirebaseApp config = FirebaseApp.getInstance();
-
-        config.a();
-
-        FirebaseRemoteConfig remoteConfig = config.d.get(RemoteConfigComponent.class).get("firebase");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "FirebaseRemoteConfig.getInstance()");
         this.remoteConfig = remoteConfig;
@@ -42,42 +35,12 @@ public final class RemoteConfigManager {
     }
 
     /**
-     * Looks in cache.c first, then cache.d. A value matching m.e_2 gives true and one matching m.f
-     * gives false; any other value falls through.
+     * Looks in the activated values first, then the defaults. A value matching the library's true
+     * pattern gives true and one matching its false pattern gives false; anything else gives false.
      */
     public final boolean getBoolean(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        m cache = this.remoteConfig.h;
-
-        String value = m.f(cache.c, key);
-        if (value != null) {
-            if (m.e_2.matcher(value).matches()) {
-                // Only hits in cache.c call cache.a; hits in cache.d do not.
-                cache.a(key, m.b(cache.c));
-                return true;
-            }
-
-            if (m.f.matcher(value).matches()) {
-                cache.a(key, m.b(cache.c));
-                return false;
-            }
-        }
-
-        value = m.f(cache.d, key);
-        if (value != null) {
-            if (m.e_2.matcher(value).matches()) {
-                return true;
-            }
-
-            if (m.f.matcher(value).matches()) {
-                return false;
-            }
-        }
-
-        // Neither source held a matching value: m.g is called and false is returned.
-        m.g(key, "Boolean");
-
-        return false;
+        return this.remoteConfig.getBoolean(key);
     }
 
     /**
@@ -85,22 +48,7 @@ public final class RemoteConfigManager {
      */
     public final long getLong(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        m remoteConfig = this.remoteConfig.h;
-
-        Long value = m.e(remoteConfig.c, key);
-        if (value != null) {
-            remoteConfig.a(key, m.b(remoteConfig.c));
-            return value;
-        }
-
-        value = m.e(remoteConfig.d, key);
-        if (value != null) {
-            return value;
-        }
-
-        m.g(key, "Long");
-
-        return 0L;
+        return this.remoteConfig.getLong(key);
     }
 
     /**
@@ -108,18 +56,7 @@ public final class RemoteConfigManager {
      */
     public final String getString(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        m remoteConfig = this.remoteConfig.h;
-
-        String value = m.f(remoteConfig.c, key);
-        if (value != null) {
-            remoteConfig.a(key, m.b(remoteConfig.c));
-        } else {
-            value = m.f(remoteConfig.d, key);
-            if (value == null) {
-                m.g(key, "String");
-                value = "";
-            }
-        }
+        String value = this.remoteConfig.getString(key);
 
         Intrinsics.checkNotNullExpressionValue(value, "firebaseRemoteConfig.getString(key)");
         return value;

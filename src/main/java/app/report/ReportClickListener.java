@@ -22,7 +22,7 @@ import unnamed.ResultConsumer;
 /**
  * Handler for the report dialog button. It sends the report, then logs the analytics event.
  */
-public final class ReportClickListener implements MaterialDialog.d {
+public final class ReportClickListener implements MaterialDialog.SingleButtonCallback {
 
     public final Context context;
     public final ReportUserFragment fragment;
@@ -32,7 +32,7 @@ public final class ReportClickListener implements MaterialDialog.d {
         this.fragment = reportUserFragment;
     }
 
-    @Override // com.afollestad.materialdialogs.MaterialDialog.d
+    @Override // com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         AppCompatEditText appCompatEditText;
         Editable text;

@@ -6,6 +6,7 @@ import app.base.handlers.BaseFragment
 import pl.privozo.sympatia.base.BaseActivity
 import pl.privozo.sympatia.views.MaterialCheckbox
 import java.util.concurrent.TimeUnit
+import pl.privozo.sympatia.R
 
 /**
  * Base for the reason screen; nextScreen opens the additional info step with the reason, username,
@@ -24,21 +25,21 @@ open class ReportReasonFragment : BaseFragment() {
 
     internal fun nextScreen(button: CompoundButton) {
         // The switch happens 400 ms after the tap; errors go to ErrorLoggingConsumer.
-        disposables.add(s1.f.b0.b.t.timer(400, TimeUnit.MILLISECONDS)
+        disposables.add(io.reactivex.rxjava3.core.Single.timer(400, TimeUnit.MILLISECONDS)
                 .subscribe({
 
                     val transaction = (activity as BaseActivity).supportFragmentManager.beginTransaction()
                     val builder = ReportUserAdditionalInfoFragment.ReportUserAdditionalInfoBuilder()
-                    builder.a.putString("reason", button.text.toString())
-                    builder.a.putString("gaSource", screenReferrer)
-                    builder.a.putString("reportedUsername", reportedUsername)
+                    builder.args().putString("reason", button.text.toString())
+                    builder.args().putString("gaSource", screenReferrer)
+                    builder.args().putString("reportedUsername", reportedUsername)
                     // Blacklisting defaults to true when no checkbox is found, for example once
                     // the view is gone.
-                    builder.a.putBoolean("addToBlacklist",
+                    builder.args().putBoolean("addToBlacklist",
                             (`_$_findCachedViewById`(R.id.materialCheckbox) as MaterialCheckbox?)?.isChecked
                                     ?: true)
                     val fragment = ReportUserAdditionalInfoFragment()
-                    fragment.arguments = builder.a
+                    fragment.arguments = builder.args()
                     // Added to the back stack, so Up on the next screen returns here.
                     transaction.replace(R.id.container, fragment)
                             .addToBackStack(ReportReasonFragment::class.java.toString())

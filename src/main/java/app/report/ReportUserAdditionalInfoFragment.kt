@@ -12,12 +12,13 @@ import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputEditText
 import pl.privozo.sympatia.base.BaseActivity
+import pl.privozo.sympatia.R
 
 /**
  * Second report step: shows the chosen reason, takes extra info in et_additional_info, and
  * confirms the report through a dialog.
  */
-class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), a2.a.a.e.a_2, a2.a.a.e.b {
+class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * Lookups go through rootView, so they return null before onCreateView and after
@@ -27,12 +28,11 @@ class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), a2.a.a.e.a_2,
         return rootView?.findViewById(id)
     }
 
-    val viewChangeHelper = a2.a.a.e.c()
+    val viewChangeHelper = org.androidannotations.api.view.OnViewChangedNotifier()
     override fun onCreate(savedInstanceState: Bundle?) {
         // Make this fragment's notifier current while it is being created, then restore the previous one
-        val existingViewChangeListener = a2.a.a.e.c.b
-        a2.a.a.e.c.b = viewChangeHelper
-        a2.a.a.e.c.registerOnViewChangedListener(this)
+        val existingViewChangeListener = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeHelper)
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this)
 
         arguments?.run {
             if (containsKey("flagSecure")) {
@@ -71,7 +71,7 @@ class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), a2.a.a.e.a_2,
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
         // Restored last, so the swap also covers super.onCreate.
-        a2.a.a.e.c.b = existingViewChangeListener
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(existingViewChangeListener)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -143,7 +143,7 @@ class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), a2.a.a.e.a_2,
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onViewChanged(finder: a2.a.a.e.a_2) {
+    override fun onViewChanged(finder: org.androidannotations.api.view.HasViews) {
         toolbar = finder.internalFindViewById(R.id.toolbar)
         appBarLayout = finder.internalFindViewById(R.id.app_bar_layout)
         // setToolbar needs toolbar and appBarLayout from above. The info field then takes focus,
@@ -151,9 +151,9 @@ class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), a2.a.a.e.a_2,
         setToolbar()
         (activity as BaseActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
 
-        (`_$_findCachedViewById`(R.id.report_reason) as TextView).text = reason
-        (`_$_findCachedViewById`(R.id.et_additional_info) as TextInputEditText).requestFocus()
-        (`_$_findCachedViewById`(R.id.et_additional_info) as TextInputEditText).postDelayed(ShowKeyboardTask(this), 200)
+        internalFindViewById<TextView>(R.id.report_reason)!!.text = reason
+        internalFindViewById<TextInputEditText>(R.id.et_additional_info)!!.requestFocus()
+        internalFindViewById<TextInputEditText>(R.id.et_additional_info)!!.postDelayed(ShowKeyboardTask(this), 200)
 
     }
 
@@ -164,6 +164,12 @@ class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), a2.a.a.e.a_2,
     }
 
     // Collects the arguments for a new fragment instance
-    open class ReportUserAdditionalInfoBuilder : a2.a.a.c.c<ReportUserAdditionalInfoBuilder, AdditionalInfoFragment>()
+    open class ReportUserAdditionalInfoBuilder : org.androidannotations.api.builder.FragmentBuilder<ReportUserAdditionalInfoBuilder, AdditionalInfoFragment>() {
+        override fun build(): AdditionalInfoFragment {
+            val fragment = ReportUserAdditionalInfoFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 
 }

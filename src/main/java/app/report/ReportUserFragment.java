@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.handlers.BaseFragment;
 import app.di.AppComponentImpl2;
-import app.client.core.di.BaseInjector;
+import app.di.Injector;
 
 import java.util.HashMap;
 
@@ -54,7 +54,7 @@ public class ReportUserFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((AppComponentImpl2) BaseInjector.obtainBase().component).inject(this);
+        ((AppComponentImpl2) Injector.obtainBase().component).inject(this);
     }
 
     @Override

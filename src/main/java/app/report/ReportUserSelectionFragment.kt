@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import pl.privozo.sympatia.base.BaseActivity
 import pl.privozo.sympatia.views.MaterialCheckbox
+import pl.privozo.sympatia.R
 
 /**
  * First report step: a blacklist checkbox and five reason options, each leading to the additional
  * info screen.
  */
-class ReportUserSelectionFragment : ReportReasonFragment(), a2.a.a.e.a_2, a2.a.a.e.b {
+class ReportUserSelectionFragment : ReportReasonFragment(), org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * Returns null whenever rootView is unset, before onCreateView or after onDestroyView.
@@ -22,12 +23,11 @@ class ReportUserSelectionFragment : ReportReasonFragment(), a2.a.a.e.a_2, a2.a.a
         return rootView?.findViewById(id)
     }
 
-    val viewChangeHelper = a2.a.a.e.c()
+    val viewChangeHelper = org.androidannotations.api.view.OnViewChangedNotifier()
     override fun onCreate(savedInstanceState: Bundle?) {
         // Make this fragment's notifier current while it is being created, then restore the previous one
-        val existingViewChangeListener = a2.a.a.e.c.b
-        a2.a.a.e.c.b = viewChangeHelper
-        a2.a.a.e.c.registerOnViewChangedListener(this)
+        val existingViewChangeListener = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeHelper)
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this)
 
         arguments?.run {
             if (containsKey("flagSecure")) {
@@ -57,7 +57,7 @@ class ReportUserSelectionFragment : ReportReasonFragment(), a2.a.a.e.a_2, a2.a.a
         }
         super.onCreate(savedInstanceState)
         // Restored after super.onCreate so the swap covers it too.
-        a2.a.a.e.c.b = existingViewChangeListener
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(existingViewChangeListener)
     }
 
 
@@ -94,7 +94,7 @@ class ReportUserSelectionFragment : ReportReasonFragment(), a2.a.a.e.a_2, a2.a.a
         outState.putString("gaSource", screenReferrer)
     }
 
-    override fun onViewChanged(finder: a2.a.a.e.a_2) {
+    override fun onViewChanged(finder: org.androidannotations.api.view.HasViews) {
         toolbar = finder.internalFindViewById(R.id.toolbar)
         appBarLayout = finder.internalFindViewById(R.id.app_bar_layout)
 
@@ -150,6 +150,12 @@ class ReportUserSelectionFragment : ReportReasonFragment(), a2.a.a.e.a_2, a2.a.a
     }
 
     // Collects the arguments for a new fragment instance
-    open class ReportUserSelectionBuilder : a2.a.a.c.c<ReportUserSelectionBuilder, ReportReasonFragment>()
+    open class ReportUserSelectionBuilder : org.androidannotations.api.builder.FragmentBuilder<ReportUserSelectionBuilder, ReportReasonFragment>() {
+        override fun build(): ReportReasonFragment {
+            val fragment = ReportUserSelectionFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import settings.entries.SettingsToggleEntry;
 import app.settings.fragments.DownloadClickListener;
@@ -62,7 +62,7 @@ public final class ProfileArchiveConsumer implements Consumer {
                 myRightsFragment2.rightsContainer.removeAllViews();
                 LayoutInflater from = LayoutInflater.from(myRightsFragment2.getContext());
                 for (int i = 0; i < size; i++) {
-                    RelativeLayout relativeLayout = (RelativeLayout) from.inflate(Layouts.button_profile_download, myRightsFragment2.rightsContainer, false);
+                    RelativeLayout relativeLayout = (RelativeLayout) from.inflate(R.layout.button_profile_download, myRightsFragment2.rightsContainer, false);
                     // The tag holds the zero-based part index. The label is plain "download" for a
                     // single package, otherwise numbered from one, e.g. parts 1, 2, 3 for three
                     // packages.

@@ -3,10 +3,10 @@ package app.sellarel;
 import android.content.res.Resources;
 import android.os.Handler;
 
-import app.main.modules.di.AppComponentImpl;
+import app.di.AppComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
-import app.main.modules.picker.mvp.MvpView;
+import app.picker.mvp.PickerView;
 import app.picker.mvp.Presenter;
 import app.main.modules.settings.R;
 import settings.entries.SettingsActionEntry;
@@ -198,7 +198,7 @@ public final class SellaRelPresenter extends SettingPresenter<SettingsActionEntr
 
     @Override
     public void onFailedToLoadSettings(Throwable throwable) {
-        ((MvpView) this.view).showError(R.string.unexpected_error);
+        ((PickerView) this.view).showError(R.string.unexpected_error);
 
         // Runs 50 ms later on the looper of the calling thread, so this must be called on a thread
         // that has a Looper.

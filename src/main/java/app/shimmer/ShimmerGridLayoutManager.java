@@ -19,11 +19,11 @@ public class ShimmerGridLayoutManager extends GridLayoutManager {
     }
 
     /**
-     * Only vertical scrolling follows the view's f field. Horizontal scrolling keeps the
+     * Only vertical scrolling follows the view's canScroll field. Horizontal scrolling keeps the
      * GridLayoutManager behaviour.
      */
     @Override
     public boolean canScrollVertically() {
-        return shimmerView.f;
+        return shimmerView.canScroll;
     }
 }

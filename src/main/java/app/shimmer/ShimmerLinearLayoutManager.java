@@ -19,11 +19,11 @@ public class ShimmerLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Only horizontal scrolling follows the view's f field. Vertical scrolling keeps the
+     * Only horizontal scrolling follows the view's canScroll field. Vertical scrolling keeps the
      * LinearLayoutManager behaviour for the chosen orientation.
      */
     @Override
     public boolean canScrollHorizontally() {
-        return shimmerView.f;
+        return shimmerView.canScroll;
     }
 }

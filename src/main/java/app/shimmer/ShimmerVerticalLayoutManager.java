@@ -19,11 +19,11 @@ public class ShimmerVerticalLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Asked again on each scroll. The result follows the view's f field, so changing f takes
+     * Asked again on each scroll. The result follows the view's canScroll field, so changing canScroll takes
      * effect without swapping the manager.
      */
     @Override
     public boolean canScrollVertically() {
-        return shimmerView.f;
+        return shimmerView.canScroll;
     }
 }

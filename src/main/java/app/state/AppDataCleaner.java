@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
 import app.analytics.firebase.FirebaseTracker;
 import app.chat.ui.OpenMailHintPreferences;
-import app.events.DataEventBus;
-import app.events.SessionEventBus;
-import app.events.UiEventBus;
+import app.shared.instances.SynchronizedInstanceHolder;
+import app.shared.instances.SharedInstanceHolderD;
+import app.shared.instances.SharedInstanceHolderA;
 import app.notifications.push.ManagerFactory;
 import app.notifications.push.PushNotificationHandler;
 import app.prefs2.DefaultSharedPreferences;
@@ -96,9 +96,9 @@ public class AppDataCleaner implements Marker {
         if(settingsCache == null){settingsCache = new OpenMailHintPreferences(SympatiaApplication.instance);}
 
         // ### Clearing preferences ### //
-        webCache.stringField("accessToken", "").remove();
-        webCache.stringField("refreshToken", "").remove();
-        webCache.longField("expiresDate", 0L).remove();
+        webCache.accessToken().remove();
+        webCache.refreshToken().remove();
+        webCache.expiresDate().remove();
         mainCache.clear();
         messageCache.clear();
         photoCache.clear();
@@ -115,9 +115,9 @@ public class AppDataCleaner implements Marker {
         
         // ### Clearing event bus ### //
         EventBus.getDefault().removeAllStickyEvents();
-        SessionEventBus.getInstance().removeAllStickyEvents();
-        UiEventBus.getInstance().removeAllStickyEvents();
-        DataEventBus.getInstance().removeAllStickyEvents();
+        SharedInstanceHolderD.getInstance().removeAllStickyEvents();
+        SharedInstanceHolderA.getInstance().removeAllStickyEvents();
+        SynchronizedInstanceHolder.getInstance().removeAllStickyEvents();
 
         // ### Refreshing widgets ### //
         VisitedMeWidgetUpdater.create().updateWidgets(context);

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import app.base.handlers.FlagIds;
+import pl.privozo.sympatia.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ThemeHelper {
       public final int getThemeVariant(Context context) {
          Intrinsics.checkNotNullParameter(context, "context");
          // -1 means no variant was stored.
-         Integer selectedVariant = new ThemePreferences(context).intField("getThemeVariant", -1).getOr(-1);
+         Integer selectedVariant = new ThemePreferences(context).getThemeVariant().getOr(-1);
          if (Build.VERSION.SDK_INT <= 28) {
             // the system-following variant is not available here, fall back to the first one
             if (selectedVariant != null && selectedVariant == -1 || selectedVariant != null && selectedVariant == 2) {
@@ -49,7 +49,7 @@ public final class ThemeHelper {
          Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
          // 48 is the night-mode mask of uiMode; 32 within it means night.
          int uiNightMode = resources.getConfiguration().uiMode & 48;
-         return context.getResources().getBoolean(FlagIds.nightMode) || AppCompatDelegate.getDefaultNightMode() == 2 || uiNightMode == 32;
+         return context.getResources().getBoolean(R.bool.nightMode) || AppCompatDelegate.getDefaultNightMode() == 2 || uiNightMode == 32;
       }
 
       /**

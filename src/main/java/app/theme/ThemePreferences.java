@@ -1,6 +1,6 @@
 package app.theme;
 
-import a2.a.a.d.m;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -8,8 +8,12 @@ import android.preference.PreferenceManager;
 /**
  * Reads from the app's default shared preferences.
  */
-public final class ThemePreferences extends m {
+public final class ThemePreferences extends SharedPreferencesHelper {
    public ThemePreferences(Context context) {
       super(PreferenceManager.getDefaultSharedPreferences(context));
+   }
+
+   public org.androidannotations.api.sharedpreferences.IntPrefField getThemeVariant() {
+      return intField("getThemeVariant", -1);
    }
 }

@@ -28,6 +28,6 @@ public class UpdateChecker {
     public boolean shouldShowUpdateNeededDialog() {
         // This parses as hard || (soft && elapsed). A hard update always shows the prompt. If no
         // time is stored the default is 0, so the elapsed check passes.
-        return this.hardUpdateNeeded() || this.softUpdateNeeded() && System.currentTimeMillis() - this.prefs.longField("lastPopupShownTime", 0L).getOr(0L) > 172800000L;
+        return this.hardUpdateNeeded() || this.softUpdateNeeded() && System.currentTimeMillis() - this.prefs.lastPopupShownTime().getOr(0L) > 172800000L;
     }
 }

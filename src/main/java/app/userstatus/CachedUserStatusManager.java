@@ -1,6 +1,6 @@
 package app.userstatus;
 
-import app.view.hooks.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 
@@ -20,12 +20,11 @@ public final class CachedUserStatusManager extends UserStatusManager {
     public static CachedUserStatusManager getInstance_(Context context) {
         if (instance == null) {
             // Detach the current notifier while the singleton is being built
-            c previousNotifier = c.b;
-            c.b = null;
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
             CachedUserStatusManager cachedUserStatusManager = new CachedUserStatusManager(context.getApplicationContext());
             instance = cachedUserStatusManager;
             cachedUserStatusManager.settings = new UserStatusFields(cachedUserStatusManager.context_);
-            c.b = previousNotifier;
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return instance;
     }

@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.functions.Action;
  */
 public final class DismissThenRunListener implements View.OnClickListener
 {
-    public final n1.q.a.g dialog;
+    public final com.michael.easydialog.EasyDialog dialog;
     public final Action action;
 
     @Override
     public final void onClick(final View view) {
-        final n1.q.a.g dialog = this.dialog;
+        final com.michael.easydialog.EasyDialog dialog = this.dialog;
         final Action action = this.action;
         // Dismissing first means the dialog closes even when the action throws. Action failures
         // are logged and never rethrown.
@@ -29,7 +29,7 @@ public final class DismissThenRunListener implements View.OnClickListener
         }
     }
 
-    public DismissThenRunListener(final n1.q.a.g dialog, final Action action) {
+    public DismissThenRunListener(final com.michael.easydialog.EasyDialog dialog, final Action action) {
         this.dialog = dialog;
         this.action = action;
     }

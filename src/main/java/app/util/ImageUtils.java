@@ -17,8 +17,8 @@ import androidx.annotation.StyleRes;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.Analytics;
-import app.di.AppComponent2;
-import app.di.BaseComponent;
+import app.di.AppComponentImpl2;
+import app.di.CoreComponent;
 import app.di.Injector;
 
 import com.caverock.androidsvg.SVG;
@@ -48,7 +48,7 @@ public class ImageUtils
      * cast throws.
      */
     public static float convertDpToPixel(final float dp) {
-        return convertDpToPixel(dp, ((AppComponent2) Injector.obtainBaseComponent()).getContext());
+        return convertDpToPixel(dp, ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext());
     }
     
     /**
@@ -69,14 +69,14 @@ public class ImageUtils
     public static void loadSvgImage(final ImageView imageView, final String assetPath, final int width, final int height) {
         // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the PictureDrawable is drawn in software.
         imageView.setLayerType(1, null);
-        final BaseComponent baseComponent;
+        final CoreComponent baseComponent;
         try {
             baseComponent = Injector.obtainBaseComponent();
         } catch (final Exception ex) {
             Log.e(ImageUtils.class.getSimpleName(), "Failed to load svg image...", ex);
             return;
         }
-        final AppComponent2 appComponent = (AppComponent2) baseComponent;
+        final AppComponentImpl2 appComponent = (AppComponentImpl2) baseComponent;
         try {
             final AssetManager assets = appComponent.getContext().getAssets();
             final SVGParser parser = new SVGParser();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.Analytics;
-import app.base.handlers.AttrIds;
+import pl.privozo.sympatia.R;
 import app.base.handlers.DrawableResources;
 import app.core.ImageUtils;
 import app.di.AppComponentImpl2;
@@ -137,7 +137,7 @@ public class PhotoUtils2 {
     public static ImagePropertiesBuilder.ImagePropertyMap getProfileImagePropertyMap(Context context) {
         int actionBarHeight;
         TypedValue tv = new TypedValue();
-        if (context.getTheme().resolveAttribute(AttrIds.actionBarSize, tv, true)) {
+        if (context.getTheme().resolveAttribute(R.attr.actionBarSize, tv, true)) {
             actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
         } else {
             // Used when the theme does not resolve the action bar size attribute.

@@ -141,8 +141,8 @@ public final class RemoteDialogTask implements Runnable {
             webView.getSettings().setDefaultTextEncodingName("utf-8");
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
             builder.customView(view, false);
-            builder.A = true;
-            MaterialDialog dialog = new MaterialDialog(builder);
+            builder.canceledOnTouchOutside(true);
+            MaterialDialog dialog = builder.build();
             ((ImageView) view.findViewById(app.base.handlers.IdRes.iv_close)).setOnClickListener(new CloseDialogClickListener(dialog));
             // Long presses are consumed and disabled on the page.
             webView.setOnLongClickListener(ConsumeLongClickListener.instance);

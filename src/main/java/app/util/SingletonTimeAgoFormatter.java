@@ -25,8 +25,7 @@ public final class SingletonTimeAgoFormatter extends TimeAgoFormatter
         // instance.
         if (app.util.SingletonTimeAgoFormatter.instance == null) {
             // The static notifier is cleared while the instance is built and restored afterwards.
-            final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-            OnViewChangedNotifier.b = null;
+            final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
             // Keeping the application context stops the singleton from holding an Activity.
             final SingletonTimeAgoFormatter formatter = new SingletonTimeAgoFormatter(context.getApplicationContext());
             app.util.SingletonTimeAgoFormatter.instance = formatter;
@@ -34,7 +33,7 @@ public final class SingletonTimeAgoFormatter extends TimeAgoFormatter
             ((TimeAgoFormatter) formatter).context = formatter.context;
             TimeAgoFormatter.timeFormat.setTimeZone(TimeZone.getDefault());
             TimeAgoFormatter.dateTimeFormat.setTimeZone(TimeZone.getDefault());
-            OnViewChangedNotifier.b = previousNotifier;
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return app.util.SingletonTimeAgoFormatter.instance;
     }

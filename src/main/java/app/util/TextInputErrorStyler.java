@@ -34,7 +34,7 @@ public final class TextInputErrorStyler implements BiConsumer {
         background.setColorFilter(textColorFromStyle, PorterDuff.Mode.SRC_IN);
         // After a 100 ms timer, DrawableColorConsumer gets the same background and colour on the
         // main thread. Timer errors go to SilentErrorConsumer.
-        s1.f.b0.b.t.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(s1.f.b0.k.a_2.a).observeOn(AndroidSchedulers.mainThread()).subscribe(new DrawableColorConsumer(background, textColorFromStyle), SilentErrorConsumer.instance);
+        io.reactivex.rxjava3.core.Single.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DrawableColorConsumer(background, textColorFromStyle), SilentErrorConsumer.instance);
     }
 
     public TextInputErrorStyler(final TextInputLayout inputLayout) {

@@ -17,15 +17,15 @@ public class TooltipHelper {
         // not applied.
         final View inflate = LayoutInflater.from(context).inflate(app.base.handlers.LayoutRes2.layout_tip, null);
         ((TextView)inflate.findViewById(app.base.handlers.IdRes.tv_text)).setText((CharSequence)text);
-        final n1.q.a.g tooltip = new n1.q.a.g(context);
+        final com.michael.easydialog.EasyDialog tooltip = new com.michael.easydialog.EasyDialog(context);
         tooltip.setLocationByAttachedView(attachedView);
-        tooltip.e = inflate;
+        tooltip.setLayout(inflate);
         tooltip.setGravity(0);
         tooltip.setTouchOutsideDismiss(true);
         tooltip.setBackgroundColor(context.getResources().getColor(app.base.handlers.AppColors.window_background_elevated));
-        tooltip.e(true, 200, 0.0f, 1.0f);
-        tooltip.e(false, 200, 1.0f, 0.0f);
-        tooltip.i_2.setBackgroundColor(context.getResources().getColor(app.base.handlers.AppColors.black_10));
+        tooltip.setAnimationAlphaShow(200, 0.0f, 1.0f);
+        tooltip.setAnimationAlphaDismiss(200, 1.0f, 0.0f);
+        tooltip.setOutsideColor(context.getResources().getColor(app.base.handlers.AppColors.black_10));
         tooltip.setMatchParent(false);
         tooltip.show();
     }
@@ -35,19 +35,19 @@ public class TooltipHelper {
      * dismiss it later. It also uses its own background and dim colours.
      */
     @NonNull
-    public static n1.q.a.g showTip(final Context context, final String title, final String text, final View attachedView) {
+    public static com.michael.easydialog.EasyDialog showTip(final Context context, final String title, final String text, final View attachedView) {
         final View inflate = LayoutInflater.from(context).inflate(app.base.handlers.LayoutRes2.layout_tip_with_title, null);
         ((TextView)inflate.findViewById(app.base.handlers.IdRes.tv_text)).setText((CharSequence)text);
         ((TextView)inflate.findViewById(app.base.handlers.IdRes.tv_title)).setText((CharSequence)title);
-        final n1.q.a.g tooltip = new n1.q.a.g(context);
+        final com.michael.easydialog.EasyDialog tooltip = new com.michael.easydialog.EasyDialog(context);
         tooltip.setLocationByAttachedView(attachedView);
-        tooltip.e = inflate;
+        tooltip.setLayout(inflate);
         tooltip.setGravity(0);
         tooltip.setTouchOutsideDismiss(true);
         tooltip.setBackgroundColor(context.getResources().getColor(app.base.handlers.AppColors.tooltip_userlist_openmail));
-        tooltip.e(true, 200, 0.0f, 1.0f);
-        tooltip.e(false, 200, 1.0f, 0.0f);
-        tooltip.i_2.setBackgroundColor(context.getResources().getColor(app.base.handlers.AppColors.black_60));
+        tooltip.setAnimationAlphaShow(200, 0.0f, 1.0f);
+        tooltip.setAnimationAlphaDismiss(200, 1.0f, 0.0f);
+        tooltip.setOutsideColor(context.getResources().getColor(app.base.handlers.AppColors.black_60));
         tooltip.setMatchParent(false);
         tooltip.show();
         return tooltip;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import app.base.handlers.AnimResources;
+import pl.privozo.sympatia.R;
 import app.base.handlers.IdRes;
 
 import java.util.HashMap;
@@ -40,11 +40,10 @@ public final class ToolbarWebViewFragment extends WebViewFragment implements Has
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier viewChangeDispatcher = viewChangedNotifier;
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangeDispatcher;
+        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        slideOutAnimation = AnimationUtils.loadAnimation(getActivity(), AnimResources.slide_out_down);
-        slideInAnimation = AnimationUtils.loadAnimation(getActivity(), AnimResources.slide_in_bottom);
+        slideOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_down);
+        slideInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_bottom);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
@@ -57,10 +56,10 @@ public final class ToolbarWebViewFragment extends WebViewFragment implements Has
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                usePublishButton = arguments.getBoolean("usePublishButton");
+                showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                gaSource = arguments.getString("gaSource");
+                screenReferrer = arguments.getString("gaSource");
             }
             if (arguments.containsKey("url")) {
                 url = arguments.getString("url");
@@ -84,10 +83,10 @@ public final class ToolbarWebViewFragment extends WebViewFragment implements Has
 
         tokenManager = TokenManager_.getInstance_(getActivity());
         if (savedInstanceState != null) {
-            gaSource = savedInstanceState.getString("gaSource");
+            screenReferrer = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.b = viewChangeDispatcher2;
+        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override
@@ -108,7 +107,7 @@ public final class ToolbarWebViewFragment extends WebViewFragment implements Has
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("gaSource", gaSource);
+        outState.putString("gaSource", screenReferrer);
     }
 
     @Override
@@ -125,6 +124,12 @@ public final class ToolbarWebViewFragment extends WebViewFragment implements Has
     }
 
     public static class Builder extends FragmentBuilder<Builder, WebViewFragment> {
+        @Override
+        public WebViewFragment build() {
+            WebViewFragment fragment_ = new ToolbarWebViewFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
 
     }
 }

@@ -30,16 +30,15 @@ import app.util.FingerprintHelper;
 import app.base.handlers.StringIds;
 import app.base.handlers.DrawableResources;
 import app.base.handlers.IdRes;
-import app.base.handlers.LayoutRes2;
+import pl.privozo.sympatia.R;
 import app.base.handlers.BaseFragment;
 import app.analytics.Analytics;
 import app.analytics.dimensions.UserDimensions;
 import app.analytics.firebase.FirebaseTracker;
 import app.userstatus.CachedUserStatusManager;
 import app.util.UserAgent;
-import app.shared.instances.EventBusHolder;
+import app.shared.instances.SharedInstanceHolderD;
 
-import co.infinum.goldfinger.Mode;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -172,7 +171,7 @@ public class WebViewFragment extends BaseFragment {
         view.addView(webView);
 
         if (!paymentHeaders && !loginSettings) {
-            navigationBar = (LinearLayout) inflater.inflate(LayoutRes2.layout_webview_navigation, null);
+            navigationBar = (LinearLayout) inflater.inflate(R.layout.layout_webview_navigation, null);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM);
             navigationBar.setLayoutParams(layoutParams);
@@ -233,15 +232,8 @@ public class WebViewFragment extends BaseFragment {
             FingerprintHelper.Companion companion = FingerprintHelper.Companion;
             FragmentActivity activity = requireActivity();
             SessionSubscriptionAction proceedToApp = new SessionSubscriptionAction(this);
-            Mode mode = Mode.AUTHENTICATION;
             // Fingerprint support is built by hand from the Goldfinger library parts
-            m1.a.a.o.f.b crypter = new m1.a.a.o.f.b();
-            m1.a.a.o.f.a cryptoFactory = new m1.a.a.o.f.a(activity);
-            m1.a.a.h cryptoProxy = new m1.a.a.h(cryptoFactory, null, null);
-            m1.a.a.a asyncFactory = new m1.a.a.a(cryptoProxy);
-            m1.a.a.g crypterProxy = new m1.a.a.g(crypter, null, null);
-            m1.a.a.m goldfinger = new m1.a.a.m(activity, asyncFactory, crypterProxy);
-            m1.a.a.p.c rxGoldfinger = new m1.a.a.p.c(goldfinger);
+            co.infinum.goldfinger.rx.RxGoldfinger rxGoldfinger = new co.infinum.goldfinger.rx.RxGoldfinger.Builder(activity).build();
             if (!rxGoldfinger.hasFingerprintHardware()) {
                 proceedToApp.invoke();
             } else if (!rxGoldfinger.hasEnrolledFingerprint()) {
@@ -254,12 +246,11 @@ public class WebViewFragment extends BaseFragment {
                 builder.content(StringIds.should_configure_fingerprint_body);
                 builder.positiveText(android.R.string.yes);
                 MaterialDialog.Builder dialogBuilder = builder.negativeText(android.R.string.no);
-                dialogBuilder.E = false;
-                dialogBuilder.z = false;
-                dialogBuilder.A = false;
-                dialogBuilder.v = new DialogConfirmListener(0, onNegative);
-                dialogBuilder.u = new DialogConfirmListener(1, onPositive);
-                MaterialDialog dialog = new MaterialDialog(dialogBuilder);
+                dialogBuilder.autoDismiss(false);
+                dialogBuilder.cancelable(false);
+                dialogBuilder.onNegative(new DialogConfirmListener(0, onNegative));
+                dialogBuilder.onPositive(new DialogConfirmListener(1, onPositive));
+                MaterialDialog dialog = dialogBuilder.build();
                 dialog.show();
             } else {
                 UserStatusManager manager = CachedUserStatusManager.getInstance_(activity);
@@ -277,13 +268,13 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBusHolder.getInstance().register(this);
+        SharedInstanceHolderD.getInstance().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusHolder.getInstance().unregister(this);
+        SharedInstanceHolderD.getInstance().unregister(this);
     }
 
     public class JsBridge {
@@ -340,7 +331,7 @@ public class WebViewFragment extends BaseFragment {
                 Analytics.showToast("Category: " + eventCategory + " Action: " + eventAction);
             }
             if (Analytics.tracker != null) {
-                n1.o.a.d.b.b builder = new n1.o.a.d.b.b();
+                com.google.android.gms.analytics.HitBuilders.EventBuilder builder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
                 builder.set("&ec", eventCategory);
                 builder.set("&ea", eventAction);
                 Analytics.applyDimensions(builder, userDimensions);

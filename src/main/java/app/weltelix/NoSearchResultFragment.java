@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.base.handlers.BaseFragment;
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.StringIds2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public class NoSearchResultFragment
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Attaching it here as well would give it a second parent.
-        View view = inflater.inflate(LayoutResources.fragment_user_content_search_no_result, container, false);
+        View view = inflater.inflate(R.layout.fragment_user_content_search_no_result, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026result, container, false)");
         return view;
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.res.ids.ViewIds;
 import app.userlist.feed.UserFeedAdapter;
 import app.onboarding.tooltip.UserListOnboarding;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class OpenmailOnboardingConsumer<T> implements f {
+public final class OpenmailOnboardingConsumer<T> implements Consumer {
    public final WelteLixFragment fragment;
 
    public OpenmailOnboardingConsumer(WelteLixFragment fragment) {
@@ -25,16 +25,16 @@ public final class OpenmailOnboardingConsumer<T> implements f {
       int assetGrid = ViewIds.asset_grid;
       // The cached grid lookup returns null once the fragment's view is gone, so nothing runs
       // then.
-      if ((ShimmerRecyclerView) current._$_findCachedViewById(assetGrid) != null) {
+      if ((ShimmerRecyclerView) current.requireView().findViewById(assetGrid) != null) {
          // A null flag throws here instead of being read as false.
          Intrinsics.checkNotNullExpressionValue(isOpenmail, "isOpenmail");
          if (isOpenmail) {
             UserListOnboarding.Companion onboarding = UserListOnboarding.companion;
             Context context = fragment.getContext();
-            ShimmerRecyclerView grid = (ShimmerRecyclerView) fragment._$_findCachedViewById(assetGrid);
+            ShimmerRecyclerView grid = (ShimmerRecyclerView) fragment.requireView().findViewById(assetGrid);
             Intrinsics.checkNotNullExpressionValue(grid, "asset_grid");
             UserFeedAdapter adapter = fragment.getAdapter();
-            s1.f.b0.c.a_2 disposables = fragment.disposables;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = fragment.disposables;
             Intrinsics.checkNotNullExpressionValue(disposables, "compositeDisposable");
             // Runs only for a live grid and a true flag, and hands over the fragment's own
             // disposables.

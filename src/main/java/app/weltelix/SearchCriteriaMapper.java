@@ -13,13 +13,13 @@ import pl.privozo.sympatia.api.model.response.data.GetFieldsMapData;
 import pl.privozo.sympatia.api.model.response.data.SearchFilters;
 
 import app.ui.bingo.contract.BaseUserListFragment;
-import s1.f.b0.e.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns the fields-map response into the search request, refreshing the search-criteria view from
  * it first. Missing response data throws at the null checks below.
  */
-public final class SearchCriteriaMapper<T, R> implements j {
+public final class SearchCriteriaMapper<T, R> implements Function {
    public final SearchUsersPresenter presenter;
    public final UserFilter userFilter;
 

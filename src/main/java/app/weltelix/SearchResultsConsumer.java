@@ -15,16 +15,14 @@ import pl.privozo.sympatia.api.model.response.data.GeoLocation;
 import pl.privozo.sympatia.api.model.response.data.GetUserVisitorsNonPremiumResponseData;
 import pl.privozo.sympatia.api.model.response.data.SearchByUserFilterResponseData;
 
-import n1.c.c.a.a_2;
-import s1.f.b0.e.f;
-import u1.h.l;
-import u1.h.t;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Delivers a search page to the view and sets hasMore from the response metrics. When the form
  * params hold both a city and a point, each user first gets a distance and that city.
  */
-public final class SearchResultsConsumer<T> implements f {
+public final class SearchResultsConsumer<T> implements Consumer {
    public final SearchUsersPresenter presenter;
 
    public SearchResultsConsumer(SearchUsersPresenter presenter) {
@@ -61,13 +59,12 @@ public final class SearchResultsConsumer<T> implements f {
             Intrinsics.checkNotNullExpressionValue(metricsResult, "searchByUserFilterResponse.result");
             GetUserVisitorsNonPremiumResponseData.Metrics metrics = metricsResult.getMetrics();
             Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
-            presenter.hasMore = a_2.I(metrics, "metrics.count",
-                    a_2.P(metrics, "metrics.offset", metrics.getTotal())) > 0;
+            presenter.hasMore = metrics.getTotal() - metrics.getOffset() - metrics.getCount() > 0;
             // Without a city or a point, users pass through unchanged, with no distance or city
             // set.
             if (userCity != null && point != null) {
                Intrinsics.checkNotNullExpressionValue(users, "users");
-               ArrayList<User> mapped = new ArrayList<>(l.collectionSizeOrDefault(users, 10));
+               ArrayList<User> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
                for (User user : users) {
                   // A user with no locations keeps this value, stored as Float.MAX_VALUE / 1000.
                   float minDistance = Float.MAX_VALUE;
@@ -158,7 +155,7 @@ public final class SearchResultsConsumer<T> implements f {
                   mapped.add(user);
                }
 
-               List<User> userList = t.toList(mapped);
+               List<User> userList = CollectionsKt.toList(mapped);
                UserListView view = presenter.view;
                if (view != null) {
                   // The view receives its own ArrayList copy rather than the mapped list.

@@ -10,7 +10,7 @@ import app.res.ids.StringIds2
 import app.res.ids.ViewIds
 import app.ui.bingo.contract.BaseUserListFragment
 import app.userstatus.CachedUserStatusManager
-import a2.e.a.l
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pl.privozo.sympatia.api.model.User
 import pl.privozo.sympatia.api.model.UserFilter
@@ -66,7 +66,7 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
     }
 
     override fun initPresenter() {
-        presenter = SearchUsersPresenter(s1.f.b0.k.a_2.b, s1.f.b0.a.a.b.mainThread(), this)
+        presenter = SearchUsersPresenter(io.reactivex.rxjava3.schedulers.Schedulers.io(), io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), this)
     }
 
     override fun loadMoreData() {
@@ -107,7 +107,7 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
      * Reloads with no filter when a PromotionEventD arrives. Nothing happens if mvPView is null,
      * and the cast throws if it is a different type.
      */
-    @l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PromotionEventD) {
         val listView = presenter.mvPView as UserListView?
         (listView as WelteLixFragment?)?.loadUsersAfterSearch(null)
@@ -141,7 +141,7 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
                     if (navigationActivity != null) {
                         // The result returns with request code 4156, the same code the toolbar
                         // filter action uses.
-                        SearchFilterActivity_.IntentBuilder_(navigationActivity).startForResult(4156)
+                        SearchFilterActivity_.SearchFilterIntentBuilder(navigationActivity).startForResult(4156)
                     }
                 }, 300L)
             }

@@ -8,12 +8,12 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import app.onboarding.tooltip.UserListOnboarding
-import app.res.ids.LayoutResources
+import pl.privozo.sympatia.R
 import app.res.ids.MenuIds
 import app.res.ids.ViewIds
 import app.util.SingletonTimeAgoFormatter
-import app.view.hooks.a_2
-import app.view.hooks.b
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import pl.privozo.sympatia.base.BaseActivity
 import pl.privozo.sympatia.main.menu.NavigationActivity
@@ -23,14 +23,14 @@ import pl.privozo.sympatia.main.search_filter.activity.SearchFilterActivity_
  * Toolbar variant of WelteLixFragment: it has its own layout and a filter menu, and it saves
  * userFilter and scrollEventSent across recreation.
  */
-class WelteLixToolbarFragment : WelteLixFragment(), a_2, b {
+class WelteLixToolbarFragment : WelteLixFragment(), HasViews, OnViewChangedListener {
 
     companion object {
         const val  ZERO = 0
     }
 
     var  rootView: View?=null
-    val viewChangeNotifier = a2.a.a.e.c()
+    val viewChangeNotifier = org.androidannotations.api.view.OnViewChangedNotifier()
     private val childViews: HashMap<Int, View> = HashMap()
 
     override fun <T : View> internalFindViewById(viewId: Int): T? {
@@ -40,9 +40,8 @@ class WelteLixToolbarFragment : WelteLixFragment(), a_2, b {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Install this fragment's notifier while the superclass is created, then restore the previous one
-        val previousNotifier = a2.a.a.e.c.b
-        a2.a.a.e.c.b = viewChangeNotifier
-        a2.a.a.e.c.registerOnViewChangedListener(this)
+        val previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeNotifier)
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this)
 
         arguments?.run {
             if (containsKey("flagSecure")) getBoolean("flagSecure")
@@ -67,7 +66,7 @@ class WelteLixToolbarFragment : WelteLixFragment(), a_2, b {
         // Without this call, onCreateOptionsMenu is never invoked for this fragment.
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
-        a2.a.a.e.c.b = previousNotifier
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -79,7 +78,7 @@ class WelteLixToolbarFragment : WelteLixFragment(), a_2, b {
         super.onCreateView(inflater, container, savedInstanceState)
          rootView = null
         if (ZERO == ZERO) {
-             rootView = inflater.inflate(LayoutResources.fragment_item_user_grid_with_toolbar, container, false)
+             rootView = inflater.inflate(R.layout.fragment_item_user_grid_with_toolbar, container, false)
         }
 
         return rootView
@@ -100,7 +99,7 @@ class WelteLixToolbarFragment : WelteLixFragment(), a_2, b {
                 throw Exception("Activity not implement interface for handling action")
             } else {
                 val navigationActivity = (activity as UserListViewContract) as NavigationActivity
-                SearchFilterActivity_.IntentBuilder_(navigationActivity).startForResult(4156)
+                SearchFilterActivity_.SearchFilterIntentBuilder(navigationActivity).startForResult(4156)
             }
              return true
         } else {
@@ -116,7 +115,7 @@ class WelteLixToolbarFragment : WelteLixFragment(), a_2, b {
         outState.putBoolean("wasScrollEventSent", this@WelteLixToolbarFragment.scrollEventSent)
     }
 
-    override fun onViewChanged(viewFinder: a_2) {
+    override fun onViewChanged(viewFinder: HasViews) {
 
          toolbar = viewFinder.internalFindViewById(ViewIds.toolbar)
         appBarLayout = viewFinder.internalFindViewById(ViewIds.app_bar_layout)
@@ -136,8 +135,8 @@ class WelteLixToolbarFragment : WelteLixFragment(), a_2, b {
         // The subscription is added to disposables, and the consumer runs on the mainThread()
         // scheduler.
         disposables.add(UserListOnboarding.getOnboardingSubject()
-            .subscribeOn(s1.f.b0.k.a_2.b)
-            .observeOn(s1.f.b0.a.a.b.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(OpenmailOnboardingConsumer(this)))
 
     }
@@ -149,5 +148,11 @@ class WelteLixToolbarFragment : WelteLixFragment(), a_2, b {
     }
 
 
-    open class ToolbarFragmentBuilder : a2.a.a.c.c<ToolbarFragmentBuilder,WelteLixFragment>()
+    open class ToolbarFragmentBuilder : org.androidannotations.api.builder.FragmentBuilder<ToolbarFragmentBuilder,WelteLixFragment>() {
+        override fun build(): WelteLixFragment {
+            val fragment = WelteLixToolbarFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

@@ -23,7 +23,7 @@ public final class EditProfileClickListener implements MaterialDialog.SingleButt
   @Override public void onClick(MaterialDialog dialog, DialogAction which) {
 
     Context context = aboutMeDialog.getContext();
-    aboutMeDialog.startActivity(new EditProfileActivity_.IntentBuilder_(context).b);
+    aboutMeDialog.startActivity(new EditProfileActivity_.IntentBuilder(context).get());
     aboutMeDialog.dismiss();
   }
 }

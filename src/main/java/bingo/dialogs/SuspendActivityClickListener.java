@@ -24,7 +24,7 @@ public final class SuspendActivityClickListener implements MaterialDialog.Single
     public void onClick(MaterialDialog dialog, DialogAction which) {
 
         Context context = suspendedDialog.getContext();
-        new SuspendActivity_.IntentBuilder_(context).start();
+        new SuspendActivity_.SuspendActivityIntentBuilder(context).start();
         suspendedDialog.dismiss();
     }
 }

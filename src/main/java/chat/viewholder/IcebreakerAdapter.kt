@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.messenger.DimenIds
-import app.resources.drawable.LayoutIds
+import pl.privozo.sympatia.R
 
 /**
  * Shows each icebreaker string as one clickable chip. A click passes the chip's current text to
@@ -30,21 +29,21 @@ class IcebreakerAdapter(private val list: List<String>, private val onClickActio
             // chips get 4dp. A single item gets 16dp on both sides.
             val layoutParams = textView.layoutParams as RecyclerView.LayoutParams
             if (position == 0) {
-                layoutParams.leftMargin = textView.context.resources.getDimensionPixelSize(DimenIds.dp16)
+                layoutParams.leftMargin = textView.context.resources.getDimensionPixelSize(R.dimen.dp16)
             } else {
-                layoutParams.leftMargin = textView.context.resources.getDimensionPixelSize(DimenIds.dp4)
+                layoutParams.leftMargin = textView.context.resources.getDimensionPixelSize(R.dimen.dp4)
             }
 
             if (position == array.size - 1) {
-                layoutParams.rightMargin = textView.context.resources.getDimensionPixelSize(DimenIds.dp16)
+                layoutParams.rightMargin = textView.context.resources.getDimensionPixelSize(R.dimen.dp16)
             } else {
-                layoutParams.rightMargin = textView.context.resources.getDimensionPixelSize(DimenIds.dp4)
+                layoutParams.rightMargin = textView.context.resources.getDimensionPixelSize(R.dimen.dp4)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_icebreaker, parent, false) as TextView
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_icebreaker, parent, false) as TextView
         view.maxWidth = TextHolder.textMaxWidth
         return TextHolder(view).also { holder ->
             holder.textView.setOnClickListener {

@@ -27,18 +27,17 @@ public class PhotoRejectionAcknowledger {
      * writes nothing. storage must already be set.
      */
     public boolean acknowledgePhotoRejection(String md5) {
-        SharedPreferencesHelper prefs = storage;
+        UserGalleryPrefs prefs = storage;
         Objects.requireNonNull(prefs);
         // Falls back to an empty set when nothing is stored yet.
-        Set<String> rejected = prefs.stringSetField("acknowledgedRejectedMainPhotosMd5", new HashSet<>(0))
+        Set<String> rejected = prefs.acknowledgedRejectedMainPhotosMd5()
                 .getOr(new LinkedHashSet<String>());
         if (rejected.add(md5)) {
             SharedPreferencesHelper helper = storage;
-            StringSetPrefEditorField field = new UserGalleryPrefs.PrefsEditor(helper.getSharedPreferences())
-                    .stringSetField("acknowledgedRejectedMainPhotosMd5");
+            StringSetPrefEditorField<UserGalleryPrefs.UserGalleryPrefsEditor> field = new UserGalleryPrefs.UserGalleryPrefsEditor(helper.getSharedPreferences())
+                    .acknowledgedRejectedMainPhotosMd5();
             // The whole set is written back under the same key.
-            SharedPreferencesCompat.putStringSet(field.editorHelper.getEditor(), field.key, rejected);
-            ((UserGalleryPrefs.PrefsEditor) field.editorHelper).apply();
+            field.put(rejected).apply();
             return true;
         }
 

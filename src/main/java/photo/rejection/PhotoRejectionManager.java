@@ -22,14 +22,13 @@ public final class PhotoRejectionManager extends PhotoRejectionAcknowledger {
     public static PhotoRejectionManager getInstance_(Context context) {
         if (instance == null) {
             // view-change notifications are suspended while the singleton is built
-            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-            OnViewChangedNotifier.currentNotifier = null;
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
             PhotoRejectionManager manager = new PhotoRejectionManager(context.getApplicationContext());
             instance = manager;
             // storage is attached before the notifier is restored, so the returned instance is
             // always usable.
             manager.storage = new UserGalleryPrefs(manager.context);
-            OnViewChangedNotifier.currentNotifier = previousNotifier;
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
 
         return instance;

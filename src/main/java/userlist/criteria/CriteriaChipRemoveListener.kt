@@ -1,7 +1,7 @@
 package userlist.criteria
 
 import android.view.View
-import app.di.BaseInjector
+import app.di.Injector
 import app.weltelix.SearchUsersFragment
 import app.res.ids.ViewIds
 import app.search.criteria.SearchCriteriaModel
@@ -38,7 +38,7 @@ class CriteriaChipRemoveListener(
                             searchData?.heightTo = 0
                         }
                         CriteriaType.AGE -> {
-                            val userStatusManager = BaseInjector.obtainBaseComponent().userStatusManager
+                            val userStatusManager = Injector.obtainBaseComponent().userStatusManager
                             val age = userStatusManager.age
                             // Age range is the user's age ±4, kept within 16..99. Age 18 gives
                             // 16..22, and age 97 gives 93..99.

@@ -5,8 +5,8 @@ import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
-import pl.privozo.sympatia.api.model.request.Request;
-import pl.privozo.sympatia.api.model.response.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
 
 /**
@@ -20,22 +20,22 @@ public final class HeadersInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Any chain type other than RealInterceptorChain throws ClassCastException.
-        Request request = ((RealInterceptorChain) chain).request;
+        Request request = ((RealInterceptorChain) chain).request();
         // The builder starts from the original request, so the rest of it is kept.
         Request.Builder builder = new Request.Builder(request);
         Intrinsics.checkParameterIsNotNull("User-Agent", "name");
         Intrinsics.checkParameterIsNotNull("Apache-HttpClient/UNAVAILABLE (java 1.4)", "value");
-        builder.headers.add("User-Agent", "Apache-HttpClient/UNAVAILABLE (java 1.4)");
+        builder.addHeader("User-Agent", "Apache-HttpClient/UNAVAILABLE (java 1.4)");
         Intrinsics.checkParameterIsNotNull("Content-Type", "name");
         Intrinsics.checkParameterIsNotNull("application/json", "value");
-        builder.headers.add("Content-Type", "application/json");
+        builder.addHeader("Content-Type", "application/json");
         Intrinsics.checkParameterIsNotNull("X-Onet-App", "name");
         // A null app name fails here, before the request is sent.
         Intrinsics.checkParameterIsNotNull(appName, "value");
-        builder.headers.add("X-Onet-App", appName);
+        builder.addHeader("X-Onet-App", appName);
         Intrinsics.checkParameterIsNotNull("X-Api-Version", "name");
         Intrinsics.checkParameterIsNotNull("1.3", "value");
-        builder.headers.add("X-Api-Version", "1.3");
+        builder.addHeader("X-Api-Version", "1.3");
 
         // The variant header is sent only when enabled and the variant is neither null nor empty.
         if (variantEnabled) {
@@ -43,7 +43,7 @@ public final class HeadersInterceptor implements Interceptor {
             if (oaVariant != null && !oaVariant.isEmpty()) {
                 Intrinsics.checkParameterIsNotNull("x-oa-variant", "name");
                 Intrinsics.checkParameterIsNotNull(oaVariant, "value");
-                builder.headers.add("x-oa-variant", oaVariant);
+                builder.addHeader("x-oa-variant", oaVariant);
             }
         }
 

@@ -1,11 +1,11 @@
 package app.api.rx;
 
-import s1.f.b0.e.h;
+import io.reactivex.rxjava3.functions.Function4;
 
 /**
  * The flag is final and fixed at construction.
  */
-public final class FlagHolder implements h {
+public final class FlagHolder implements Function4 {
 
     public final boolean flag;
 

@@ -2,12 +2,12 @@ package app.api.rx;
 
 import pl.privozo.sympatia.api.ReactiveRequestFactoryImpl;
 
-import s1.f.b0.b.y;
+import io.reactivex.rxjava3.core.SingleTransformer;
 
 /**
  * The factory reference is final and fixed at construction.
  */
-public final class RequestFactoryHolder implements y {
+public final class RequestFactoryHolder implements SingleTransformer {
     public final ReactiveRequestFactoryImpl requestFactory;
 
     public RequestFactoryHolder(ReactiveRequestFactoryImpl reactiveRequestFactoryImpl) {

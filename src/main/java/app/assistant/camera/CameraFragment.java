@@ -16,8 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 
-import app.core.feature.camera.CameraLayouts;
-import app.res.CameraViewIds;
+import pl.privozo.sympatia.R;
+import app.resources.drawable.ViewIds;
 
 import pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerActivity;
 
@@ -28,10 +28,10 @@ import unnamed.MultiActionClickListener;
  * Inflates the camera layout, then wires its controls once the notifier reports that the view is
  * ready.
  */
-public final class CameraFragment extends AssistantCameraFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class CameraFragment extends AssistantCameraFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     
     public static final int DEFAULT_FLAG = 0;
-    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public CameraFragment() {
@@ -51,11 +51,10 @@ public final class CameraFragment extends AssistantCameraFragment implements a2.
     @Override
     public void onCreate(Bundle bundle) {
         // Make this fragment's notifier current while the listeners are registered
-        a2.a.a.e.c viewChangeDispatcher = this.viewChangeNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher = this.viewChangeNotifier;
         // Keep the previous notifier so it can be restored once super.onCreate has run.
-        a2.a.a.e.c notifier = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewChangeDispatcher;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier notifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
@@ -93,7 +92,7 @@ public final class CameraFragment extends AssistantCameraFragment implements a2.
         }
         // This runs while this fragment's notifier is still current.
         super.onCreate(bundle);
-        a2.a.a.e.c.b = notifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
     }
     
     @Override
@@ -102,7 +101,7 @@ public final class CameraFragment extends AssistantCameraFragment implements a2.
         // The view is always reinflated: clearing it first means the check below always passes.
         this.rootView = null;
         if (this.rootView == null) {
-            this.rootView = layoutInflater.inflate(CameraLayouts.fragment_camera, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.fragment_camera, viewGroup, false);
         }
         return this.rootView;
     }
@@ -123,10 +122,10 @@ public final class CameraFragment extends AssistantCameraFragment implements a2.
     }
     
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         // Called after onViewCreated notifies, so rootView is set and child lookups can succeed.
-        this.toolbar = (Toolbar) viewFinder.internalFindViewById(CameraViewIds.toolbar);
-        this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(CameraViewIds.app_bar_layout);
+        this.toolbar = (Toolbar) viewFinder.internalFindViewById(ViewIds.toolbar);
+        this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(ViewIds.app_bar_layout);
         setToolbar();
         Activity activity = getActivity();
         Window window = activity != null ? activity.getWindow() : null;
@@ -138,7 +137,7 @@ public final class CameraFragment extends AssistantCameraFragment implements a2.
             window.setStatusBarColor(-16777216);
         }
         if (this.showAlbum) {
-            ImageView imageView = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+            ImageView imageView = (ImageView) internalFindViewById(ViewIds.iv_album);
             if (imageView != null) {
                 imageView.setVisibility(0);
             }
@@ -150,7 +149,7 @@ public final class CameraFragment extends AssistantCameraFragment implements a2.
             }
             AssistantCameraFragment.AssistantCameraCallbacks assistantCameraCallbacks = (AssistantCameraFragment.AssistantCameraCallbacks) hostActivity;
             if (assistantCameraCallbacks != null) {
-                ImageView imageView2 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+                ImageView imageView2 = (ImageView) internalFindViewById(ViewIds.iv_album);
                 if (imageView2 != null) {
                     imageView2.setOnClickListener(new ActionClickListener(2, assistantCameraCallbacks));
                 }
@@ -159,24 +158,24 @@ public final class CameraFragment extends AssistantCameraFragment implements a2.
                 AlbumsPickerActivity albumsPickerActivity = (AlbumsPickerActivity) assistantCameraCallbacks;
                 // Without a thumbnail the album button is hidden.
                 if (albumsPickerActivity.provideCameraAlbumThumbnail() == null) {
-                    ImageView imageView3 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+                    ImageView imageView3 = (ImageView) internalFindViewById(ViewIds.iv_album);
                     if (imageView3 != null) {
                         imageView3.setVisibility(8);
                     }
                 } else {
-                    ImageView imageView4 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+                    ImageView imageView4 = (ImageView) internalFindViewById(ViewIds.iv_album);
                     if (imageView4 != null) {
                         imageView4.setImageDrawable(albumsPickerActivity.provideCameraAlbumThumbnail());
                     }
                 }
             }
         } else {
-            ImageView imageView5 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_album);
+            ImageView imageView5 = (ImageView) internalFindViewById(ViewIds.iv_album);
             if (imageView5 != null) {
                 imageView5.setVisibility(8);
             }
         }
-        ImageView imageView6 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_swich_camera);
+        ImageView imageView6 = (ImageView) internalFindViewById(ViewIds.iv_swich_camera);
         if (imageView6 != null) {
             imageView6.setOnClickListener(new ActionClickListener(0, this));
             Context context = imageView6.getContext();
@@ -193,11 +192,11 @@ public final class CameraFragment extends AssistantCameraFragment implements a2.
                 imageView6.setVisibility(4);
             }
         }
-        ImageView imageView7 = (ImageView) _$_findCachedViewById(CameraViewIds.iv_flash);
+        ImageView imageView7 = (ImageView) internalFindViewById(ViewIds.iv_flash);
         if (imageView7 != null) {
             imageView7.setOnClickListener(new MultiActionClickListener(0, imageView7, this));
         }
-        View cameraBackground = _$_findCachedViewById(CameraViewIds.v_camera_background);
+        View cameraBackground = internalFindViewById(ViewIds.v_camera_background);
         if (cameraBackground != null) {
             cameraBackground.setOnClickListener(new ActionClickListener(1, this));
         }
@@ -218,6 +217,12 @@ public final class CameraFragment extends AssistantCameraFragment implements a2.
         this.viewChangeNotifier.notifyViewChanged(this);
     }
 
-    public static class CameraFragmentBuilder extends a2.a.a.c.c<CameraFragmentBuilder, AssistantCameraFragment> {
+    public static class CameraFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<CameraFragmentBuilder, AssistantCameraFragment> {
+        @Override
+        public AssistantCameraFragment build() {
+            AssistantCameraFragment fragment_ = new CameraFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

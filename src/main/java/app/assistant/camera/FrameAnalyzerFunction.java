@@ -1,32 +1,32 @@
 package app.assistant.camera;
 
-import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.exifinterface.media.ExifInterface;
+
+import com.google.mlkit.vision.common.InputImage;
 
 import app.camera.orientation.ScreenOrientationListener;
 import app.recognition.bridge.AppInitializer;
 import app.recognition.bridge.FaceAnalysisConsumer;
 
 import java.io.ByteArrayInputStream;
-import java.nio.ByteBuffer;
 
 import pl.privozo.sympatia.recognition.MLKitFaceAnalyzer;
 
-import s1.b.i.f;
-import s1.f.b0.b.s;
-import s1.f.b0.b.t;
-import s1.f.b0.f.f.f.o;
+import io.fotoapparat.parameter.Resolution;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
-import u1.g;
-import u1.l.a.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Per-frame callback. Frames reach face analysis only in main-photo mode with the assistant
  * active, and then only every fifth one.
  */
-public final class FrameAnalyzerFunction implements l<s1.b.j.a_2, g> {
+public final class FrameAnalyzerFunction implements Function1<io.fotoapparat.preview.Frame, Unit> {
 
     public final AssistantCameraFragment host;
     
@@ -35,18 +35,18 @@ public final class FrameAnalyzerFunction implements l<s1.b.j.a_2, g> {
     }
 
     @Override
-    public Object invoke(Object object) {
+    public Unit invoke(io.fotoapparat.preview.Frame object) {
         try {
-            s1.b.j.a_2 cameraFrame = (s1.b.j.a_2) object;
+            io.fotoapparat.preview.Frame cameraFrame = (io.fotoapparat.preview.Frame) object;
 
             int rotation;
 
             if (this.host.mainPhoto && ((Boolean) this.host.getAssistantPrefs().active().get()).booleanValue()) {
-                f frameSize = cameraFrame.a;
+                Resolution frameSize = cameraFrame.getSize();
                 AppInitializer appInitializer = this.host.faceAnalyzer;
-                byte[] imageData = cameraFrame.b;
-                int width = frameSize.a;
-                int height = frameSize.b;
+                byte[] imageData = cameraFrame.getImage();
+                int width = frameSize.getWidth();
+                int height = frameSize.getHeight();
                 // Front and back cameras map orientations 1 and 3 to opposite angles. Orientation
                 // 2 is 180 for both, and anything else is 0.
                 if (this.host.hasFrontCamera) {
@@ -84,7 +84,7 @@ public final class FrameAnalyzerFunction implements l<s1.b.j.a_2, g> {
                 mLKitFaceAnalyzer.frameCount = frameCount;
                 if (frameCount % 5 != 0) {
                     Log.d(MLKitFaceAnalyzer.TAG, "Skipping image as it is not 5th image after last analyses");
-                    return g.a;
+                    return Unit.INSTANCE;
                 }
                 String tag = MLKitFaceAnalyzer.TAG;
 
@@ -101,20 +101,18 @@ public final class FrameAnalyzerFunction implements l<s1.b.j.a_2, g> {
                 // uses the rotation computed above.
                 ExifInterface exifInterface = new ExifInterface(new ByteArrayInputStream(imageData));
                 Log.d(tag, new StringBuilder("exif rotation: ").append(exifInterface.getRotationDegrees()).toString());
-                long elapsedRealtime = SystemClock.elapsedRealtime();
                 // The buffer wraps the frame array without copying, so the array must not be
                 // reused while analysis runs.
-                n1.o.g.b.a.a_2 inputImage = new n1.o.g.b.a.a_2(ByteBuffer.wrap(imageData), width, height, rotation, 17);
-                n1.o.g.b.a.a_2.a(17, 2, elapsedRealtime, height, width, imageData.length, rotation);
-                t single = new o<>(inputImage);
-                s scheduler = s1.f.b0.k.a_2.a;
+                InputImage inputImage = InputImage.fromByteArray(imageData, width, height, rotation, 17);
+                Single single = new SingleJust<>(inputImage);
+                Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 FaceAnalysisConsumer faceAnalysisConsumer = new FaceAnalysisConsumer(mLKitFaceAnalyzer);
                 single.subscribeOn(scheduler).observeOn(scheduler).subscribe(faceAnalysisConsumer);
 
-                return g.a;
+                return Unit.INSTANCE;
             }
 
-            return g.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Failures, checked ones included, surface as the original throwable rather than
             // wrapped.

@@ -30,13 +30,12 @@ public class PermanentBanDialog extends BaseMaterialDialogFragment {
    */
   @Override
   public MaterialDialog.Builder build(@NonNull final MaterialDialog.Builder builder) {
-    builder.b_3 = getString(StringIds.permanent_ban_dialog_title);
+    builder.title(getString(StringIds.permanent_ban_dialog_title));
     builder.content(getString(StringIds.permanent_ban_dialog_message));
-    builder.z = false;
-    builder.A = false;
-    builder.m = getString(android.R.string.ok);
+    builder.cancelable(false);
+    builder.positiveText(getString(android.R.string.ok));
     // The callback keeps this dialog so it can reach its listener and dismiss it.
-    builder.u = new PermanentBanDialogClickListener(this);
+    builder.onPositive(new PermanentBanDialogClickListener(this));
     return builder;
   }
 

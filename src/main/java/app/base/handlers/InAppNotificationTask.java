@@ -11,7 +11,7 @@ import pl.privozo.sympatia.base.BaseAbstractActivity;
 /**
  * Pokaż powiadomienie w aplikacji.
  */
-public final class InAppNotificationTask implements Supplier<s1.f.b0.b.g> {
+public final class InAppNotificationTask implements Supplier<io.reactivex.rxjava3.core.Maybe> {
     public final BaseAbstractActivity activity;
     public final Object item;
 
@@ -26,24 +26,24 @@ public final class InAppNotificationTask implements Supplier<s1.f.b0.b.g> {
      * Otherwise, or if showing throws, it yields a result built from the item.
      */
     @Override
-    public s1.f.b0.b.g get() {
-        s1.f.b0.b.g result;
+    public io.reactivex.rxjava3.core.Maybe get() {
+        io.reactivex.rxjava3.core.Maybe result;
         try {
             if (!activity.isPaused()) {
                 NotificationViewProvider.instance.provideView(activity)
                         .show(activity, item);
 
-                result = s1.f.b0.f.f.c.c.a;
+                result = io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty.INSTANCE;
             } else {
                 // A null item fails here with "item is null", before the result is built.
                 Objects.requireNonNull(item, "item is null");
-                result = new s1.f.b0.f.f.c.d<>(item);
+                result = new io.reactivex.rxjava3.internal.operators.maybe.MaybeJust<>(item);
             }
         } catch (Exception e) {
             // Any failure while showing is logged, then handled the same way as the paused case.
             Analytics.logException(new Exception("Unable to show in app notification", e));
             Objects.requireNonNull(item, "item is null");
-            result = new s1.f.b0.f.f.c.d<>(item);
+            result = new io.reactivex.rxjava3.internal.operators.maybe.MaybeJust<>(item);
         }
 
         return result;

@@ -16,22 +16,22 @@ public final class IncomingCallConsumer implements Consumer<PushIncomingCall> {
     @Override
     public void accept(final PushIncomingCall event) {
         final int tag = VideoCallFragment.TAG;
-        final a2.a.a.c.c builder = new VideoCallFragment.ArgumentsBuilder();
+        final org.androidannotations.api.builder.FragmentBuilder builder = new VideoCallFragment.Builder();
         // The event data fields are copied without checks, so a null value is stored in the
         // arguments as is.
         final String photoPath = event.data.getPhotoPath();
         // The argument keys are photoUrl, roomId, username and userMd5. Renaming one here breaks
         // any reader that uses the old key.
-        builder.a.putString("photoUrl", photoPath);
+        builder.args().putString("photoUrl", photoPath);
         final String roomId = event.data.getRoomId();
-        builder.a.putString("roomId", roomId);
+        builder.args().putString("roomId", roomId);
         final String username = event.data.getUsername();
-        builder.a.putString("username", username);
+        builder.args().putString("username", username);
         final String md5 = event.data.getMd5();
-        builder.a.putString("userMd5", md5);
+        builder.args().putString("userMd5", md5);
 
         final VideoCallFragment fragment = new VideoCallFragment();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         fragment.show(activity.getSupportFragmentManager(), "");
     }
 }

@@ -14,6 +14,6 @@ public final class LogoutConsumer implements Consumer<Boolean> {
     @Override
     public void accept(final Boolean aBoolean) {
         String tag = BaseActivity.tag;
-        a2.e.a.c.getDefault().post(MenuPosition.LOGOUT);
+        org.greenrobot.eventbus.EventBus.getDefault().post(MenuPosition.LOGOUT);
     }
 }

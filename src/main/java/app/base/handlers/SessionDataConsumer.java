@@ -35,7 +35,7 @@ public final class SessionDataConsumer implements Consumer<Responses.GetSessionD
 
             // The argument order is visits, favorites, messages, bingo actions. Anything reading
             // the event by position depends on it.
-            a2.e.a.c.getDefault().post(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                     new FourIntegers(
                             response.getResult().getData().getNewVisits(),
                             response.getResult().getData().getNewFavorites(),

@@ -58,6 +58,6 @@ public final class SessionStatusFunction implements Function {
             }
         }
 
-        return new s1.f.b0.f.f.f.o<>("");
+        return new io.reactivex.rxjava3.internal.operators.single.SingleJust<>("");
     }
 }

@@ -22,7 +22,7 @@ public final class OpenTermsAction implements Action {
     public void run() {
 
         WebviewActivity_.Builder builder = new WebviewActivity_.Builder(activity);
-        builder.intent.putExtra("url", "https://advice.example/terms-of-service");
+        builder.get().putExtra("url", "https://advice.example/terms-of-service");
         builder.title(activity.getString(R.string.about_terms));
         builder.start();
     }

@@ -1,5 +1,6 @@
 package app.billing.ui
 
+import app.di.AppComponentHolder
 import android.content.res.ColorStateList
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
@@ -46,7 +47,7 @@ class ProductAdapter(private val items: List<Any>, private val showOtherPayments
         if (holder is IapPacketViewHolder) {
             val product = items[position] as PurchasableProduct
             val binding = holder.binding
-            val isPremium = (Injector.getAppComponent() as AppComponentImpl).userStatusManager.isPremium
+            val isPremium = (AppComponentHolder.getAppComponent() as AppComponentImpl).userStatusManager.isPremium
             // Premium users get a marker on the 1 and 3 month packets
             binding.tvTitle.text = product.title + if (isPremium && (product.months == 1 || product.months == 3)) "*" else ""
             binding.btnBuy.setOnClickListener { productAction(product) }
@@ -124,7 +125,7 @@ class ProductAdapter(private val items: List<Any>, private val showOtherPayments
                     val clickListener = it.clickListener
                     if (actionString != null && clickListener != null) {
                         // Make the action phrase inside the text clickable
-                        val spannable = n1.f.a.a_2(holder.textView.text)
+                        val spannable = com.binaryfork.spanny.Spanny(holder.textView.text)
                         spannable.findAndSpan(actionString, LinkSpanProvider(holder, clickListener))
                         // LinkMovementMethod is required for taps on the span to reach its click
                         // listener.

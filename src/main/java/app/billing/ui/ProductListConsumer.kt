@@ -1,5 +1,6 @@
 package app.billing.ui
 
+import app.di.AppComponentHolder
 import app.billing.AdditionalText
 import app.di.AppComponentImpl
 import app.di.Injector
@@ -11,10 +12,10 @@ import pl.privozo.sympatia.iap.ui.IapActivity
 /**
  * Each emission is cast to a list of products and rebuilds the screen from it.
  */
-class ProductListConsumer<T>(private val activity: IapActivity) : s1.f.b0.e.f<T> {
+class ProductListConsumer<T : Any>(private val activity: IapActivity) : io.reactivex.rxjava3.functions.Consumer<T> {
     override fun accept(t: T) {
         val list = t as List<PurchasableProduct>
-        val inPremium = (Injector.getAppComponent() as AppComponentImpl).userStatusManager.isPremium
+        val inPremium = (AppComponentHolder.getAppComponent() as AppComponentImpl).userStatusManager.isPremium
         // Only products meant for the user's current status are shown
         val filteredList = list.filterNotTo(mutableListOf()) { inPremium != it.forPremium }
         val sortedList = filteredList.sortedWith(ProductOrderComparator)

@@ -1,12 +1,13 @@
 package app.billing.ui;
 
+import app.di.AppComponentHolder;
 import java.util.List;
 import java.util.Objects;
 
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
 import app.di.CoreComponent;
-import app.di.CoreComponentImpl;
+import app.di.AppComponentImpl2;
 import app.di.Injector;
 
 import kotlin.collections.CollectionsKt;
@@ -19,7 +20,7 @@ public final class ProductsCache {
 
     public final ReactiveRequestFactory requestFactory;
 
-    public s1.f.b0.c.a_2 pending;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable pending;
 
     public List<? extends GetProductsListData.Package> packages;
 
@@ -33,13 +34,13 @@ public final class ProductsCache {
      */
     public ProductsCache() {
 
-        AppComponent appComponent = Injector.getAppComponent();
+        AppComponent appComponent = AppComponentHolder.getAppComponent();
         Intrinsics.checkNotNullExpressionValue(appComponent, "Injector.getAppComponent()");
         CoreComponent coreComponent = ((AppComponentImpl) appComponent).coreComponent;
-        ReactiveRequestFactory obj = ((CoreComponentImpl) coreComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory obj = ((AppComponentImpl2) coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(obj, "Cannot return null from a non-@Nullable component method");
         this.requestFactory = obj;
-        this.pending = new s1.f.b0.c.a_2();
+        this.pending = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
     /**

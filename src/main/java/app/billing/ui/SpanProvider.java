@@ -2,7 +2,7 @@ package app.billing.ui;
 
 import io.reactivex.rxjava3.functions.Action;
 
-public final class SpanProvider implements n1.f.a.a_2.a_3 {
+public final class SpanProvider implements com.binaryfork.spanny.Spanny.GetSpan {
 
     public final Action action;
     public final TextViewHolder textView;

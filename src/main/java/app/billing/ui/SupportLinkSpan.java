@@ -23,8 +23,8 @@ public final class SupportLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(view, "widget");
         BillingChoiceSheet sheet = this.sheet.sheet;
         // The sheet supplies the context for the intent.
-        WebviewActivity_.IntentBuilder_ builder = new WebviewActivity_.IntentBuilder_(sheet);
-        builder.intent.putExtra("url", "https://support.google.com/googleplay/answer/11174377");
+        WebviewActivity_.Builder builder = new WebviewActivity_.Builder(sheet);
+        builder.get().putExtra("url", "https://support.google.com/googleplay/answer/11174377");
         builder.start();
     }
 

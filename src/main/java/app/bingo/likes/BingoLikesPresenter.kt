@@ -3,7 +3,7 @@ package app.bingo.likes
 import app.ui.bingo.contract.BaseUserListFragment
 import app.ui.bingo.contract.UserListPresenter
 import app.bingo.contract.UserListPresenterContract
-import app.events.payload.BingoLikesReloadEvent
+import app.events.payload.PayloadF
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,7 +45,7 @@ class BingoLikesPresenter(view: BingoLimitedContract) :
      * registers it. It runs on the main thread because it touches the grid.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: BingoLikesReloadEvent) {
+    fun onEventMainThread(event: PayloadF) {
         view?.let {
             val fragment = it as BingoLikesListFragment
             fragment.presenter.loadUsers(

@@ -15,12 +15,12 @@ import java.util.List;
 
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.StringIds;
 import app.res.ids.StringIds2;
 import app.res.ids.ViewIds;
 import de.hdodenhof.circleimageview.CircleImageView;
-import n1.g.a.j;
+import com.bumptech.glide.RequestBuilder;
 import pl.privozo.sympatia.api.model.User;
 import pl.privozo.sympatia.userlist.fragments.bingo.views.BingoLimitedInfoView;
 
@@ -28,15 +28,15 @@ import pl.privozo.sympatia.userlist.fragments.bingo.views.BingoLimitedInfoView;
  * Shown to non-premium users below the vote minimum. It shows up to four user photos, how many
  * votes are still needed, and a button to payments.
  */
-public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase implements a2.a.a.e.a_2, a2.a.a.e.b {
-    public final a2.a.a.e.c changedNotifier = new a2.a.a.e.c();
+public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier changedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public BingoLimitedViewFragment() {
         new HashMap<>();
     }
 
-    @Override // a2.a.a.e.a_2
+    @Override // org.androidannotations.api.view.HasViews
     public final <T extends View> T internalFindViewById(int i) {
         View view = this.rootView;
         if (view == null) {
@@ -47,12 +47,11 @@ public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase imp
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
-        a2.a.a.e.c viewChangeDispatcher = this.changedNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher = this.changedNotifier;
         // The notifier that was current before this call, put back once super.onCreate has run.
-        a2.a.a.e.c viewChangeDispatcher2 = a2.a.a.e.c.b;
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher2 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // This fragment's notifier is the current one while it registers
-        a2.a.a.e.c.b = viewChangeDispatcher;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         // "users" and "left" come from BingoLikesConsumer; an absent "left" keeps 0.
         if (arguments != null) {
@@ -83,7 +82,7 @@ public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase imp
             this.screenReferrer = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        a2.a.a.e.c.b = viewChangeDispatcher2;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -92,7 +91,7 @@ public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase imp
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         this.rootView = onCreateView;
         if (onCreateView == null) {
-            this.rootView = layoutInflater.inflate(LayoutResources.fragment_bingo_limited, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.fragment_bingo_limited, viewGroup, false);
         }
         return this.rootView;
     }
@@ -115,8 +114,8 @@ public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase imp
         bundle.putString("gaSource", this.screenReferrer);
     }
 
-    @Override // a2.a.a.e.b
-    public final void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+    @Override // org.androidannotations.api.view.OnViewChangedListener
+    public final void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         this.toolbar = (Toolbar) viewFinder.internalFindViewById(ViewIds.toolbar);
         this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(ViewIds.app_bar_layout);
         this.bingoInfoView = (BingoLimitedInfoView) viewFinder.internalFindViewById(ViewIds.bingo_limited_info_view);
@@ -134,7 +133,7 @@ public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase imp
             circleImageView.setLayoutParams(new LinearLayout.LayoutParams(bingoLimitedInfoView.photoHeight, bingoLimitedInfoView.photoWidth));
             ((LinearLayout.LayoutParams) circleImageView.getLayoutParams()).leftMargin = bingoLimitedInfoView.photoMargin;
             ((LinearLayout.LayoutParams) circleImageView.getLayoutParams()).rightMargin = bingoLimitedInfoView.photoMargin;
-            j asDrawable = ImageLoader.with(bingoLimitedInfoView.getContext()).asDrawable();
+            RequestBuilder asDrawable = ImageLoader.with(bingoLimitedInfoView.getContext()).asDrawable();
             asDrawable.load(photoPath);
             ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) asDrawable;
             imageRequestBuilder.into(circleImageView);
@@ -165,5 +164,12 @@ public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase imp
         this.changedNotifier.notifyViewChanged(this);
     }
 
-    public static class Builder extends a2.a.a.c.c<Builder, BingoLimitedFragmentBase> {}
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, BingoLimitedFragmentBase> {
+        @Override
+        public BingoLimitedFragmentBase build() {
+            BingoLimitedFragmentBase fragment_ = new BingoLimitedViewFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
 }

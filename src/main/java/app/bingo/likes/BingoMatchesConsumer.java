@@ -3,7 +3,7 @@ package app.bingo.likes;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import common.util.shared.helpers.PreferenceEditor;
+import app.util.PreferenceEditor;
 import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.api.model.User;
 import pl.privozo.sympatia.api.model.response.ResponseResult;
@@ -16,7 +16,7 @@ import pl.privozo.sympatia.api.model.response.data.GetUserVisitorsNonPremiumResp
  * Handles one bingo matches response for the presenter: updates paging and counters, then shows
  * either the photo-required screen or the user list.
  */
-public final class BingoMatchesConsumer<T> implements s1.f.b0.e.f {
+public final class BingoMatchesConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final BingoMatchesPresenter presenter;
 
     public BingoMatchesConsumer(BingoMatchesPresenter bingoMatchesPresenter) {
@@ -60,7 +60,7 @@ public final class BingoMatchesConsumer<T> implements s1.f.b0.e.f {
                     if (!data3.isPhoto()) {
                         BingoPhotoRequiredContract bingoPhotoRequiredContract = bingoMatchesPresenter.view;
                         if (bingoPhotoRequiredContract != null) {
-                            ((BingoMatchesListFragment) bingoPhotoRequiredContract).showBackgroundFragment(new BingoPhotoRequiredFragment.BingoPhotoRequiredBuilder().build());
+                            ((BingoMatchesListFragment) bingoPhotoRequiredContract).showBackgroundFragment(new BingoPhotoRequiredFragment.Builder().build());
                         }
                         // Returning here skips updateUsers, so the list view is not touched for
                         // this response.

@@ -3,7 +3,7 @@ package app.bingo.likes
 import app.ui.bingo.contract.BaseUserListFragment
 import app.ui.bingo.contract.UserListPresenter
 import app.bingo.contract.UserListPresenterContract
-import app.events.payload.BingoMatchesReloadEvent
+import app.events.payload.PayloadG
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -44,7 +44,7 @@ class BingoMatchesPresenter(view: BingoPhotoRequiredContract) :
      * registers it.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: BingoMatchesReloadEvent) {
+    fun onEventMainThread(event: PayloadG) {
         view?.let {
             val fragment = it as BingoMatchesListFragment
             fragment.presenter.loadUsers(true, fragment.photoSize, null,

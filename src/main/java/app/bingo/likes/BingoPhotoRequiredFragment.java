@@ -12,23 +12,22 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 
-import app.client.core.userlist.ColorIds;
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.ViewIds;
 import pl.privozo.sympatia.userlist.fragments.bingo.views.MainPhotoRequiredBingoItemView;
 
 /**
  * Shown when the user has no photo; its button opens the edit-photos screen.
  */
-public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase implements a2.a.a.e.a_2, a2.a.a.e.b {
-    public final a2.a.a.e.c changedNotifier = new a2.a.a.e.c();
+public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier changedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public BingoPhotoRequiredFragment() {
         new HashMap<>();
     }
 
-    @Override // a2.a.a.e.a_2
+    @Override // org.androidannotations.api.view.HasViews
     public final <T extends View> T internalFindViewById(int i) {
         View view = this.rootView;
         if (view == null) {
@@ -39,12 +38,11 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
-        a2.a.a.e.c viewChangeDispatcher = this.changedNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher = this.changedNotifier;
         // The notifier that was current before this call, restored once super.onCreate has run.
-        a2.a.a.e.c viewChangeDispatcher2 = a2.a.a.e.c.b;
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher2 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // This fragment's notifier is the current one while it registers
-        a2.a.a.e.c.b = viewChangeDispatcher;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
@@ -68,7 +66,7 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
             this.screenReferrer = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        a2.a.a.e.c.b = viewChangeDispatcher2;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,7 +75,7 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
         this.rootView = onCreateView;
         // The layout is inflated only when the base class supplies no view.
         if (onCreateView == null) {
-            this.rootView = layoutInflater.inflate(LayoutResources.fragment_bingo_photo_required, viewGroup, false);
+            this.rootView = layoutInflater.inflate(R.layout.fragment_bingo_photo_required, viewGroup, false);
         }
         return this.rootView;
     }
@@ -99,8 +97,8 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
         bundle.putString("gaSource", this.screenReferrer);
     }
 
-    @Override // a2.a.a.e.b
-    public final void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+    @Override // org.androidannotations.api.view.OnViewChangedListener
+    public final void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         this.toolbar = (Toolbar) viewFinder.internalFindViewById(ViewIds.toolbar);
         this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(ViewIds.app_bar_layout);
         this.photoRequiredView = (MainPhotoRequiredBingoItemView) viewFinder.internalFindViewById(ViewIds.main_photo_required_view);
@@ -112,7 +110,7 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
         mainPhotoRequiredBingoItemView.photoView.setVisibility(0);
         mainPhotoRequiredBingoItemView.button.setOnClickListener(bingoSettingsClickListener);
         // Background colour is set on every bind, replacing whatever the layout gives the button.
-        mainPhotoRequiredBingoItemView.button.setBackgroundColor(ContextCompat.getColor(mainPhotoRequiredBingoItemView.getContext(), ColorIds.ourPink));
+        mainPhotoRequiredBingoItemView.button.setBackgroundColor(ContextCompat.getColor(mainPhotoRequiredBingoItemView.getContext(), R.color.ourPink));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -121,5 +119,12 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
         this.changedNotifier.notifyViewChanged(this);
     }
 
-    public static class Builder extends a2.a.a.c.c<Builder, BingoMainPhotoFragmentBase> {}
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, BingoMainPhotoFragmentBase> {
+        @Override
+        public BingoMainPhotoFragmentBase build() {
+            BingoMainPhotoFragmentBase fragment_ = new BingoPhotoRequiredFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
 }

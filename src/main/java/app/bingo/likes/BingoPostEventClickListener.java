@@ -2,7 +2,7 @@ package app.bingo.likes;
 
 import android.view.View;
 
-import app.client.core.events.payload.EventPayload;
+import app.events.payload.PayloadI;
 
 public final class BingoPostEventClickListener implements View.OnClickListener {
     /**
@@ -17,6 +17,6 @@ public final class BingoPostEventClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int state = BingoRecord.state;
         // Each click posts a new EventPayload through getDefault().
-        a2.e.a.c.getDefault().post(new EventPayload());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PayloadI());
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.ViewIds;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import pl.privozo.sympatia.views.UserAccountStatusBar;
@@ -39,7 +39,7 @@ public final class BlockedSuspendFragment extends HotOrNotBaseFragment
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         // A view from the base class wins. This layout is inflated only when super returns null.
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(LayoutResources.fragment_blocked_suspend, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_blocked_suspend, container, false);
         }
         return contentView_;
     }

@@ -12,8 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 
-import app.client.core.feature.ColorIds;
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.StringIds2;
 import app.res.ids.ViewIds;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -48,7 +47,7 @@ public final class VisitorsNoUsersFragment extends VisitorsBaseFragment
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         // This layout is inflated only when the base class returns no view.
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(LayoutResources.fragment_visitors_no_users, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_visitors_no_users, container, false);
         }
         return contentView_;
     }
@@ -137,7 +136,7 @@ public final class VisitorsNoUsersFragment extends VisitorsBaseFragment
             }
             // Both versions share the same description text.
             descriptionView.setText(StringIds2.bingo_no_new_likes_description);
-            actionButton.setBackgroundColor( ContextCompat.getColor(getContext(), ColorIds.deep_carmine_pink));
+            actionButton.setBackgroundColor( ContextCompat.getColor(getContext(), R.color.deep_carmine_pink));
             actionButton.setText(StringIds2.bingo_play);
             actionButton.setOnClickListener(BingoPostEventClickListener.instance);
             actionButton.setVisibility(android.view.View.VISIBLE);

@@ -13,14 +13,14 @@ import app.base.handlers.BaseFragment;
 import b2.b.a.r0.bingo.cards.BingoPagerAdapter;
 import app.bingo.filter.BingoFilterParams;
 import app.editor.ui.PhotoIntentResolver;
-import app.events.payload.BingoLikesPageEvent;
-import app.events.payload.BingoMatchesPageEvent;
-import app.events.payload.BingoPageSelectedEvent;
-import app.events.payload.BingoPlayPageEvent;
-import app.events.payload.NewBingoLikesEvent;
-import app.events.payload.NewBingoMatchesEvent;
-import app.events.payload.NoMainPhotoEvent;
-import app.events.payload.ShowFirstBingoPageEvent;
+import app.events.payload.PayloadF;
+import app.events.payload.PayloadG;
+import app.events.payload.IntPayloadD;
+import app.events.payload.PayloadE;
+import app.events.payload.IntPayloadB;
+import app.events.payload.IntPayloadC;
+import app.events.payload.PayloadH;
+import app.events.payload.PayloadI;
 import app.navigation.session.SessionCounters;
 import app.notifications.push.NotificationManagers;
 import app.profile.dialogs.PlaceholderPhotoDialog;
@@ -85,17 +85,17 @@ public class BingoPagerFragment extends BaseFragment {
                 // Page events are posted sticky, so subscribers that register later still receive
                 // the current page. Pages 1 and 2 also post a plain BingoPageSelectedEvent
                 // carrying their index.
-                EventBus.getDefault().postSticky(new BingoPlayPageEvent());
+                EventBus.getDefault().postSticky(new PayloadE());
                 AppBarLayout appBarLayout = BingoPagerFragment.this.appBarLayout;
                 if (appBarLayout != null) {
                     appBarLayout.setExpanded(true);
                 }
             } else if (position == 1) {
-                EventBus.getDefault().post(new BingoPageSelectedEvent(1));
-                EventBus.getDefault().postSticky(new BingoLikesPageEvent());
+                EventBus.getDefault().post(new IntPayloadD(1));
+                EventBus.getDefault().postSticky(new PayloadF());
             } else if (position == 2) {
-                EventBus.getDefault().post(new BingoPageSelectedEvent(2));
-                EventBus.getDefault().postSticky(new BingoMatchesPageEvent());
+                EventBus.getDefault().post(new IntPayloadD(2));
+                EventBus.getDefault().postSticky(new PayloadG());
             }
             // Match notifications are cleared only when page 2 is entered from another page, not
             // when the same page is selected again.
@@ -173,7 +173,7 @@ public class BingoPagerFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onEvent(NoMainPhotoEvent payload) {
+    public void onEvent(PayloadH payload) {
         this.showNoMainPhoto();
     }
 
@@ -187,7 +187,7 @@ public class BingoPagerFragment extends BaseFragment {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onEventMainThread(NewBingoMatchesEvent payload) {
+    public void onEventMainThread(IntPayloadC payload) {
         BingoPagerAdapter pagerAdapter = this.pagerAdapter;
         if (pagerAdapter != null) {
             int count = payload.value;
@@ -204,7 +204,7 @@ public class BingoPagerFragment extends BaseFragment {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onEventMainThread(NewBingoLikesEvent payload) {
+    public void onEventMainThread(IntPayloadB payload) {
         BingoPagerAdapter pagerAdapter = this.pagerAdapter;
         if (pagerAdapter != null) {
             int count = payload.value;
@@ -219,7 +219,7 @@ public class BingoPagerFragment extends BaseFragment {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onEventMainThread(ShowFirstBingoPageEvent payload) {
+    public void onEventMainThread(PayloadI payload) {
         HackyViewPager viewPager = this.viewPager;
         if (viewPager != null) {
             // viewPager is null after onDestroyView, so the event is ignored then.

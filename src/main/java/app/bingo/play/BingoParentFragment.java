@@ -26,18 +26,17 @@ import pl.privozo.sympatia.views.BadgeTabLayout;
 import pl.privozo.sympatia.views.HackyViewPager;
 import pl.privozo.sympatia.views.SympatiaTabActionBar_;
 
-public final class BingoParentFragment extends BingoPagerFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
-    public final a2.a.a.e.c viewChangedHelper = new a2.a.a.e.c();
+public final class BingoParentFragment extends BingoPagerFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
     private final HashMap _$_findViewCache = new HashMap();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The static a2.a.a.e.c.b is swapped for this fragment's helper only during onCreate and
+        // The current OnViewChangedNotifier is swapped for this fragment's helper only during onCreate and
         // restored at the end, so the previous value survives.
-        a2.a.a.e.c previousListener = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = this.viewChangedHelper;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousListener = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewChangedHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
@@ -81,7 +80,7 @@ public final class BingoParentFragment extends BingoPagerFragment implements a2.
         // This is called before super.onCreate so the options menu is enabled from the start.
         this.setHasOptionsMenu(true);
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = previousListener;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousListener);
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class BingoParentFragment extends BingoPagerFragment implements a2.
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_show_filter_drawer) {
             SearchFilterActivity_.SearchFilterIntentBuilder intentBuilder = new SearchFilterActivity_.SearchFilterIntentBuilder(this);
-            intentBuilder.b.putExtra("bingo", true);
+            intentBuilder.get().putExtra("bingo", true);
             intentBuilder.startForResult(4156);
             return true;
         } else {
@@ -124,7 +123,7 @@ public final class BingoParentFragment extends BingoPagerFragment implements a2.
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 host) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews host) {
         this.toolbar = host.internalFindViewById(R.id.toolbar);
         this.appBarLayout = host.internalFindViewById(R.id.app_bar_layout);
         this.tabLayout = host.internalFindViewById(R.id.tabs);
@@ -197,6 +196,12 @@ public final class BingoParentFragment extends BingoPagerFragment implements a2.
         return view == null ? null : view.findViewById(id);
     }
 
-    public static class FragmentBuilder extends a2.a.a.c.c<FragmentBuilder, BingoPagerFragment> {
+    public static class FragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder, BingoPagerFragment> {
+        @Override
+        public BingoPagerFragment build() {
+            BingoPagerFragment fragment_ = new BingoParentFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

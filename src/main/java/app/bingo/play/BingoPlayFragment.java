@@ -13,9 +13,9 @@ import app.base.handlers.BaseFragment;
 import app.bingo.filter.BingoFilterParams;
 import app.bingo.tutorial.BingoTutorialState;
 import app.data.presenter.DataPresenter;
-import app.events.PromotionEvent;
-import app.events.payload.BingoVotedFromProfileEvent;
-import app.events.payload.ShowNoPhotoDialogEvent;
+import app.events.PromotionEventJ;
+import app.events.payload.PayloadA;
+import app.events.payload.PayloadH;
 import app.gallery.events.MainPhotoModerationClickListener;
 import app.navigation.session.SessionCounters;
 import app.userstatus.CachedUserStatusManager;
@@ -122,7 +122,7 @@ public class BingoPlayFragment extends BaseFragment {
             if (fragment.shouldShowModerationDialog) {
                 PhotoUnderModerationDialog.newInstance().show(fragment.getChildFragmentManager(), PhotoUnderModerationDialog.TAG);
             } else if (fragment.shouldShowNoPhotoDialog) {
-                EventBus.getDefault().post(new ShowNoPhotoDialogEvent());
+                EventBus.getDefault().post(new PayloadH());
             }
         }
         return false;
@@ -341,7 +341,7 @@ public class BingoPlayFragment extends BaseFragment {
     }
 
     @Subscribe(sticky = true)
-    public void onBingoVotedFromProfile(BingoVotedFromProfileEvent payload) {
+    public void onBingoVotedFromProfile(PayloadA payload) {
         // The sticky event is removed so the next register in onResume does not deliver it again
         // and reload the cards twice.
         EventBus.getDefault().removeStickyEvent(payload);
@@ -350,7 +350,7 @@ public class BingoPlayFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PromotionEvent event) {
+    public void onEventMainThread(PromotionEventJ event) {
         // The main photo is refetched only while a moderation dialog is pending.
         if (shouldShowModerationDialog) {
             disposables.add(reactiveRequestFactory.getMainPhoto().subscribe(new MainPhotoConsumer(this), ErrorIgnoringConsumer.INSTANCE));

@@ -17,10 +17,10 @@ import java.util.Objects;
 import app.navigation.session.SharedSessionCounters;
 import app.prefs.FirstUsingAppPrefs;
 import app.userstatus.CachedUserStatusManager;
-import app.view.builder.FragmentBuilderBase;
-import app.view.hooks.ViewChangeDispatcher;
-import app.view.hooks.ViewChangeListener;
-import app.view.hooks.ViewFinder;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 import org.greenrobot.eventbus.EventBus;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.bingo.models.SwipeableUser;
@@ -30,9 +30,9 @@ import pl.privozo.sympatia.utils.views.swipecards.SwipeFlingAdapterView;
 /**
  * Binds this fragment's views by id and saves or restores the play state across recreation.
  */
-public final class BingoPlayFragmentViews extends BingoPlayFragment implements ViewFinder, ViewChangeListener {
+public final class BingoPlayFragmentViews extends BingoPlayFragment implements HasViews, OnViewChangedListener {
     public View rootView;
-    public final ViewChangeDispatcher viewChangedNotifier = new ViewChangeDispatcher();
+    public final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public BingoPlayFragmentViews() {
         new HashMap();
@@ -53,10 +53,9 @@ public final class BingoPlayFragmentViews extends BingoPlayFragment implements V
         // The global dispatcher is swapped so the listener registers with this fragment's own
         // notifier. The previous one is put back after super.onCreate, leaving the global instance
         // unchanged for others.
-        ViewChangeDispatcher previousDispatcher = ViewChangeDispatcher.instance;
-        ViewChangeDispatcher.instance = viewChangedNotifier;
+        OnViewChangedNotifier previousDispatcher = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         new FirstUsingAppPrefs(getActivity());
-        ViewChangeDispatcher.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Arguments are applied first. Saved state below overrides gaSource on recreation.
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -93,7 +92,7 @@ public final class BingoPlayFragmentViews extends BingoPlayFragment implements V
         }
         // super.onCreate runs only after the restored fields and managers are set.
         super.onCreate(savedInstanceState);
-        ViewChangeDispatcher.instance = previousDispatcher;
+        OnViewChangedNotifier.replaceNotifier(previousDispatcher);
     }
 
     @Override
@@ -138,7 +137,7 @@ public final class BingoPlayFragmentViews extends BingoPlayFragment implements V
     }
 
     @Override
-    public void onViewChanged(ViewFinder host) {
+    public void onViewChanged(HasViews host) {
         toolbar = (Toolbar) host.internalFindViewById(R.id.toolbar);
         appBarLayout = (AppBarLayout) host.internalFindViewById(R.id.app_bar_layout);
         cardsView = (SwipeFlingAdapterView) host.internalFindViewById(R.id.frame);
@@ -170,6 +169,12 @@ public final class BingoPlayFragmentViews extends BingoPlayFragment implements V
         viewChangedNotifier.notifyViewChanged(this);
     }
 
-    public static class FragmentBuilder extends FragmentBuilderBase<BingoPlayFragmentViews.FragmentBuilder, BingoPlayFragment> {
+    public static class FragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<BingoPlayFragmentViews.FragmentBuilder, BingoPlayFragment> {
+        @Override
+        public BingoPlayFragment build() {
+            BingoPlayFragment fragment_ = new BingoPlayFragmentViews();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

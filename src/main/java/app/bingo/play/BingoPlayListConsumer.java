@@ -9,8 +9,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import b2.b.a.r0.bingo.cards.CardAdapter;
-import app.events.payload.NewBingoLikesEvent;
-import app.events.payload.NewBingoMatchesEvent;
+import app.events.payload.IntPayloadB;
+import app.events.payload.IntPayloadC;
 import app.events.values.FourIntegers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,7 +23,7 @@ import pl.privozo.sympatia.api.model.response.data.BingoCounters;
 import pl.privozo.sympatia.api.model.response.data.GetBingoLikesMeListResponseData;
 import pl.privozo.sympatia.main.bingo.models.SwipeableUser;
 
-public final class BingoPlayListConsumer implements s1.f.b0.e.f {
+public final class BingoPlayListConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final BingoPlayFragment fragment;
 
     public BingoPlayListConsumer(BingoPlayFragment fragment) {
@@ -71,10 +71,10 @@ public final class BingoPlayListConsumer implements s1.f.b0.e.f {
                     // The comparison must run before the store updates below, or the values would
                     // always match and no event would fire.
                     if (fragment.bingoCounterStore.getNewBingoLikes() != bingoCounters.getHotme()) {
-                        EventBus.getDefault().post(new NewBingoLikesEvent(bingoCounters.getHotme()));
+                        EventBus.getDefault().post(new IntPayloadB(bingoCounters.getHotme()));
                     }
                     if (fragment.bingoCounterStore.getNewBingoMatches() != bingoCounters.getMatch()) {
-                        EventBus.getDefault().post(new NewBingoMatchesEvent(bingoCounters.getMatch()));
+                        EventBus.getDefault().post(new IntPayloadC(bingoCounters.getMatch()));
                     }
                     fragment.bingoCounterStore.updateNewMatches(bingoCounters.getMatch());
                     fragment.bingoCounterStore.updateNewBingoLikes(bingoCounters.getHotme());

@@ -38,10 +38,10 @@ public final class VoteConsumer implements Consumer<Responses.GetVoteResponse> {
             // Persisted before showing, so the tutorial appears at most once even if show throws.
             tutorialState.preferences.edit().putBoolean("wasLiked", true).apply();
             try {
-                a2.a.a.c.c builder = new LikeTutorialDialog_.FragmentBuilder_();
-                builder.a.putBoolean("like", true);
+                org.androidannotations.api.builder.FragmentBuilder builder = new LikeTutorialDialog_.FragmentBuilder_();
+                builder.args().putBoolean("like", true);
                 LikeTutorialDialog_ dialog = new LikeTutorialDialog_();
-                dialog.setArguments(builder.a);
+                dialog.setArguments(builder.args());
                 dialog.show(tutorialState.fragmentManager, BingoMatchDialog.class.getSimpleName());
             } catch (IllegalStateException e) {
                 // ignored
@@ -67,11 +67,11 @@ public final class VoteConsumer implements Consumer<Responses.GetVoteResponse> {
                 if (fragment.preferences == null) {
                     fragment.preferences = new UserStatusFields(fragment.requireContext());
                 }
-                if (fragment.preferences.booleanField("promotionFiftyPlusActive", false).get()) {
+                if (fragment.preferences.promotionFiftyPlusActive().get()) {
                     // A missing expiration reads as 0, so an active promotion without a timestamp
                     // is reset.
                     if (System.currentTimeMillis()
-                            < fragment.preferences.longField("promotionFiftyPlusExpirationTimestamp", 0L).get()) {
+                            < fragment.preferences.promotionFiftyPlusExpirationTimestamp().get()) {
                         if (fragment.isFragmentReady(false)) {
                             fragment.reactiveRequestFactory.getSessionData()
                                     .subscribe(new SessionDataConsumer(fragment), SessionDataErrorConsumer.INSTANCE);
@@ -96,7 +96,7 @@ public final class VoteConsumer implements Consumer<Responses.GetVoteResponse> {
                 builder.male(user.user.isMale());
                 builder.username(user.getUsername());
                 builder.photo(user.getPhotoPath());
-                builder.a.putBoolean("bingo", true);
+                builder.args().putBoolean("bingo", true);
                 fragment.dataPresenter = builder.build();
                 fragment.dataPresenter.show(fragment.getChildFragmentManager(), BingoMatchDialog.class.getSimpleName());
                 // Session data is refreshed after each shown match.

@@ -27,10 +27,10 @@ public final class VoteResponseConsumer implements Consumer<Responses.GetVoteRes
             tutorialState.wasClosed = true;
             tutorialState.preferences.edit().putBoolean("wasClosed", true).apply();
 
-            a2.a.a.c.c builder = new LikeTutorialDialog_.FragmentBuilder_();
-            builder.a.putBoolean("like", false);
+            org.androidannotations.api.builder.FragmentBuilder builder = new LikeTutorialDialog_.FragmentBuilder_();
+            builder.args().putBoolean("like", false);
             LikeTutorialDialog_ dialog = new LikeTutorialDialog_();
-            dialog.setArguments(builder.a);
+            dialog.setArguments(builder.args());
             dialog.show(tutorialState.fragmentManager, BingoMatchDialog.class.getSimpleName());
         }
     }

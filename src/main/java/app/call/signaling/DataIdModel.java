@@ -1,14 +1,14 @@
 package app.call.signaling;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
-import u1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one id. equals and hashCode use only that id.
  */
 public final class DataIdModel {
-    @b("id")
+    @SerializedName("id")
     public final String id;
 
     public DataIdModel(String id) {

@@ -1,15 +1,15 @@
 package app.call.signaling;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
-import u1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one recipient. equals and hashCode use only that value.
  */
 public final class DataToModel {
 
-    @b("to")
+    @SerializedName("to")
     public final String to;
 
     public DataToModel(String to) {

@@ -1,8 +1,8 @@
 package app.call.signaling;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
-import u1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A WebRTC ICE candidate: media line index, media id and candidate line. equals and hashCode cover
@@ -10,15 +10,15 @@ import u1.l.b.Intrinsics;
  */
 public final class IceCandidateModel {
 
-    @b("sdpMLineIndex")
+    @SerializedName("sdpMLineIndex")
 
     public final int sdpMLineIndex;
 
-    @b("sdpMid")
+    @SerializedName("sdpMid")
 
     public final String sdpMid;
 
-    @b("candidate")
+    @SerializedName("candidate")
 
     public final String candidate;
 

@@ -1,7 +1,7 @@
 package app.call.signaling;
 
-import u1.l.b.DefaultConstructorMarker;
-import u1.l.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SignalEvent {
     public static final Companion Companion = new Companion(null);

@@ -1,14 +1,14 @@
 package app.call.signaling;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
-import u1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignalMessage {
-    @b("from") public final String from;
-    @b("to") public final String to;
-    @b("signal") public final SignalModel signal;
-    @b("status") public final Boolean status;
+    @SerializedName("from") public final String from;
+    @SerializedName("to") public final String to;
+    @SerializedName("signal") public final SignalModel signal;
+    @SerializedName("status") public final Boolean status;
 
     // Bits of the mask select the default (null) values: bit 2 for signal, bit 3 for status.
     public SignalMessage(String from, String to, SignalModel signal, Boolean status, int bitMask) {

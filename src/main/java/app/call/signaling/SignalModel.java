@@ -1,22 +1,22 @@
 package app.call.signaling;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
-import u1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field may be null, and equals and hashCode treat null as a value of its own.
  */
 public final class SignalModel {
-    @b("type")
+    @SerializedName("type")
 
     public final String type;
 
-    @b("sdp")
+    @SerializedName("sdp")
 
     public final String sdp;
 
-    @b("candidate")
+    @SerializedName("candidate")
 
     public final IceCandidateModel candidate;
 
@@ -44,7 +44,7 @@ public final class SignalModel {
         this(null, null, null, null, 15);
     }
 
-    @b("renegotiate")
+    @SerializedName("renegotiate")
 
     public final Boolean renegotiate;
         

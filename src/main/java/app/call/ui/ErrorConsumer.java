@@ -1,6 +1,6 @@
 package app.call.ui;
 
-import s1.f.b0.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Discards every error it receives; the shared INSTANCE holds no state.

@@ -1,9 +1,9 @@
 package app.call.ui;
 
-import s1.f.b0.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import u1.l.a.Function1;
-import u1.l.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionConsumer implements Consumer {
     public final Function1 transform;

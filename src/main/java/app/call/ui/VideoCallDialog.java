@@ -16,13 +16,13 @@ import androidx.fragment.app.DialogFragment;
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.base.handlers.IdRes;
-import app.base.handlers.LayoutRes2;
+import pl.privozo.sympatia.R;
 import app.base.handlers.StringIds;
 import app.picker.binding.AvatarItemBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import u1.l.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Popup shown for an incoming video call.
 public class VideoCallDialog extends DialogFragment {
@@ -32,7 +32,7 @@ public class VideoCallDialog extends DialogFragment {
         DEFAULT_FLAGS = 0;
     }
 
-    public final s1.f.b0.c.a_2 subscriptions = new s1.f.b0.c.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public AvatarItemBinding binding;
     /**
      * These defaults stay in place when the fragment arguments lack the matching key.
@@ -66,7 +66,7 @@ public class VideoCallDialog extends DialogFragment {
             dialog.setCanceledOnTouchOutside(false);
         }
         // Binds every required view; a missing one fails with its resource name.
-        View root = inflater.inflate(LayoutRes2.video_receiving_call_popup, container, false);
+        View root = inflater.inflate(R.layout.video_receiving_call_popup, container, false);
         // The lookups run in this fixed order and stop at the first miss, so id then names the
         // first missing view.
         int id = IdRes.circleImageView;
@@ -126,8 +126,7 @@ public class VideoCallDialog extends DialogFragment {
         if (str != null) {
             Intrinsics.checkNotNull(this.binding);
             ImageRequestBuilder asDrawable = (ImageRequestBuilder) ImageLoader.with(this.binding.avatar).asDrawable();
-            asDrawable.h = str;
-            asDrawable.k = true;
+            asDrawable.load(str);
             Intrinsics.checkNotNull(this.binding);
             asDrawable.into(this.binding.avatar);
         }

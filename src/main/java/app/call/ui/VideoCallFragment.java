@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a2.a.a.c.FragmentBuilder;
-import app.view.hooks.HasViews;
-import app.view.hooks.OnViewChangedNotifier;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 
@@ -45,8 +45,7 @@ public final class VideoCallFragment extends VideoCallDialog implements HasViews
         // This fragment's notifier is current while the arguments are read and the superclass is created.
         OnViewChangedNotifier notifier = this.bridge;
         // The previous global notifier is saved here and restored once super.onCreate returns.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = notifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A key that is present but holds null stores null over the default.
@@ -64,7 +63,7 @@ public final class VideoCallFragment extends VideoCallDialog implements HasViews
             }
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -90,5 +89,11 @@ public final class VideoCallFragment extends VideoCallDialog implements HasViews
     }
 
     public static class Builder extends FragmentBuilder<Builder, VideoCallDialog> {
+        @Override
+        public VideoCallDialog build() {
+            VideoCallDialog fragment_ = new VideoCallFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

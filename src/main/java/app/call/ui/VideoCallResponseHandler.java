@@ -2,7 +2,7 @@ package app.call.ui;
 
 import pl.privozo.sympatia.api.model.response.Responses;
 
-import s1.f.b0.e.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Ignores every video call request response; the shared INSTANCE is reusable because it holds no

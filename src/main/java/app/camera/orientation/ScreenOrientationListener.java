@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.res.CameraViewIds;
+import app.resources.drawable.ViewIds;
 import app.assistant.camera.HostOrientationListener;
 
 /**
@@ -103,9 +103,9 @@ public abstract class ScreenOrientationListener extends OrientationEventListener
     } else {
       return;
     }
-    rotateControl((ImageView) listener.fragment._$_findCachedViewById(CameraViewIds.iv_album), degrees);
-    rotateControl((ImageView) listener.fragment._$_findCachedViewById(CameraViewIds.iv_swich_camera), degrees);
-    rotateControl((ImageView) listener.fragment._$_findCachedViewById(CameraViewIds.iv_flash), degrees);
+    rotateControl((ImageView) listener.fragment._$_findCachedViewById(ViewIds.iv_album), degrees);
+    rotateControl((ImageView) listener.fragment._$_findCachedViewById(ViewIds.iv_swich_camera), degrees);
+    rotateControl((ImageView) listener.fragment._$_findCachedViewById(ViewIds.iv_flash), degrees);
   }
 
   /**

@@ -12,7 +12,7 @@ import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment;
 /**
  * Opens the become-premium screen using the intent from the messenger component.
  */
-public final class BecomePremiumAction implements s1.f.b0.e.a_2 {
+public final class BecomePremiumAction implements io.reactivex.rxjava3.functions.Action {
     public final ChatFragment fragment;
 
     public BecomePremiumAction(ChatFragment chatFragment) {
@@ -21,7 +21,7 @@ public final class BecomePremiumAction implements s1.f.b0.e.a_2 {
 
     @Override
     public final void run() {
-        IntentProvider intentProvider = ((MessengerComponentImpl) MessengerDi.accessor.getComponent()).intentProviderProvider.get();
+        IntentProvider intentProvider = ((MessengerComponentImpl) MessengerDi.accessor.getComponent()).messengerIntentProviderProvider.get();
         // requireContext throws IllegalStateException if the fragment is not attached when this
         // runs.
         Context requireContext = this.fragment.requireContext();

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.drawable.DrawableResources
-import app.resources.drawable.LayoutIds
-import app.core.client.messenger.MenuIds
+import pl.privozo.sympatia.R
+import app.resources.drawable.MenuIds
 import app.resources.drawable.StringResources
 import app.resources.drawable.ViewIds
 import pl.privozo.sympatia.messenger.di.MessengerDi
@@ -56,16 +56,16 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
                 args.getBoolean("flagSecure")
             }
             if (args.containsKey("viewPagerTracking")) {
-                viewPagerTracking = args.getBoolean("viewPagerTracking")
+                trackingSuppressed = args.getBoolean("viewPagerTracking")
             }
             if (args.containsKey("shouldRefreshActionBar")) {
                 args.getBoolean("shouldRefreshActionBar")
             }
             if (args.containsKey("usePublishButton")) {
-                usePublishButton = args.getBoolean("usePublishButton")
+                showPublishMenu = args.getBoolean("usePublishButton")
             }
             if (args.containsKey("gaSource")) {
-                gaSource = args.getString("gaSource")
+                screenReferrer = args.getString("gaSource")
             }
             if (args.containsKey("username")) {
                 username = args.getString("username")
@@ -86,7 +86,7 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
         // Saved state overrides the gaSource argument. These keys match the ones written in
         // onSaveInstanceState.
         if (savedInstanceState != null) {
-            gaSource = savedInstanceState.getString("gaSource")
+            screenReferrer = savedInstanceState.getString("gaSource")
             canSendPhoto = savedInstanceState.getBoolean("canSendPhoto")
         }
         // Set before super.onCreate so the options menu is requested for this fragment.
@@ -110,7 +110,7 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
         // manager adds the view itself.
         rootView = null
         if (rootView == null) {
-            rootView = inflater.inflate(LayoutIds.fragment_chat, container, false)
+            rootView = inflater.inflate(R.layout.fragment_chat, container, false)
         }
         return rootView
     }
@@ -150,7 +150,7 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
         }
         if (itemId == ViewIds.report_user) {
             // The result returns to this fragment under request code 1232.
-            ReportUserActivity_.IntentBuilder_(this)
+            ReportUserActivity_.ReportUserActivityIntentBuilder(this)
                     .reportedUsername(username)
                     .extra("gaSource", "chat view")
                     .startForResult(1232)
@@ -161,7 +161,7 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("gaSource", gaSource)
+        outState.putString("gaSource", screenReferrer)
         outState.putBoolean("canSendPhoto", canSendPhoto)
     }
 
@@ -222,7 +222,13 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
         viewChangedNotifier.notifyViewChanged(this)
     }
 
-    class Builder : FragmentBuilder<Builder, ChatFragment>()
+    class Builder : FragmentBuilder<Builder, ChatFragment>() {
+        override fun build(): ChatFragment {
+            val fragment = ChatFragmentView()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 
     companion object {
         @JvmField

@@ -7,8 +7,8 @@ import unnamed.ActionConsumer2
 import unnamed.SwitchRunnable
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl
-import s1.f.b0.f.f.f.d
-import s1.f.b0.f.f.f.i
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
 
 class ChatLoadMoreListener(private val fragment: ChatFragment) : RecyclerView.OnScrollListener() {
     /**
@@ -27,8 +27,8 @@ class ChatLoadMoreListener(private val fragment: ChatFragment) : RecyclerView.On
             val impl = fragment.presenter as ChatPresenterImpl
             val disposables = impl.disposables
             val userConversation = impl.repository.getUserConversation(impl.username, impl.lastMessageId, impl.pageSize, impl.userId)
-            val loaded = i(userConversation, ActionConsumer2<Any?>(1, impl))
-            val handled = d(loaded, SwitchRunnable(2, impl))
+            val loaded = SingleDoOnSubscribe(userConversation, ActionConsumer2<Any?>(1, impl))
+            val handled = SingleDoFinally(loaded, SwitchRunnable(2, impl))
             // The subscription is added to the presenter's disposables so it is tracked along with
             // them.
             disposables.add(handled.subscribe(

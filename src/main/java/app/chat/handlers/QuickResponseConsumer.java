@@ -13,7 +13,7 @@ import unnamed.ResultCallback;
 /**
  * Sends the chosen quick response for the fragment's conversation, identified by the response id.
  */
-public final class QuickResponseConsumer<T> implements s1.f.b0.e.f {
+public final class QuickResponseConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final ChatFragment fragment;
 
     public QuickResponseConsumer(ChatFragment chatFragment) {

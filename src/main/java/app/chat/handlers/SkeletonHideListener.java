@@ -2,13 +2,13 @@ package app.chat.handlers;
 
 import android.animation.Animator;
 
-import app.ui.animation.AnimationListenerAdapter;
+import android.animation.AnimatorListenerAdapter;
 import pl.privozo.sympatia.messenger.chat.views.ChatSkeletonView;
 
 /**
  * Hides the skeleton only after its animation ends.
  */
-public final class SkeletonHideListener extends AnimationListenerAdapter {
+public final class SkeletonHideListener extends AnimatorListenerAdapter {
     public final ChatSkeletonView skeletonView;
 
     public SkeletonHideListener(ChatSkeletonView chatSkeletonView) {

@@ -6,7 +6,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Any successful blacklist response blocks the user in the chat; the response content is not read.
  */
-public final class AddToBlackListConsumer<T> implements s1.f.b0.e.f<Responses.AddToBlackListResponse> {
+public final class AddToBlackListConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Responses.AddToBlackListResponse> {
     public final ChatPresenterImpl $presenter;
 
     public AddToBlackListConsumer(ChatPresenterImpl chatPresenterImpl) {

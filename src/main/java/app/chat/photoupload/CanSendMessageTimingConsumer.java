@@ -6,7 +6,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Logs the duration of the canSendMessage call, measured from startTime.
  */
-public final class CanSendMessageTimingConsumer<T1, T2> implements s1.f.b0.e.b<Responses.CanSendMessageResponse, Throwable> {
+public final class CanSendMessageTimingConsumer<T1, T2> implements io.reactivex.rxjava3.functions.BiConsumer<Responses.CanSendMessageResponse, Throwable> {
     public final long $startTime;
     public final ChatPresenterImpl $presenter;
 

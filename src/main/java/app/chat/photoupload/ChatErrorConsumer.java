@@ -8,7 +8,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Shows the default chat error for any throwable; its type and message are not used.
  */
-public final class ChatErrorConsumer<T> implements s1.f.b0.e.f<Throwable> {
+public final class ChatErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
     public final ChatPresenterImpl $presenter;
 
     public ChatErrorConsumer(ChatPresenterImpl chatPresenterImpl, String currentUsername) {

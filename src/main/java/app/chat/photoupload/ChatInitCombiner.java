@@ -6,7 +6,7 @@ import pl.privozo.sympatia.api.model.response.Responses;
 /**
  * Stateless, so one shared instance serves every load.
  */
-public final class ChatInitCombiner<T1, T2, T3, R> implements s1.f.b0.e.g<Responses.GetUserConversationResponse, Responses.GetUserProfileResponse, Responses.CanSendMessageResponse, InitialLoadModel> {
+public final class ChatInitCombiner<T1, T2, T3, R> implements io.reactivex.rxjava3.functions.Function3<Responses.GetUserConversationResponse, Responses.GetUserProfileResponse, Responses.CanSendMessageResponse, InitialLoadModel> {
     public static final ChatInitCombiner INSTANCE = new ChatInitCombiner();
 
     @Override

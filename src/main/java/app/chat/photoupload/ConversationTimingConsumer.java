@@ -6,7 +6,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Logs how long the combined initial load took, measured from startTime.
  */
-public final class ConversationTimingConsumer<T1, T2> implements s1.f.b0.e.b<InitialLoadModel, Throwable> {
+public final class ConversationTimingConsumer<T1, T2> implements io.reactivex.rxjava3.functions.BiConsumer<InitialLoadModel, Throwable> {
     public final long $startTime;
     public final ChatPresenterImpl $presenter;
 

@@ -6,7 +6,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Logs the duration of the getUserConversation call, measured from startTime.
  */
-public final class GetUserConversationTimingConsumer<T1, T2> implements s1.f.b0.e.b<Responses.GetUserConversationResponse, Throwable> {
+public final class GetUserConversationTimingConsumer<T1, T2> implements io.reactivex.rxjava3.functions.BiConsumer<Responses.GetUserConversationResponse, Throwable> {
     public final long $startTime;
     public final ChatPresenterImpl $presenter;
 

@@ -7,7 +7,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Hides the photo upload progress when the work it is attached to finishes.
  */
-public final class HidePhotoUploadProgressAction implements s1.f.b0.e.a_2 {
+public final class HidePhotoUploadProgressAction implements io.reactivex.rxjava3.functions.Action {
     public final ChatPresenterImpl $presenter;
 
     public HidePhotoUploadProgressAction(ChatPresenterImpl chatPresenterImpl, String currentUsername) {

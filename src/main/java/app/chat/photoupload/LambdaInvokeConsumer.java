@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each item to the wrapped function and discards the result.
  */
-public final class LambdaInvokeConsumer implements s1.f.b0.e.f {
+public final class LambdaInvokeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final Function1 function;
 
     public LambdaInvokeConsumer(Function1 function1) {

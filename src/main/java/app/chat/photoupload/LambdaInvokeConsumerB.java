@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards each item to the wrapped function and discards the result.
  */
-public final class LambdaInvokeConsumerB implements s1.f.b0.e.f {
+public final class LambdaInvokeConsumerB implements io.reactivex.rxjava3.functions.Consumer {
     public final Function1 function;
 
     public LambdaInvokeConsumerB(Function1 function1) {

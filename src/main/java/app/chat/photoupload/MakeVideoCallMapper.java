@@ -9,7 +9,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Maps a make-call response to a follow-up initVideoCall request for the same room.
  */
-public final class MakeVideoCallMapper<T, R> implements s1.f.b0.e.j<Responses.MakeVideoCallResponse, Object> {
+public final class MakeVideoCallMapper<T, R> implements io.reactivex.rxjava3.functions.Function<Responses.MakeVideoCallResponse, Object> {
     public final ChatPresenterImpl $presenter;
 
     public MakeVideoCallMapper(ChatPresenterImpl chatPresenterImpl) {

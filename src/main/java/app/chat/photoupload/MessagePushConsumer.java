@@ -11,7 +11,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 import pl.privozo.sympatia.notifications.model.MessagePush;
 import pl.privozo.sympatia.notifications.model.MessagePushContent;
 
-public final class MessagePushConsumer<T> implements s1.f.b0.e.f<MessagePush> {
+public final class MessagePushConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<MessagePush> {
     public final ChatPresenterImpl $presenter;
 
     public MessagePushConsumer(ChatPresenterImpl chatPresenterImpl) {
@@ -23,7 +23,7 @@ public final class MessagePushConsumer<T> implements s1.f.b0.e.f<MessagePush> {
         // Pushes with notification type -99 are ignored completely, including the video chat state
         // switch.
         if (messagePush.getNotificationType() != -99) {
-            ChatUpdatesComponent component = MessengerDi.component;
+            ChatUpdatesComponent component = MessengerDi.chatUpdatesComponent;
             if (component != null) {
                 ArrayList<MessagePush> newMessagePushesList = component.getNewMessagePushesList();
                 if (newMessagePushesList != null) {

@@ -3,19 +3,19 @@ package app.chat.photoupload;
 import pl.privozo.sympatia.api.model.messages.Message;
 import pl.privozo.sympatia.notifications.model.MessagePush;
 
-import s1.f.b0.f.f.e.i3;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 
 /**
  * Stateless, so one shared instance serves every push.
  */
-public final class MessagePushToMessageMapper<T, R> implements s1.f.b0.e.j<MessagePush, i3<Message>> {
+public final class MessagePushToMessageMapper<T, R> implements io.reactivex.rxjava3.functions.Function<MessagePush, ObservableJust<Message>> {
     public static final MessagePushToMessageMapper INSTANCE = new MessagePushToMessageMapper();
 
     @Override
-    public final i3<Message> apply(MessagePush messagePush) {
+    public final ObservableJust<Message> apply(MessagePush messagePush) {
         Message message = messagePush.toMessage();
         // Copies the notification type so NewMessageConsumer can drop type -99 messages.
         message.setPushType(messagePush.getNotificationType());
-        return new i3<>(message);
+        return new ObservableJust<>(message);
     }
 }

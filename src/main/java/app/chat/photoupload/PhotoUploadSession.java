@@ -82,11 +82,11 @@ public final class PhotoUploadSession implements PhotoUpload {
                 // photo, then emit the message. Each step starts only when the previous one emits.
                 requestFactory.getMessengerUploadUrl(username, md5, file.getName())
                         .toObservable()
-                        .observeOn(Schedulers.b)
+                        .observeOn(Schedulers.io())
                         .flatMap(new UploadPhotoMapper(PhotoUploadSession.this, file))
-                        .observeOn(Schedulers.b)
+                        .observeOn(Schedulers.io())
                         .flatMap(new AddPhotoToMessageMapper(PhotoUploadSession.this, username))
-                        .observeOn(Schedulers.b)
+                        .observeOn(Schedulers.io())
                         .subscribe(new SendMessageConsumer(PhotoUploadSession.this), new UploadErrorConsumer(PhotoUploadSession.this));
             }
         });

@@ -8,12 +8,12 @@ import pl.privozo.sympatia.messenger.di.component.ChatUpdatesComponent;
 /**
  * Records the username as having a read update; the set keeps each username once.
  */
-public final class ReadUpdateConsumer<T> implements s1.f.b0.e.f<String> {
+public final class ReadUpdateConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<String> {
     public static final ReadUpdateConsumer INSTANCE = new ReadUpdateConsumer();
 
     @Override
     public final void accept(String str) {
-        ChatUpdatesComponent component = MessengerDi.component;
+        ChatUpdatesComponent component = MessengerDi.chatUpdatesComponent;
         // The update is silently dropped when the component or its set is missing.
         if (component != null) {
             Set<String> userReadUpdateList = component.getUserReadUpdateList();

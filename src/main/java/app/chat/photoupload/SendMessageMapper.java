@@ -9,7 +9,7 @@ import pl.privozo.sympatia.api.model.response.data.SendMessageResponseData;
 /**
  * Turns a send response into the same Message instance, now carrying the server-assigned id.
  */
-public final class SendMessageMapper<T, R> implements s1.f.b0.e.j<Responses.SendMessageResponse, s1.f.b0.b.t<Message>> {
+public final class SendMessageMapper<T, R> implements io.reactivex.rxjava3.functions.Function<Responses.SendMessageResponse, io.reactivex.rxjava3.core.Single<Message>> {
     public final Message $m;
 
     public SendMessageMapper(Message message) {
@@ -17,7 +17,7 @@ public final class SendMessageMapper<T, R> implements s1.f.b0.e.j<Responses.Send
     }
 
     @Override
-    public final s1.f.b0.b.t<Message> apply(Responses.SendMessageResponse sendMessageResponse) {
+    public final io.reactivex.rxjava3.core.Single<Message> apply(Responses.SendMessageResponse sendMessageResponse) {
         // An error response fails the stream, with a message of the form "Error: <code>:
         // <message>".
         if (sendMessageResponse.hasError()) {
@@ -37,6 +37,6 @@ public final class SendMessageMapper<T, R> implements s1.f.b0.e.j<Responses.Send
         } catch (Exception e) {
             Analytics.logException(e);
         }
-        return s1.f.b0.b.t.just(this.$m);
+        return io.reactivex.rxjava3.core.Single.just(this.$m);
     }
 }

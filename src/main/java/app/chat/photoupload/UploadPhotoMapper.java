@@ -22,7 +22,7 @@ import pl.privozo.sympatia.api.model.response.ErrorData;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.GetMessengerUploadUrlResponseData;
 import pl.privozo.sympatia.api.network.ProgressRequestBody;
-import y1.g0;
+import okhttp3.RequestBody;
 
 /**
  * Turns the upload-url response into the upload request, which the chain then flat-maps. An error
@@ -117,7 +117,7 @@ public final class UploadPhotoMapper<T, R> implements Function {
             }
             // The whole photo is held in memory. Progress of sending it is reported to the session
             // through the callback.
-            g0 create = ProgressRequestBody.create(photoBytes, new UploadProgressCallback(this.session));
+            RequestBody create = ProgressRequestBody.create(photoBytes, new UploadProgressCallback(this.session));
             Intrinsics.checkNotNullExpressionValue(create, "ProgressRequestBody.crea\u2026\n            }\n        })");
             ReactiveRequestFactory requestFactory = this.session.requestFactory;
             GetMessengerUploadUrlResponseData getMessengerUploadUrlResponseData2 = (GetMessengerUploadUrlResponseData) getMessengerUploadUrlResponse.getData();

@@ -8,7 +8,7 @@ import pl.privozo.sympatia.api.model.response.Responses;
  * Pairs the room id given at construction with the init response so later steps get both.
  */
 public final class VideoCallInitMapper<T, R>
-        implements s1.f.b0.e.j<Responses.InitVideoCallResponse, Pair<String, Responses.InitVideoCallResponse>> {
+        implements io.reactivex.rxjava3.functions.Function<Responses.InitVideoCallResponse, Pair<String, Responses.InitVideoCallResponse>> {
     public final String $roomId;
 
     public VideoCallInitMapper(String roomId) {

@@ -15,7 +15,7 @@ import pl.privozo.sympatia.videocalls.activity.VideoStreamActivity_;
  * argument is handled on its own.
  */
 public final class VideoCallStartConsumer<T1, T2>
-        implements s1.f.b0.e.b<Pair<String, Responses.InitVideoCallResponse>, Throwable> {
+        implements io.reactivex.rxjava3.functions.BiConsumer<Pair<String, Responses.InitVideoCallResponse>, Throwable> {
     public final ChatPresenterImpl $presenter;
 
     public VideoCallStartConsumer(ChatPresenterImpl chatPresenterImpl) {
@@ -27,15 +27,15 @@ public final class VideoCallStartConsumer<T1, T2>
         // A null pair starts nothing.
         if (pair != null) {
             Context context = this.$presenter.context;
-            VideoStreamActivity_.IntentBuilder_ intentBuilder = new VideoStreamActivity_.IntentBuilder_(context);
+            VideoStreamActivity_.IntentBuilder intentBuilder = new VideoStreamActivity_.IntentBuilder(context);
             intentBuilder.roomId(pair.getFirst());
             intentBuilder.username(this.$presenter.chatUsername);
             String userMd5 = this.$presenter.userMd5;
-            intentBuilder.intent.putExtra("userMd5", userMd5);
+            intentBuilder.get().putExtra("userMd5", userMd5);
             intentBuilder.initVideoCallResponseData(pair.getSecond().getData());
             // Required when the context is not an Activity; setFlags replaces any flags already on
             // the intent.
-            intentBuilder.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intentBuilder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intentBuilder.start();
         }
         if (throwable != null) {

@@ -10,6 +10,7 @@ import app.di.Injector;
 import com.google.gson.Gson;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.socket.client.IO;
 import io.socket.client.Manager;
 import io.socket.client.Socket;
 
@@ -51,25 +52,19 @@ public final class VideoSignalingClient {
         newBuilder.addInterceptor(new AuthCookieInterceptor(this));
         this.client = new OkHttpClient(newBuilder);
         this.messageSubject = PublishSubject.create();
-        s1.g.b.a_2 options = new s1.g.b.a_2();
-        options.j = this.client;
-        options.k = this.client;
-        options.d = true;
-        options.b = "/push/";
-        options.m = new String[]{"websocket"};
-        options.p = "service=andro";
-        Manager manager = new Manager(URI.create("https://socket.messenger.example/push/?service=andro&EIO=4&transport=websocket"), options);
+        IO.Options options = new IO.Options();
+        options.webSocketFactory = this.client;
+        options.callFactory = this.client;
+        options.secure = true;
+        options.path = "/push/";
+        options.transports = new String[]{"websocket"};
+        options.query = "service=andro";
+        Manager manager = new Manager(URI.create(System.getProperty("socket.url", "https://socket.messenger.example") + "/push/?service=andro&EIO=4&transport=websocket"), options);
         // reuse the namespace socket if the manager already has one
         Socket socket;
         // Locking the manager's namespace map stops concurrent lookups from creating two sockets
         // for the same namespace.
-        synchronized (manager.t) {
-            socket = manager.t.get("/sympatia");
-            if (socket == null) {
-                socket = new Socket(manager, "/sympatia", null);
-                manager.t.put("/sympatia", socket);
-            }
-        }
+        socket = manager.socket("/sympatia", null);
         this.socket = socket;
         // "open" is registered on the manager, not on the namespace socket.
         manager.on("open", new SocketEventListener(0, this));

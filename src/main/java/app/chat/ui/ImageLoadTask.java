@@ -18,6 +18,6 @@ public final class ImageLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        n1.g.a.e.with(this.textView.getContext()).asBitmap().load(this.source).into(this.target);
+        com.bumptech.glide.Glide.with(this.textView.getContext()).asBitmap().load(this.source).into(this.target);
     }
 }

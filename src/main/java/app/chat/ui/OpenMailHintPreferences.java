@@ -6,12 +6,16 @@ import android.content.Context;
  * Values live in the private "OpenMailHintPrefs" preferences file. The hint flag defaults to
  * false.
  */
-public final class OpenMailHintPreferences extends a2.a.a.d.m {
+public final class OpenMailHintPreferences extends org.androidannotations.api.sharedpreferences.SharedPreferencesHelper {
     public OpenMailHintPreferences(Context context) {
         super(context.getSharedPreferences("OpenMailHintPrefs", 0));
     }
 
-    public a2.a.a.d.d hintVideoCallAlreadyShown() {
+    public org.androidannotations.api.sharedpreferences.BooleanPrefField hintVideoCallAlreadyShown() {
         return booleanField("hintVideoCallAlreadyShown", false);
+    }
+
+    public org.androidannotations.api.sharedpreferences.BooleanPrefField hintAlreadyShown() {
+        return booleanField("hintAlreadyShown", false);
     }
 }

@@ -27,7 +27,7 @@ public final class MessageLinkSpan extends ClickableSpan {
         WebviewActivity_.Builder builder = new WebviewActivity_.Builder(context);
         // The span's own text is passed as the URL to load.
         builder.url(this.text);
-        builder.intent.putExtra("usePageTitle", true);
+        builder.get().putExtra("usePageTitle", true);
         builder.start();
     }
 }

@@ -19,7 +19,7 @@ public final class MisatroIconListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Objects.requireNonNull(MessengerDi.Companion);
+        Objects.requireNonNull(MessengerDi.accessor);
         ChatComponent chatComponent = MessengerDi.chatComponent;
         if (chatComponent != null) {
             MessageInputView.OnMessageActionListener onMessageActionListener = chatComponent.getOnMessageActionListener();

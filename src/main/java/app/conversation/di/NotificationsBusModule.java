@@ -1,13 +1,13 @@
 package app.conversation.di;
 
 import app.push.NotificationBus;
-import app.conversation.di.NotificationsBusFactory;
+import app.push.NotificationBusProvider;
 import dagger.Module;
 import dagger.Provides;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Exposes the bus from NotificationsBusFactory; if that returns null, the Kotlin null check throws
+ * Exposes the bus from NotificationBusProvider; if that returns null, the Kotlin null check throws
  * when the bus is provided.
  */
 @Module
@@ -15,7 +15,7 @@ public final class NotificationsBusModule {
 
     @Provides
     public final NotificationBus provideNotificationsBus() {
-        NotificationBus notificationBus = NotificationsBusFactory.getNotificationBusInstance();
+        NotificationBus notificationBus = NotificationBusProvider.getNotificationBusInstance();
         Intrinsics.checkNotNullExpressionValue(notificationBus, "NotificationsBusFactory.…NotificationBusInstance()");
         return notificationBus;
     }

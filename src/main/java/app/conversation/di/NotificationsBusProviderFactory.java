@@ -7,7 +7,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 /**
- * Delegates each get() to the module, which passes on whatever NotificationsBusFactory returns.
+ * Delegates each get() to the module, which passes on whatever NotificationBusProvider returns.
  */
 public final class NotificationsBusProviderFactory implements Provider {
 

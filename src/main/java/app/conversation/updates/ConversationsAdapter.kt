@@ -23,17 +23,14 @@ import com.vanniktech.emoji.EmojiTextView
 import com.vdurmont.emoji.EmojiParser
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import pl.privozo.sympatia.GlideApp
-import app.base.handlers.AppColors
-import pl.privozo.sympatia.core.CoreStrings
-import pl.privozo.sympatia.di.BaseInjector
-import app.resources.drawable.ColorIds
-import pl.privozo.sympatia.messenger.DimenIds
+import app.core.ImageLoader
+import pl.privozo.sympatia.R
+import app.resources.drawable2.StringIds
+import app.di.Injector
 import app.resources.drawable.DrawableResources
-import app.resources.drawable.LayoutIds
 import app.resources.drawable.StringResources
 import app.resources.drawable.ViewIds
-import pl.privozo.sympatia.messenger.di.MessengerInjector
+import pl.privozo.sympatia.messenger.di.MessengerDi
 import app.chat.ui.anim.GenderAware
 import app.chat.ui.anim.GenderChecker
 import app.chat.ui.placeholder.LoadingFooterItem
@@ -65,7 +62,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      * of a conversation row fails on the lateinit access.
      */
     init {
-        MessengerInjector.chatUpdatesComponent?.let {
+        MessengerDi.chatUpdatesComponent?.let {
             messageFormatter = it.updatesProvider.get()
         }
     }
@@ -130,7 +127,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             val genderChecker = messageFormatter as GenderChecker
 
             if (wrapper.draft) {
-                messageText = MessengerInjector.component.getContext()
+                messageText = MessengerDi.component.getContext()
                     .getString(StringResources.messenger_working_copy)
             } else {
                 // Wink messages are recognised only by this exact leading markup. They show the
@@ -139,12 +136,12 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 messageText = if (item.message.startsWith("<div class=\"winkMessage\">")) {
                     try {
                         EmojiParser.parseToUnicode(
-                            MessengerInjector.component.getContext().getString(
+                            MessengerDi.component.getContext().getString(
                                 StringResources.wink_content
                             )
                         )
                     } catch (e: Throwable) {
-                        MessengerInjector.component.getContext()
+                        MessengerDi.component.getContext()
                             .getString(StringResources.wink_content)
                     }
                 } else {
@@ -159,19 +156,19 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 if(item.isImage) {
                     messageText = if(item.isMine) {
                         if(genderChecker.isMaleUser()) {
-                            "\uD83D\uDCF7 " + MessengerInjector.component.getContext()
+                            "\uD83D\uDCF7 " + MessengerDi.component.getContext()
                                 .getString(StringResources.you_sent_image_male)
                         } else {
-                            "\uD83D\uDCF7 " + MessengerInjector.component.getContext()
+                            "\uD83D\uDCF7 " + MessengerDi.component.getContext()
                                 .getString(StringResources.you_sent_image_female)
                         }
 
                     } else {
                         if(genderChecker.isMaleUser()){
-                            "\uD83D\uDCF7 " + MessengerInjector.component.getContext()
+                            "\uD83D\uDCF7 " + MessengerDi.component.getContext()
                                 .getString(StringResources.you_received_image_male)
                         } else {
-                            "\uD83D\uDCF7 " + MessengerInjector.component.getContext()
+                            "\uD83D\uDCF7 " + MessengerDi.component.getContext()
                                 .getString(StringResources.you_received_image_female)
                         }
                     }
@@ -180,10 +177,10 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 // The gender here comes from userStatusManager, not from genderChecker like the
                 // other branches, so the two sources must agree.
                 if (item.isMisatro) {
-                    val userStatusManager = BaseInjector.obtainBaseComponent().userStatusManager
+                    val userStatusManager = Injector.obtainBaseComponent().userStatusManager
                     val isMale: Boolean = userStatusManager.isMale
                     if (isMale) {
-                        messageText = BaseInjector.obtainBaseComponent().context.getString(
+                        messageText = Injector.obtainBaseComponent().context.getString(
                             when {
                                 item.isMine && item.metaData.body.isAnswer -> StringResources.cl_misatro_answer_sent_m
                                 item.isMine && !item.metaData.body.isAnswer -> StringResources.cl_misatro_question_sent_m
@@ -194,7 +191,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                         )
 
                     } else {
-                        messageText = BaseInjector.obtainBaseComponent().context.getString(
+                        messageText = Injector.obtainBaseComponent().context.getString(
                             when {
                                 item.isMine && item.metaData.body.isAnswer -> StringResources.cl_misatro_answer_sent_f
                                 item.isMine && !item.metaData.body.isAnswer -> StringResources.cl_misatro_question_sent_f
@@ -210,19 +207,19 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 if(item.isGif) {
                     messageText = if(item.isMine) {
                         if(genderChecker.isMaleUser()) {
-                            "\uD83D\uDCF7 " + MessengerInjector.component.getContext()
+                            "\uD83D\uDCF7 " + MessengerDi.component.getContext()
                                 .getString(StringResources.you_sent_gif_male)
                         } else {
-                            "\uD83D\uDCF7 " + MessengerInjector.component.getContext()
+                            "\uD83D\uDCF7 " + MessengerDi.component.getContext()
                                 .getString(StringResources.you_sent_gif_female)
                         }
 
                     } else {
                         if(genderChecker.isMaleUser()){
-                            "\uD83D\uDCF7 " + MessengerInjector.component.getContext()
+                            "\uD83D\uDCF7 " + MessengerDi.component.getContext()
                                 .getString(StringResources.you_received_gif_male)
                         } else {
-                            "\uD83D\uDCF7 " + MessengerInjector.component.getContext()
+                            "\uD83D\uDCF7 " + MessengerDi.component.getContext()
                                 .getString(StringResources.you_received_gif_female)
                         }
                     }
@@ -231,19 +228,19 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 if(item.isSticker) {
                     messageText = if(item.isMine) {
                         if(genderChecker.isMaleUser()) {
-                            MessengerInjector.component.getContext()
+                            MessengerDi.component.getContext()
                                 .getString(StringResources.you_sent_sticker_male)
                         } else {
-                            MessengerInjector.component.getContext()
+                            MessengerDi.component.getContext()
                                 .getString(StringResources.you_sent_sticker_female)
                         }
 
                     } else {
                         if(genderChecker.isMaleUser()){
-                            MessengerInjector.component.getContext()
+                            MessengerDi.component.getContext()
                                 .getString(StringResources.you_received_sticker_male)
                         } else {
-                            MessengerInjector.component.getContext()
+                            MessengerDi.component.getContext()
                                 .getString(StringResources.you_received_sticker_female)
                         }
                     }
@@ -253,14 +250,14 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     when (item.metaData.body.status) {
                         "send" -> {
                             messageText = if (item.isMine) {
-                                MessengerInjector.component.getContext().getString(
+                                MessengerDi.component.getContext().getString(
                                     if (genderChecker.isMaleUser())
                                         StringResources.video_sent_video_request_male
                                     else
                                         StringResources.video_sent_video_request_female
                                 )
                             } else {
-                                MessengerInjector.component.getContext().getString(
+                                MessengerDi.component.getContext().getString(
                                     if (genderChecker.isMaleUser())
                                         StringResources.video_received_video_request_male
                                     else
@@ -270,14 +267,14 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                         }
                         "accept" -> {
                             messageText = if (item.isMine) {
-                                MessengerInjector.component.getContext().getString(
+                                MessengerDi.component.getContext().getString(
                                     if (genderChecker.isMaleUser())
                                         StringResources.video_call_request_accepted_sent_male
                                     else
                                         StringResources.video_call_request_accepted_sent_female
                                 )
                             } else {
-                                BaseInjector.obtainBaseComponent().context.getString(
+                                Injector.obtainBaseComponent().context.getString(
                                     StringResources.video_notification_accept,
                                     item.username
                                 )
@@ -285,19 +282,19 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                         }
                         "ignore" -> {
                             messageText = if (item.isMine) {
-                                BaseInjector.obtainBaseComponent().context.getString(
+                                Injector.obtainBaseComponent().context.getString(
                                     StringResources.video_call_request_ignored_sent,
                                     item.username
                                 )
                             } else {
-                                BaseInjector.obtainBaseComponent().context.getString(
+                                Injector.obtainBaseComponent().context.getString(
                                     StringResources.video_notification_decline,
                                     item.username
                                 )
                             }
                         }
                         else -> {
-                            messageText = MessengerInjector.component.getContext().getString(0)
+                            messageText = MessengerDi.component.getContext().getString(0)
                         }
                     }
 
@@ -316,7 +313,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                         else StringResources.video_message_received_female
                     }
 
-                    messageText = "\uD83C\uDF9E\uFE0F " + BaseInjector.obtainBaseComponent().context.getString(resId)
+                    messageText = "\uD83C\uDF9E\uFE0F " + Injector.obtainBaseComponent().context.getString(resId)
                 }
                 // For received messages from this one username, the raw message is parsed again
                 // and replaces every substitution above. Newlines become spaces, and one pass
@@ -341,16 +338,16 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     messageText = ("Ty: $messageText")
                 }
                 if (item.isVideoCallDeclined) {
-                    messageText = BaseInjector.obtainBaseComponent().context.getString(StringResources.video_call_missed)
+                    messageText = Injector.obtainBaseComponent().context.getString(StringResources.video_call_missed)
                 }
                 if (item.isVideoCallEnd) {
-                    messageText = BaseInjector.obtainBaseComponent().context.getString(StringResources.video_ended_call_message, "")
+                    messageText = Injector.obtainBaseComponent().context.getString(StringResources.video_ended_call_message, "")
                 }
             }
 
             holder.rowView.apply {
                 val nickname = item.username
-                val baseContext = BaseInjector.obtainBaseComponent().context
+                val baseContext = Injector.obtainBaseComponent().context
                 val date = item.date
                 // Today: minutes ago or hour, yesterday: label, otherwise: day and month (with year if not this year)
                 val timeString: String = if (date.toDateTime(DateTimeZone.getDefault()).toString("yyyyMMdd")
@@ -362,9 +359,9 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                         // 60000 ms gives 0, which shows the "now" label instead.
                         val minutes = (difference / 60000L).toInt()
                         if (minutes != 0) {
-                            baseContext.getString(CoreStrings.conversation_before_x_min, minutes)
+                            baseContext.getString(StringIds.conversation_before_x_min, minutes)
                         } else {
-                            baseContext.getString(CoreStrings.conversation_now)
+                            baseContext.getString(StringIds.conversation_now)
                         }
                     } else {
                         date.toDateTime(DateTimeZone.getDefault()).toString("HH:mm")
@@ -372,7 +369,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 } else {
                     val yesterday = DateTime(DateTimeZone.getDefault()).minusDays(1)
                     if (date.toDateTime(DateTimeZone.getDefault()).toString("yyyyMMdd") == yesterday.toString("yyyyMMdd")) {
-                        baseContext.getString(CoreStrings.conversation_yesterday)
+                        baseContext.getString(StringIds.conversation_yesterday)
                     } else if (DateTime(DateTimeZone.getDefault()).toString("yyyy") == date.toString("yyyy")) {
                         date.toDateTime(DateTimeZone.getDefault()).toString("dd.MM")
                     } else {
@@ -392,7 +389,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 // placeholder resource, bypassing the memory cache.
                 if (PhotoUtils2.hasUserRealMainPhoto(avatar)) {
                     if (avatar != null && avatar.isNotEmpty()) {
-                        GlideApp.with(holder.rowView)
+                        ImageLoader.with(holder.rowView)
                                 .asDrawable()
                                 .load(avatar)
                                 .circleCrop()
@@ -401,10 +398,10 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     }
 
                 } else {
-                    GlideApp.with(holder.rowView)
+                    ImageLoader.with(holder.rowView)
                             .load(PhotoUtils2.getPlaceHolderResourceWithBackground(avatar))
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .circleCrop()
                             .placeholder(DrawableResources.circle_skeleton)
                             .into(holder.rowView.findViewById<ImageView>(ViewIds.iv_avatar))
@@ -417,9 +414,9 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 // out would carry bold styling over from a previous row.
                 if (!isMine && !readed) {
                     val primaryFontColor: Int =
-                            ColorIds.unread_message_primary_list
+                            R.color.unread_message_primary_list
                     val secondaryFontColor: Int =
-                            ColorIds.unread_message_secondary_list
+                            R.color.unread_message_secondary_list
                     val fontBold: Typeface = TypefaceProvider.getBoldTypeface(context)
                     tvNickname.setTextColor(
                             ContextCompat.getColor(context, primaryFontColor)
@@ -435,7 +432,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                     tvTime.typeface = fontBold
                 } else {
                     val newMessageFontColor: Int =
-                            AppColors.secondary_text_color
+                            R.color.secondary_text_color
                     val fontNormal: Typeface = TypefaceProvider.getRegularTypeface(context)
                     tvNickname.setTextColor(
                             ContextCompat.getColor(context, newMessageFontColor)
@@ -537,12 +534,12 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         return when(viewType) {
             TYPE_NORMAL_ITEM -> {
                 val v = LayoutInflater.from(parent.context)
-                        .inflate(LayoutIds.conversation_row_item, parent, false)
+                        .inflate(R.layout.conversation_row_item, parent, false)
                 ConversationViewHolder(v as ConversationRowView)
             }
             TYPE_SKELETON_ITEM -> {
                 val v = LayoutInflater.from(parent.context)
-                        .inflate(LayoutIds.shimmer_skeleton_conversation, parent, false)
+                        .inflate(R.layout.shimmer_skeleton_conversation, parent, false)
 
                 SkeletonViewHolder(v as ConversationSkeletonRowView)
             }
@@ -586,12 +583,12 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         private val background = ColorDrawable()
         private var pinOffDrawable: Drawable = ContextCompat.getDrawable(context, DrawableResources.ic_ico_pin_new_off)!!
         private var pinOnDrawable: Drawable = ContextCompat.getDrawable(context, DrawableResources.ic_ico_pin_new_on)!!
-        private var textSize: Float =  context.resources.getDimension(DimenIds.pinning_swipe_text_size)
-        private var textMarginTop: Float = context.resources.getDimension(DimenIds.pinning_swipe_text_margin_top)
+        private var textSize: Float =  context.resources.getDimension(R.dimen.pinning_swipe_text_size)
+        private var textMarginTop: Float = context.resources.getDimension(R.dimen.pinning_swipe_text_margin_top)
         private var textOn: String = context.resources.getString(StringResources.conversation_pinning_text_on)
         private var textOff: String = context.resources.getString(StringResources.conversation_pinning_text_off)
-        private var swipeMarginTop: Float = context.resources.getDimension(DimenIds.pinning_swipe_margin_top)
-        private var swipeColor: Int = ContextCompat.getColor(context, ColorIds.ourPink)
+        private var swipeMarginTop: Float = context.resources.getDimension(R.dimen.pinning_swipe_margin_top)
+        private var swipeColor: Int = ContextCompat.getColor(context, R.color.ourPink)
 
         private val paint = Paint().apply {
             xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR);

@@ -32,7 +32,14 @@ public final class EditorToolbarFragment extends PhotoEditorFragment implements 
         new HashMap<>();
     }
 
-    public static class Builder extends FragmentBuilder<Builder, PhotoEditorFragment> {}
+    public static class Builder extends FragmentBuilder<Builder, PhotoEditorFragment> {
+        @Override
+        public PhotoEditorFragment build() {
+            PhotoEditorFragment fragment_ = new EditorToolbarFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
 
     //*************************************************************************************************************
     // METHODS
@@ -49,8 +56,7 @@ public final class EditorToolbarFragment extends PhotoEditorFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier the current one while it is created, then restore the previous one.
-        OnViewChangedNotifier outerNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangeNotifier;
+        OnViewChangedNotifier outerNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeNotifier);
         // Must follow the swap above so that registration goes to this fragment's notifier.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
 
@@ -87,7 +93,7 @@ public final class EditorToolbarFragment extends PhotoEditorFragment implements 
         }
         super.onCreate(savedInstanceState);
         // Restored only after super.onCreate, so the notifier stays current while it runs.
-        OnViewChangedNotifier.b = outerNotifier;
+        OnViewChangedNotifier.replaceNotifier(outerNotifier);
     }
 
     @Override

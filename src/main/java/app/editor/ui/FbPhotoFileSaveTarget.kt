@@ -19,7 +19,7 @@ class FbPhotoFileSaveTarget(private val cacheDir: File, private val fragment: Ba
         val fileImage = File(cacheDir.toString() + "/sympatiaalbum.jpg")
         AnswerBinder.storeImage(fileImage, resource)
         Uri.fromFile(fileImage).let {
-            PhotoEditorActivity_.IntentBuilder_(fragment).run {
+            PhotoEditorActivity_.IntentBuilder(fragment).run {
                 mainPhoto(mainPhoto)
                 uri(it)
                 startForResult(9845)

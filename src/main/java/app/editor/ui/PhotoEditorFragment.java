@@ -21,11 +21,11 @@ import app.base.handlers.BaseFragment;
 import app.core.ImageLoader;
 import app.dialog.BaseMaterialDialogFragment;
 import app.di.AppComponentImpl2;
-import app.di.BaseInjector;
+import app.di.Injector;
 import app.di.CoreComponent;
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.ids.StringIds2;
-import app.gallery.ids.StyleIds;
+import app.resources.drawable.StyleResources;
 import app.gallery.ids.ViewIds;
 import app.gallery.picker.adapter.ThumbnailPickedListener;
 import app.gallery.picker.binding.EditorBinding;
@@ -123,7 +123,7 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(ResourceIds.fragment_photo_editor, container, false);
+        View view = inflater.inflate(R.layout.fragment_photo_editor, container, false);
         // id always holds the view being looked up, so the final throw can name the missing one.
         int id = ViewIds.btn_rotate_left;
         ImageButton btnRotateLeft = view.findViewById(id);
@@ -192,7 +192,7 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
                                                         if (uri == null) {
                                                             throw new UninitializedPropertyAccessException("lateinit property uri has not been initialized");
                                                         }
-                                                        ImageLoader.with(this).asBitmap().diskCacheStrategy(n1.g.a.t.k.n.a).load(uri).centerCrop().into(new FilterPreviewTarget(this));
+                                                        ImageLoader.with(this).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).load(uri).centerCrop().into(new FilterPreviewTarget(this));
 
                                                         // Assistance crops to a fixed-ratio oval; otherwise
                                                         // the rectangle can take any ratio.
@@ -238,7 +238,7 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
                 !(Boolean) getAssistantPrefs().asked().get()) {
             // The dark overlay themes the dialog on top of the activity's own theme.
             ContextThemeWrapper c =
-                    new ContextThemeWrapper(this.requireActivity(), StyleIds.ThemeOverlay_AppCompat_Dark);
+                    new ContextThemeWrapper(this.requireActivity(), StyleResources.ThemeOverlay_AppCompat_Dark);
 
             Resources res = this.getResources();
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(c);
@@ -260,7 +260,7 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
      * or the cast fails.
      */
     public PhotoAssistantPreferences getAssistantPrefs() {
-        CoreComponent c = BaseInjector.obtainBaseComponent();
+        CoreComponent c = Injector.obtainBaseComponent();
         return((AppComponentImpl2) c).photoAssistancePrefs.get();
     }
 

@@ -20,7 +20,7 @@ class PhotoFileSaveTarget(private val cacheDir: File, private val fragment: Base
         val file = File(cacheDir.toString() + "/sympatiaalbum.jpg")
         AnswerBinder.storeImage(file, resource)
         Uri.fromFile(file).let {
-            PhotoEditorActivity_.IntentBuilder_(fragment).run {
+            PhotoEditorActivity_.IntentBuilder(fragment).run {
                 mainPhoto(mainPhoto)
                 uri(it)
                 startForResult(9845)

@@ -48,8 +48,8 @@ class PhotoIntentResolver {
                         }
 
                         uri.let {
-                            PhotoEditorActivity_.IntentBuilder_(fragment).run {
-                                intent.putExtra("mainPhoto", mainPhoto)
+                            PhotoEditorActivity_.IntentBuilder(fragment).run {
+                                get().putExtra("mainPhoto", mainPhoto)
                                 uri(it)
                                 startForResult(9845)
                             }
@@ -86,9 +86,9 @@ class PhotoIntentResolver {
                 }
 
                 uri.let {
-                    PhotoEditorActivity_.IntentBuilder_(fragment).run {
+                    PhotoEditorActivity_.IntentBuilder(fragment).run {
                         uri(it)
-                        intent.putExtra("mainPhoto", mainPhoto)
+                        get().putExtra("mainPhoto", mainPhoto)
                         startForResult(9845)
                     }
                 }

@@ -3,10 +3,10 @@ package app.editprofile.callbacks;
 import java.util.Date;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
-/** Represents {@link b} to update birthDate's displayed value. */
-public final class BirthDateUpdateConsumer implements b {
+/** Represents {@link BiConsumer} to update birthDate's displayed value. */
+public final class BirthDateUpdateConsumer implements BiConsumer {
     public final EditProfilePresenter presenter;
     public final Date birthDate;
 

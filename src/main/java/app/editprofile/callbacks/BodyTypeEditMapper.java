@@ -1,11 +1,11 @@
 package app.editprofile.callbacks;
 
 import pl.privozo.sympatia.api.model.EditParams;
-import s1.f.b0.e.j;
+import io.reactivex.rxjava3.functions.Function;
 
-/** Represents {@link j} to map body type's callbackValue of
+/** Represents {@link Function} to map body type's callbackValue of
  * type {@link String} to {@link EditParams}. */
-public final class BodyTypeEditMapper implements j {
+public final class BodyTypeEditMapper implements Function {
     /**
      * Stateless: each apply builds fresh EditParams, so the single shared INSTANCE serves every
      * caller.

@@ -1,10 +1,10 @@
 package app.editprofile.callbacks;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
-/** Represents {@link b} to update bodyType's displayed value. */
-public final class BodyTypeUpdateConsumer implements b {
+/** Represents {@link BiConsumer} to update bodyType's displayed value. */
+public final class BodyTypeUpdateConsumer implements BiConsumer {
     public final EditProfilePresenter presenter;
     public final String bodyType;
 

@@ -4,12 +4,12 @@ import java.util.List;
 
 import pl.privozo.sympatia.api.model.EditParams;
 
-import s1.f.b0.e.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless and shared. Each call builds new EditParams holding only the character list.
  */
-public final class CharacterMapper implements j {
+public final class CharacterMapper implements Function {
     public static final CharacterMapper INSTANCE = new CharacterMapper();
 
     @Override

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
- * Represents {@link b} to update displayed personality characters.
+ * Represents {@link BiConsumer} to update displayed personality characters.
  * */
-public final class CharacterUpdateConsumer implements b {
+public final class CharacterUpdateConsumer implements BiConsumer {
     public final EditProfilePresenter presenter;
     public final List<String> characters;
 

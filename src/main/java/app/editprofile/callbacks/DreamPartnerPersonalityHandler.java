@@ -8,12 +8,12 @@ import app.editprofile.listener.CharacterListener;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
  * Opens the dream-partner personality multi-choice dialog; a CharacterListener handles the result.
  */
-public final class DreamPartnerPersonalityHandler implements b {
+public final class DreamPartnerPersonalityHandler implements BiConsumer {
     public final EditProfilePresenter presenter;
 
     public DreamPartnerPersonalityHandler(EditProfilePresenter presenter) {

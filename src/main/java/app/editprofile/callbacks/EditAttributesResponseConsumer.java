@@ -6,11 +6,11 @@ import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.GetEditAttributesResponseData;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-/** Represents {@link f} to handle a response with data of type {@link GetEditAttributesResponseData}
+/** Represents {@link Consumer} to handle a response with data of type {@link GetEditAttributesResponseData}
  * and update current UI by setting appropriate values in activity. */
-public final class EditAttributesResponseConsumer implements f {
+public final class EditAttributesResponseConsumer implements Consumer {
     public final EditProfilePresenter presenter;
 
     public EditAttributesResponseConsumer(EditProfilePresenter presenter) {

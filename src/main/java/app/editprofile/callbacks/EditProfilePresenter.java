@@ -54,14 +54,14 @@ public class EditProfilePresenter {
      */
     public EditProfilePresenter(EditProfileView editProfileView) {
         this.viewRef = new WeakReference<>(editProfileView);
-        AppComponentImpl component = (AppComponentImpl) AppComponentHolder.component;
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) component.appComponent).getReactiveRequestFactory();
+        AppComponentImpl component = (AppComponentImpl) AppComponentHolder.instance.component;
+        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
         this.requestFactory = reactiveRequestFactory;
-        UserStatusManager statusManager = ((AppComponentImpl2) component.appComponent).getUserStatusManager();
+        UserStatusManager statusManager = ((AppComponentImpl2) component.coreComponent).getUserStatusManager();
         Objects.requireNonNull(statusManager, "Cannot return null from a non-@Nullable component method");
         this.userStatusManager = statusManager;
-        Context appContext = ((AppComponentImpl2) component.appComponent).getContext();
+        Context appContext = ((AppComponentImpl2) component.coreComponent).getContext();
         Objects.requireNonNull(appContext, "Cannot return null from a non-@Nullable component method");
         this.context = appContext;
     }

@@ -5,12 +5,12 @@ import app.editprofile.ValueSupplier;
 import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
  * Shows the label fixed at construction, then stores the education value from the second argument.
  */
-public final class EducationHandler implements b {
+public final class EducationHandler implements BiConsumer {
     public final EditProfilePresenter presenter;
     public final String label;
 

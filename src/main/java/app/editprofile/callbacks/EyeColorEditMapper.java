@@ -1,11 +1,11 @@
 package app.editprofile.callbacks;
 
 import pl.privozo.sympatia.api.model.EditParams;
-import s1.f.b0.e.j;
+import io.reactivex.rxjava3.functions.Function;
 
-/** Represents {@link j} to map eye color's callbackValue of
+/** Represents {@link Function} to map eye color's callbackValue of
  * type {@link String} to {@link EditParams}. */
-public final class EyeColorEditMapper implements j {
+public final class EyeColorEditMapper implements Function {
     public static final EyeColorEditMapper INSTANCE = new EyeColorEditMapper();
 
     /**

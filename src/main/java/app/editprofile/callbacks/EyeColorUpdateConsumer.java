@@ -1,10 +1,10 @@
 package app.editprofile.callbacks;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
-/** Represents {@link b} to update eye color displayed value. */
-public final class EyeColorUpdateConsumer implements b {
+/** Represents {@link BiConsumer} to update eye color displayed value. */
+public final class EyeColorUpdateConsumer implements BiConsumer {
     public final EditProfilePresenter presenter;
     public final String eyeColor;
 

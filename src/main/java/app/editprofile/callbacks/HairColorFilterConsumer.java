@@ -5,10 +5,10 @@ import java.util.List;
 import app.editprofile.listener.HairColorListener;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
-/** Represents {@link b} to display a dialog with all available hair color list of {@link String}. */
-public final class HairColorFilterConsumer implements b {
+/** Represents {@link BiConsumer} to display a dialog with all available hair color list of {@link String}. */
+public final class HairColorFilterConsumer implements BiConsumer {
     public final EditProfilePresenter presenter;
 
     public HairColorFilterConsumer(EditProfilePresenter presenter) {

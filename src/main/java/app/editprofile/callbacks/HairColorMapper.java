@@ -2,12 +2,12 @@ package app.editprofile.callbacks;
 
 import pl.privozo.sympatia.api.model.EditParams;
 
-import s1.f.b0.e.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless and shared. Each call builds new EditParams holding only the hair color.
  */
-public final class HairColorMapper implements j {
+public final class HairColorMapper implements Function {
     public static final HairColorMapper INSTANCE = new HairColorMapper();
 
     @Override

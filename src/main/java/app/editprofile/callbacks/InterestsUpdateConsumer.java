@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
- * Represents {@link b} to update interests lists.
+ * Represents {@link BiConsumer} to update interests lists.
  * At the time it is being created, it already has all the lists with displayed attribute's state.
  * When accepted it sets copies of the lists in the Activity and updates UI.
  * */
-public final class InterestsUpdateConsumer implements b {
+public final class InterestsUpdateConsumer implements BiConsumer {
     public final EditProfilePresenter presenter;
     public final List<String> sports;
     public final List<String> freeTimes;

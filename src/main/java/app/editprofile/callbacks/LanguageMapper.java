@@ -4,12 +4,12 @@ import java.util.List;
 
 import pl.privozo.sympatia.api.model.EditParams;
 
-import s1.f.b0.e.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless and shared. Each call builds new EditParams holding only the language list.
  */
-public final class LanguageMapper implements j {
+public final class LanguageMapper implements Function {
     public static final LanguageMapper INSTANCE = new LanguageMapper();
 
     @Override

@@ -8,12 +8,12 @@ import app.editprofile.listener.SearchForListener;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
  * Opens the "looking for" multi-choice dialog with the current and possible values.
  */
-public final class LookingForHandler implements b {
+public final class LookingForHandler implements BiConsumer {
     public final EditProfilePresenter presenter;
 
     public LookingForHandler(EditProfilePresenter presenter) {

@@ -3,11 +3,11 @@ package app.editprofile.callbacks;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.GetUserCardResponseData;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-/** Represents {@link f} to handle a response with data of type {@link pl.privozo.sympatia.api.model.response.data.GetUserCardResponseData}
+/** Represents {@link Consumer} to handle a response with data of type {@link pl.privozo.sympatia.api.model.response.data.GetUserCardResponseData}
  * and update current UI by setting appropriate values in activity. */
-public final class PhotoCounterResponseConsumer implements f {
+public final class PhotoCounterResponseConsumer implements Consumer {
     public final EditProfilePresenter presenter;
 
     public PhotoCounterResponseConsumer(EditProfilePresenter presenter) {

@@ -7,13 +7,13 @@ import pl.privozo.sympatia.api.model.response.RegionResponseData;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.GetEditAttributesResponseData;
 
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Turns a regions response into name/id choices for the region picker. The id becomes text, so
  * region 12 is stored as "12".
  */
-public final class RegionValuesUpdater implements f {
+public final class RegionValuesUpdater implements Consumer {
     public final EditProfilePresenter presenter;
 
     public RegionValuesUpdater(EditProfilePresenter presenter) {

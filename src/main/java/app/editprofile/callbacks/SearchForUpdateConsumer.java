@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
-/** Represents {@link b} to update searchedFor displayed value. */
-public final class SearchForUpdateConsumer implements b {
+/** Represents {@link BiConsumer} to update searchedFor displayed value. */
+public final class SearchForUpdateConsumer implements BiConsumer {
     public final EditProfilePresenter presenter;
     public final List<String> searchFor;
 

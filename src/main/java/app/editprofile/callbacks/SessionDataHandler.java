@@ -7,12 +7,12 @@ import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Reads session data on each response and locks the editor when the status calls for it.
  */
-public final class SessionDataHandler implements f {
+public final class SessionDataHandler implements Consumer {
 
     public final EditProfilePresenter presenter;
 

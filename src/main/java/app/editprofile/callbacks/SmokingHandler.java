@@ -8,12 +8,12 @@ import app.editprofile.listener.SmokingListener;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
  * Opens the smoking single-choice dialog; the current value is a single String.
  */
-public final class SmokingHandler implements b {
+public final class SmokingHandler implements BiConsumer {
     public final EditProfilePresenter presenter;
 
     public SmokingHandler(EditProfilePresenter presenter) {

@@ -8,12 +8,12 @@ import app.editprofile.listener.MarriageListener;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
  * Opens the wants-marriage single-choice dialog; the current value is a single String.
  */
-public final class WantsMarriageHandler implements b {
+public final class WantsMarriageHandler implements BiConsumer {
     public final EditProfilePresenter presenter;
 
     public WantsMarriageHandler(EditProfilePresenter presenter) {

@@ -54,8 +54,7 @@ public final class AlcoholCigaretteFragment extends AlcoholCigaretteFieldsFragme
         OnViewChangedNotifier notifier = this.viewChangeNotifier;
         // The global notifier is saved here and restored after super.onCreate, so later fragments
         // register elsewhere.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = notifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -80,7 +79,7 @@ public final class AlcoholCigaretteFragment extends AlcoholCigaretteFieldsFragme
             screenReferrer = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -157,5 +156,11 @@ public final class AlcoholCigaretteFragment extends AlcoholCigaretteFieldsFragme
      * Builder typed to the fields superclass for creating this fragment.
      */
     public static class AlcoholCigaretteFragmentBuilder extends FragmentBuilder<AlcoholCigaretteFragmentBuilder, AlcoholCigaretteFieldsFragment> {
+        @Override
+        public AlcoholCigaretteFieldsFragment build() {
+            AlcoholCigaretteFieldsFragment fragment_ = new AlcoholCigaretteFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

@@ -57,8 +57,7 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
         OnViewChangedNotifier notifier = this.viewChangeNotifier;
         // The global notifier is saved here and restored after super.onCreate, so registrations
         // made later do not land on this fragment.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = notifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -84,7 +83,7 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
             screenReferrer = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -198,5 +197,11 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
      * Builder typed to the fields superclass for creating this fragment.
      */
     public static class AppearanceFragmentBuilder extends FragmentBuilder<AppearanceFragmentBuilder, AppearanceFieldsFragment> {
+        @Override
+        public AppearanceFieldsFragment build() {
+            AppearanceFieldsFragment fragment_ = new AppearanceFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

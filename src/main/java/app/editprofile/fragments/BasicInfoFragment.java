@@ -30,11 +30,11 @@ public class BasicInfoFragment extends EditProfileBaseFragment implements Refres
         }
         String city = ((EditProfileActivity) getEditProfileHost()).city;
         // Country is left out when it is Poland.
-        String location = n1.c.c.a.a_2.y(((EditProfileActivity) getEditProfileHost()).region != null
-                ? n1.c.c.a.a_2.B(city, ", ").append(((EditProfileActivity) getEditProfileHost()).region).toString() : city)
+        String location = new StringBuilder().append(((EditProfileActivity) getEditProfileHost()).region != null
+                ? new StringBuilder().append(city).append(", ").append(((EditProfileActivity) getEditProfileHost()).region).toString() : city)
                 .append(((EditProfileActivity) getEditProfileHost()).country != null
                 && !"polska".equalsIgnoreCase(((EditProfileActivity) getEditProfileHost()).country)
-                ? n1.c.c.a.a_2.y(", ").append(((EditProfileActivity) getEditProfileHost()).country).toString() : "").toString();
+                ? new StringBuilder().append(", ").append(((EditProfileActivity) getEditProfileHost()).country).toString() : "").toString();
         this.locationItem.setSummary(location);
     }
 

@@ -31,16 +31,22 @@ import pl.privozo.sympatia.views.DatePickerFragment;
  * date and country text across recreation.
  */
 public final class BasicInfoFragment2 extends AdditionalInfoFragment
-    implements a2.a.a.e.a_2, a2.a.a.e.b {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public static class Builder
-      extends a2.a.a.c.c<Builder, AdditionalInfoFragment> {
+      extends org.androidannotations.api.builder.FragmentBuilder<Builder, AdditionalInfoFragment> {
+    @Override
+    public AdditionalInfoFragment build() {
+      AdditionalInfoFragment fragment_ = new BasicInfoFragment2();
+      fragment_.setArguments(args);
+      return fragment_;
+    }
   }
 
   public View rootView;
 
-  public final a2.a.a.e.c viewChangedNotifier =
-      new a2.a.a.e.c();
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier =
+      new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public BasicInfoFragment2() {
     new HashMap<>();
@@ -67,11 +73,10 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     // this fragment's notifier is the current one while the base class is created
-    final a2.a.a.e.c previousNotifier =
-        a2.a.a.e.c.b;
+    final org.androidannotations.api.view.OnViewChangedNotifier previousNotifier =
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
     // Restored at the end of this method, so the swap lasts only for the base class creation.
-    a2.a.a.e.c.b = viewChangedNotifier;
-    a2.a.a.e.c.registerOnViewChangedListener(this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Bundle args = getArguments();
 
     if (null != args) {
@@ -105,7 +110,7 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
       placeText = savedInstanceState.getString("country");
     }
     super.onCreate(savedInstanceState);
-    a2.a.a.e.c.b = previousNotifier;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -151,7 +156,7 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
    * gets no listener.
    */
   @Override
-  public void onViewChanged(final a2.a.a.e.a_2 viewFinder) {
+  public void onViewChanged(final org.androidannotations.api.view.HasViews viewFinder) {
     toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
     appBar = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
     esArth = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_birth_date);
@@ -180,16 +185,16 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
             // maxDate keeps the current time of day, so the limit falls within that day rather
             // than at its start.
             long maxDateMillis = maxDate.getTimeInMillis();
-            a2.a.a.c.c builder = new FlaggedDatePickerFragment.Builder();
-            builder.a.putInt("selectedDay", day);
-            builder.a.putInt("selectedMonth", month);
-            builder.a.putInt("selectedYear", year);
-            builder.a.putSerializable("listener", new EditProfileActivity$1(activity));
-            builder.a.putLong("maxDate", maxDateMillis);
-            builder.a.putString("title", activity.getString(R.string.date_of_birth));
-            builder.a.putBoolean("flagSecure", true);
+            org.androidannotations.api.builder.FragmentBuilder builder = new FlaggedDatePickerFragment.FlaggedDatePickerFragmentBuilder();
+            builder.args().putInt("selectedDay", day);
+            builder.args().putInt("selectedMonth", month);
+            builder.args().putInt("selectedYear", year);
+            builder.args().putSerializable("listener", new EditProfileActivity$1(activity));
+            builder.args().putLong("maxDate", maxDateMillis);
+            builder.args().putString("title", activity.getString(R.string.date_of_birth));
+            builder.args().putBoolean("flagSecure", true);
             FlaggedDatePickerFragment picker = new FlaggedDatePickerFragment();
-            picker.setArguments(builder.a);
+            picker.setArguments(builder.args());
             // Shown through the activity's fragment manager, not this fragment's child manager.
             picker.show(activity.getSupportFragmentManager(), DatePickerFragment.TAG);
           }
@@ -203,15 +208,15 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
           // The picker starts from the activity's current values at click time; null fields go in
           // as null.
           EditProfileActivity activity = (EditProfileActivity) getEditProfileHost();
-          a2.a.a.c.c builder = new CityPickerFragment.Builder();
-          builder.a.putString("city", activity.city);
-          builder.a.putString("country", activity.country);
-          builder.a.putString("countryId", activity.countryId);
-          builder.a.putString("region", activity.region);
-          builder.a.putString("regionId", activity.regionId);
-          builder.a.putBoolean("usePublishButton", true);
+          org.androidannotations.api.builder.FragmentBuilder builder = new CityPickerFragment.Builder();
+          builder.args().putString("city", activity.city);
+          builder.args().putString("country", activity.country);
+          builder.args().putString("countryId", activity.countryId);
+          builder.args().putString("region", activity.region);
+          builder.args().putString("regionId", activity.regionId);
+          builder.args().putBoolean("usePublishButton", true);
           Fragment fragment = new CityPickerFragment();
-          fragment.setArguments(builder.a);
+          fragment.setArguments(builder.args());
           activity.showFragment(fragment);
           activity.setTitle(R.string.registration_place_of_resicense);
         }
@@ -232,13 +237,13 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
             // The close icon replaces the up arrow only when an action bar exists.
             actionBar.setHomeAsUpIndicator(R.drawable.ic_close_24dp);
           }
-          a2.a.a.c.c builder = new CitySuggesterFragment.Builder();
+          org.androidannotations.api.builder.FragmentBuilder builder = new CitySuggesterFragment.Builder();
           // The key is spelled "countyCode"; the suggester must read that exact key.
-          builder.a.putString("countyCode", countryCode);
-          builder.a.putBoolean("usePublishButton", true);
-          builder.a.putString("city", cityName);
+          builder.args().putString("countyCode", countryCode);
+          builder.args().putBoolean("usePublishButton", true);
+          builder.args().putString("city", cityName);
           Fragment fragment = new CitySuggesterFragment();
-          fragment.setArguments(builder.a);
+          fragment.setArguments(builder.args());
           activity.showFragment(fragment);
         }
       });

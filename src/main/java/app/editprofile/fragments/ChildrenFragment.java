@@ -24,16 +24,22 @@ import pl.privozo.sympatia.main.search_filter.views.ExpandableSearchItem;
  * survives recreation.
  */
 public final class ChildrenFragment extends ChildrenSummaryFragment
-    implements a2.a.a.e.a_2, a2.a.a.e.b {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public static class Builder
-      extends a2.a.a.c.c<Builder, ChildrenSummaryFragment> {
+      extends org.androidannotations.api.builder.FragmentBuilder<Builder, ChildrenSummaryFragment> {
+    @Override
+    public ChildrenSummaryFragment build() {
+      ChildrenSummaryFragment fragment_ = new ChildrenFragment();
+      fragment_.setArguments(args);
+      return fragment_;
+    }
   }
 
   public View rootView;
 
-  public final a2.a.a.e.c viewChangedNotifier =
-      new a2.a.a.e.c();
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier =
+      new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public ChildrenFragment() {
     new HashMap<>();
@@ -55,11 +61,10 @@ public final class ChildrenFragment extends ChildrenSummaryFragment
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     // this fragment's notifier is the current one while the base class is created
-    final a2.a.a.e.c previousNotifier =
-        a2.a.a.e.c.b;
+    final org.androidannotations.api.view.OnViewChangedNotifier previousNotifier =
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
     // Restored right after super.onCreate, so the swap covers only base class creation.
-    a2.a.a.e.c.b = viewChangedNotifier;
-    a2.a.a.e.c.registerOnViewChangedListener(this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Bundle args = getArguments();
 
     if (null != args) {
@@ -85,7 +90,7 @@ public final class ChildrenFragment extends ChildrenSummaryFragment
       screenReferrer = savedInstanceState.getString("gaSource");
     }
     super.onCreate(savedInstanceState);
-    a2.a.a.e.c.b = previousNotifier;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -122,7 +127,7 @@ public final class ChildrenFragment extends ChildrenSummaryFragment
   }
 
   @Override
-  public void onViewChanged(final a2.a.a.e.a_2 viewFinder) {
+  public void onViewChanged(final org.androidannotations.api.view.HasViews viewFinder) {
     toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
     appBar = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
     // Lookups return null if rootView is gone; those items then get no listener.

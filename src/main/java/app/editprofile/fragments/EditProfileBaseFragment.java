@@ -55,7 +55,7 @@ public abstract class EditProfileBaseFragment extends BaseFragment implements Re
                 // The prefixed form depends on the builder's length, not the item's position. For
                 // ["", "a"], "a" is appended unprefixed.
                 if (sb.length() >= 1) {
-                    str = n1.c.c.a.a_2.q(", ", next);
+                    str = ", " + next;
                 } else {
                     str = next;
                 }
@@ -71,14 +71,14 @@ public abstract class EditProfileBaseFragment extends BaseFragment implements Re
     public String joinAll(String... strArr) {
         String str;
         StringBuilder sb = new StringBuilder();
-        n1.d.a.f of = n1.d.a.f.of(strArr);
-        while (of.a.hasNext()) {
-            String str2 = (String) of.a.next();
+        com.annimon.stream.Stream of = com.annimon.stream.Stream.of(strArr);
+        while (of.iterator().hasNext()) {
+            String str2 = (String) of.iterator().next();
             if (TextUtils.isEmpty(str2)) {
                 str = "";
             } else {
                 if (sb.length() >= 1) {
-                    str2 = n1.c.c.a.a_2.q(", ", str2);
+                    str2 = ", " + str2;
                 }
                 str = str2;
             }

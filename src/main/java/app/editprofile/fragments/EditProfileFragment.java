@@ -46,12 +46,12 @@ import app.di.Injector;
  * EditProfileActivity, so the fragment only works inside that activity; any other host throws
  * ClassCastException on the first click.
  */
-public final class EditProfileFragment extends ProfileSummaryFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class EditProfileFragment extends ProfileSummaryFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public static final int DEFAULT_FLAGS3 = 0;
 
     public View contentView;
-    public final a2.a.a.e.c mViewChangeNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier mViewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public EditProfileFragment() {
         new HashMap<>();
@@ -63,7 +63,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
         // zero delay, rather than called directly. Inside the anonymous class, a plain super would
         // refer to Runnable's superclass, so EditProfileFragment.super is needed to reach the
         // inherited refreshData.
-        a2.a.a.b.runTask("", new Runnable() {
+        org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 EditProfileFragment.super.refreshData();
@@ -90,9 +90,8 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier stays current while the super class creates its views
-        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = mViewChangeNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(mViewChangeNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         // Arguments are read before super.onCreate, so the fields are already set when the
         // parent's onCreate runs. An absent key leaves the field's current value unchanged.
@@ -128,7 +127,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
         super.onCreate(savedInstanceState);
         // Puts back the value saved at the top, so the static field ends up as it was before this
         // call.
-        a2.a.a.e.c.b = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -185,7 +184,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // A lookup returns null when the layout lacks the id, so each listener below is set only
         // on a non-null view. avatarView and usernameView are used at the end without a check, so
         // the layout must contain both.
@@ -227,7 +226,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                             EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                             Objects.requireNonNull(activity);
                             int flags = EditPhotosActivity_.DEFAULT_FLAGS;
-                            new EditPhotosActivity_.IntentBuilder(activity).start();
+                            new EditPhotosActivity_.IntentBuilder_(activity).start();
                         }
                     });
         }
@@ -242,7 +241,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                             ProfilesDetailsActivity_.IntentBuilder builder = new ProfilesDetailsActivity_.IntentBuilder(activity);
                             // Opens the details screen for the current user's own name, with the
                             // "mine" extra set to true.
-                            builder.b.putExtra("mine", true);
+                            builder.get().putExtra("mine", true);
                             builder.userName(activity.userProfile.getUserName());
                             builder.start();
                         }
@@ -254,13 +253,13 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    a2.a.a.c.c builder = new BaseInfoFragment.BaseInfoFragmentBuilder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new BaseInfoFragment.BaseInfoFragmentBuilder();
                     // The birth date goes in as a Serializable under "birthDate". It may be null,
                     // and putSerializable stores the null as is.
                     Date date = activity.birthDate;
-                    builder.a.putSerializable("birthDate", date);
+                    builder.args().putSerializable("birthDate", date);
                     Fragment fragment = new BaseInfoFragment();
-                    fragment.setArguments(builder.a);
+                    fragment.setArguments(builder.args());
                     activity.openFragment(fragment);
                 }
             });
@@ -308,9 +307,9 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    a2.a.a.c.c builder = new AppearanceFragment.AppearanceFragmentBuilder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new AppearanceFragment.AppearanceFragmentBuilder();
                     Fragment fragment = new AppearanceFragment();
-                    fragment.setArguments(builder.a);
+                    fragment.setArguments(builder.args());
                     activity.openFragment(fragment);
                 }
             });
@@ -321,9 +320,9 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    a2.a.a.c.c builder = new FormalFragment.FormalFragmentBuilder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new FormalFragment.FormalFragmentBuilder();
                     Fragment fragment = new FormalFragment();
-                    fragment.setArguments(builder.a);
+                    fragment.setArguments(builder.args());
                     activity.openFragment(fragment);
                 }
             });
@@ -334,9 +333,9 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    a2.a.a.c.c builder = new ChildrenFragment.ChildrenFragmentBuilder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new ChildrenFragment.Builder();
                     Fragment fragment = new ChildrenFragment();
-                    fragment.setArguments(builder.a);
+                    fragment.setArguments(builder.args());
                     activity.openFragment(fragment);
                 }
             });
@@ -347,9 +346,9 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    a2.a.a.c.c builder = new ValuesFragment.ValuesFragmentBuilder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new ValuesFragment.ValuesFragmentBuilder();
                     Fragment fragment = new ValuesFragment();
-                    fragment.setArguments(builder.a);
+                    fragment.setArguments(builder.args());
                     activity.openFragment(fragment);
                 }
             });
@@ -360,9 +359,9 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    a2.a.a.c.c builder = new AlcoholCigarettesFragment.AlcoholCigarettesFragmentBuilder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new AlcoholCigarettesFragment.AlcoholCigarettesFragmentBuilder();
                     Fragment fragment = new AlcoholCigarettesFragment();
-                    fragment.setArguments(builder.a);
+                    fragment.setArguments(builder.args());
                     activity.openFragment(fragment);
                 }
             });
@@ -400,14 +399,14 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                     // empty.
                     EditProfileActivity activity = (EditProfileActivity) presenter.viewReference.get();
                     Objects.requireNonNull(activity);
-                    a2.a.a.c.c builder = new InterestsFragment.InterestsFragmentBuilder();
-                    builder.a.putParcelable("sports", sports);
-                    builder.a.putParcelable("freeTime", freeTime);
-                    builder.a.putParcelable("interests", interests);
-                    builder.a.putParcelable("music", music);
-                    builder.a.putParcelable("movies", movies);
+                    org.androidannotations.api.builder.FragmentBuilder builder = new InterestsFragment.InterestsFragmentBuilder();
+                    builder.args().putParcelable("sports", sports);
+                    builder.args().putParcelable("freeTime", freeTime);
+                    builder.args().putParcelable("interests", interests);
+                    builder.args().putParcelable("music", music);
+                    builder.args().putParcelable("movies", movies);
                     Fragment fragment = new InterestsFragment();
-                    fragment.setArguments(builder.a);
+                    fragment.setArguments(builder.args());
                     activity.openFragment(fragment);
                 }
             });
@@ -461,6 +460,12 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
         this.usernameView.setText(this.username);
     }
 
-    public static class EditProfileBuilder extends a2.a.a.c.c<EditProfileBuilder, ProfileSummaryFragment> {
+    public static class EditProfileBuilder extends org.androidannotations.api.builder.FragmentBuilder<EditProfileBuilder, ProfileSummaryFragment> {
+        @Override
+        public ProfileSummaryFragment build() {
+            ProfileSummaryFragment fragment_ = new EditProfileFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

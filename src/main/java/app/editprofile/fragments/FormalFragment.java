@@ -24,10 +24,10 @@ import pl.privozo.sympatia.main.search_filter.views.ExpandableSearchItem;
  * Formal-data editor screen. It binds the occupation, education and civil-status items, and each
  * item opens a list editor through the host's presenter. The host must be an EditProfileActivity.
  */
-public final class FormalFragment extends SummaryFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class FormalFragment extends SummaryFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public View contentView;
-    public final a2.a.a.e.c mViewChangeNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier mViewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public FormalFragment() {
         new HashMap<>();
@@ -41,9 +41,8 @@ public final class FormalFragment extends SummaryFragment implements a2.a.a.e.a_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier stays current while the super class creates its views
-        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = mViewChangeNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(mViewChangeNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         // Read before super.onCreate, so the parent sees the values. A missing key keeps the
         // field's current value.
@@ -68,7 +67,7 @@ public final class FormalFragment extends SummaryFragment implements a2.a.a.e.a_
         }
 
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class FormalFragment extends SummaryFragment implements a2.a.a.e.a_
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
         appBarLayout = (AppBarLayout) hasViews.internalFindViewById(R.id.app_bar_layout);
         // These fields are the ones update() in SummaryFragment writes to. Any that the layout
@@ -156,6 +155,12 @@ public final class FormalFragment extends SummaryFragment implements a2.a.a.e.a_
         mViewChangeNotifier.notifyViewChanged(this);
     }
 
-    public static class FormalFragmentBuilder extends a2.a.a.c.c<FormalFragmentBuilder, SummaryFragment> {
+    public static class FormalFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<FormalFragmentBuilder, SummaryFragment> {
+        @Override
+        public SummaryFragment build() {
+            SummaryFragment fragment_ = new FormalFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

@@ -30,17 +30,23 @@ import pl.privozo.sympatia.main.search_filter.views.ExpandableSearchItem;
  * Interests editor with five multi-selection groups. Their models come from arguments or saved
  * state and are sent through the publish menu.
  */
-public final class InterestsEditFragment extends MultiSelectionFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class InterestsEditFragment extends MultiSelectionFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final a2.a.a.e.c viewNotifier;
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewNotifier;
     public View rootView;
 
     public InterestsEditFragment() {
-        viewNotifier = new a2.a.a.e.c();
+        viewNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
         new HashMap<>();
     }
 
-    public static class InterestsFragmentBuilder extends a2.a.a.c.c<InterestsFragmentBuilder, MultiSelectionFragment> {
+    public static class InterestsFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<InterestsFragmentBuilder, MultiSelectionFragment> {
+        @Override
+        public MultiSelectionFragment build() {
+            MultiSelectionFragment fragment_ = new InterestsEditFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
     /**
@@ -55,9 +61,8 @@ public final class InterestsEditFragment extends MultiSelectionFragment implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier the current one while the base class is created
-        a2.a.a.e.c currentDispatcher = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier currentDispatcher = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Arguments are read first. Saved state then overwrites gaSource and all five models, and
         // a model becomes null if its key is missing from the saved bundle.
         Bundle arguments = getArguments();
@@ -66,13 +71,13 @@ public final class InterestsEditFragment extends MultiSelectionFragment implemen
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                usePublishButton = arguments.getBoolean("usePublishButton");
+                showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
                 screenReferrer = arguments.getString("gaSource");
@@ -107,7 +112,7 @@ public final class InterestsEditFragment extends MultiSelectionFragment implemen
         super.onCreate(savedInstanceState);
         // Puts back the static value captured at the start, so the swap lasts only for this
         // onCreate.
-        a2.a.a.e.c.b = currentDispatcher;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(currentDispatcher);
     }
 
     @Override
@@ -188,7 +193,7 @@ public final class InterestsEditFragment extends MultiSelectionFragment implemen
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 source) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews source) {
         // Lookups return null if an id is absent from the layout or the view is gone.
         toolbar = (Toolbar) source.internalFindViewById(R.id.toolbar);
         appBarLayout = (AppBarLayout) source.internalFindViewById(R.id.app_bar_layout);

@@ -2,10 +2,10 @@ package app.editprofile.fragments;
 
 import java.util.List;
 
-public final class NotNullListPredicate implements n1.d.a.g.d {
+public final class NotNullListPredicate implements com.annimon.stream.function.Predicate {
     public static final NotNullListPredicate INSTANCE = new NotNullListPredicate();
 
-    @Override // n1.d.a.g.d
+    @Override // com.annimon.stream.function.Predicate
     public final boolean test(Object obj) {
         int i = EditProfileBaseFragment.NO_VALUE;
         // Accepts any non-null list. A non-List argument throws ClassCastException from the cast.

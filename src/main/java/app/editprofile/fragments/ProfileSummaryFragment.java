@@ -131,8 +131,8 @@ public class ProfileSummaryFragment extends EditProfileBaseFragment implements R
             interestLists[4] = interestsHost.sports;
             // Null lists are dropped. Items join in the order interests, free time, movies, music,
             // sports.
-            n1.d.a.f interestStream = n1.d.a.f.of(interestLists);
-            n1.d.a.j.c ops = new n1.d.a.j.c<>(interestStream.a, NotNullListPredicate.INSTANCE);
+            com.annimon.stream.Stream interestStream = com.annimon.stream.Stream.of(interestLists);
+            com.annimon.stream.operator.ObjFilter ops = new com.annimon.stream.operator.ObjFilter<>(interestStream.iterator(), NotNullListPredicate.INSTANCE);
             while(ops.hasNext()) {
                 uncommonInterests.addAll((List) ops.next());
             }
@@ -216,9 +216,9 @@ public class ProfileSummaryFragment extends EditProfileBaseFragment implements R
 
                         MaterialDialog.Builder builder = new MaterialDialog.Builder(requireContext());
                         builder.customView(popupView, false);
-                        builder.A = false;
-                        builder.N = ContextCompat.getColor(builder.a, android.R.color.transparent);
-                        MaterialDialog dialog = new MaterialDialog(builder);
+                        builder.canceledOnTouchOutside(false);
+                        builder.backgroundColor(ContextCompat.getColor(builder.getContext(), android.R.color.transparent));
+                        MaterialDialog dialog = builder.build();
                         View vClose = popupView.findViewById(R.id.v_close);
                         vClose.setOnClickListener(new DismissClickListener(dialog));
 

@@ -23,17 +23,23 @@ import pl.privozo.sympatia.main.search_filter.views.ExpandableSearchItem;
  * Values screen where two items open value pickers, one for religion and one for the marriage
  * wish.
  */
-public final class ReligionFragment extends ValuesFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class ReligionFragment extends ValuesFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final a2.a.a.e.c viewNotifier;
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewNotifier;
     public View rootView;
 
     public ReligionFragment() {
-        viewNotifier = new a2.a.a.e.c();
+        viewNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
         new HashMap<>();
     }
 
-    public static class ReligionFragmentBuilder extends a2.a.a.c.c<ReligionFragmentBuilder, ValuesFragment> {
+    public static class ReligionFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ReligionFragmentBuilder, ValuesFragment> {
+        @Override
+        public ValuesFragment build() {
+            ValuesFragment fragment_ = new ReligionFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
     @Override
@@ -44,22 +50,21 @@ public final class ReligionFragment extends ValuesFragment implements a2.a.a.e.a
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier the current one while the base class is created
-        a2.a.a.e.c currentDispatcher = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier currentDispatcher = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                usePublishButton = arguments.getBoolean("usePublishButton");
+                showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
                 screenReferrer = arguments.getString("gaSource");
@@ -70,7 +75,7 @@ public final class ReligionFragment extends ValuesFragment implements a2.a.a.e.a
             screenReferrer = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = currentDispatcher;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(currentDispatcher);
     }
 
     @Override
@@ -102,7 +107,7 @@ public final class ReligionFragment extends ValuesFragment implements a2.a.a.e.a
     }
 
     @Override
-    public void onViewChanged(final a2.a.a.e.a_2 source) {
+    public void onViewChanged(final org.androidannotations.api.view.HasViews source) {
         toolbar = (Toolbar) source.internalFindViewById(R.id.toolbar);
         appBarLayout = (AppBarLayout) source.internalFindViewById(R.id.app_bar_layout);
         religionItem = (ExpandableSearchItem) source.internalFindViewById(R.id.esi_religion);

@@ -27,18 +27,24 @@ import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
  * Single-field editor configured entirely by arguments: limit, title, hint, empty error, initial
  * text and result id.
  */
-public final class TextInputEditFragment extends TextInputFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class TextInputEditFragment extends TextInputFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    public final a2.a.a.e.c viewNotifier;
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewNotifier;
     public View rootView;
     public static final int NO_RESULT = 0;
 
     public TextInputEditFragment() {
-        viewNotifier = new a2.a.a.e.c();
+        viewNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
         new HashMap<>();
     }
 
-    public static class TextInputFragmentBuilder extends a2.a.a.c.c<TextInputFragmentBuilder, TextInputFragment> {
+    public static class TextInputFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<TextInputFragmentBuilder, TextInputFragment> {
+        @Override
+        public TextInputFragment build() {
+            TextInputFragment fragment_ = new TextInputEditFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
     @Override
@@ -49,22 +55,21 @@ public final class TextInputEditFragment extends TextInputFragment implements a2
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier the current one while the base class is created
-        a2.a.a.e.c currentDispatcher = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier currentDispatcher = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                usePublishButton = arguments.getBoolean("usePublishButton");
+                showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
                 screenReferrer = arguments.getString("gaSource");
@@ -101,7 +106,7 @@ public final class TextInputEditFragment extends TextInputFragment implements a2
         setHasOptionsMenu(true);
 
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = currentDispatcher;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(currentDispatcher);
     }
 
     @Override
@@ -164,7 +169,7 @@ public final class TextInputEditFragment extends TextInputFragment implements a2
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 source) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews source) {
         toolbar = (Toolbar) source.internalFindViewById(R.id.toolbar);
         appBarLayout = (AppBarLayout) source.internalFindViewById(R.id.app_bar_layout);
         inputLayout = (TextInputLayout) source.internalFindViewById(R.id.til_parent);

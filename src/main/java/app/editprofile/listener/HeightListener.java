@@ -8,7 +8,7 @@ import app.util.TextValidator;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
-public final class HeightListener implements s1.f.b0.e.f {
+public final class HeightListener implements io.reactivex.rxjava3.functions.Consumer {
     public final EditProfileActivity activity;
 
     /**

@@ -9,7 +9,7 @@ import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
 public final class MultiChoiceListener implements MaterialDialog.ListCallbackMultiChoice {
     public final EditProfileActivity activity;
-    public final s1.f.b0.e.f callback;
+    public final io.reactivex.rxjava3.functions.Consumer callback;
     public final List items;
 
     /**
@@ -18,16 +18,16 @@ public final class MultiChoiceListener implements MaterialDialog.ListCallbackMul
      */
     @Override
     public final boolean onSelection(MaterialDialog dialog, Integer[] indices, CharSequence[] texts) {
-        s1.f.b0.e.f resultConsumerCallback = callback;
+        io.reactivex.rxjava3.functions.Consumer resultConsumerCallback = callback;
         List chosenItems = items;
         // Any Throwable, whether from an index lookup or from callback, is ignored, so nothing is
         // delivered.
         try {
             ArrayList result = new ArrayList();
-            n1.d.a.f stream = n1.d.a.f.of(indices);
+            com.annimon.stream.Stream stream = com.annimon.stream.Stream.of(indices);
 
-            while (stream.a.hasNext()) {
-                Integer chosenIndex = (Integer) stream.a.next();
+            while (stream.iterator().hasNext()) {
+                Integer chosenIndex = (Integer) stream.iterator().next();
                 String choice = (String) chosenItems.get(chosenIndex.intValue());
                 result.add(choice);
             }
@@ -37,7 +37,7 @@ public final class MultiChoiceListener implements MaterialDialog.ListCallbackMul
         return true;
     }
 
-    public MultiChoiceListener(EditProfileActivity activity, s1.f.b0.e.f callback, List items) {
+    public MultiChoiceListener(EditProfileActivity activity, io.reactivex.rxjava3.functions.Consumer callback, List items) {
         this.activity = activity;
         this.callback = callback;
         this.items = items;

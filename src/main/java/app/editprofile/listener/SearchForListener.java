@@ -8,7 +8,7 @@ import java.util.List;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
-public final class SearchForListener implements s1.f.b0.e.f {
+public final class SearchForListener implements io.reactivex.rxjava3.functions.Consumer {
     public final EditProfileActivity activity;
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class SingleChoiceListener implements MaterialDialog.ListCallbackSingleChoice {
-    public final s1.f.b0.e.f callback;
+    public final io.reactivex.rxjava3.functions.Consumer callback;
 
     /**
      * Passes the item text to the callback, or null for the dash item. Errors are swallowed, and
@@ -13,7 +13,7 @@ public final class SingleChoiceListener implements MaterialDialog.ListCallbackSi
      */
     @Override
     public final boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence itemText) {
-        s1.f.b0.e.f callback = this.callback;
+        io.reactivex.rxjava3.functions.Consumer callback = this.callback;
         try {
             // The dash item stands for "no value"
             if (!itemText.toString().equals("\u2014")) {
@@ -27,7 +27,7 @@ public final class SingleChoiceListener implements MaterialDialog.ListCallbackSi
         return true;
     }
 
-    public SingleChoiceListener(final s1.f.b0.e.f callback) {
+    public SingleChoiceListener(final io.reactivex.rxjava3.functions.Consumer callback) {
         this.callback = callback;
     }
 }

@@ -6,7 +6,7 @@ import app.editprofile.callbacks.WantsChildrenUpdateConsumer;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
-public final class WantChildrenListener implements s1.f.b0.e.f {
+public final class WantChildrenListener implements io.reactivex.rxjava3.functions.Consumer {
     public final EditProfileActivity activity;
 
     /**

@@ -1,6 +1,6 @@
 package app.favorites.tabs;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.content.Context;
 
@@ -38,16 +38,16 @@ public class FavoritesPagerAdapter extends FragmentStatePagerAdapter implements 
 
         // Both fragments are built once here with viewPagerTracking set true. getItem returns
         // these same instances on every call.
-        c userFavoritesBuilder = new FavoritesFragment2.Builder();
-        userFavoritesBuilder.a.putBoolean("viewPagerTracking", true);
+        FragmentBuilder userFavoritesBuilder = new FavoritesFragment2.FavoritesFragmentBuilder();
+        userFavoritesBuilder.args().putBoolean("viewPagerTracking", true);
         FavoritesFragment2 userFavorites = new FavoritesFragment2();
-        userFavorites.setArguments(userFavoritesBuilder.a);
+        userFavorites.setArguments(userFavoritesBuilder.args());
         userFavoritesFragment = userFavorites;
 
-        c myFavoritesBuilder = new FavoritesAddedFragmentInjector.Builder();
-        myFavoritesBuilder.a.putBoolean("viewPagerTracking", true);
+        FragmentBuilder myFavoritesBuilder = new FavoritesAddedFragmentInjector.Builder();
+        myFavoritesBuilder.args().putBoolean("viewPagerTracking", true);
         FavoritesAddedFragmentInjector myFavorites = new FavoritesAddedFragmentInjector();
-        myFavorites.setArguments(myFavoritesBuilder.a);
+        myFavorites.setArguments(myFavoritesBuilder.args());
         myFavoritesFragment = myFavorites;
     }
 

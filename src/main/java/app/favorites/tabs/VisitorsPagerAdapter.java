@@ -1,6 +1,6 @@
 package app.favorites.tabs;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.content.Context;
 
@@ -58,17 +58,17 @@ public class VisitorsPagerAdapter extends FragmentStatePagerAdapter implements T
         // true.
         switch (position) {
             case 0: {
-                c builder = new VisitorsGridFragment.Builder();
-                builder.a.putBoolean("viewPagerTracking", true);
+                FragmentBuilder builder = new VisitorsGridFragment.Builder();
+                builder.args().putBoolean("viewPagerTracking", true);
                 Fragment fragment = new VisitorsGridFragment();
-                fragment.setArguments(builder.a);
+                fragment.setArguments(builder.args());
                 return fragment;
             }
             case 1: {
-                c builder = new VisitedUsersGridFragment.Builder();
-                builder.a.putBoolean("viewPagerTracking", true);
+                FragmentBuilder builder = new VisitedUsersGridFragment.Builder();
+                builder.args().putBoolean("viewPagerTracking", true);
                 Fragment fragment = new VisitedUsersGridFragment();
-                fragment.setArguments(builder.a);
+                fragment.setArguments(builder.args());
                 return fragment;
             }
             default:

@@ -7,8 +7,8 @@ import android.view.MenuItem;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.handlers.BaseFragment;
-import app.events.misc.FavoritesFirstTabEvent;
-import app.events.misc.FavoritesSecondTabEvent;
+import app.events.misc.MiscEventA;
+import app.events.misc.MiscEventB;
 import app.events.values.FourIntegers;
 import app.favorites.FavoritesMarker;
 import app.favorites.event.PageVisibilityEvent;
@@ -55,13 +55,13 @@ public class FavoriteFeedFragment extends BaseFragment implements FavoritesMarke
                     }
                     // The post is sticky, so subscribers that register later still get the latest
                     // tab selection.
-                    EventBus.getDefault().postSticky(new FavoritesFirstTabEvent());
+                    EventBus.getDefault().postSticky(new MiscEventA());
                     break;
                 case 1:
                     if (selectAndRemoveItem != null) {
                         selectAndRemoveItem.setVisible(overflowMenuVisible);
                     }
-                    EventBus.getDefault().postSticky(new FavoritesSecondTabEvent());
+                    EventBus.getDefault().postSticky(new MiscEventB());
                     break;
                 default:
                     break;

@@ -1,9 +1,9 @@
 package app.favorites.ui;
 
 import app.events.values.IntValue;
-import app.events.values.VisitorsClearedEvent;
-import app.events.values.VisitsFirstTabEvent;
-import app.events.values.VisitsSecondTabEvent;
+import app.events.values.ValueB;
+import app.events.values.ValueC;
+import app.events.values.ValueD;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,9 +23,9 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab.getPosition() == VisitsFragment.VISITS_TAB) {
-            EventBus.getDefault().postSticky(new VisitsFirstTabEvent());
+            EventBus.getDefault().postSticky(new ValueC());
         } else if (tab.getPosition() == 1) {
-            EventBus.getDefault().postSticky(new VisitsSecondTabEvent());
+            EventBus.getDefault().postSticky(new ValueD());
         }
     }
 
@@ -36,7 +36,7 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
             fragment.statsManager.updateNewVisitors(0);
             // VisitsFragment receives IntValue and updates the visits tab badge from it.
             EventBus.getDefault().post(new IntValue(fragment.statsManager.getNewVisitors()));
-            EventBus.getDefault().post(new VisitorsClearedEvent());
+            EventBus.getDefault().post(new ValueB());
         }
     }
 

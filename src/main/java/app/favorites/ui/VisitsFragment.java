@@ -1,6 +1,5 @@
 package app.favorites.ui;
 
-import app.base.handlers.AppColors;
 import app.base.handlers.BaseFragment;
 import app.base.handlers.DrawableResources;
 import app.events.values.FourIntegers;
@@ -47,7 +46,7 @@ public class VisitsFragment extends BaseFragment {
     public void onEvent(IntValue integerMiscValue) {
         // The count is stored in the adapter before the visits tab badge is restyled.
         adapter.newVisitorsCount = integerMiscValue.value;
-        tabLayout.applyBadgeStyle(tabLayout.getTabAt(VISITS_TAB), AppColors.white, AppColors.deep_carmine_pink, DrawableResources.badge_white_background);
+        tabLayout.applyBadgeStyle(tabLayout.getTabAt(VISITS_TAB), R.color.white, R.color.deep_carmine_pink, DrawableResources.badge_white_background);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.filter.region;
 import pl.privozo.sympatia.api.model.UserFilter;
 import pl.privozo.sympatia.api.model.response.RegionResponseData;
 
-public final class RegionFilterPredicate implements n1.d.a.g.d {
+public final class RegionFilterPredicate implements com.annimon.stream.function.Predicate {
     public final UserFilter userFilter;
 
     public RegionFilterPredicate(UserFilter userFilter) {

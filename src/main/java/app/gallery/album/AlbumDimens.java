@@ -5,7 +5,7 @@ import android.content.Context;
 import app.di.AppComponentImpl2;
 import app.di.CoreComponent;
 import app.di.Injector;
-import app.gallery.Dimens;
+import pl.privozo.sympatia.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,6 +30,6 @@ public final class AlbumDimens {
         Intrinsics.checkNotNullExpressionValue(context, "BaseInjector.obtainBaseC…nt()\n            .context");
         // Resolved once, in whole pixels, when the class is first loaded. The base component and
         // its context must already exist by then, or class initialization fails.
-        cornerRadius = context.getResources().getDimensionPixelSize(Dimens.album_corner_radius);
+        cornerRadius = context.getResources().getDimensionPixelSize(R.dimen.album_corner_radius);
     }
 }

@@ -2,12 +2,12 @@ package app.gallery.albums;
 
 import kotlin.jvm.functions.Function1;
 
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes each received value to the wrapped function.
  */
-public final class AlbumsFunctionListener implements f {
+public final class AlbumsFunctionListener implements Consumer {
 
   public final Function1 function;
 

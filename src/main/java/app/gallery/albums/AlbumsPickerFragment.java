@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.PermissionUtils;
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.ids.ViewIds;
 import app.gallery.picker.binding.GalleryFragmentBinding;
 
@@ -30,7 +30,7 @@ import pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerFragment$setupSympa
  * Albums picker fragment wired to its views and arguments.
  */
 public final class AlbumsPickerFragment extends LocalAlbumsFragment
-    implements a2.a.a.e.a_2, a2.a.a.e.b {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * Set in a static block, so it is not a compile-time constant.
@@ -54,7 +54,7 @@ public final class AlbumsPickerFragment extends LocalAlbumsFragment
   /**
    * View change notifier.
    */
-  public final a2.a.a.e.c viewChangedDelegate = new a2.a.a.e.c();
+  public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedDelegate = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public AlbumsPickerFragment() {
     new HashMap<>();
@@ -75,9 +75,8 @@ public final class AlbumsPickerFragment extends LocalAlbumsFragment
     // The static field b holds this fragment's delegate while it registers and until
     // super.onCreate returns. The old value is put back at the end, so keep every step in between
     // inside that window.
-    a2.a.a.e.c cachedDelegate = a2.a.a.e.c.b;
-    a2.a.a.e.c.b = viewChangedDelegate;
-    a2.a.a.e.c.registerOnViewChangedListener(this);
+    org.androidannotations.api.view.OnViewChangedNotifier cachedDelegate = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedDelegate);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 
     final Bundle args = getArguments();
     if (args != null) {
@@ -109,7 +108,7 @@ public final class AlbumsPickerFragment extends LocalAlbumsFragment
     // All fields are set before super.onCreate runs.
     super.onCreate(savedInstanceState);
 
-    a2.a.a.e.c.b = cachedDelegate;
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(cachedDelegate);
   }
 
   @Nullable
@@ -122,7 +121,7 @@ public final class AlbumsPickerFragment extends LocalAlbumsFragment
     if (rootView == null) {
       viewDataBinding =
           DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
-              ResourceIds.fragment_albums_picker, container, false);
+              R.layout.fragment_albums_picker, container, false);
 
       rootView = viewDataBinding.getRoot();
     }
@@ -138,7 +137,7 @@ public final class AlbumsPickerFragment extends LocalAlbumsFragment
   }
 
   @Override
-  public void onViewChanged(@NonNull final a2.a.a.e.a_2 provider) {
+  public void onViewChanged(@NonNull final org.androidannotations.api.view.HasViews provider) {
     toolbar =
         (Toolbar) provider
             .internalFindViewById(ViewIds.toolbar);
@@ -205,7 +204,13 @@ public final class AlbumsPickerFragment extends LocalAlbumsFragment
    * Fragment builder.
    */
   public static class Builder
-      extends a2.a.a.c.c<Builder, LocalAlbumsFragment> {
+      extends org.androidannotations.api.builder.FragmentBuilder<Builder, LocalAlbumsFragment> {
+    @Override
+    public LocalAlbumsFragment build() {
+      LocalAlbumsFragment fragment_ = new AlbumsPickerFragment();
+      fragment_.setArguments(args);
+      return fragment_;
+    }
   }
 
 }

@@ -60,7 +60,7 @@ public class LocalAlbumsFragment extends BaseFragment implements AlbumPickedList
     ImagePickerActivity_.IntentBuilder_ intentBuilder = new ImagePickerActivity_.IntentBuilder_(this);
     // Starts the picker with multiMode set. Its result returns to onActivityResult, matched by
     // request code 951.
-    intentBuilder.b.putExtra("multiMode", true);
+    intentBuilder.get().putExtra("multiMode", true);
     // request code of the image picker
     intentBuilder.startForResult(951);
   }

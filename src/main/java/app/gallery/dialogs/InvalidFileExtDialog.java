@@ -25,7 +25,7 @@ public class InvalidFileExtDialog extends BaseMaterialDialogFragment {
             return null;
         }
 
-        final String allowedExtensionsAsOneStringSeparateByComma = allowedExtensions.size() > 0 ? q1.a.a.a.b.b.join(allowedExtensions, ", ") : null;
+        final String allowedExtensionsAsOneStringSeparateByComma = allowedExtensions.size() > 0 ? org.apache.commons.lang3.StringUtils.join(allowedExtensions, ", ") : null;
 
         return context.getString(R.string.uxgallery_invalid_file_ext_allowed_are__placeholder, allowedExtensionsAsOneStringSeparateByComma);
     }

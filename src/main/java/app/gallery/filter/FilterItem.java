@@ -2,8 +2,8 @@ package app.gallery.filter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.strings.outline.PreferenceEditor;
-import lib.imaging.filters.base.ImageFilter;
+import app.util.PreferenceEditor;
+import com.zomato.photofilters.imageprocessors.Filter;
 
 /**
  * Value pair of a display name and an image filter; equality compares both fields.
@@ -11,9 +11,9 @@ import lib.imaging.filters.base.ImageFilter;
 public final class FilterItem {
 
     public final String name;
-    public final ImageFilter filter;
+    public final Filter filter;
 
-    public FilterItem(String name, ImageFilter filter) {
+    public FilterItem(String name, Filter filter) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(filter, "filter");
         this.name = name;
@@ -38,7 +38,7 @@ public final class FilterItem {
         int i = 0;
         // Combines as 31 * name.hashCode() + filter.hashCode(), with a null field counting as 0.
         int i2 = (str != null ? str.hashCode() : 0) * 31;
-        ImageFilter filter = this.filter;
+        Filter filter = this.filter;
         if(filter != null) {
             i = filter.hashCode();
         }

@@ -28,10 +28,10 @@ import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.model.SuggesterCityInputType;
 
 /**
- * City suggester screen. Several superclass calls are routed through a2.a.a.b.runTask, and views
+ * City suggester screen. Several superclass calls are routed through UiThreadExecutor.runTask, and views
  * are bound in onViewChanged rather than onCreateView.
  */
-public final class CitySuggesterFragment extends SuggesterFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class CitySuggesterFragment extends SuggesterFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final int INITIAL_VALUE = 0;
     public View rootView;
 
@@ -46,10 +46,16 @@ public final class CitySuggesterFragment extends SuggesterFragment implements a2
         }
     }
 
-    public static class ViewBinderFactory extends a2.a.a.c.c<ViewBinderFactory, SuggesterFragment> {
+    public static class ViewBinderFactory extends org.androidannotations.api.builder.FragmentBuilder<ViewBinderFactory, SuggesterFragment> {
+        @Override
+        public SuggesterFragment build() {
+            SuggesterFragment fragment_ = new CitySuggesterFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
-    public final a2.a.a.e.c viewRegistry = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewRegistry = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public CitySuggesterFragment() {
         new HashMap();
@@ -59,7 +65,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements a2
     public void bottomLayoutClick() {
         // The click is not handled here; it is passed to runTask with a zero delay, and
         // BottomLayoutTask then runs the superclass handler.
-        a2.a.a.b.runTask("", new BottomLayoutTask(), 0L);
+        org.androidannotations.api.UiThreadExecutor.runTask("", new BottomLayoutTask(), 0L);
     }
 
     @Override
@@ -72,7 +78,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements a2
     public void loadSuggestions(List<SuggesterItem> list) {
         // The list is captured as given and passed unchanged to the superclass once runTask runs
         // it.
-        a2.a.a.b.runTask("", new Runnable() {
+        org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CitySuggesterFragment.super.loadSuggestions(list);
@@ -82,16 +88,15 @@ public final class CitySuggesterFragment extends SuggesterFragment implements a2
 
     @Override
     public void onCreate(Bundle bundle) {
-        // The static a2.a.a.e.c.b is pointed at this fragment's viewRegistry for the whole of
+        // The current OnViewChangedNotifier is pointed at this fragment's viewRegistry for the whole of
         // onCreate and restored on the last line. An early return or exception in between leaves
         // it pointing here.
-        a2.a.a.e.c viewChangeDispatcher = this.viewRegistry;
-        a2.a.a.e.c viewChangeDispatcher2 = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewChangeDispatcher;
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher = this.viewRegistry;
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher2 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         Resources resources = getActivity().getResources();
         // Registration happens while the swap is active, so this fragment is registered with its
         // own viewRegistry.
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.bottomPadding = resources.getDimensionPixelSize(R.dimen.suggester_sticky_padding);
         Bundle arguments = getArguments();
         // Fragment arguments give the starting values. The saved-instance bundle below is applied
@@ -144,7 +149,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements a2
         this.presenter.onAttached(getActivity());
         super.onCreate(bundle);
         // Puts back the static value saved on entry. This must stay the last step of onCreate.
-        a2.a.a.e.c.b = viewChangeDispatcher2;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override
@@ -199,7 +204,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements a2
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
         this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
         this.recyclerView = (RecyclerView) viewFinder.internalFindViewById(R.id.recycler_view);
@@ -213,7 +218,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements a2
                 public void onClick(View view) {
                     // Goes through the same path as bottomLayoutClick, so a click always reaches
                     // the superclass handler.
-                    a2.a.a.b.runTask("", new BottomLayoutTask(), 0L);
+                    org.androidannotations.api.UiThreadExecutor.runTask("", new BottomLayoutTask(), 0L);
                 }
             });
         }
@@ -262,7 +267,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements a2
 
     @Override
     public void setLastSearchedCityIntoInputView(String str) {
-        a2.a.a.b.runTask("", new Runnable() {
+        org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CitySuggesterFragment.super.setLastSearchedCityIntoInputView(str);
@@ -272,7 +277,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements a2
 
     @Override
     public void showRefresh() {
-        a2.a.a.b.runTask("", new Runnable() {
+        org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 CitySuggesterFragment.super.showRefresh();

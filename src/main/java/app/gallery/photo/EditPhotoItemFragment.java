@@ -28,9 +28,9 @@ import pl.privozo.sympatia.main.profile.GalleryViewPagerActivity;
  * Full-screen view of one gallery photo. It tints the photo by moderation status and, in edit
  * mode, fetches the photo's dimensions. Views are bound in onViewChanged, not in onCreateView.
  */
-public final class EditPhotoItemFragment extends PhotoModerationFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class EditPhotoItemFragment extends PhotoModerationFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public View rootView;
-    public final a2.a.a.e.c viewChangedNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public EditPhotoItemFragment() {
         new HashMap<>();
@@ -50,16 +50,15 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // make this fragment's notifier the current one while injecting, then restore the previous one
-        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
         // Everything from here until the restore at the end of the method runs with this
         // fragment's notifier as the current one. The restore is skipped if anything in between
         // throws.
-        a2.a.a.e.c.b = this.viewChangedNotifier;
         Resources resources = getActivity().getResources();
         new FirstUsingAppPrefs(getActivity());
         // Must stay between the swap and the restore so it runs while this fragment's notifier is
         // current.
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         resources.getDimensionPixelSize(R.dimen.photo_button_delagate_touch);
         Bundle args = getArguments();
         // Each key is read only when present. A missing key keeps the field's current value
@@ -75,7 +74,7 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
                 args.getBoolean("shouldRefreshActionBar");
             }
             if (args.containsKey("usePublishButton")) {
-                this.usePublishButton = args.getBoolean("usePublishButton");
+                this.showPublishMenu = args.getBoolean("usePublishButton");
             }
             if (args.containsKey("gaSource")) {
                 this.PhotoGallery_referrer = args.getString("gaSource");
@@ -131,7 +130,7 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
         }
         // Runs after all fields are set and while this fragment's notifier is still current.
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -171,7 +170,7 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 view) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
         this.toolbar = view.internalFindViewById(R.id.toolbar);
         this.appBarLayout = view.internalFindViewById(R.id.app_bar_layout);
         this.photoView = view.internalFindViewById(R.id.iv_Photo);
@@ -195,14 +194,14 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
         setToolbar();
         Analytics.logScreenCrashlytics("PhotoFullscreen");
         // Must come after binding because it wraps photoView.
-        this.PhotoGallery_photoAttacher = new n1.n.a.a.p(this.photoView);
+        this.PhotoGallery_photoAttacher = new com.github.chrisbanes.photoview.PhotoViewAttacher(this.photoView);
         this.loadingBar.setVisibility(View.VISIBLE);
         PhotoView photoView = this.photoView;
         String photoUrl = this.PhotoGallery_photoUrl;
         Priority priority = Priority.NORMAL;
         // The load is skipped when the fragment is detached or the layout has no iv_Photo.
         if (isAdded() && photoView != null) {
-            n1.g.a.j requestBuilder = ImageLoader.with(this).asDrawable();
+            com.bumptech.glide.RequestBuilder requestBuilder = ImageLoader.with(this).asDrawable();
             requestBuilder.load(photoUrl);
             ImageRequestBuilder request = (ImageRequestBuilder) requestBuilder;
             // tint the photo depending on its moderation state
@@ -234,18 +233,18 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
                 int color = overlayColor.intValue();
                 // Alpha 60 of 255 is roughly 24% opacity. Only the RGB channels of overlayColor
                 // are kept.
-                request.transform(new t1.a.a.a.b(Color.argb(60, Color.red(color),
+                request.transform(new jp.wasabeef.glide.transformations.ColorFilterTransformation(Color.argb(60, Color.red(color),
                         Color.green(color), Color.blue(color))));
             }
             PhotoLoadListener loadListener = new PhotoLoadListener(this, null, -1.0F);
-            request.i_2 = null;
+            request.listener(null);
             // Added before into() so the listener sees the outcome of this request.
             request.addListener(loadListener);
             request.priority(priority);
             request.into(photoView);
         }
-        this.PhotoGallery_photoAttacher.q_3 = new PhotoFragmentHolder(this);
-        this.PhotoGallery_photoAttacher.p = new PhotoFragmentReference(this);
+        this.PhotoGallery_photoAttacher.setOnPhotoTapListener(new PhotoFragmentHolder(this));
+        this.PhotoGallery_photoAttacher.setOnMatrixChangeListener(new PhotoFragmentReference(this));
         // In edit mode with no local original file, the crop action is disabled and the dimensions
         // are fetched. The listener must then be a GalleryViewPagerActivity, or the cast throws.
         // The subscription is kept in disposables.
@@ -253,7 +252,7 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
             if (this.PhotoGallery_moderationActionListener != null) {
                 ((GalleryViewPagerActivity) this.PhotoGallery_moderationActionListener).onSetPhotoCropFabActionDisabled(this.PhotoGallery_md5);
             }
-            this.disposables.add(this.reactiveRequestFactory.getPhotoDimensions(this.PhotoGallery_md5).subscribeOn(s1.f.b0.k.a_2.b).observeOn(s1.f.b0.a.a.b.mainThread()).subscribe(new PhotoDimensionResponseHandler(this), new PhotoErrorHandler(this)));
+            this.disposables.add(this.reactiveRequestFactory.getPhotoDimensions(this.PhotoGallery_md5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhotoDimensionResponseHandler(this), new PhotoErrorHandler(this)));
         }
         // Restores the half-transparent crop-progress overlay. This also works after recreation,
         // because the flag is saved.
@@ -271,6 +270,12 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
         this.viewChangedNotifier.notifyViewChanged(this);
     }
 
-    public static class Builder extends a2.a.a.c.c<Builder, PhotoModerationFragment> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, PhotoModerationFragment> {
+        @Override
+        public PhotoModerationFragment build() {
+            PhotoModerationFragment fragment_ = new EditPhotoItemFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

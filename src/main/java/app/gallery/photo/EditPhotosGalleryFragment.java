@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.base.handlers.FlagIds;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,6 +104,12 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
     }
 
     public static class Builder extends FragmentBuilder<Builder, EditPhotosFragment> {
+        @Override
+        public EditPhotosFragment build() {
+            EditPhotosFragment fragment_ = new EditPhotosGalleryFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
 
@@ -317,8 +322,7 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
         // This fragment's notifier becomes current so that registerOnViewChangedListener(this)
         // attaches to it. The previous notifier is restored at the end of the method.
         OnViewChangedNotifier notifier = this.viewNotifier;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = notifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         // getActivity() is used without a null check, so this relies on onCreate running while the
         // fragment is attached.
         Resources resources = getActivity().getResources();
@@ -333,7 +337,7 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
             if (arguments.containsKey("flagSecure"))
                 arguments.getBoolean("flagSecure");
             if (arguments.containsKey("viewPagerTracking"))
-                viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             if (arguments.containsKey("shouldRefreshActionBar"))
                 arguments.getBoolean("shouldRefreshActionBar");
             if (arguments.containsKey("usePublishButton"))
@@ -362,8 +366,7 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
                 if (PhotosPresenterWithContext.instance == null) {
                     // The current notifier is cleared while the shared presenter is built, so the
                     // presenter does not register with this fragment's notifier.
-                    OnViewChangedNotifier savedNotifier = OnViewChangedNotifier.currentNotifier;
-                    OnViewChangedNotifier.currentNotifier = null;
+                    OnViewChangedNotifier savedNotifier = OnViewChangedNotifier.replaceNotifier(null);
                     // Built with the application context, so the long-lived instance holds no
                     // reference to this activity.
                     PhotosPresenterWithContext newPresenter = new PhotosPresenterWithContext(context.getApplicationContext());
@@ -371,7 +374,7 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
                     PhotoRejectionManager.getInstance_(newPresenter.context2);
                     newPresenter.context = newPresenter.context2;
                     newPresenter.afterInject();
-                    OnViewChangedNotifier.currentNotifier = savedNotifier;
+                    OnViewChangedNotifier.replaceNotifier(savedNotifier);
                 }
         // A single presenter instance is shared by every fragment of this class.
         this.presenter = PhotosPresenterWithContext.instance;
@@ -388,7 +391,7 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
         super.onCreate(bundle);
         // Restored only after super.onCreate, so everything registered during creation goes to
         // this fragment's notifier.
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -461,7 +464,7 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
             this.columnCount = columnCount;
             // The last flag is true only when both the tablet and the landscape resource booleans
             // are true.
-            this.photoGalleryAdapter = new UserPhotoGalleryAdapter(columnCount, DeviceQualifiers.isTabletDevice(getContext()), getContext().getResources().getBoolean(FlagIds.isTablet) && getContext().getResources().getBoolean(FlagIds.isLandscape));
+            this.photoGalleryAdapter = new UserPhotoGalleryAdapter(columnCount, DeviceQualifiers.isTabletDevice(getContext()), getContext().getResources().getBoolean(R.bool.isTablet) && getContext().getResources().getBoolean(R.bool.isLandscape));
             this.photoGalleryAdapter.listener = this;
             this.recyclerView.setAdapter(this.photoGalleryAdapter);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), this.columnCount);

@@ -13,7 +13,7 @@ import pl.privozo.sympatia.main.profile.fragments.EditPhotosFragment;
 /**
  * Applies a freshly fetched photo list to EditPhotosFragment.
  */
-public final class EditPhotosSyncHandler implements s1.f.b0.e.f {
+public final class EditPhotosSyncHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosFragment fragment;
 
     public EditPhotosSyncHandler(EditPhotosFragment editPhotosFragment) {

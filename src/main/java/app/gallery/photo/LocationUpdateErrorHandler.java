@@ -3,7 +3,7 @@ package app.gallery.photo;
 /**
  * A failed location update only ends the progress indicator; no message is shown.
  */
-public final class LocationUpdateErrorHandler implements s1.f.b0.e.f {
+public final class LocationUpdateErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final SuggesterFragment suggesterFragment;
 
     public LocationUpdateErrorHandler(SuggesterFragment suggesterFragment2) {

@@ -40,11 +40,7 @@ public class MatrixScaleListener implements RequestListener {
         // The saved matrix is reapplied and the scale clamped: 3.5 becomes 2.99, 0.5 becomes 1.0,
         // and 3.0 itself passes through unchanged.
         if (matrixScaleListener.matrix != null) {
-            n1.n.a.a.p this_ = matrixScaleListener.host.photoAttacher;
-            if (this_.h.getDrawable() != null) {
-                this_.m_2.set(matrix);
-                this_.a();
-            }
+            matrixScaleListener.host.photoAttacher.setDisplayMatrix(matrix);
             // Keep the restored scale within [1.0, 3.0)
             matrixScaleListener.host.photoAttacher.setScale(matrixScaleListener.scale > 3.0f ? 2.99f : (matrixScaleListener.scale < 1.0f ? 1.0f : matrixScaleListener.scale));
         }

@@ -8,7 +8,7 @@ import pl.privozo.sympatia.api.model.SuggesterCityInputType;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.SaveMyLocationResponseData;
 
-public final class MyLocationResponseHandler implements s1.f.b0.e.f {
+public final class MyLocationResponseHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final SuggesterFragment suggesterFragment;
 
     public MyLocationResponseHandler(SuggesterFragment suggesterFragment2) {

@@ -5,7 +5,7 @@ import app.analytics.Analytics;
 /**
  * Reports the failure to analytics only; the fragment and listener are not touched.
  */
-public final class OriginalDimensionsErrorHandler implements s1.f.b0.e.f {
+public final class OriginalDimensionsErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final PhotoModerationFragment photoFragment;
 
     public OriginalDimensionsErrorHandler(PhotoModerationFragment photoModerationFragment) {

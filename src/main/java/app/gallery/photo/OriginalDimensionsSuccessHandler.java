@@ -14,7 +14,7 @@ import pl.privozo.sympatia.main.profile.GalleryViewPagerActivity;
  * Takes the user-photos response and finds the photo whose md5 matches the fragment's. It then
  * passes that photo's original path to the listener.
  */
-public final class OriginalDimensionsSuccessHandler implements s1.f.b0.e.f {
+public final class OriginalDimensionsSuccessHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final PhotoModerationFragment photoFragment;
 
     public OriginalDimensionsSuccessHandler(PhotoModerationFragment photoModerationFragment) {

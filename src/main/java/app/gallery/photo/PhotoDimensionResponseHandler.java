@@ -9,7 +9,7 @@ import app.util.PhotoResponses;
  * On a successful dimensions response, stores originalDimensions and then requests the photo list
  * sized to those dimensions.
  */
-public final class PhotoDimensionResponseHandler implements s1.f.b0.e.f {
+public final class PhotoDimensionResponseHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final PhotoModerationFragment photoFragment;
 
     public PhotoDimensionResponseHandler(PhotoModerationFragment photoModerationFragment) {

@@ -4,7 +4,7 @@ package app.gallery.photo;
  * Passes any failure to the fragment's onOriginalDimensionsError. The value received must be a
  * Throwable.
  */
-public final class PhotoErrorHandler implements s1.f.b0.e.f {
+public final class PhotoErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final PhotoModerationFragment photoFragment;
 
     public PhotoErrorHandler(PhotoModerationFragment photoModerationFragment) {

@@ -65,7 +65,7 @@ public class PhotoModerationFragment extends BaseFragment {
     public View statusOverlay;
     public PhotoView photoView;
     public ViewGroup overlayContainer;
-    public n1.n.a.a.p photoAttacher;
+    public com.github.chrisbanes.photoview.PhotoViewAttacher photoAttacher;
     public ProgressBar loadingBar;
     public Button actionButton;
     public double zoomScale = 1f;

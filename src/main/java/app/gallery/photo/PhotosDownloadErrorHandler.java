@@ -9,7 +9,7 @@ import app.analytics.Analytics;
  * Error consumer for the photo download; its argument must be a Throwable. Nothing happens unless
  * the fragment reports ready.
  */
-public final class PhotosDownloadErrorHandler implements s1.f.b0.e.f {
+public final class PhotosDownloadErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosFragment fragment;
 
     public PhotosDownloadErrorHandler(EditPhotosFragment fragment) {

@@ -18,12 +18,12 @@ public class RemovePhotoDialog extends BaseMaterialDialogFragment {
     @Override
     public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
         builder.content(getString(R.string.remove_photo_dialog_message));
-        builder.m = getString(R.string.delete);
+        builder.positiveText(getString(R.string.delete));
         // Only the positive button gets PositiveButtonDialogListener. The negative button gets
         // DismissDialogListener.
-        builder.u = new PositiveButtonDialogListener(this);
-        builder.n = getString(R.string.cancel);
-        builder.v = new DismissDialogListener(this);
+        builder.onPositive(new PositiveButtonDialogListener(this));
+        builder.negativeText(getString(R.string.cancel));
+        builder.onNegative(new DismissDialogListener(this));
         return builder;
     }
 }

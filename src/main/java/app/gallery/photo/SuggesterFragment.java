@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.Analytics;
-import app.base.handlers.LegacyFragment;
+import app.base.handlers.BaseFragment;
 import app.location.LocationCallback;
 import app.location.LocationSupport;
 import app.location.LocationTimeout;
@@ -51,7 +51,7 @@ import pl.privozo.sympatia.main.profile.view.SuggesterLayoutManager;
  * the receiver must use the same enum order. With usePublishButton, the choice is kept in the
  * selected* fields.
  */
-public class SuggesterFragment extends LegacyFragment
+public class SuggesterFragment extends BaseFragment
         implements SuggesterView, LocationCallback {
 
     // UI elements
@@ -124,7 +124,7 @@ public class SuggesterFragment extends LegacyFragment
      * Needs the views, adapter and presenter already set and getView() non-null.
      */
     public void afterViews() {
-        a2.e.a.c.getDefault().removeStickyEvent(SuggesterCityInputHolder.class);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(SuggesterCityInputHolder.class);
         // record new screen view
         Analytics.logScreenCrashlytics("Suggester");
         LocationTracker locationTracker = new LocationTracker();
@@ -231,11 +231,11 @@ public class SuggesterFragment extends LegacyFragment
 
     @Override
     public void chooseCityClick(int geoId, String city, SuggesterCityInputType inputType) {
-        if (!usePublishButton) {
+        if (!showPublishMenu) {
             // Unregistered before finishing so no GalleryEvent triggers a second back action
             // during finish.
-            if (a2.e.a.c.getDefault().isRegistered(this)) {
-                a2.e.a.c.getDefault().unregister(this);
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             }
             Intent resultIntent = new Intent();
             resultIntent.putExtra("city", city);
@@ -343,8 +343,8 @@ public class SuggesterFragment extends LegacyFragment
         }
 
         // Checked because onEvent and chooseCityClick may already have unregistered.
-        if (a2.e.a.c.getDefault().isRegistered(this)) {
-            a2.e.a.c.getDefault().unregister(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -352,7 +352,7 @@ public class SuggesterFragment extends LegacyFragment
     public void onResume() {
         super.onResume();
         // Registered only while resumed, which pairs with the unregister in onPause.
-        a2.e.a.c.getDefault().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -465,10 +465,10 @@ public class SuggesterFragment extends LegacyFragment
     /**
      * Any GalleryEvent acts like back. Unregistering first means later events cannot repeat it.
      */
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(GalleryEvent event) {
         this.isActive = false;
-        a2.e.a.c.getDefault().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         onBackPressed();
     }
 

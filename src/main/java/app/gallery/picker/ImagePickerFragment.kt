@@ -11,12 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.gallery.ids.MenuIds
-import app.gallery.ids.ResourceIds
+import pl.privozo.sympatia.R
 import app.gallery.ids.ViewIds
 import app.gallery.picker.adapter2.ThumbnailAdapter
 import app.gallery.picker.provider.LocalThumbnailProvider
 import app.gallery.picker.provider.PhotoThumbnailProvider
-import kotlinx.android.synthetic.main.fragment_image_picker.*
+import androidx.recyclerview.widget.RecyclerView
 import org.androidannotations.api.builder.FragmentBuilder
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedListener
@@ -39,13 +39,13 @@ class ImagePickerFragment : PickerFragment(), HasViews, OnViewChangedListener {
     private fun onManagedViewsReady() {
         setToolbar()
         val gridLayoutManager = GridLayoutManager(context, 3)
-        recyclerView.layoutManager = gridLayoutManager
+        internalFindViewById<RecyclerView>(ViewIds.recyclerView)!!.layoutManager = gridLayoutManager
         val albumType = albumHolder?.album ?: return
         // Every album type other than LOCAL uses PhotoThumbnailProvider.
         val thumbnailProvider = if (albumType.albumType == AlbumType.LOCAL) LocalThumbnailProvider() else PhotoThumbnailProvider()
         val listOfThumbnails = thumbnailProvider.provideThumbnailWrappers(albumType)
         val thumbnailAdapter = ThumbnailAdapter(listOfThumbnails, multiMode)
-        recyclerView.adapter = thumbnailAdapter
+        internalFindViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter = thumbnailAdapter
         thumbnailAdapter.pickerCallbacks = this
     }
 
@@ -99,7 +99,7 @@ class ImagePickerFragment : PickerFragment(), HasViews, OnViewChangedListener {
         // the fragment manager attaches it.
         rootView = super.onCreateView(layoutInflater, viewGroup, bundle)
         if (rootView == null) {
-            rootView = layoutInflater.inflate(ResourceIds.fragment_image_picker, viewGroup, false)
+            rootView = layoutInflater.inflate(R.layout.fragment_image_picker, viewGroup, false)
         }
         return rootView
     }
@@ -119,7 +119,7 @@ class ImagePickerFragment : PickerFragment(), HasViews, OnViewChangedListener {
         // The "list" and "type" extras set here are the keys PhotoIntentResolver.startPhotoEditor
         // reads.
         if (menuItem.itemId == ViewIds.next) {
-            val adapter = recyclerView.adapter
+            val adapter = internalFindViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter
             val selectedThumbnails = (adapter as ThumbnailAdapter).getSelectedThumbnails()
             activity?.let {
                 it.setResult(Activity.RESULT_OK, Intent().putExtra("list", selectedThumbnails).putExtra("type", albumHolder?.album?.albumType))
@@ -153,5 +153,11 @@ class ImagePickerFragment : PickerFragment(), HasViews, OnViewChangedListener {
         return rootView?.findViewById(id)
     }
 
-    open class ImagePickerFragmentBuilder : FragmentBuilder<ImagePickerFragmentBuilder, PickerFragment>()
+    open class ImagePickerFragmentBuilder : FragmentBuilder<ImagePickerFragmentBuilder, PickerFragment>() {
+        override fun build(): PickerFragment {
+            val fragment = ImagePickerFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

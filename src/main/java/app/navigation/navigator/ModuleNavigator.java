@@ -82,19 +82,19 @@ public class ModuleNavigator extends NavigatorBase {
                                  final boolean onlineStatus,
                                  final int age,
                                  final String gaSource) {
-        final ChatActivity_.Launcher builder = new ChatActivity_.Launcher(context);
-        builder.b.putExtra("username", username);
-        builder.b.putExtra("exitOnProfile", exitOnProfile);
-        builder.b.putExtra("md5", (String) null);
-        builder.b.putExtra("onlineStatus", onlineStatus);
-        builder.b.putExtra("age", age);
-        builder.b.putExtra("gaSource", gaSource);
+        final ChatActivity_.ChatActivityBuilder builder = new ChatActivity_.ChatActivityBuilder(context);
+        builder.get().putExtra("username", username);
+        builder.get().putExtra("exitOnProfile", exitOnProfile);
+        builder.get().putExtra("md5", (String) null);
+        builder.get().putExtra("onlineStatus", onlineStatus);
+        builder.get().putExtra("age", age);
+        builder.get().putExtra("gaSource", gaSource);
         builder.startForResult(311);
     }
 
     @Override
     public void showEditPhoto() {
-        new EditPhotosActivity_.Launcher(context).start();
+        new EditPhotosActivity_.IntentBuilder_(context).start();
     }
 
     /**
@@ -103,19 +103,19 @@ public class ModuleNavigator extends NavigatorBase {
     @Override
     public void showMeetTheirs() {
         clearBackStack(true);
-        final a2.a.a.c.c builder = new WelteLixFragment_.ArgumentsBuilder();
+        final org.androidannotations.api.builder.FragmentBuilder builder = new WelteLixFragment_.ArgumentsBuilder();
         final WelteLixFragment_ fragment = new WelteLixFragment_();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         addFragment(fragment);
     }
 
     @Override
     public void showHotOrNot(final int viewPagerPage) {
         clearBackStack(false);
-        final a2.a.a.c.c builder = new BingoParentFragment.ArgumentsBuilder();
-        builder.a.putInt("viewPagerPage", viewPagerPage);
+        final org.androidannotations.api.builder.FragmentBuilder builder = new BingoParentFragment.FragmentBuilder();
+        builder.args().putInt("viewPagerPage", viewPagerPage);
         final BingoParentFragment fragment = new BingoParentFragment();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         addFragment(fragment);
     }
 
@@ -124,14 +124,14 @@ public class ModuleNavigator extends NavigatorBase {
         clearBackStack(false);
         if (context != null) {
             if (RemoteConfigManager.getInstance().getBoolean("android_use_store_payments")) {
-                new IapActivity_.Launcher(context).start();
+                new IapActivity_.IntentBuilder(context).start();
             } else {
                 final PaymentWebviewActivity_.PaymentWebviewActivityBuilder builder =
                         new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(context);
-                builder.b.putExtra("title", "Payments");
+                builder.get().putExtra("title", "Payments");
                 builder.paymentHeaders(Boolean.TRUE);
-                builder.b.putExtra("url", "https://billing.example/android");
-                context.startActivity(builder.b);
+                builder.get().putExtra("url", "https://billing.example/android");
+                context.startActivity(builder.get());
             }
         }
     }
@@ -139,55 +139,55 @@ public class ModuleNavigator extends NavigatorBase {
     @Override
     public void showSettings() {
         clearBackStack(false);
-        context.startActivity(new SettingsActivity_.SettingsIntentBuilder(context).b);
+        context.startActivity(new SettingsActivity_.SettingsIntentBuilder(context).get());
     }
 
     @Override
     public void showMessagesList(final String userToOpenChat, final String gaSource) {
         clearBackStack(false);
-        final a2.a.a.c.c builder = new ConversationListFragment2.ArgumentsBuilder();
-        builder.a.putString("userToOpenChat", userToOpenChat);
-        builder.a.putString("gaSource", gaSource);
+        final org.androidannotations.api.builder.FragmentBuilder builder = new ConversationListFragment2.ArgumentsBuilder();
+        builder.args().putString("userToOpenChat", userToOpenChat);
+        builder.args().putString("gaSource", gaSource);
         final ConversationListFragment2 fragment = new ConversationListFragment2();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         addFragment(fragment);
     }
 
     @Override
     public void showMoreFragment() {
         clearBackStack(false);
-        final a2.a.a.c.c builder = new MoreTabFragment.ArgumentsBuilder();
+        final org.androidannotations.api.builder.FragmentBuilder builder = new MoreTabFragment.FragmentBuilder_();
         final MoreTabFragment fragment = new MoreTabFragment();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         addFragment(fragment);
     }
 
     @Override
     public void showVisits() {
         clearBackStack(false);
-        final a2.a.a.c.c builder = new VisitsTabsFragment.ArgumentsBuilder();
+        final org.androidannotations.api.builder.FragmentBuilder builder = new VisitsTabsFragment.FragmentBuilder_();
         final VisitsTabsFragment fragment = new VisitsTabsFragment();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         addFragment(fragment);
     }
 
     @Override
     public void showFavorites() {
         clearBackStack(false);
-        context.startActivity(new FavoritesActivity_.Launcher(context).b);
+        context.startActivity(new FavoritesActivity_.IntentBuilder(context).b);
     }
 
     @Override
     public void showEditProfile() {
         clearBackStack(false);
-        new EditProfileActivity_.Launcher(context).start();
+        new EditProfileActivity_.IntentBuilder(context).start();
     }
 
     @Override
     public void showUserProfile(final String userName, final String md5, final String gaSource) {
-        final ProfilesDetailsActivity_.Launcher builder = new ProfilesDetailsActivity_.Launcher(context);
-        builder.b.putExtra("userName", userName);
-        builder.b.putExtra("gaSource", gaSource);
+        final ProfilesDetailsActivity_.IntentBuilder builder = new ProfilesDetailsActivity_.IntentBuilder(context);
+        builder.get().putExtra("userName", userName);
+        builder.get().putExtra("gaSource", gaSource);
         builder.startForResult(311);
     }
 
@@ -196,9 +196,9 @@ public class ModuleNavigator extends NavigatorBase {
                                      final int photoPosition,
                                      final boolean editGalleryMode) {
         state.photos = photoList;
-        final a2.a.a.c.a_2 builder = new GalleryViewPagerActivity_.GalleryViewPagerIntentBuilder(context);
-        builder.b.putExtra("photoPosition", photoPosition);
-        builder.b.putExtra("editGalleryMode", editGalleryMode);
+        final org.androidannotations.api.builder.ActivityIntentBuilder builder = new GalleryViewPagerActivity_.IntentBuilder_(context);
+        builder.get().putExtra("photoPosition", photoPosition);
+        builder.get().putExtra("editGalleryMode", editGalleryMode);
         builder.start();
     }
 }

@@ -66,7 +66,7 @@ public abstract class NavigatorBase {
         } else {
             this.activity = null;
         }
-        this.state = ((AppComponentImpl) AppComponentHolder.instance.component).photoListHolderProvider.get();
+        this.state = ((AppComponentImpl) AppComponentHolder.instance.component).galleryPhotoProvider.get();
     }
 
     public void addFragment(final BaseFragment fragment) {
@@ -157,11 +157,11 @@ public abstract class NavigatorBase {
                     final ModuleNavigator navigator = (ModuleNavigator) this;
                     if (navigator.isRootNavigator) {
                         navigator.clearBackStack(false);
-                        final a2.a.a.c.c builder = new BingoParentFragment.ArgumentsBuilder();
-                        builder.a.putInt("viewPagerPage", 0);
-                        builder.a.putString("firstUserMd5", extraString);
+                        final org.androidannotations.api.builder.FragmentBuilder builder = new BingoParentFragment.FragmentBuilder();
+                        builder.args().putInt("viewPagerPage", 0);
+                        builder.args().putString("firstUserMd5", extraString);
                         final BingoParentFragment fragment = new BingoParentFragment();
-                        fragment.setArguments(builder.a);
+                        fragment.setArguments(builder.args());
                         navigator.addFragment(fragment);
                     } else {
                         final MenuPosition bingo = MenuPosition.BINGO;
@@ -196,9 +196,9 @@ public abstract class NavigatorBase {
                     for (final PushNotificationManager manager1 : NotificationManagers.getAllManagers(context)) {
                         manager1.removeAllNotifications();
                     }
-                    final AuthorizationMainActivity_.LogoutIntentBuilder builder =
-                            new AuthorizationMainActivity_.LogoutIntentBuilder(context);
-                    builder.b.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    final AuthorizationMainActivity_.AuthorizationMainActivityBuilder builder =
+                            new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(context);
+                    builder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     builder.fromLogout(true);
                     builder.start();
                     if (this.activity != null) {

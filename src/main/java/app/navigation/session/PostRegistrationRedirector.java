@@ -19,11 +19,11 @@ public final class PostRegistrationRedirector implements Consumer<Long> {
         NavigationBaseActivity ava = this.activity;
         if (!ava.paused) {
             ava.pendingFlag = false;
-            final a2.a.a.c.a_2 builder = new PostRegistrationActivity_.PostRegistrationIntentBuilder(ava);
-            builder.b.putExtra("enterAnimationThisActivity", android.R.anim.fade_in);
-            builder.b.putExtra("exitAnimationOtherActivity", R.anim.dummy_translate);
-            builder.b.putExtra("exitAnimationThisActivity", android.R.anim.fade_out);
-            builder.b.putExtra("enterAnimationOtherActivity", R.anim.dummy_translate);
+            final org.androidannotations.api.builder.ActivityIntentBuilder builder = new PostRegistrationActivity_.PostRegistrationIntentBuilder(ava);
+            builder.get().putExtra("enterAnimationThisActivity", android.R.anim.fade_in);
+            builder.get().putExtra("exitAnimationOtherActivity", R.anim.dummy_translate);
+            builder.get().putExtra("exitAnimationThisActivity", android.R.anim.fade_out);
+            builder.get().putExtra("enterAnimationOtherActivity", R.anim.dummy_translate);
             builder.start();
         }
     }

@@ -129,7 +129,7 @@ public class SessionCounters {
         if (NewMessages == null) {
             return;
         }
-        counterStore.newMessages().putInternal(NewMessages);
+        counterStore.newMessages().put(NewMessages);
         if (NewMessages == 0) {
             NotificationManagers.getNotificationManager(context, PushType.Type.MESSAGE).removeAllNotifications();
         }

@@ -18,13 +18,12 @@ public final class SharedSessionCounters extends SessionCounters {
     public static SharedSessionCounters getInstance_(final Context appContext) {
         if (instance == null) {
             // the static notifier is cleared while the instance is built and restored afterwards
-            final a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
-            a2.a.a.e.c.b = null;
+            final org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(null);
             final SharedSessionCounters counters = new SharedSessionCounters(appContext.getApplicationContext());
             instance = counters;
             counters.counterStore = new UserStatusFields(counters.appContext);
             counters.context = counters.appContext;
-            a2.a.a.e.c.b = previousNotifier;
+            org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return instance;
     }

@@ -19,7 +19,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.j256.ormlite.table.TableUtils;
 
-import common.util.android.prefs.PreferenceEditor;
+import app.util.PreferenceEditor;
 
 import java.sql.SQLException;
 import java.util.ArrayList;

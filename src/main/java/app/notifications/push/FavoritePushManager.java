@@ -24,7 +24,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.android.prefs.editor.PreferenceEditor;
+import app.util.PreferenceEditor;
 import pl.privozo.sympatia.main.menu.MenuPosition;
 import pl.privozo.sympatia.notifications.NotificationActionButtonsCategory;
 import pl.privozo.sympatia.notifications.model.FavoritePush;

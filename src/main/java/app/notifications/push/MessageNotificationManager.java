@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import common.util.prefs.ext.PreferenceEditor;
+import app.util.PreferenceEditor;
 import pl.privozo.sympatia.notifications.model.MessagePush;
 import pl.privozo.sympatia.notifications.model.MessagePushContent;
 import pl.privozo.sympatia.notifications.model.PushType;

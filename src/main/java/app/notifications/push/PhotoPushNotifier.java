@@ -14,7 +14,7 @@ import app.push.PushResources;
 import app.push.model.PushTypeData;
 import app.push.settings.FavoriteNotificationSettings;
 
-import common.util.android.prefs.PreferenceEditor;
+import app.util.PreferenceEditor;
 
 import pl.privozo.sympatia.notifications.model.PushNotificationBuilder;
 import pl.privozo.sympatia.userstatus.UserStatusManager;

@@ -13,7 +13,7 @@ import app.push.StringResources;
 import app.push.model.PushOption;
 import app.push.settings.FavoriteNotificationSettings;
 
-import common.android.prefs.editor.PreferenceEditor;
+import app.util.PreferenceEditor;
 import pl.privozo.sympatia.notifications.model.PushNotificationBuilder;
 
 /**

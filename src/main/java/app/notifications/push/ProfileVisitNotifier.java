@@ -169,7 +169,7 @@ public final class ProfileVisitNotifier implements PushNotificationManager {
     public void disableNotifications() {
         // The flag persists in preferences. The disabledTypes entry lives only in memory and makes
         // isUserAllowed reject this type immediately.
-        n1.c.c.a.a_2.F(FavoriteNotificationSettings.getInstance(context).preferences, "BlockProfileNotifications", true);
+        FavoriteNotificationSettings.getInstance(context).preferences.edit().putBoolean("BlockProfileNotifications", true).apply();
         SuspendedUserFilter.disabledTypes.add(PushType.Type.NEW_PROFILE_VISIT);
     }
 
@@ -177,7 +177,7 @@ public final class ProfileVisitNotifier implements PushNotificationManager {
     public void enableNotifications() {
         // Clears the stored flag, drops every suspension for this type, then redraws silently
         // because refresh receives true.
-        n1.c.c.a.a_2.F(FavoriteNotificationSettings.getInstance(context).preferences, "BlockProfileNotifications", false);
+        FavoriteNotificationSettings.getInstance(context).preferences.edit().putBoolean("BlockProfileNotifications", false).apply();
         SuspendedUserFilter baseUserFilter = (SuspendedUserFilter) userFilter;
         baseUserFilter.allowAllUsers(PushType.Type.NEW_PROFILE_VISIT);
         refresh(true);

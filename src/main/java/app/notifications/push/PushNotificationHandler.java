@@ -68,6 +68,7 @@ public class PushNotificationHandler {
     public IntentProvider host;
 
     public boolean inAppEnabled = true;
+    public boolean displaying;
 
     public DrawableIds sender;
 
@@ -114,7 +115,7 @@ public class PushNotificationHandler {
         }
     }
 
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void sendDismissGa(@NonNull PushValue pushValue) {
         // The label is value plus "_DismissNotification", so "Message" gives
         // "Message_DismissNotification".
@@ -124,7 +125,7 @@ public class PushNotificationHandler {
         }
     }
 
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void sendWink(@NonNull SendWinkEvent sendWinkEvent) {
         Context context = Injector.obtainBaseComponent().getContext();
         // The service gets the username as the "username" extra and starts even when no activity
@@ -137,7 +138,7 @@ public class PushNotificationHandler {
         logGaEvent(sendWinkEvent.getGaAction(), sendWinkEvent.getGaLabel());
     }
 
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void showConversationList(@NonNull ShowConversationListEvent showConversationListEvent) {
         if (activityRef != null && activityRef.get() != null) {
             showNotification(new PushNotificationBuilder.ShowConversationListPushNotification());
@@ -145,7 +146,7 @@ public class PushNotificationHandler {
         throw null;
     }
 
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void showEditPhotos(ShowEditPhotoEvent event) {
         if (activityRef != null && activityRef.get() != null) {
             showNotification(new PushNotificationBuilder.EditPhotoPushNotification());
@@ -176,7 +177,7 @@ public class PushNotificationHandler {
             } else {
                 if (value instanceof MessagePush) {
                     MessagePush msgNotification = (MessagePush) value;
-                    String messageBody = EmoticonConverter.toUnicode(n1.z.a.e.parseToUnicode(msgNotification.getMessage()));
+                    String messageBody = EmoticonConverter.toUnicode(com.vdurmont.emoji.EmojiParser.parseToUnicode(msgNotification.getMessage()));
                     data.title = msgNotification.getUsername();
                     data.tag = messageBody;
                     data.channelId = msgNotification.getData().getPhotoPath();
@@ -317,7 +318,7 @@ public class PushNotificationHandler {
         }
     }
 
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void showWelteLix(ShowWelteLixEvent event) {
         if (activityRef != null && activityRef.get() != null) {
             showNotification(new PushNotificationBuilder.WelteLixPushNotification());
@@ -325,7 +326,7 @@ public class PushNotificationHandler {
         logGaEvent(event.getGaAction(), event.getGaLabel());
     }
 
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void showPlayBingo(ShowPlayBingoEvent event) {
         if (activityRef != null && activityRef.get() != null) {
             showNotification(new PushNotificationBuilder.PlayBingoPushNotification());
@@ -333,7 +334,7 @@ public class PushNotificationHandler {
         logGaEvent(event.getGaAction(), event.getGaLabel());
     }
 
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void showUserConversation(@NonNull ShowUserConversationEvent showUserConversationEvent) {
         if (activityRef != null && activityRef.get() != null) {
             String username = showUserConversationEvent.getUsername();
@@ -344,7 +345,7 @@ public class PushNotificationHandler {
         logGaEvent(showUserConversationEvent.getGaAction(), showUserConversationEvent.getGaLabel());
     }
 
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void showUserProfile(@NonNull ShowUserProfileEvent showUserProfileEvent) {
         if (activityRef != null && activityRef.get() != null) {
             String username = showUserProfileEvent.getUsername();
@@ -356,7 +357,7 @@ public class PushNotificationHandler {
         logGaEvent(showUserProfileEvent.getGaAction(), showUserProfileEvent.getGaLabel());
     }
 
-    @a2.e.a.l
+    @org.greenrobot.eventbus.Subscribe
     public void showVisits(ShowVisitedYouEvent event) {
         if (activityRef != null && activityRef.get() != null) {
             showNotification(new PushNotificationBuilder.ShowVisitedYouPushNotification());

@@ -3,12 +3,12 @@ package app.onboarding.tooltip;
 /**
  * Disposes the auto-dismiss timer and forwards the dismissal.
  */
-public final class CompositeDismissListener implements n1.q.a.f {
+public final class CompositeDismissListener implements com.michael.easydialog.EasyDialog.OnEasyDialogDismissed {
 
-    public final s1.f.b0.c.b disposable;
-    public final n1.q.a.f callback;
+    public final io.reactivex.rxjava3.disposables.Disposable disposable;
+    public final com.michael.easydialog.EasyDialog.OnEasyDialogDismissed callback;
 
-    public CompositeDismissListener(s1.f.b0.c.b disposable, n1.q.a.f dismissCallback) {
+    public CompositeDismissListener(io.reactivex.rxjava3.disposables.Disposable disposable, com.michael.easydialog.EasyDialog.OnEasyDialogDismissed dismissCallback) {
         this.disposable = disposable;
         this.callback = dismissCallback;
     }

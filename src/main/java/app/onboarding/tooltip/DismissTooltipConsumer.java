@@ -1,14 +1,14 @@
 package app.onboarding.tooltip;
 
-import app.tooltip.g;
+import com.michael.easydialog.EasyDialog;
 
 /**
  * Timer callback: the emitted value is ignored and the tooltip is dismissed.
  */
-public final class DismissTooltipConsumer<T> implements s1.f.b0.e.f {
-    public final g dialog;
+public final class DismissTooltipConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
+    public final EasyDialog dialog;
 
-    public DismissTooltipConsumer(g tooltip) {
+    public DismissTooltipConsumer(EasyDialog tooltip) {
         this.dialog = tooltip;
     }
 

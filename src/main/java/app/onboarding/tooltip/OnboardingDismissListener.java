@@ -3,7 +3,7 @@ package app.onboarding.tooltip;
 /**
  * Resets the list's touch listener once the onboarding tooltip is dismissed.
  */
-public final class OnboardingDismissListener implements n1.q.a.f {
+public final class OnboardingDismissListener implements com.michael.easydialog.EasyDialog.OnEasyDialogDismissed {
 
     public final OnboardingTooltipHelper helper;
 

@@ -17,13 +17,13 @@ import java.util.concurrent.TimeUnit;
 
 import pl.privozo.sympatia.userlist.model.UserFeed;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Shows the onboarding tooltip anchored to the envelope icon of one list row. The feed, adapter
  * and disposables arguments are not kept.
  */
-public final class OnboardingTooltipHelper<T> implements s1.f.b0.e.f {
+public final class OnboardingTooltipHelper<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int position;
     public final List items;
@@ -31,7 +31,7 @@ public final class OnboardingTooltipHelper<T> implements s1.f.b0.e.f {
     public final Context context;
     public final RecyclerView recyclerView;
 
-    public OnboardingTooltipHelper(int position, List items, UserFeed userFeed, int positionOffset, Context context, RecyclerView recyclerView, UserFeedAdapter userFeedAdapter, s1.f.b0.c.a_2 disposables) {
+    public OnboardingTooltipHelper(int position, List items, UserFeed userFeed, int positionOffset, Context context, RecyclerView recyclerView, UserFeedAdapter userFeedAdapter, io.reactivex.rxjava3.disposables.CompositeDisposable disposables) {
         this.position = position;
         this.items = items;
         this.positionOffset = positionOffset;
@@ -59,24 +59,24 @@ public final class OnboardingTooltipHelper<T> implements s1.f.b0.e.f {
             TextView textView2 = (TextView) inflate.findViewById(R.id.tv_description);
             textView.setText(R.string.onboarding_userlist_title);
             textView2.setText(R.string.onboarding_userlist_description);
-            n1.q.a.g tooltip = new n1.q.a.g(context);
+            com.michael.easydialog.EasyDialog tooltip = new com.michael.easydialog.EasyDialog(context);
             tooltip.setLocationByAttachedView(view);
-            tooltip.e = inflate;
+            tooltip.setLayout(inflate);
             tooltip.setGravity(1);
             tooltip.setTouchOutsideDismiss(true);
             tooltip.setBackgroundColor(context.getResources().getColor(R.color.tooltip_userlist_openmail));
             // Fade in and fade out animations
-            tooltip.e(true, 200, 0.0f, 1.0f);
-            tooltip.e(false, 200, 1.0f, 0.0f);
+            tooltip.setAnimationAlphaShow(200, 0.0f, 1.0f);
+            tooltip.setAnimationAlphaDismiss(200, 1.0f, 0.0f);
             // The overlay uses a different dim colour in night mode.
-            tooltip.i_2.setBackgroundColor(context.getResources().getColor(ThemeHelper.settings.isNightMode(context) ? R.color.black_20 : R.color.black_60));
+            tooltip.setOutsideColor(context.getResources().getColor(ThemeHelper.settings.isNightMode(context) ? R.color.black_20 : R.color.black_60));
             tooltip.setMatchParent(false);
             tooltip.show();
             // Dismiss the tooltip automatically after a few seconds
-            s1.f.b0.c.b subscribe = t.timer(4L, TimeUnit.SECONDS).observeOn(s1.f.b0.a.a.b.mainThread()).subscribeOn(s1.f.b0.k.a_2.b).subscribe(new DismissTooltipConsumer(tooltip));
+            io.reactivex.rxjava3.disposables.Disposable subscribe = Single.timer(4L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new DismissTooltipConsumer(tooltip));
             // Manual and automatic dismissal both go through this listener. It cancels the timer
             // and restores the list's touch listener.
-            tooltip.q = new CompositeDismissListener(subscribe, onboardingDismissListener);
+            tooltip.setOnEasyDialogDismissed(new CompositeDismissListener(subscribe, onboardingDismissListener));
         }
     }
 }

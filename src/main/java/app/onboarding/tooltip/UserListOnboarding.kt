@@ -9,7 +9,7 @@ import app.res.ids.ViewIds
 import app.userlist.feed.UserFeedAdapter
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import s1.f.b0.b.t
+import io.reactivex.rxjava3.core.Single
 
 class UserListOnboarding {
 
@@ -23,7 +23,7 @@ class UserListOnboarding {
         const val ONBOARDING_OPEN_MAIL_KEY = "wasOnboardingOpenmail"
         const val CRITERIA_OPEN_MAIL_KEY = "wasCriteriaOpenmail"
 
-        fun checkUserListOnBoarding(context: Context?, asset_grid: RecyclerView, adapter: UserFeedAdapter, compositeDisposable: s1.f.b0.c.a_2){
+        fun checkUserListOnBoarding(context: Context?, asset_grid: RecyclerView, adapter: UserFeedAdapter, compositeDisposable: io.reactivex.rxjava3.disposables.CompositeDisposable){
                 if (context == null) return
                 // prefs is reassigned on every call with a non-null context; being lateinit,
                 // reading it before the first such call throws.
@@ -57,9 +57,9 @@ class UserListOnboarding {
                         // scrolls to adapter position 7.
                         asset_grid.smoothScrollToPosition(firstPosition + userPosition + 1)
                         compositeDisposable.add(
-                                t.timer(400, TimeUnit.MILLISECONDS)
-                                        .subscribeOn(s1.f.b0.k.a_2.b)
-                                        .observeOn(s1.f.b0.a.a.b.mainThread())
+                                Single.timer(400, TimeUnit.MILLISECONDS)
+                                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribe({
                                             asset_grid.findViewById<RecyclerView>(ViewIds.asset_grid).onBoardingView(
                                                     userPosition +1,

@@ -35,15 +35,15 @@ public abstract class LegacyBasePresenter {
     }
     // Keeps the application context, so the presenter does not hold the passed activity.
     this.context = context.getApplicationContext();
-    AppComponentImpl component = (AppComponentImpl) AppComponentHolder.AppRegistry.INSTANCE.getAppComponent();
+    AppComponentImpl component = (AppComponentImpl) AppComponentHolder.getAppComponent();
 
     // The @Inject fields are filled here by hand from the base component of the app component.
-    SympatiaService sympatiaService = ((AppComponentImpl2) component.baseComponent).getSympatiaService();
+    SympatiaService sympatiaService = ((AppComponentImpl2) component.coreComponent).getSympatiaService();
     // Fails fast with a NullPointerException if the component returns null for either dependency.
     Objects.requireNonNull(sympatiaService, "Cannot return null from a non-@Nullable component method");
     this.sympatiaService = sympatiaService;
     ReactiveRequestFactory reactiveRequestFactory =
-        ((AppComponentImpl2) component.baseComponent).getReactiveRequestFactory();
+        ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
     Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
     requestFactory = reactiveRequestFactory;
   }

@@ -22,7 +22,7 @@ public final class AddMainPhotoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PlaceholderPhotoDialog placeholderPhotoDialog = this.dialog;
         Fragment parentFragment = placeholderPhotoDialog.getParentFragment();
-        AlbumsPickerActivity_.IntentBuilder_ builder = new AlbumsPickerActivity_.IntentBuilder_(parentFragment);
+        AlbumsPickerActivity_.AlbumsPickerActivityBuilder builder = new AlbumsPickerActivity_.AlbumsPickerActivityBuilder(parentFragment);
         builder.mainPhoto(true);
         builder.startForResult(54149);
         // Dismissed only after the picker has been started.

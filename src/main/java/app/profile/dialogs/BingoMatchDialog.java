@@ -83,6 +83,6 @@ public class BingoMatchDialog extends DialogFragment {
         MaterialDialog.Builder dialogF = new MaterialDialog.Builder(getActivity())
                 .customView(bingoMatchLayout, true);
 
-        return new MaterialDialog(dialogF);
+        return dialogF.build();
     }
 }

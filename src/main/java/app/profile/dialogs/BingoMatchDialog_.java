@@ -33,8 +33,7 @@ public final class BingoMatchDialog_ extends BingoMatchDialog implements HasView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is the current one while the base class is created
-        OnViewChangedNotifier previous = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangeDispatcher;
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // Only keys present in the bundle overwrite fields; absent keys keep the base class
         // defaults. The Builder below sets photo, username and male, not bingo.
         Bundle args = this.getArguments();
@@ -55,7 +54,7 @@ public final class BingoMatchDialog_ extends BingoMatchDialog implements HasView
         // Fields are assigned before super.onCreate so the base class already sees them there.
         this.userStatusManager = CachedUserStatusManager.getInstance_(getActivity());
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.b = previous;
+        OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -88,22 +87,22 @@ public final class BingoMatchDialog_ extends BingoMatchDialog implements HasView
         public BingoMatchDialog build() {
             BingoMatchDialog_ fragment = new BingoMatchDialog_();
             // The builder's bundle becomes the arguments that onCreate reads back.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public BingoMatchDialog_.Builder photo(String photo) {
-            this.a.putString("photo", photo);
+            this.args.putString("photo", photo);
             return this;
         }
 
         public BingoMatchDialog_.Builder username(String username) {
-            this.a.putString("username", username);
+            this.args.putString("username", username);
             return this;
         }
 
         public BingoMatchDialog_.Builder male(boolean male) {
-            this.a.putBoolean("male", male);
+            this.args.putBoolean("male", male);
             return this;
         }
     }

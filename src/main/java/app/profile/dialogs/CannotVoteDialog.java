@@ -24,8 +24,8 @@ public class CannotVoteDialog extends DialogFragment {
                 .content(R.string.profile_cannot_vote_for_user_no_photo_reason)
                 .positiveText(R.string.I_understand);
         // Dismissing goes through CannotVoteDismissListener.
-        dialogF.u = new CannotVoteDismissListener(this);
+        dialogF.onPositive(new CannotVoteDismissListener(this));
 
-        return new MaterialDialog(dialogF);
+        return dialogF.build();
     }
 }

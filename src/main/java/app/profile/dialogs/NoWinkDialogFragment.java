@@ -29,9 +29,9 @@ public class NoWinkDialogFragment extends DialogFragment {
         // negativeText returns the same builder, so negativeBuilder is the builder the dialog is
         // finally built from.
         MaterialDialog.Builder negativeBuilder = builder.negativeText(R.string.not_now);
-        negativeBuilder.v = new ProfileDialogDismissListener(NoWinkDialogFragment.this);
+        negativeBuilder.onNegative(new ProfileDialogDismissListener(NoWinkDialogFragment.this));
         negativeBuilder.positiveText(R.string.send_message);
-        negativeBuilder.u = new SendMessageClickListener(NoWinkDialogFragment.this);
-        return new MaterialDialog(negativeBuilder);
+        negativeBuilder.onPositive(new SendMessageClickListener(NoWinkDialogFragment.this));
+        return negativeBuilder.build();
     }
 }

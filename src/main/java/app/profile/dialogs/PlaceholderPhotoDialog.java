@@ -58,19 +58,18 @@ public class PlaceholderPhotoDialog extends DialogFragment {
 
         Typeface semiBold = TypefaceCache.getSemiBoldTypeface(getContext());
         Typeface regular = TypefaceCache.getRegularTypeface(getContext());
-        dialogF.G = semiBold;
-        dialogF.F = regular;
+        dialogF.typeface(semiBold, regular);
 
         // Despite the name, 16 is passed as the title span's text size, in dp because the second
         // argument is true.
         int headerColor = 16;
 
-        dialogF.b_3 = new n1.f.a.a_2(
+        dialogF.title(new com.binaryfork.spanny.Spanny(
                 getString(R.string.no_default_photo_dialog_title),
-                new AbsoluteSizeSpan(headerColor, true));
-        dialogF.c = GravityEnum.CENTER;
+                new AbsoluteSizeSpan(headerColor, true)));
+        dialogF.titleGravity(GravityEnum.CENTER);
 
-        return new MaterialDialog(dialogF);
+        return dialogF.build();
 
     }
 }

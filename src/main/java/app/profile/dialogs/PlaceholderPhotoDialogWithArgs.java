@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a2.a.a.c.FragmentBuilder;
-import app.view.hooks.HasViews;
-import app.view.hooks.OnViewChangedNotifier;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 
@@ -40,8 +40,7 @@ public final class PlaceholderPhotoDialogWithArgs extends PlaceholderPhotoDialog
         OnViewChangedNotifier viewChangeNotifier = this.viewChangeNotifier;
         // The shared static notifier is swapped to this instance only for the duration of
         // super.onCreate and then restored, so creation of other fragments keeps its own notifier.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangeNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeNotifier);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Read before super.onCreate, so isMale is set before onCreateDialog runs. Without the
@@ -54,7 +53,7 @@ public final class PlaceholderPhotoDialogWithArgs extends PlaceholderPhotoDialog
             }
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
     
     @Override
@@ -81,18 +80,18 @@ public final class PlaceholderPhotoDialogWithArgs extends PlaceholderPhotoDialog
         public PlaceholderPhotoDialog build() {
             // build always returns the WithArgs subclass, since only it reads the arguments.
             PlaceholderPhotoDialog placeholderPhotoDialog = new PlaceholderPhotoDialogWithArgs();
-            placeholderPhotoDialog.setArguments(this.a);
+            placeholderPhotoDialog.setArguments(this.args);
             return placeholderPhotoDialog;
         }
         
         public PlaceholderPhotoDialogBuilder dismissOnClick(boolean z) {
             // Keys written here must match those read in onCreate.
-            this.a.putBoolean("dismissOnClick", z);
+            this.args.putBoolean("dismissOnClick", z);
             return this;
         }
         
         public PlaceholderPhotoDialogBuilder male(boolean z) {
-            this.a.putBoolean("male", z);
+            this.args.putBoolean("male", z);
             return this;
         }
     }

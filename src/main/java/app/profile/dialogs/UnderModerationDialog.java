@@ -23,8 +23,8 @@ public class UnderModerationDialog extends DialogFragment {
                 .content(R.string.photo_under_moderation_dialog_message_message)
                 .positiveText(R.string.ok)
                 .positiveColor(getContext().getResources().getColor(R.color.ourPink));
-        dialogF.u = new UnderModerationDismissListener(this);
+        dialogF.onPositive(new UnderModerationDismissListener(this));
 
-        return new MaterialDialog(dialogF);
+        return dialogF.build();
     }
 }

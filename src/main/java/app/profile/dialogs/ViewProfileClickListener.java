@@ -20,7 +20,7 @@ public final class ViewProfileClickListener implements View.OnClickListener {
     public void onClick(View view) {
         BingoMatchDialog bingoMatchDialog = this.dialog;
         Context context = bingoMatchDialog.getContext();
-        ProfilesDetailsActivity_.IntentBuilder_ builder = new ProfilesDetailsActivity_.IntentBuilder_(context);
+        ProfilesDetailsActivity_.IntentBuilder builder = new ProfilesDetailsActivity_.IntentBuilder(context);
         builder.userName(bingoMatchDialog.userName);
         builder.start();
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import pl.privozo.sympatia.api.model.response.Responses;
 
 public final class CitiesSuggestionsConsumer
-  implements s1.f.b0.e.f
+  implements io.reactivex.rxjava3.functions.Consumer
 {
   public final CitySearchPresenter presenter;
   

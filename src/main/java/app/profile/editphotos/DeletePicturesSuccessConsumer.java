@@ -6,7 +6,7 @@ import app.profile.city.suggester.EditPhotosView;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-public final class DeletePicturesSuccessConsumer implements s1.f.b0.e.f {
+public final class DeletePicturesSuccessConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosPresenterImpl presenter;
 
     public DeletePicturesSuccessConsumer(EditPhotosPresenterImpl presenter) {

@@ -12,7 +12,7 @@ import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenter;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-public final class PhotoAddedConsumer implements s1.f.b0.e.f {
+public final class PhotoAddedConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosPresenterImpl presenter;
 
     public PhotoAddedConsumer(EditPhotosPresenterImpl presenter) {

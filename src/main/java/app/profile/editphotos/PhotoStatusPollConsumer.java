@@ -14,7 +14,7 @@ import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.GetUploadStatusData;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-public final class PhotoStatusPollConsumer implements s1.f.b0.e.f {
+public final class PhotoStatusPollConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosPresenterImpl presenter;
 
     public PhotoStatusPollConsumer(EditPhotosPresenterImpl presenter) {

@@ -8,7 +8,7 @@ import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
  * Consumer whose accept ignores the emitted value and only stores the list given at construction.
  */
 public final class PhotosListConsumer
-  implements s1.f.b0.e.f
+  implements io.reactivex.rxjava3.functions.Consumer
 {
   public final EditPhotosPresenterImpl presenter;
   public final ArrayList photos;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-public final class ReplacePhotoListConsumer implements s1.f.b0.e.f {
+public final class ReplacePhotoListConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosPresenterImpl presenter;
     public final ArrayList photos;
 

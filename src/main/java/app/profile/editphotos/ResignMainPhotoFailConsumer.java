@@ -3,7 +3,7 @@ package app.profile.editphotos;
 import app.profile.city.suggester.EditPhotosView;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-public final class ResignMainPhotoFailConsumer implements s1.f.b0.e.f {
+public final class ResignMainPhotoFailConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosPresenterImpl presenter;
 
     public ResignMainPhotoFailConsumer(EditPhotosPresenterImpl presenter) {

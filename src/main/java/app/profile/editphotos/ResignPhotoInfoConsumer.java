@@ -3,7 +3,7 @@ package app.profile.editphotos;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenter;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-public final class ResignPhotoInfoConsumer implements s1.f.b0.e.f {
+public final class ResignPhotoInfoConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosPresenterImpl presenter;
     public final EditPhotosPresenter.GalleryPictureInfo pictureInfo;
 

@@ -5,7 +5,7 @@ import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-public final class RestoreMainPhotoConsumer implements s1.f.b0.e.b {
+public final class RestoreMainPhotoConsumer implements io.reactivex.rxjava3.functions.BiConsumer {
     public final EditPhotosPresenterImpl presenter;
     public final EditPhotosPresenterImpl.RestoreMainPhotoInfo restoreInfo;
 

@@ -2,7 +2,7 @@ package app.profile.editphotos;
 
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-public final class RestoreMainPhotoFailConsumer implements s1.f.b0.e.f {
+public final class RestoreMainPhotoFailConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosPresenterImpl presenter;
 
     public RestoreMainPhotoFailConsumer(EditPhotosPresenterImpl presenter) {

@@ -5,7 +5,7 @@ import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-public final class RestoreMainPhotoResponseConsumer implements s1.f.b0.e.f {
+public final class RestoreMainPhotoResponseConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final EditPhotosPresenterImpl presenter;
 
     public RestoreMainPhotoResponseConsumer(EditPhotosPresenterImpl presenter) {

@@ -3,7 +3,7 @@ package app.profile.editphotos;
 import java.util.ArrayList;
 
 public final class SuggestionsErrorConsumer
-  implements s1.f.b0.e.f
+  implements io.reactivex.rxjava3.functions.Consumer
 {
   public final CitySearchPresenter presenter;
   

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import n1.g.a.x.RequestListener;
-import n1.g.a.x.i.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the page's spinner and reports the load result for one photo index. The adapter's listener

@@ -28,11 +28,11 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Set;
 
-import n1.d.a.Stream;
-import n1.g.a.RequestBuilder;
-import n1.g.a.RequestManager;
-import n1.g.a.t.k.DiskCacheStrategy;
-import n1.g.a.z.Util;
+import com.annimon.stream.Stream;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.util.Util;
 
 import pl.privozo.sympatia.R;
 
@@ -92,10 +92,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         RequestManager requestManager = ImageLoader.with(fragment);
         // pause the requests of this manager and of all its descendants
         Util.assertMainThread();
-        requestManager.pauseRequests();
-        for (RequestManager descendant : requestManager.e.getDescendants()) {
-            descendant.pauseRequests();
-        }
+        requestManager.pauseRequestsRecursive();
         fragment = null;
         pendingHolders.clear();
     }
@@ -209,7 +206,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         request.priority(realPosition == 0 ? Priority.HIGH : Priority.LOW);
         PhotoLoadListener photoLoadListener = new PhotoLoadListener(this, progressBar, realPosition);
         // drop previously registered listeners before adding this one
-        request.i_2 = null;
+        request.listener(null);
         request.addListener(photoLoadListener);
 
         // Every page showing the main photo gets the top-left square crop. Without a real main
@@ -223,8 +220,8 @@ public class PhotoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
                     resource = isMale ? DrawableResources.placeholder_male : DrawableResources.placeholder_female;
                 }
                 request.skipMemoryCache(true);
-                request.diskCacheStrategy(DiskCacheStrategy.a);
-                request = request.resource(resource);
+                request.diskCacheStrategy(DiskCacheStrategy.ALL);
+                request = request.loadResource(resource);
             }
         }
 
@@ -254,8 +251,8 @@ public class PhotoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         if (pageSelections > 0) {
             pagerSettled = true;
             Stream stream = Stream.of(pendingHolders);
-            while (stream.a.hasNext()) {
-                PhotoHolder holder = (PhotoHolder) stream.a.next();
+            while (stream.iterator().hasNext()) {
+                PhotoHolder holder = (PhotoHolder) stream.iterator().next();
                 holder.request.into(holder.imageView);
             }
             pendingHolders.clear();

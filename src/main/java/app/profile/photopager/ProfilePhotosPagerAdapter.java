@@ -82,17 +82,17 @@ public final class ProfilePhotosPagerAdapter extends FragmentStatePagerAdapter {
             bundle.putString("GA_SOURCE_BUNDLE_KEY", this.gaSource);
             fragment.setArguments(bundle);
         } else {
-            UserProfileDetailsFragment.Builder builder = new UserProfileDetailsFragment.Builder();
-            builder.a.putBoolean("viewPagerTracking", true);
-            builder.a.putParcelable("user", user);
-            builder.a.putInt("pageId", position);
-            builder.a.putBoolean("isStartedFromConversation", this.isStartedFromConversation);
-            builder.a.putInt("profilesQueued", this.users.size());
-            builder.a.putBoolean("mine", this.mine);
-            builder.a.putString("gaSource", this.gaSource);
-            builder.a.putBoolean("isStartedFromBingoMatch", this.isStartedFromBingoMatch);
+            UserProfileDetailsFragment.UserProfileDetailsFragmentBuilder builder = new UserProfileDetailsFragment.UserProfileDetailsFragmentBuilder();
+            builder.args().putBoolean("viewPagerTracking", true);
+            builder.args().putParcelable("user", user);
+            builder.args().putInt("pageId", position);
+            builder.args().putBoolean("isStartedFromConversation", this.isStartedFromConversation);
+            builder.args().putInt("profilesQueued", this.users.size());
+            builder.args().putBoolean("mine", this.mine);
+            builder.args().putString("gaSource", this.gaSource);
+            builder.args().putBoolean("isStartedFromBingoMatch", this.isStartedFromBingoMatch);
             fragment = new UserProfileDetailsFragment();
-            fragment.setArguments(builder.a);
+            fragment.setArguments(builder.args());
         }
         return fragment;
     }

@@ -90,7 +90,7 @@ public final class UserProfileConsumer implements Consumer {
                     }
                 }
                 userProfilePresenter.view.setInterests(arrayList);
-                userProfilePresenter.view.setDreamPartnerDescription(q1.a.a.a.b.a_2.unescapeHtml4(data.getPartnerDescription()));
+                userProfilePresenter.view.setDreamPartnerDescription(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(data.getPartnerDescription()));
                 if (userProfilePresenter.userProfile.getBingo() != null && userProfilePresenter.userProfile.getBingo().isVoted()) {
                     String type = userProfilePresenter.userProfile.getBingo().getType();
                     // The type is compared ignoring case, and only hot and match show the like.

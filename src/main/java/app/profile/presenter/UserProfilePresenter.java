@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.gallery.GalleryTag;
 import app.gallery.UserGalleryView;
 import app.picker.presenter.LegacyBasePresenter;
-import app.events.payload.BingoLikeEvent;
+import app.events.payload.PayloadA;
 import app.profile.model.MainPhotoModerationEvent;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ import pl.privozo.sympatia.api.model.response.data.GetUserProfileResponseData;
  */
 public class UserProfilePresenter extends LegacyBasePresenter implements GalleryTag {
     public static final String TAG = "z";
-    public s1.f.b0.c.a_2 disposables;
+    public io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public String userId;
     public UserGalleryView view;
     public boolean needsReload;
@@ -35,7 +35,7 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
 
     public UserProfilePresenter(String userId2, UserGalleryView view2) {
         super();
-        this.disposables = new s1.f.b0.c.a_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.needsReload = false;
         this.mainPhotoInModeration = false;
         this.userId = userId2;
@@ -111,10 +111,10 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
         if (widthPixels > imgSize) {
             imgSize = widthPixels;
         }
-        s1.f.b0.b.t profileRequest = this.requestFactory.getUserProfile(this.userId, ImagePropertiesBuilder.build().size(imgSize, imgSize).createProperty()).doOnSubscribe(new ProfileSubscribeConsumer(this)).doFinally(new ProfileFinallyAction(this));
+        io.reactivex.rxjava3.core.Single profileRequest = this.requestFactory.getUserProfile(this.userId, ImagePropertiesBuilder.build().size(imgSize, imgSize).createProperty()).doOnSubscribe(new ProfileSubscribeConsumer(this)).doFinally(new ProfileFinallyAction(this));
         // The subscription goes into disposables so that onDestroy can end it along with the other
         // requests.
-        this.disposables.add(new s1.f.b0.f.f.f.e<>(profileRequest, new ProfileResponseHandler(this)).subscribe(new ProfileLoadedConsumer(this), new ProfileLoadErrorConsumer(this)));
+        this.disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(profileRequest, new ProfileResponseHandler(this)).subscribe(new ProfileLoadedConsumer(this), new ProfileLoadErrorConsumer(this)));
     }
 
     /**
@@ -159,7 +159,7 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
                 // The like is shown and the sticky event is posted before the vote request
                 // completes. A sticky event stays available to subscribers that register later.
                 this.view.showLikedInBingo();
-                EventBus.getDefault().postSticky(new BingoLikeEvent());
+                EventBus.getDefault().postSticky(new PayloadA());
             }
         } else {
             this.view.showCannotVoteForThisUser();

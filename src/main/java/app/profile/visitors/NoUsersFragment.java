@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import app.base.handlers.BaseFragment;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -145,5 +146,11 @@ public final class NoUsersFragment extends BaseFragment
     }
 
     public static class FragmentBuilder_ extends FragmentBuilder<NoUsersFragment.FragmentBuilder_, BaseFragment> {
+        @Override
+        public BaseFragment build() {
+            BaseFragment fragment_ = new NoUsersFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import app.userlist.R;
-import app.userstatus.CachedUserStatusManager_;
+import app.userstatus.CachedUserStatusManager;
 
 public final class NoVisitorsFragment extends VisitorsFragment2 implements HasViews, OnViewChangedListener {
 
@@ -51,19 +51,19 @@ public final class NoVisitorsFragment extends VisitorsFragment2 implements HasVi
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                this.usePublishButton = arguments.getBoolean("usePublishButton");
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                this.gaSource = arguments.getString("gaSource");
+                this.screenReferrer = arguments.getString("gaSource");
             }
         }
 
         // Must be set before onViewChanged, which reads isMale to pick the title.
-        this.userStatusManager = CachedUserStatusManager_.getInstance_(getActivity());
+        this.userStatusManager = CachedUserStatusManager.getInstance_(getActivity());
 
         // A saved gaSource replaces the argument value, even when the saved value is null.
         if (savedInstanceState != null) {
-            this.gaSource = savedInstanceState.getString("gaSource");
+            this.screenReferrer = savedInstanceState.getString("gaSource");
         }
 
         super.onCreate(savedInstanceState);
@@ -107,7 +107,7 @@ public final class NoVisitorsFragment extends VisitorsFragment2 implements HasVi
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("gaSource", gaSource);
+        outState.putString("gaSource", screenReferrer);
     }
 
     @Override

@@ -58,16 +58,16 @@ public final class NonPremiumProfileFragment extends ProfilePhotoFragment implem
 				arguments.getBoolean("shouldRefreshActionBar");
 			}
 			if (arguments.containsKey("usePublishButton")) {
-				usePublishButton = arguments.getBoolean("usePublishButton");
+				showPublishMenu = arguments.getBoolean("usePublishButton");
 			}
 			if (arguments.containsKey("gaSource")) {
-				gaSource = arguments.getString("gaSource");
+				screenReferrer = arguments.getString("gaSource");
 			}
 		}
 
 		// A saved gaSource replaces the argument value, even when the saved value is null.
 		if (savedInstanceState != null) {
-			gaSource = savedInstanceState.getString("gaSource");
+			screenReferrer = savedInstanceState.getString("gaSource");
 		}
 		super.onCreate(savedInstanceState);
 
@@ -110,7 +110,7 @@ public final class NonPremiumProfileFragment extends ProfilePhotoFragment implem
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putString("gaSource", gaSource);
+		outState.putString("gaSource", screenReferrer);
 	}
 
 	@Override
@@ -133,6 +133,12 @@ public final class NonPremiumProfileFragment extends ProfilePhotoFragment implem
 		disposables.add(reactiveRequestFactory.getUserVisitorsNonPremium(10, getPhotoSize(), 0).subscribe(new VisitorsListConsumer(this), VisitorsErrorConsumer.INSTANCE));
 	}
 
-	public static class FragmentBuilder_ extends a2.a.a.c.c<FragmentBuilder_, ProfilePhotoFragment> {
+	public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, ProfilePhotoFragment> {
+	    @Override
+	    public ProfilePhotoFragment build() {
+	        ProfilePhotoFragment fragment_ = new NonPremiumProfileFragment();
+	        fragment_.setArguments(args);
+	        return fragment_;
+	    }
 	}
 }

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.mobile.main.GlideApp;
-import app.mobile.main.GlideRequest;
+import app.core.ImageLoader;
+import app.core.ImageRequestBuilder;
 import app.util.PhotoUtils2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -50,11 +50,11 @@ implements Consumer {
                 view.setLayoutParams(new LinearLayout.LayoutParams(fragment.photoWidth, fragment.photoHeight));
                 ((LinearLayout.LayoutParams) view.getLayoutParams()).leftMargin = fragment.photoMargin;
                 ((LinearLayout.LayoutParams) view.getLayoutParams()).rightMargin = fragment.photoMargin;
-                GlideRequest<Drawable> request = GlideApp.with(fragment.getContext())
+                ImageRequestBuilder<Drawable> request = ImageLoader.with(fragment.getContext())
                         .load(Integer.valueOf(placeHolderResourceWithBackground));
                 // These options must be set before into(), which starts the load.
                 request.skipMemoryCache(true);
-                request.diskCacheStrategy(n1.g.a.t.k.n.a);
+                request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                 request.into(view);
                 // Each response appends its own view. Photos therefore appear in the order
                 // responses arrive, not in visitor order.

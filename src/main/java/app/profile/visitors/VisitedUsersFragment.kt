@@ -11,11 +11,9 @@ import pl.privozo.sympatia.api.model.User
 open class VisitedUsersFragment : BaseUserListFragment(), VisitedUsersView {
     override lateinit var presenter: VisitedUsersPresenter
 
-    override val gaScreenName: String
-        get() = "Visits_Visited"
+    override fun getGaScreenName(): String = "Visits_Visited"
 
-    override val fragmentTitle: Int
-        get() = StringIds2.navigation_menu_visits
+    override fun getFragmentTitle(): Int = StringIds2.navigation_menu_visits
 
     override fun gaSource(): String {
         return "odwiedziles"

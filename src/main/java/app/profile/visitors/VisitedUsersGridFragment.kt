@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.res.ids.LayoutResources
+import pl.privozo.sympatia.R
 import app.res.ids.StringIds2
 import app.res.ids.ViewIds
 import app.util.SingletonTimeAgoFormatter
@@ -39,8 +39,7 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This fragment's notifier is the current one only while onCreate runs
-        val previousNotifier = OnViewChangedNotifier.b
-        OnViewChangedNotifier.b = viewChangedNotifier
+        val previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier)
         OnViewChangedNotifier.registerOnViewChangedListener(this)
         arguments?.let { args ->
             if (args.containsKey("flagSecure")) {
@@ -53,21 +52,21 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
                 args.getBoolean("shouldRefreshActionBar")
             }
             if (args.containsKey("usePublishButton")) {
-                this.usePublishButton = args.getBoolean("usePublishButton")
+                this.showPublishMenu = args.getBoolean("usePublishButton")
             }
             if (args.containsKey("gaSource")) {
-                this.gaSource = args.getString("gaSource")
+                this.screenReferrer = args.getString("gaSource")
             }
         }
         dateTimeUtils = SingletonTimeAgoFormatter.getInstance_(activity)
         // Runs after the arguments block, so a saved gaSource overrides the argument value.
         if (savedInstanceState != null) {
-            gaSource = savedInstanceState.getString("gaSource")
+            screenReferrer = savedInstanceState.getString("gaSource")
         }
         super.onCreate(savedInstanceState)
         // Restored only after super.onCreate, so the superclass setup also sees the swapped
         // notifier.
-        OnViewChangedNotifier.b = previousNotifier
+        OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -76,7 +75,7 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
         // super.onCreateView is not used.
         contentView = null
         if (contentView == null) {
-            contentView = inflater.inflate(LayoutResources.fragment_item_user_grid, container, false)
+            contentView = inflater.inflate(R.layout.fragment_item_user_grid, container, false)
         }
         return contentView
     }
@@ -92,7 +91,7 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Read back in onCreate on recreation.
-        outState.putString("gaSource", gaSource)
+        outState.putString("gaSource", screenReferrer)
     }
 
     /**
@@ -113,7 +112,7 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
         val visitedUsersPresenter = presenter
         // Fires once a minute, repeatedly, on the main thread
         visitedUsersPresenter.compositeDisposable.add(
-            s1.f.b0.b.k.timer(1L, TimeUnit.MINUTES).repeat().observeOn(AndroidSchedulers.mainThread())
+            io.reactivex.rxjava3.core.Observable.timer(1L, TimeUnit.MINUTES).repeat().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (visitedUsersPresenter.view as VisitedUsersFragment?)?.updateUsersVisitedTime() }
         )
     }
@@ -123,7 +122,13 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
         viewChangedNotifier.notifyViewChanged(this)
     }
 
-    open class Builder : FragmentBuilder<Builder, VisitedUsersFragment>()
+    open class Builder : FragmentBuilder<Builder, VisitedUsersFragment>() {
+        override fun build(): VisitedUsersFragment {
+            val fragment = VisitedUsersGridFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 
     companion object {
         const val NO_FLAGS = 0

@@ -1,6 +1,6 @@
 package app.profile.visitors;
 
-import app.mobile.main.events.visits.VisitedUsersScrollEvent;
+import app.events.values.ValueD;
 import app.ui.bingo.contract.BaseUserListFragment;
 import app.ui.bingo.contract.BingoPresenterView;
 import app.ui.bingo.contract.UserListPresenter;
@@ -26,7 +26,7 @@ public final class VisitedUsersPresenter extends UserListPresenter<VisitedUsersV
     public void initRequest(UserFilter userFilter, final boolean shouldNotify, final boolean refresh) {
         // Offset is pageNumber * 40, so page 2 starts at 80. The photo size is null once the view
         // is gone.
-        disposables.add(new s1.f.b0.f.f.f.d<>(reactiveRequestFactory
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(reactiveRequestFactory
             .getVisitedUsers(40, view != null ? ((BaseUserListFragment) view).getPhotoSize() : null, pageNumber * 40),
             new SwitchRunnable(16, this))
             .subscribe(new VisitedUsersResponseConsumer(this), new ErrorConsumer(15, this)));
@@ -52,7 +52,7 @@ public final class VisitedUsersPresenter extends UserListPresenter<VisitedUsersV
      * @param emptyEvent empty event
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public final void onEventMainThread(final VisitedUsersScrollEvent emptyEvent) {
+    public final void onEventMainThread(final ValueD emptyEvent) {
         if (view != null) {
             ((VisitedUsersFragment) view).initialFastScroll();
         }

@@ -9,7 +9,7 @@ import pl.privozo.sympatia.userlist.model.SectionUser
  * Unlike the visitors mapper, a null total counts as more pages, and error responses cause no view
  * change.
  */
-class VisitedUsersResponseConsumer<T> (val owner: VisitedUsersPresenter) : Consumer<T> {
+class VisitedUsersResponseConsumer<T : Any> (val owner: VisitedUsersPresenter) : Consumer<T> {
     override fun accept(value: T) {
         val response = value as Responses.GetVisitedUsersResponse
         if (response.result != null && response.result.data != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.res.ids.LayoutResources
+import pl.privozo.sympatia.R
 import app.res.ids.StringIds2
 import app.res.ids.ViewIds
 import app.util.SingletonTimeAgoFormatter
@@ -39,8 +39,7 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This fragment's notifier is the current one only while onCreate runs
-        val previousNotifier = OnViewChangedNotifier.b
-        OnViewChangedNotifier.b = viewChangedNotifier
+        val previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier)
         OnViewChangedNotifier.registerOnViewChangedListener(this)
         arguments?.let { args ->
             if (args.containsKey("flagSecure")) {
@@ -53,22 +52,22 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
                 args.getBoolean("shouldRefreshActionBar")
             }
             if (args.containsKey("usePublishButton")) {
-                this.usePublishButton = args.getBoolean("usePublishButton")
+                this.showPublishMenu = args.getBoolean("usePublishButton")
             }
             if (args.containsKey("gaSource")) {
-                this.gaSource = args.getString("gaSource")
+                this.screenReferrer = args.getString("gaSource")
             }
         }
         dateTimeUtils = SingletonTimeAgoFormatter.getInstance_(activity)
         // Runs after the arguments block, so a saved gaSource overrides the one passed in
         // arguments.
         if (savedInstanceState != null) {
-            gaSource = savedInstanceState.getString("gaSource")
+            screenReferrer = savedInstanceState.getString("gaSource")
         }
         super.onCreate(savedInstanceState)
         // Restored only after super.onCreate, so the swapped notifier also covers the superclass
         // setup.
-        OnViewChangedNotifier.b = previousNotifier
+        OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -77,7 +76,7 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
         // super.onCreateView is not used.
         contentView = null
         if (contentView == null) {
-            contentView = inflater.inflate(LayoutResources.fragment_item_user_grid, container, false)
+            contentView = inflater.inflate(R.layout.fragment_item_user_grid, container, false)
         }
         return contentView
     }
@@ -94,7 +93,7 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Read back in onCreate when the fragment is recreated.
-        outState.putString("gaSource", gaSource)
+        outState.putString("gaSource", screenReferrer)
     }
 
     /**
@@ -115,7 +114,7 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
         val visitorsPresenter = presenter
         // Fires once a minute, repeatedly, on the main thread
         visitorsPresenter.compositeDisposable.add(
-            s1.f.b0.b.k.timer(1L, TimeUnit.MINUTES).repeat().observeOn(AndroidSchedulers.mainThread())
+            io.reactivex.rxjava3.core.Observable.timer(1L, TimeUnit.MINUTES).repeat().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (visitorsPresenter.view as VisitorsFragment?)?.updateUsersVisitedTime() }
         )
     }
@@ -125,7 +124,13 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
         viewChangedNotifier.notifyViewChanged(this)
     }
 
-    open class Builder : FragmentBuilder<Builder, VisitorsFragment>()
+    open class Builder : FragmentBuilder<Builder, VisitorsFragment>() {
+        override fun build(): VisitorsFragment {
+            val fragment = VisitorsGridFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 
     companion object {
         const val NO_FLAGS = 0

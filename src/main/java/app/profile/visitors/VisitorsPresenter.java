@@ -2,8 +2,8 @@ package app.profile.visitors;
 
 import app.events.values.FourIntegers;
 import app.events.values.IntValue;
-import app.mobile.main.events.visits.VisitorsScrollEvent;
-import app.mobile.main.events.visits.VisitsResetEvent;
+import app.events.values.ValueC;
+import app.events.values.ValueB;
 import app.ui.bingo.contract.BaseUserListFragment;
 import app.ui.bingo.contract.BingoPresenterView;
 import app.ui.bingo.contract.UserListPresenter;
@@ -38,7 +38,7 @@ public final class VisitorsPresenter extends UserListPresenter<VisitorsView> imp
     public void initRequest(final UserFilter userFilter, final boolean shouldNotify, final boolean refresh) {
         // Page size 40 with offset pageNumber * 40, so page 2 starts at 80. The photo size is null
         // once the view is gone.
-        disposables.add(new s1.f.b0.f.f.f.d<>(reactiveRequestFactory
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(reactiveRequestFactory
             .getUserVisitors(40, view != null ? ((BaseUserListFragment) view).getPhotoSize() : null, pageNumber * 40),
             new SwitchRunnable(15, this))
             .flatMap(new VisitorsResponseMapper<>(this))
@@ -62,7 +62,7 @@ public final class VisitorsPresenter extends UserListPresenter<VisitorsView> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(final VisitsResetEvent event) {
+    public final void onEvent(final ValueB event) {
         // Every VisitsResetEvent sets newVisitsCount back to 1.
         newVisitsCount = 1;
     }
@@ -95,7 +95,7 @@ public final class VisitorsPresenter extends UserListPresenter<VisitorsView> imp
      * @param emptyEvent empty event
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public final void onEventMainThread(final VisitorsScrollEvent emptyEvent) {
+    public final void onEventMainThread(final ValueC emptyEvent) {
         if (view != null) {
             ((VisitorsFragment) view).initialFastScroll();
         }

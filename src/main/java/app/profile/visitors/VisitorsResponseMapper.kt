@@ -4,7 +4,7 @@ import app.bingo.likes.BlockedSuspendFragment
 import app.navigation.session.SharedSessionCounters
 import app.userstatus.CachedUserStatusManager
 import io.reactivex.rxjava3.functions.Function
-import kotlinx.android.synthetic.main.fragment_item_user_grid.*
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import pl.privozo.sympatia.api.model.User
 import pl.privozo.sympatia.api.model.response.Responses
 import pl.privozo.sympatia.userlist.model.SectionUser
@@ -14,7 +14,7 @@ import pl.privozo.sympatia.userstatus.UserStatusManager
  * Pushes users into the presenter's view as a side effect. The value it returns is always the
  * session data from requestFactory, never the users.
  */
-class VisitorsResponseMapper<T, R> (val owner: VisitorsPresenter) : Function<T, R> {
+class VisitorsResponseMapper<T : Any, R : Any> (val owner: VisitorsPresenter) : Function<T, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(value: T): R {
         // Any other input type throws ClassCastException.
@@ -48,28 +48,28 @@ class VisitorsResponseMapper<T, R> (val owner: VisitorsPresenter) : Function<T, 
                 if (owner.view != null) {
                     val builder = BlockedSuspendFragment.Builder()
                     val blockedSuspendFragment = BlockedSuspendFragment()
-                    blockedSuspendFragment.arguments = builder.a
+                    blockedSuspendFragment.arguments = builder.args()
                     (owner.view as VisitorsFragment).showBackgroundFragment(blockedSuspendFragment)
                 }
             } else {
                 if (owner.view != null) {
                     val fragment = owner.view as VisitorsFragment
-                    fragment.asset_grid_swipe_refresh_layout.isRefreshing = false
+                    fragment.requireView().findViewById<SwipeRefreshLayout>(pl.privozo.sympatia.R.id.asset_grid_swipe_refresh_layout)!!.isRefreshing = false
                     // The empty state is shown only when both the new-visitor counter and the
                     // stored totalVisits are 0 or less. Any recorded visit leads to the
                     // non-premium screen.
                     if (SharedSessionCounters.getInstance_(fragment.context).getNewVisitors() <= 0 && CachedUserStatusManager.getInstance_(
                             fragment.context
-                        ).prefs.intField("totalVisits", 0).get() as Int <= 0
+                        ).settings.totalVisits().get() as Int <= 0
                     ) {
-                        val builder = NoUsersFragment.Builder()
+                        val builder = NoUsersFragment.FragmentBuilder_()
                         val noUsersFragment = NoUsersFragment()
-                        noUsersFragment.arguments = builder.a
+                        noUsersFragment.arguments = builder.args()
                         fragment.showBackgroundFragment(noUsersFragment)
                     } else {
-                        val builder = NonPremiumProfileFragment.Builder()
+                        val builder = NonPremiumProfileFragment.FragmentBuilder_()
                         val nonPremiumFragment = NonPremiumProfileFragment()
-                        nonPremiumFragment.arguments = builder.a
+                        nonPremiumFragment.arguments = builder.args()
                         fragment.showBackgroundFragment(nonPremiumFragment)
                     }
                 }

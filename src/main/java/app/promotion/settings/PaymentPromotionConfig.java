@@ -2,8 +2,6 @@ package app.promotion.settings;
 
 import android.content.Context;
 
-import n1.o.d.b0.n.m;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -43,22 +41,8 @@ public final class PaymentPromotionConfig {
 		this.userStatusKey = "android_payment_promotion_user_status_" + this.suffix;
 		RemoteConfigManager.Companion companion = RemoteConfigManager.Companion;
 		// Activated value first, then the default value, else 0.
-		m handler = companion.getInstance().remoteConfig.h;
-		Double activatedValue = m.c(handler.c, this.positionKey);
 		// Uses the activated value first, then the default value, and otherwise 0.0.
-		double positionValue;
-		if (activatedValue != null) {
-			handler.a(this.positionKey, m.b(handler.c));
-			positionValue = activatedValue;
-		} else {
-			Double defaultValue = m.c(handler.d, this.positionKey);
-			if (defaultValue != null) {
-				positionValue = defaultValue;
-			} else {
-				m.g(this.positionKey, "Double");
-				positionValue = 0.0;
-			}
-		}
+		double positionValue = companion.getInstance().remoteConfig.getDouble(this.positionKey);
 		// Fractional values are truncated. For example, 2.7 becomes position 2 and -0.5 becomes 0.
 		this.position = (int) positionValue;
 		this.enabled = companion.getInstance().getBoolean(this.enabledKey);

@@ -2,7 +2,7 @@ package app.push.model;
 
 import java.io.Serializable;
 
-import n1.g.a.t.i;
+import com.bumptech.glide.load.Transformation;
 
 import pl.privozo.sympatia.notifications.model.PushType;
 
@@ -28,5 +28,5 @@ public class PushNotificationData {
     public String sender;
     public String category;
     public String groupKey;
-    public i image;
+    public Transformation image;
 }

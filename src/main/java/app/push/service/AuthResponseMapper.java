@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 public class AuthResponseMapper implements Function {
     public AuthResponseMapper(SessionErrorMapper sessionErrorMapper) {
@@ -15,6 +15,6 @@ public class AuthResponseMapper implements Function {
      */
     @Override
     public Object apply(@NonNull Object obj) throws Throwable {
-        return t.just(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 }

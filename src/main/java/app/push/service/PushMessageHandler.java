@@ -40,7 +40,6 @@ import pl.privozo.sympatia.notifications.model.MessagePushContent;
 import pl.privozo.sympatia.notifications.model.PushType;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 
-import n1.c.c.a.a_2;
 
 import unnamed.ResultConsumer;
 import unnamed.SessionDataConsumer;
@@ -125,7 +124,7 @@ public final class PushMessageHandler {
             }
             // Effectively case-insensitive, because the text was lowercased above.
             if (lowerCase.contains("youtube.com/") || lowerCase.contains("vimeo.com/")) {
-                networkPush.getData().setMessage(a_2.q("\ud83c\udf9e\ufe0f ", ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.video_message_received_male) : appContext.getString(R.string.video_message_received_female)));
+                networkPush.getData().setMessage("\ud83c\udf9e\ufe0f " + (((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.video_message_received_male) : appContext.getString(R.string.video_message_received_female)));
             }
         }
         if (networkPush.getNotificationType() == 24 || networkPush.getNotificationType() == 26) {

@@ -12,7 +12,7 @@ import pl.privozo.sympatia.api.TokenManager_;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.notifications.services.NotificationAbstractIntentService;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 public class SessionErrorMapper implements Function {
     public SessionErrorMapper(NotificationAbstractIntentService service) {
@@ -27,10 +27,10 @@ public class SessionErrorMapper implements Function {
         Object map;
         Responses.GetSessionDataResponse response = (Responses.GetSessionDataResponse) obj;
         if (response.getError() == null) {
-            map = t.just(Boolean.TRUE);
+            map = Single.just(Boolean.TRUE);
         } else {
             // Session is invalid: refresh the token first
-            map = TokenManager_.getInstance_(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext()).getRefreshTokenObservable().subscribeOn(s1.f.b0.k.a_2.b).observeOn(AndroidSchedulers.mainThread()).flatMap(new AuthResponseMapper(this));
+            map = TokenManager_.getInstance_(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext()).getRefreshTokenObservable().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new AuthResponseMapper(this));
         }
         return map;
     }

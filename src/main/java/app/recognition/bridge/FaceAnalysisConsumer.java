@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.BiConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n1.o.g.b.a.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import pl.privozo.sympatia.recognition.MLKitFaceAnalyzer;
 
@@ -19,7 +19,7 @@ public final class FaceAnalysisConsumer<T1, T2> implements BiConsumer {
     public void accept(Object o, Object ex) {
         // Only the first argument is read; a null input throws NullPointerException before
         // analysis, and the error argument is ignored.
-        a_2 input = (a_2) o;
+        InputImage input = (InputImage) o;
         Intrinsics.checkNotNullExpressionValue(input, "input");
         String tag = MLKitFaceAnalyzer.TAG;
         this.analyzer.performAnalyses(input);

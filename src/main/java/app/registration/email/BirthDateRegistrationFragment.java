@@ -41,6 +41,12 @@ public final class BirthDateRegistrationFragment extends BirthDayFragment implem
     }
 
     public static class BirthDateRegistrationBuilder extends FragmentBuilder<BirthDateRegistrationBuilder, BirthDayFragment> {
+        @Override
+        public BirthDayFragment build() {
+            BirthDayFragment fragment_ = new BirthDateRegistrationFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
     /**
@@ -50,8 +56,7 @@ public final class BirthDateRegistrationFragment extends BirthDayFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is the current one while the arguments are injected
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangeRegistry;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeRegistry);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         Bundle args = getArguments();
@@ -88,7 +93,7 @@ public final class BirthDateRegistrationFragment extends BirthDayFragment implem
         super.onCreate(savedInstanceState);
         // Puts back the value saved on entry, so the change made above lasts only for the argument
         // injection and super.onCreate.
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
@@ -255,18 +260,18 @@ public final class BirthDateRegistrationFragment extends BirthDayFragment implem
                     // its tag.
                     Fragment fragment = (BirthDayFragment) (BirthdayView) birthdayPresenter.view;
                     Objects.requireNonNull(fragment);
-                    FragmentBuilder builder = new SpinnerDatePickerFragment.Builder();
+                    FragmentBuilder builder = new SpinnerDatePickerFragment.SpinnerDatePickerFragmentBuilder();
                     // Limits go out as epoch milliseconds. The selection is read back from
                     // selectedDate, so an overflowing day arrives normalised: day 31 in a 30-day
                     // month becomes the 1st of the next month.
-                    builder.a.putLong("maxDate", maxDate.getTimeInMillis());
-                    builder.a.putLong("minDate", minDate.getTimeInMillis());
-                    builder.a.putInt("selectedYear", selectedDate.get(Calendar.YEAR));
-                    builder.a.putInt("selectedMonth", selectedDate.get(Calendar.MONTH));
-                    builder.a.putInt("selectedDay", selectedDate.get(Calendar.DAY_OF_MONTH));
-                    builder.a.putString("title", fragment.getString(R.string.date_of_birth));
+                    builder.args().putLong("maxDate", maxDate.getTimeInMillis());
+                    builder.args().putLong("minDate", minDate.getTimeInMillis());
+                    builder.args().putInt("selectedYear", selectedDate.get(Calendar.YEAR));
+                    builder.args().putInt("selectedMonth", selectedDate.get(Calendar.MONTH));
+                    builder.args().putInt("selectedDay", selectedDate.get(Calendar.DAY_OF_MONTH));
+                    builder.args().putString("title", fragment.getString(R.string.date_of_birth));
                     SpinnerDatePickerFragment picker = new SpinnerDatePickerFragment();
-                    picker.setArguments(builder.a);
+                    picker.setArguments(builder.args());
                     picker.show(fragment.getChildFragmentManager(), SpinnerDatePickerFragment.class.getSimpleName());
                 }
             });

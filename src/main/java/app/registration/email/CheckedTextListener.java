@@ -3,7 +3,7 @@ package app.registration.email;
 import android.widget.CompoundButton;
 
 public final class CheckedTextListener implements CompoundButton.OnCheckedChangeListener {
-    public final n1.d.a.g.b consumer;
+    public final com.annimon.stream.function.Consumer consumer;
     public final String text;
 
     /**
@@ -12,7 +12,7 @@ public final class CheckedTextListener implements CompoundButton.OnCheckedChange
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        n1.d.a.g.b consumer = this.consumer;
+        com.annimon.stream.function.Consumer consumer = this.consumer;
         String text = this.text;
         int i = RegistrationStepFragment.DEFAULT_STEP;
         if (z) {
@@ -20,7 +20,7 @@ public final class CheckedTextListener implements CompoundButton.OnCheckedChange
         }
     }
 
-    public CheckedTextListener(n1.d.a.g.b consumer, String text) {
+    public CheckedTextListener(com.annimon.stream.function.Consumer consumer, String text) {
         this.consumer = consumer;
         this.text = text;
     }

@@ -55,21 +55,21 @@ public class CityInputFragment extends SuggesterFragment
 
     public int savedSoftInputMode = ZERO_VALUE;
 
-    public final void showItemsDialog(String title, List<String> items, String selectedItem, List<String> itemCodes, s1.f.b0.e.b<String, String> listener) {
+    public final void showItemsDialog(String title, List<String> items, String selectedItem, List<String> itemCodes, io.reactivex.rxjava3.functions.BiConsumer<String, String> listener) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
 
-        builder.b_3 = title;
+        builder.title(title);
         builder.positiveText(R.string.save2);
-        builder.u = new CitySelectionListener(listener, items, itemCodes);
+        builder.onPositive(new CitySelectionListener(listener, items, itemCodes));
         builder.items(items);
-        builder.n = getString(R.string.cancel);
-        builder.v = DismissDialogListener.INSTANCE;
+        builder.negativeText(getString(R.string.cancel));
+        builder.onNegative(DismissDialogListener.INSTANCE);
         // An empty or null selectedItem gives -1, meaning no preselection. An item absent from the
         // list also gives -1 through indexOf.
         builder.itemsCallbackSingleChoice(TextUtils.isEmpty(selectedItem) ? -1 : items.indexOf(selectedItem), DialogSelectionListener.instance);
         // Styling goes onto the builder before the dialog is built from it on the next line.
         BaseMaterialDialogFragment.createBuilder(getResources(), builder);
-        new MaterialDialog(builder).show();
+        builder.build().show();
     }
 
     /**

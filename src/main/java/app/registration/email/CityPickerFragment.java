@@ -39,13 +39,13 @@ import app.util.TextInputErrors;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.model.SuggesterCityInputType;
 
-import s1.f.b0.a.a.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import a2.a.a.UiThreadExecutor;
-import a2.a.a.c.FragmentBuilder;
-import app.view.hooks.HasViews;
-import app.view.hooks.OnViewChangedListener;
-import app.view.hooks.OnViewChangedNotifier;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class CityPickerFragment
         extends CityInputFragment
@@ -95,14 +95,13 @@ public final class CityPickerFragment
 
     @Override
     public void onCreate(Bundle bundle) {
-        // While onCreate runs, the static OnViewChangedNotifier.b points at this fragment's
+        // While onCreate runs, the current OnViewChangedNotifier points at this fragment's
         // notifier, so registerOnViewChangedListener(this) and anything registered during
         // super.onCreate attach here. The previous notifier is restored only at the very end, so
         // moving that line earlier would send later registrations elsewhere.
         OnViewChangedNotifier notifier = this.viewChangedNotifier;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         // listeners registered while creating go to this fragment's notifier
-        OnViewChangedNotifier.b = notifier;
         Resources resources = this.getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.bottomPadding = resources.getDimensionPixelSize(R.dimen.suggester_sticky_padding);
@@ -177,7 +176,7 @@ public final class CityPickerFragment
 
         this.presenter.onAttached(this.getActivity());
         super.onCreate(bundle);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -390,7 +389,7 @@ public final class CityPickerFragment
 
         // Starts FocusUsernameHandler 200 ms after the views are bound, on the main thread. It is
         // kept in disposables so it can be disposed together with the others.
-        this.disposables.add(s1.f.b0.b.t.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(s1.f.b0.k.a_2.a).observeOn(AndroidSchedulers.mainThread()).subscribe(new FocusUsernameHandler(this)));
+        this.disposables.add(io.reactivex.rxjava3.core.Single.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FocusUsernameHandler(this)));
     }
 
     @Override
@@ -421,5 +420,11 @@ public final class CityPickerFragment
     }
 
     public static class PresenterHolder extends FragmentBuilder<PresenterHolder, CityInputFragment> {
+        @Override
+        public CityInputFragment build() {
+            CityInputFragment fragment_ = new CityPickerFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

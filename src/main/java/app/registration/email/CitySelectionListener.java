@@ -5,18 +5,18 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 
-import s1.f.b0.e.b;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
  * Dialog button callback that passes the chosen city's entries from two parallel lists to
  * consumer. Both lists must hold an entry at the chosen index.
  */
 public final class CitySelectionListener implements MaterialDialog.SingleButtonCallback {
-    public final b consumer;
+    public final BiConsumer consumer;
     public final List keys;
     public final List values;
 
-    public CitySelectionListener(b consumer, List keys, List values) {
+    public CitySelectionListener(BiConsumer consumer, List keys, List values) {
         this.consumer = consumer;
         this.keys = keys;
         this.values = values;
@@ -24,12 +24,12 @@ public final class CitySelectionListener implements MaterialDialog.SingleButtonC
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction which) {
-        b selectionConsumer = this.consumer;
+        BiConsumer selectionConsumer = this.consumer;
         List selectedKeys = this.keys;
         List selectedValues = this.values;
         int zeroValue = CityInputFragment.ZERO_VALUE;
         // no single choice callback means nothing is selected
-        int selectedIndex = dialog.c_3.w == null ? -1 : dialog.c_3.C;
+        int selectedIndex = dialog.getSelectedIndex();
         // With nothing chosen the dialog stays open and consumer is not called. Any Throwable from
         // the lookup or consumer is caught after the dismiss.
         if (selectedIndex > -1) {

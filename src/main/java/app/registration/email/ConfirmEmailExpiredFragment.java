@@ -296,6 +296,12 @@ public final class ConfirmEmailExpiredFragment extends LinkExpiredFragment imple
      * A fluent builder for {@link ConfirmEmailExpiredFragment}.
      */
     public static class FragmentBuilder_ extends FragmentBuilder<ConfirmEmailExpiredFragment.FragmentBuilder_, LinkExpiredFragment> {
+        @Override
+        public LinkExpiredFragment build() {
+            LinkExpiredFragment fragment_ = new ConfirmEmailExpiredFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
 
     }
 

@@ -133,12 +133,11 @@ public class ConfirmEmailFragment extends RegistrationStepFragment implements Em
     public void showEmailResendNotification() {
         Context context = getContext();
         MaterialDialog.Builder mat = Outlines.newDialogBuilder(context, context.getResources());
-        mat.m = "Ok";
-        mat.b_3 = mat.a.getText(R.string.registration_email_resend_dialog_title);
-        mat.content(mat.a.getText(R.string.registration_email_resended));
-        mat.z = false;
-        mat.A = false;
-        mat.A = true;
+        mat.positiveText("Ok");
+        mat.title(mat.getContext().getText(R.string.registration_email_resend_dialog_title));
+        mat.content(mat.getContext().getText(R.string.registration_email_resended));
+        mat.cancelable(false);
+        mat.canceledOnTouchOutside(true);
         mat.show();
     }
 

@@ -27,12 +27,12 @@ import app.picker.mvp.BasePresenter;
 import app.registration.presenter.ActivationPresenter;
 import app.text.SpannableBuilder;
 import app.util.HtmlUtils;
-import app.view.Background;
-import app.view.UI;
-import app.view.builder.ArgumentsBuilder;
-import app.view.hooks.ViewChangeDispatcher;
-import app.view.hooks.ViewChangeListener;
-import app.view.hooks.ViewFinder;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.registration.onbording.view.RegistrationActivity;
 import pl.privozo.sympatia.views.CustomTextInputLayout;
@@ -42,9 +42,9 @@ import pl.privozo.sympatia.views.MaterialCheckbox;
  * Binds views and arguments for ConfirmEmailFragment and moves its countdown and notifications
  * onto the proper threads.
  */
-public final class ConfirmEmailFragmentView extends app.registration.email.ConfirmEmailFragment implements ViewFinder, ViewChangeListener {
+public final class ConfirmEmailFragmentView extends app.registration.email.ConfirmEmailFragment implements HasViews, OnViewChangedListener {
   public View rootView;
-  public final ViewChangeDispatcher dispatcher = new ViewChangeDispatcher();
+  public final OnViewChangedNotifier dispatcher = new OnViewChangedNotifier();
 
   public ConfirmEmailFragmentView() {
     new HashMap<>();
@@ -60,7 +60,7 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
   public void runCountdown() {
     // The base loop sleeps between ticks, so it runs off the main thread. Any throwable is handed
     // to the default uncaught-exception handler rather than lost on the worker.
-    Background.execute(new Background.ExceptionAwareExecution("", 0L, "") {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
       @Override
       public void execute() {
         try {
@@ -75,7 +75,7 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
   @Override
   public void showRemainingTime(final int hours, final int minutes, final int seconds) {
     // This is called from the countdown thread, so the text update is posted to the UI thread.
-    UI.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         ConfirmEmailFragmentView.super.showRemainingTime(hours, minutes, seconds);
@@ -86,11 +86,10 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // Route view-change callbacks to this fragment while the base class initialises
-    ViewChangeDispatcher instance = dispatcher;
+    OnViewChangedNotifier instance = dispatcher;
     // The previous global instance is kept and put back once super.onCreate returns.
-    ViewChangeDispatcher previous = ViewChangeDispatcher.instance;
-    ViewChangeDispatcher.instance = instance;
-    ViewChangeDispatcher.registerOnViewChangedListener(this);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(instance);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     // Arguments are read before super.onCreate because the base class builds the presenter from
     // username and email.
     Bundle extras = getArguments();
@@ -139,7 +138,7 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
     }
 
     super.onCreate(savedInstanceState);
-    ViewChangeDispatcher.instance = previous;
+    OnViewChangedNotifier.replaceNotifier(previous);
   }
 
   @Override
@@ -191,7 +190,7 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
   }
 
   @Override
-  public void onViewChanged(ViewFinder view) {
+  public void onViewChanged(HasViews view) {
     // Ids missing from fragment_confirm_email make findViewById return null, so those fields stay
     // null and their listeners are skipped below.
     toolbar = (Toolbar)view.internalFindViewById(R.id.toolbar);
@@ -321,7 +320,7 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
 
   @Override
   public void showEmailResendNotification() {
-    UI.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         // The dialog can be triggered off the main thread, so it is built and shown on the UI
@@ -333,7 +332,7 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
 
   @Override
   public void showNotAbleToResendNotification() {
-    UI.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         // This repeats the base toast so that it is shown from the UI thread.
@@ -346,7 +345,7 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
   public void showTimeExpired(String username, String email) {
     // The activity is switched from the UI thread, because the countdown reports expiry from its
     // background thread.
-    UI.runTask("", new Runnable() {
+    UiThreadExecutor.runTask("", new Runnable() {
       @Override
       public void run() {
         ((RegistrationActivity)getActivity()).showTimeExpired(username, email);
@@ -354,6 +353,12 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
     }, 0L);
   }
 
-  public static class FragmentBuilder extends ArgumentsBuilder<FragmentBuilder, app.registration.email.ConfirmEmailFragment> {
+  public static class FragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder, app.registration.email.ConfirmEmailFragment> {
+    @Override
+    public app.registration.email.ConfirmEmailFragment build() {
+      app.registration.email.ConfirmEmailFragment fragment_ = new ConfirmEmailFragmentView();
+      fragment_.setArguments(args);
+      return fragment_;
+    }
   }
 }

@@ -7,7 +7,7 @@ import app.registration.presenter.RegionsResponseConsumer;
 /**
  * Handles a country picked in CityInputFragment.
  */
-public final class CountrySelectedConsumer implements s1.f.b0.e.b {
+public final class CountrySelectedConsumer implements io.reactivex.rxjava3.functions.BiConsumer {
     public final CityInputFragment view;
 
     public CountrySelectedConsumer(CityInputFragment view) {

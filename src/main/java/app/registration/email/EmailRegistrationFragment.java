@@ -38,13 +38,18 @@ public final class EmailRegistrationFragment extends EmailRegistrationBase imple
     }
 
     public static class EmailRegistrationBuilder extends FragmentBuilder<EmailRegistrationBuilder, EmailRegistrationBase> {
+        @Override
+        public EmailRegistrationBase build() {
+            EmailRegistrationBase fragment_ = new EmailRegistrationFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is the current one while the arguments are injected
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangeRegistry;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeRegistry);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         // Arguments are copied before super.onCreate. The base onCreate builds the presenter from
@@ -78,7 +83,7 @@ public final class EmailRegistrationFragment extends EmailRegistrationBase imple
         super.onCreate(savedInstanceState);
         // Puts back the value saved on entry, so the change lasts only for injection and
         // super.onCreate.
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**

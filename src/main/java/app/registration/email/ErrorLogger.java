@@ -1,8 +1,8 @@
 package app.registration.email;
 
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorLogger implements f {
+public final class ErrorLogger implements Consumer {
     public final CityInputFragment fragment;
 
     public ErrorLogger(CityInputFragment fragment) {

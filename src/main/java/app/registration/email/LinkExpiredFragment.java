@@ -37,7 +37,7 @@ public class LinkExpiredFragment extends RegistrationStepFragment implements Cit
         int i = AuthorizationMainActivity_.ZERO;
         AuthorizationMainActivity_.AuthorizationMainActivityBuilder builder = new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(context);
         builder.fromLogout(true);
-        builder.intent.setFlags(268468224);
+        builder.get().setFlags(268468224);
         builder.start();
     }
 

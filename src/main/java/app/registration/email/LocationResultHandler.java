@@ -11,12 +11,12 @@ import pl.privozo.sympatia.api.model.SuggesterCityInputType;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.GetNearestCityData;
 
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the nearest-city response for CityInputFragment.
  */
-public final class LocationResultHandler implements f {
+public final class LocationResultHandler implements Consumer {
     public final CityInputFragment fragment;
 
     public LocationResultHandler(CityInputFragment fragment) {

@@ -2,7 +2,7 @@ package app.registration.email;
 
 import java.util.Objects;
 
-public final class PrimarySpanFactory implements n1.f.a.a_2.a_3 {
+public final class PrimarySpanFactory implements com.binaryfork.spanny.Spanny.GetSpan {
     public final ConfirmEmailFragment fragment;
 
     public PrimarySpanFactory(ConfirmEmailFragment confirmEmailFragment) {

@@ -62,7 +62,7 @@ public class RegistrationLoginFragment extends RegistrationStepFragment implemen
         // When the fragment has no context, for example while detached, the colour comes from the
         // application component's context.
         textView.setTextColor(ContextCompat.getColor(getContext() != null ? getContext()
-                : ((AppComponentImpl) AppComponentHolder.component).getContext(), i3));
+                : ((AppComponentImpl) AppComponentHolder.instance.component).getContext(), i3));
         view.setBackgroundResource(i2);
         imageView.setImageResource(i);
     }

@@ -50,6 +50,12 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
     }
 
     public static class Builder extends FragmentBuilder<Builder, RegistrationCheckboxFragment> {
+        @Override
+        public RegistrationCheckboxFragment build() {
+            RegistrationCheckboxFragment fragment_ = new RegistrationStepFourFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
     public RegistrationStepFourFragment() {
@@ -62,8 +68,7 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
         // runs. The previous value is restored at the end, so the restore must stay after
         // super.onCreate.
         OnViewChangedNotifier notifier = this.viewNotifier;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = notifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         // Registering while this fragment's notifier is current lets notifyViewChanged in
         // onViewCreated reach onViewChanged.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -92,7 +97,7 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
             this.screenReferrer = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

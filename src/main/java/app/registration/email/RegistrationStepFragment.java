@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import app.picker.mvp.BaseMvpFragment;
-import app.picker.mvp.MvpView;
+import app.picker.mvp.PickerView;
 import app.registration.presenter.BaseRegistrationPresenter;
 import app.registration.presenter.PasswordTimerConsumer;
 import app.registration.view.BirthdayContract;
@@ -80,7 +80,7 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
         BirthdayContract contract = (BirthdayContract) getPresenter();
         if (contract != null) {
             BaseRegistrationPresenter registrationPresenter = (BaseRegistrationPresenter) contract;
-            MvpView view = registrationPresenter.view;
+            PickerView view = registrationPresenter.view;
             if (view instanceof BirthdayView) {
                 BirthdayView birthdayView = (BirthdayView) view;
                 // An empty or null country falls back to "Polska"/"PL". Region and city go through
@@ -92,15 +92,15 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
                 String cityName = registrationPresenter.cityName;
                 RegistrationStepFragment fragment = (RegistrationStepFragment) birthdayView;
                 int zero = LocationActivity_.ZERO;
-                LocationActivity_.Builder builder = new LocationActivity_.Builder(fragment);
-                builder.intent.putExtra("country", country);
-                builder.intent.putExtra("countryId", countryId);
-                builder.intent.putExtra("region", regionName);
-                builder.intent.putExtra("regionId", regionId);
-                builder.intent.putExtra("city", cityName);
+                LocationActivity_.LocationFragmentIntentBuilder builder = new LocationActivity_.LocationFragmentIntentBuilder(fragment);
+                builder.get().putExtra("country", country);
+                builder.get().putExtra("countryId", countryId);
+                builder.get().putExtra("region", regionName);
+                builder.get().putExtra("regionId", regionId);
+                builder.get().putExtra("city", cityName);
                 // The analytics screen name depends on which registration flow hosts the picker.
                 String screenName = fragment instanceof EmailRegistrationFragment ? "Registration_3_Location detail" : "Login_Facebook_Location_detail";
-                builder.intent.putExtra("gaScreenName", screenName);
+                builder.get().putExtra("gaScreenName", screenName);
                 // Request code 1 must match the check in onActivityResult, or the picked location
                 // is ignored.
                 builder.startForResult(1);
@@ -209,10 +209,10 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
                 // the main thread. Otherwise any pending timer is disposed and the good-job text
                 // is hidden.
                 if (evaluatePasswordOnTheFly) {
-                    registrationPresenter.emailSubscription = s1.f.b0.b.t.timer(800L, TimeUnit.MILLISECONDS).observeOn(s1.f.b0.a.a.b.mainThread())
+                    registrationPresenter.emailSubscription = io.reactivex.rxjava3.core.Single.timer(800L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new PasswordTimerConsumer(registrationPresenter));
                 } else {
-                    s1.f.b0.c.b subscription = registrationPresenter.emailSubscription;
+                    io.reactivex.rxjava3.disposables.Disposable subscription = registrationPresenter.emailSubscription;
                     if (subscription != null) {
                         subscription.dispose();
                     }
@@ -296,14 +296,14 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
             birthdayPresenter.regionId = regionId;
             birthdayPresenter.cityName = cityName;
             birthdayPresenter.cityId = cityId;
-            MvpView view = birthdayPresenter.view;
+            PickerView view = birthdayPresenter.view;
             if (view instanceof BirthdayView) {
                 RegistrationStepFragment fragment = (RegistrationStepFragment) view;
                 fragment.cityInput.setText(cityName);
                 // Picking a location clears any earlier city error on the field.
                 fragment.setTextInputErrorAsHint(fragment.cityWrapper, fragment.cityInput, 0);
             }
-            s1.f.b0.c.b subscription = birthdayPresenter.emailSubscription;
+            io.reactivex.rxjava3.disposables.Disposable subscription = birthdayPresenter.emailSubscription;
             if (subscription != null) {
                 subscription.dispose();
             }

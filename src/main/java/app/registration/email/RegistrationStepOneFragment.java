@@ -23,10 +23,10 @@ import pl.privozo.sympatia.main.authorization.LoginWebActivity_;
  * First registration step: username, password, city, sex and agreements. Its view fields are valid
  * only between onViewChanged and onDestroyView.
  */
-public final class RegistrationStepOneFragment extends RegistrationLoginFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class RegistrationStepOneFragment extends RegistrationLoginFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public View contentView;
-    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public RegistrationStepOneFragment() {
         new HashMap<>();
@@ -48,7 +48,7 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
      * action unwired.
      */
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 rootView) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews rootView) {
         toolbar = rootView.internalFindViewById(R.id.toolbar);
         app_bar_layout = rootView.internalFindViewById(R.id.app_bar_layout);
         tv_missing_agreement = rootView.internalFindViewById(R.id.tv_missing_agreement);
@@ -155,10 +155,10 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
             tv_i_have_account.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LoginWebActivity_.IntentBuilder intentBuilder =
-                            new LoginWebActivity_.IntentBuilder(RegistrationStepOneFragment.this);
+                    LoginWebActivity_.LoginWebActivityBuilder intentBuilder =
+                            new LoginWebActivity_.LoginWebActivityBuilder(RegistrationStepOneFragment.this);
                     intentBuilder.loginSettings(Boolean.TRUE);
-                    intentBuilder.intent.putExtra("url", "https://login.dating.example");
+                    intentBuilder.get().putExtra("url", "https://login.dating.example");
                     intentBuilder.start();
                     getActivity().finish();
                 }
@@ -218,7 +218,7 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
             new Handler().postDelayed(new DelayedFocusRunnable(this), 200L);
         }
 
-        n1.f.a.a_2 iHaveAccText = new n1.f.a.a_2(getString(R.string.i_have_account));
+        com.binaryfork.spanny.Spanny iHaveAccText = new com.binaryfork.spanny.Spanny(getString(R.string.i_have_account));
         iHaveAccText.append(" " + getText(R.string.log_in), new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.premium_blue)));
         tv_i_have_account.setText(iHaveAccText);
 
@@ -248,9 +248,8 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier current while it is being created, then restore the previous one
-        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewChangeNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Arguments are read first. Saved state below then overrides screenReferrer, so after
         // recreation the saved value wins even when it is null.
         Bundle arguments = getArguments();
@@ -278,7 +277,7 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
             selected = (Boolean) savedInstanceState.getSerializable("male");
         }
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TermsSpan extends ClickableSpan {
     public void onClick(View widget) {
         Fragment fragment = this.holder;
         WebviewActivity_.Builder builder = new WebviewActivity_.Builder(fragment);
-        builder.intent.putExtra("url", "https://help.example/terms");
+        builder.get().putExtra("url", "https://help.example/terms");
         builder.title(fragment.getString(R.string.about_terms));
         builder.start();
     }

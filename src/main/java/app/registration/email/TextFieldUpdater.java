@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.registration.presenter.BaseRegistrationPresenter;
 import app.registration.view.UsernameInputContract;
 
-public final class TextFieldUpdater implements n1.d.a.g.b {
+public final class TextFieldUpdater implements com.annimon.stream.function.Consumer {
     public final RegistrationStepFragment fragment;
 
     public TextFieldUpdater(RegistrationStepFragment registrationStepFragment) {

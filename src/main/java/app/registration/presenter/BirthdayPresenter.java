@@ -11,7 +11,7 @@ import app.registration.view.BirthdayContract;
 import app.registration.view.BirthdayView;
 import app.registration.view.RegistrationView;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.registration.onbording.view.RegistrationActivity;
@@ -69,9 +69,9 @@ public class BirthdayPresenter extends BaseRegistrationPresenter<BirthdayView> i
                 // Reuses the activity's checkbox fragment. A new one is created only the first
                 // time and is then stored on the activity.
                 if (checkboxFragment == null) {
-                    c builder = new RegistrationStepFourFragment.ArgsBuilder();
+                    FragmentBuilder builder = new RegistrationStepFourFragment.Builder();
                     RegistrationStepFourFragment fragment = new RegistrationStepFourFragment();
-                    fragment.setArguments(builder.a);
+                    fragment.setArguments(builder.args());
                     checkboxFragment = fragment;
                 }
                 registrationActivity.registrationCheckboxFragment = checkboxFragment;

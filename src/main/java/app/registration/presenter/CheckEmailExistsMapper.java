@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import pl.privozo.sympatia.api.model.response.Responses;
 
-import s1.f.b0.f.f.f.o;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * flatMap step that turns the email-exists response into a ValidationResult; errorCode 0 means
@@ -29,6 +29,6 @@ public final class CheckEmailExistsMapper implements Function {
         Objects.requireNonNull(baseRegistrationPresenter);
         // An error response becomes the code from toErrorMessage. Email results never carry
         // suggestions.
-        return checkEmailExistsResponse.hasError() ? new o(new ValidationResult(str, baseRegistrationPresenter.toErrorMessage(checkEmailExistsResponse.getError().getCode()), null)) : new o(new ValidationResult(str, 0, null));
+        return checkEmailExistsResponse.hasError() ? new SingleJust(new ValidationResult(str, baseRegistrationPresenter.toErrorMessage(checkEmailExistsResponse.getError().getCode()), null)) : new SingleJust(new ValidationResult(str, 0, null));
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import pl.privozo.sympatia.api.model.response.Responses;
 
-import s1.f.b0.f.f.f.o;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * Works like the email mapper, but an error response also carries the server's username
@@ -29,6 +29,6 @@ public final class CheckUsernameExistsMapper implements Function {
         Objects.requireNonNull(baseRegistrationPresenter);
         // Suggestions become ValidationResult.args, which UsernameSuggestionsHandler shows as
         // radio buttons. A success leaves them null, which hides the group.
-        return checkUsernameExistsResponse.hasError() ? new o(new ValidationResult(str, baseRegistrationPresenter.toErrorMessage(checkUsernameExistsResponse.getError().getCode()), checkUsernameExistsResponse.getError().getSuggestions())) : new o(new ValidationResult(str, 0, null));
+        return checkUsernameExistsResponse.hasError() ? new SingleJust(new ValidationResult(str, baseRegistrationPresenter.toErrorMessage(checkUsernameExistsResponse.getError().getCode()), checkUsernameExistsResponse.getError().getSuggestions())) : new SingleJust(new ValidationResult(str, 0, null));
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import s1.f.b0.f.f.f.o;
+import io.reactivex.rxjava3.internal.operators.single.SingleJust;
 
 /**
  * flatMap step that calls the server only when local validation already passed.
@@ -26,6 +26,6 @@ public final class UsernameExistsChecker implements Function {
         Objects.requireNonNull(baseRegistrationPresenter);
         // A nonzero errorCode is passed through unchanged; only code 0 triggers the exists
         // request.
-        return (validationResult.errorCode != 0) ? new o(validationResult) : baseRegistrationPresenter.requestFactory.checkIfUsernameExists(str).flatMap(new CheckUsernameExistsMapper(baseRegistrationPresenter, str));
+        return (validationResult.errorCode != 0) ? new SingleJust(validationResult) : baseRegistrationPresenter.requestFactory.checkIfUsernameExists(str).flatMap(new CheckUsernameExistsMapper(baseRegistrationPresenter, str));
     }
 }

@@ -11,7 +11,7 @@ import app.registration.email.RegistrationStepFragment;
 import app.registration.view.UsernameInputContract;
 import app.registration.view.UsernameView;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.registration.onbording.view.RegistrationActivity;
@@ -53,10 +53,10 @@ public class UsernamePresenter extends BaseRegistrationPresenter<UsernameView> i
             if (emailFragment == null) {
                 // Only a newly created fragment gets the username argument; a reused one keeps its
                 // original arguments.
-                c builder = new EmailRegistrationFragment.ArgsBuilder();
-                builder.a.putString("username", username);
+                FragmentBuilder builder = new EmailRegistrationFragment.EmailRegistrationBuilder();
+                builder.args().putString("username", username);
                 EmailRegistrationFragment fragment = new EmailRegistrationFragment();
-                fragment.setArguments(builder.a);
+                fragment.setArguments(builder.args());
                 emailFragment = fragment;
             }
             activity.emailRegistrationFragment = emailFragment;

@@ -1,10 +1,10 @@
 package app.registration.storage;
 
-import a2.a.a.d.e;
+import org.androidannotations.api.sharedpreferences.EditorHelper;
 
 import android.content.SharedPreferences;
 
-public final class EmailFieldsStorage extends e<EmailFieldsStorage> {
+public final class EmailFieldsStorage extends EditorHelper<EmailFieldsStorage> {
 
     /**
      * The caller chooses which SharedPreferences file backs this storage.

@@ -1,10 +1,10 @@
 package app.registration.storage;
 
-import a2.a.a.d.m;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 
 import android.content.Context;
 
-public final class RegistrationResultsStorage extends m {
+public final class RegistrationResultsStorage extends SharedPreferencesHelper {
 
     public RegistrationResultsStorage(Context context) {
         // Every instance shares the same app-private "RegistrationResultsData" preferences file.

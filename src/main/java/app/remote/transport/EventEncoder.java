@@ -21,20 +21,20 @@ public final class EventEncoder implements n1.o.d.q.e {
     // A new map per descriptor keeps each one's annotation separate.
     HashMap map = new HashMap<>();
     map.put(annotation.annotationType(), annotation);
-    LOG_EVENT_KEY = new n1.o.d.q.d("logEventKey", map == null ? Collections.emptyMap() : n1.c.c.a.a_2.D(map), null);
+    LOG_EVENT_KEY = new n1.o.d.q.d("logEventKey", map == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map)), null);
     builder = new AnnotationBuilder();
     builder.tag = 2;
     annotation = builder.zzb();
     map = new HashMap<>();
     map.put(annotation.annotationType(), annotation);
-    EVENT_COUNT_KEY = new n1.o.d.q.d("eventCount", map == null ? Collections.emptyMap() : n1.c.c.a.a_2.D(map), null);
+    EVENT_COUNT_KEY = new n1.o.d.q.d("eventCount", map == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map)), null);
     builder = new AnnotationBuilder();
     builder.tag = 3;
     annotation = builder.zzb();
     map = new HashMap<>();
     map.put(annotation.annotationType(), annotation);
     INFERENCE_DURATION_KEY =
-        new n1.o.d.q.d("inferenceDurationStats", map == null ? Collections.emptyMap() : n1.c.c.a.a_2.D(map), null);
+        new n1.o.d.q.d("inferenceDurationStats", map == null ? Collections.emptyMap() : Collections.unmodifiableMap(new HashMap<>(map)), null);
   }
 
   @Override

@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import vendor.common.collect.util.PreferenceEditor;
+import app.util.PreferenceEditor;
 import vendor.platform.data.encoding.EncoderContext;
 import vendor.platform.data.encoding.MessageEncoder;
 

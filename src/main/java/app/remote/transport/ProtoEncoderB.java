@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.core.prefs.PreferenceEditor;
+import app.util.PreferenceEditor;
 
 /**
  * Singleton encoder for ContourRequest values, with one tag per field (1 to 3).

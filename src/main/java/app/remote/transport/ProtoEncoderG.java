@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.core.prefs.PreferenceEditor;
+import app.util.PreferenceEditor;
 
 /**
  * Singleton encoder for ImageRequest values, with a single field at tag 1.

@@ -28,15 +28,14 @@ class AccountActivationDialog : BaseMaterialDialogFragment() {
         isFreeze?.let { freeze ->
             if (freeze) {
                 builder.content(getString(StringIds.settings_activate_account_dialog_desc))
-                builder.b_3 = getString(StringIds.settings_activate_account_dialog_title)
+                builder.title(getString(StringIds.settings_activate_account_dialog_title))
             } else {
-                builder.b_3 = getString(StringIds.settings_suspend_account_dialog_title)
+                builder.title(getString(StringIds.settings_suspend_account_dialog_title))
             }
         }
-        builder.z = false
-        builder.A = false
-        builder.m = getString(StringIds.settings_activate_account_dialog_button)
-        builder.u = object : MaterialDialog.SingleButtonCallback {
+        builder.cancelable(false)
+        builder.positiveText(getString(StringIds.settings_activate_account_dialog_button))
+        builder.onPositive(object : MaterialDialog.SingleButtonCallback {
             override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                 // Both hosts are checked separately, so if both implement the listener both are
                 // called.
@@ -48,9 +47,9 @@ class AccountActivationDialog : BaseMaterialDialogFragment() {
                 }
                 dismiss()
             }
-        }
+        })
 
-        builder.K = object : DialogInterface.OnDismissListener {
+        builder.dismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(di: DialogInterface) {
                 if (parentFragment is PositiveButtonListener) {
                     (parentFragment as PositiveButtonListener).onPositiveButtonClicked(TAG)
@@ -59,7 +58,7 @@ class AccountActivationDialog : BaseMaterialDialogFragment() {
                     (activity as PositiveButtonListener).onPositiveButtonClicked(TAG)
                 }
             }
-        }
+        })
 
         return builder
     }

@@ -10,14 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import pl.privozo.sympatia.base.BaseActivity
-import app.view.hooks.a_2
-import app.view.hooks.b
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
 
 /**
  * Copies fragment arguments and saved state into base fields before base creation, inflates
  * fragment_suspend_account, and wires the views once notifyViewChanged calls onViewChanged.
  */
-class SuspendAccountFragment2 : SuspendAccountFragment(), a_2, b {
+class SuspendAccountFragment2 : SuspendAccountFragment(), HasViews, OnViewChangedListener {
     private val cache: HashMap<Any, Any> = HashMap()
 
     override fun <T : View> internalFindViewById(id: Int): T? {
@@ -25,31 +25,30 @@ class SuspendAccountFragment2 : SuspendAccountFragment(), a_2, b {
     }
 
     var rootView: View? = null
-    private val viewChangedHelper: a2.a.a.e.c = a2.a.a.e.c()
+    private val viewChangedHelper: org.androidannotations.api.view.OnViewChangedNotifier = org.androidannotations.api.view.OnViewChangedNotifier()
 
     companion object {
         const val UNSET = 0
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // install this fragment's notifier while the base class is created, then restore the previous one
-        val previousNotifier = a2.a.a.e.c.b
-        a2.a.a.e.c.b = viewChangedHelper
+        val previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedHelper)
 
-        a2.a.a.e.c.registerOnViewChangedListener(this)
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this)
         arguments?.let {
             if (it.containsKey("flagSecure")) {
                 // value is read but not stored
                 it.getBoolean("flagSecure")
             }
             if (it.containsKey("viewPagerTracking")) {
-                viewPagerTracking = it.getBoolean("viewPagerTracking")
+                trackingSuppressed = it.getBoolean("viewPagerTracking")
             }
             if (it.containsKey("shouldRefreshActionBar")) {
                 // value is read but not stored
                 it.getBoolean("shouldRefreshActionBar")
             }
             if (it.containsKey("usePublishButton")) {
-                usePublishButton = it.getBoolean("usePublishButton")
+                showPublishMenu = it.getBoolean("usePublishButton")
             }
             if (it.containsKey("gaSource")) {
                 screenReferrer = it.getString("gaSource")
@@ -65,7 +64,7 @@ class SuspendAccountFragment2 : SuspendAccountFragment(), a_2, b {
         }
         // Runs after the fields are filled, so the base class sees them during its own creation.
         super.onCreate(savedInstanceState)
-        a2.a.a.e.c.b = previousNotifier
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -94,7 +93,7 @@ class SuspendAccountFragment2 : SuspendAccountFragment(), a_2, b {
      * Called from notifyViewChanged in onViewCreated, so requireView() has a view here. The cast
      * throws if the host is not a BaseActivity.
      */
-    override fun onViewChanged(finder: a_2) {
+    override fun onViewChanged(finder: HasViews) {
         this.toolbar = finder.internalFindViewById<Toolbar>(ViewIds.toolbar)
         this.appBarLayout = finder.internalFindViewById<AppBarLayout>(ViewIds.app_bar_layout)
         setToolbar()
@@ -133,5 +132,11 @@ class SuspendAccountFragment2 : SuspendAccountFragment(), a_2, b {
         super.onViewCreated(view, savedInstanceState)
         viewChangedHelper.notifyViewChanged(this)
     }
-    open class Factory : a2.a.a.c.c<Factory, SuspendAccountFragment>()
+    open class Factory : org.androidannotations.api.builder.FragmentBuilder<Factory, SuspendAccountFragment>() {
+        override fun build(): SuspendAccountFragment {
+            val fragment = SuspendAccountFragment2()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.api.model.response.Responses;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Runs after the freeze/unfreeze call. Session data is fetched only when that call reported no
  * error.
  */
-public final class SuspendAccountMapper<T, R> implements Function<Responses.EmptyResponse, t<Responses.GetSessionDataResponse>> {
+public final class SuspendAccountMapper<T, R> implements Function<Responses.EmptyResponse, Single<Responses.GetSessionDataResponse>> {
     public final SuspendAccountPresenter presenter;
 
     public SuspendAccountMapper(SuspendAccountPresenter suspendAccountPresenter) {
@@ -21,13 +21,13 @@ public final class SuspendAccountMapper<T, R> implements Function<Responses.Empt
     }
 
     @Override // io.reactivex.rxjava3.functions.Function
-    public t<Responses.GetSessionDataResponse> apply(Responses.EmptyResponse emptyResponse) {
-        t<Responses.GetSessionDataResponse> result;
+    public Single<Responses.GetSessionDataResponse> apply(Responses.EmptyResponse emptyResponse) {
+        Single<Responses.GetSessionDataResponse> result;
         Intrinsics.checkNotNullExpressionValue(emptyResponse, "it");
         // Any error is replaced by a generic exception, so the subscriber's error consumer sees no
         // detail from the response.
         if (emptyResponse.getError() != null) {
-            result = t.error(new Exception("error"));
+            result = Single.error(new Exception("error"));
         } else {
             ReactiveRequestFactory reactiveRequestFactory = this.presenter.reactiveRequestFactory;
             Intrinsics.checkNotNullExpressionValue(reactiveRequestFactory, "reactiveRequestFactory");

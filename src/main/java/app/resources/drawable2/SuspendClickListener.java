@@ -47,7 +47,7 @@ public final class SuspendClickListener implements View.OnClickListener {
         // Each click builds its own presenter, so this request is tracked in that presenter's
         // disposables.
         SuspendAccountPresenter presenter = new SuspendAccountPresenter(suspendAccountFragment);
-        String password = n1.c.c.a.a_2.e((EditText) this.fragment._$_findCachedViewById(ViewIds.et_password), "et_password");
+        String password = ((EditText) this.fragment._$_findCachedViewById(ViewIds.et_password)).getText().toString();
         // "unfreeze" when the fragment is in activation mode, otherwise "freeze".
         if (this.fragment.isFreeze) {
             str = "unfreeze";

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.di.AppComponentImpl2;
-import app.client.core.di.BaseInjector;
+import app.di.Injector;
 import app.di.CoreComponent;
 import app.userstatus.CachedUserStatusManager;
 
@@ -28,7 +28,7 @@ public final class SuspendSuccessConsumer<T> implements Consumer<Responses.GetSe
         // The static type already matches, so this is false only for null. A null response is
         // reported as an error.
         if (getSessionDataResponse instanceof Responses.GetSessionDataResponse) {
-            CoreComponent coreComponent = BaseInjector.obtainBaseComponent();
+            CoreComponent coreComponent = Injector.obtainBaseComponent();
             Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
             // The cached status is updated before the dialog, so it is saved even when the dialog
             // is delayed.

@@ -15,7 +15,8 @@ import androidx.transition.TransitionSet
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import pl.privozo.sympatia.api.model.response.Responses
-import s1.f.b0.b.t
+import io.reactivex.rxjava3.core.Single
+import pl.privozo.sympatia.R
 
 class SurveyDialog {
     // Used by the dialog's listeners to close the soft keyboard
@@ -24,7 +25,7 @@ class SurveyDialog {
         inputManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun show(context: Context, isMultiChoice: Boolean, call: (String) -> t<Responses.NotifyResultResponse>) {
+    fun show(context: Context, isMultiChoice: Boolean, call: (String) -> Single<Responses.NotifyResultResponse>) {
         val dialogBuilder = MaterialDialog.Builder(context)
         val customView = LayoutInflater.from(context).inflate(R.layout.survey_dialog, null)
         // Captures the layout now so that bounds changes made before the next frame, such as the
@@ -36,7 +37,7 @@ class SurveyDialog {
         dialogBuilder.positiveText(R.string.positive_button)
         dialogBuilder.negativeColor(ContextCompat.getColor(context, R.color.cancel))
         dialogBuilder.positiveColor(ContextCompat.getColor(context, R.color.tint))
-        dialogBuilder.E = false
+        dialogBuilder.autoDismiss(false)
         // The submit and dismiss listeners share this one timer instance.
         val timerDialog = SurveyTimer(context)
         val editText = customView.findViewById<EditText>(R.id.et_survey)
@@ -57,9 +58,9 @@ class SurveyDialog {
         if (isMultiChoice) {
             titleFeedbackTextView.visibility = View.VISIBLE
         } else titleFeedbackTextView.visibility = View.GONE
-        dialogBuilder.u = SurveySubmitListener(this, isMultiChoice, editText, call, timerDialog, context, titleFeedbackTextView, imageView, textView, descTextView, til)
-        dialogBuilder.v = TimerDismissListener(timerDialog)
-        dialogBuilder.K = SurveyDismissListener(this, context, editText)
+        dialogBuilder.onPositive(SurveySubmitListener(this, isMultiChoice, editText, call, timerDialog, context, titleFeedbackTextView, imageView, textView, descTextView, til))
+        dialogBuilder.onNegative(TimerDismissListener(timerDialog))
+        dialogBuilder.dismissListener(SurveyDismissListener(this, context, editText))
         dialogBuilder.show()
     }
 }

@@ -10,7 +10,7 @@ public final class SurveyRepository {
      */
     public static final SurveyRepository INSTANCE = new SurveyRepository();
     public final RemoteConfigManager settings = RemoteConfigManager.holder.getInstance();
-    public final s1.f.b0.c.a_2 disposables = new s1.f.b0.c.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     public static final class Companion {
         private Companion() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.api.model.response.ErrorData;
 import pl.privozo.sympatia.api.model.response.Responses;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 import unnamed.ActionConsumer;
 
@@ -70,7 +70,7 @@ public final class SurveyResponseConsumer<T> implements Consumer<Responses.Notif
             Intrinsics.checkNotNullExpressionValue(textView3, "tvDescription");
             textView3.setVisibility(View.VISIBLE);
             // ActionConsumer is observed on the main thread, so it may touch the dialog's views.
-            t.timer(3, TimeUnit.SECONDS).subscribeOn(s1.f.b0.k.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(4, this));
+            Single.timer(3, TimeUnit.SECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(4, this));
 
         }
         ErrorData error = notifyResponse.getError();

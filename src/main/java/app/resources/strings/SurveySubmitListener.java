@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 import unnamed.ErrorConsumer;
 
@@ -52,7 +52,7 @@ public final class SurveySubmitListener implements MaterialDialog.SingleButtonCa
         // The dialog must be non-null; the action is only null-checked and otherwise ignored.
         Intrinsics.checkNotNullParameter(materialDialog, "dialog");
         Intrinsics.checkNotNullParameter(dialogAction, "<anonymous parameter 1>");
-        // sendFunction must return a t, or the cast fails with ClassCastException. Success goes to
+        // sendFunction must return a Single, or the cast fails with ClassCastException. Success goes to
         // SurveyResponseConsumer, failures to ErrorConsumer, and the subscription is not kept.
         String feedback;
         // The prefix records where the survey was opened; the typed text follows unchanged, empty
@@ -72,7 +72,7 @@ public final class SurveySubmitListener implements MaterialDialog.SingleButtonCa
             sb2.append(editText2.getText().toString());
             feedback = sb2.toString();
         }
-        ((t) sendFunction.invoke(feedback))
+        ((Single) sendFunction.invoke(feedback))
                 .subscribe(new SurveyResponseConsumer(this, materialDialog), new ErrorConsumer(7, this));
     }
 }

@@ -2,7 +2,7 @@ package app.search.criteria;
 
 import pl.privozo.sympatia.userlist.views.SearchCriteriaSlideView;
 
-import u1.l.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model of a single search criteria item.
@@ -19,9 +19,9 @@ public final class SearchCriteriaModel {
      * apply to a constructed instance.
      */
     public SearchCriteriaModel(SearchCriteriaSlideView.AdapterType adapterType, SearchCriteriaSlideView.FilterType filterType, String text, boolean closeable) {
-        h.checkNotNullParameter(adapterType, "adapterType");
-        h.checkNotNullParameter(filterType, "filterType");
-        h.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(adapterType, "adapterType");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.adapterType = adapterType;
         this.filterType = filterType;
         this.text = text;
@@ -36,7 +36,7 @@ public final class SearchCriteriaModel {
         if (this != o) {
             if (o instanceof SearchCriteriaModel) {
                 SearchCriteriaModel other = (SearchCriteriaModel)o;
-                if (h.areEqual(this.adapterType, other.adapterType) && h.areEqual(this.filterType, other.filterType) && h.areEqual(this.text, other.text) && this.closeable == other.closeable) {
+                if (Intrinsics.areEqual(this.adapterType, other.adapterType) && Intrinsics.areEqual(this.filterType, other.filterType) && Intrinsics.areEqual(this.text, other.text) && this.closeable == other.closeable) {
                     return true;
                 }
             }
@@ -62,6 +62,6 @@ public final class SearchCriteriaModel {
     }
 
     public String toString() {
-        return n1.c.c.a.a_2.y("SearchCriteriaModel(adapterType=").append(this.adapterType).append(", filterType=").append(this.filterType).append(", text=").append(this.text).append(", closeable=").append(this.closeable).append(")").toString();
+        return new StringBuilder().append("SearchCriteriaModel(adapterType=").append(this.adapterType).append(", filterType=").append(this.filterType).append(", text=").append(this.text).append(", closeable=").append(this.closeable).append(")").toString();
     }
 }

@@ -16,18 +16,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.picker.mvp.BaseMvpFragment;
-import app.settings.ColorIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.DrawableIds;
-import app.resources.drawable2.Layouts;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import app.settings.password.PasswordResultView;
 import app.settings.password.contract.PasswordChangeView;
 import app.settings.password.contract.PasswordFormView;
-import n1.f.a.a_2;
+import com.binaryfork.spanny.Spanny;
 import pl.privozo.sympatia.settings.passwords.PasswordCheckerView;
 import pl.privozo.sympatia.views.CustomTextInputLayout;
-import u1.h.k;
+import kotlin.collections.CollectionsKt;
 import unnamed.TwoArgSwitchClickListener;
 
 /**
@@ -36,7 +35,7 @@ import unnamed.TwoArgSwitchClickListener;
  */
 public abstract class BaseChangePasswordFragment extends BaseMvpFragment implements PasswordChangeView, PasswordCheckerView.PasswordCheckerParent {
 
-    public a_2 goodJobText;
+    public Spanny goodJobText;
     /**
      * Keyed by view id. It is cleared in onDestroyView, so views from a destroyed hierarchy are
      * not returned after the view is recreated.
@@ -50,7 +49,7 @@ public abstract class BaseChangePasswordFragment extends BaseMvpFragment impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(Layouts.settings_change_password_activity, container, false);
+        return inflater.inflate(R.layout.settings_change_password_activity, container, false);
     }
 
     @Override
@@ -94,14 +93,14 @@ public abstract class BaseChangePasswordFragment extends BaseMvpFragment impleme
 
         // Built only once a context exists. Without one, goodJobText is still set to an empty
         // value, so showGoodJob never sets null text.
-        a_2 spanny;
+        Spanny spanny;
         Context context = getContext();
         if (context != null) {
-            spanny = new a_2();
-            spanny.append(getString(StringIds.good_job_password) + " ", new ForegroundColorSpan(ContextCompat.getColor(context, ColorIds.kelly_green)));
+            spanny = new Spanny();
+            spanny.append(getString(StringIds.good_job_password) + " ", new ForegroundColorSpan(ContextCompat.getColor(context, R.color.kelly_green)));
             spanny.append("", new ImageSpan(context, DrawableIds.ic_pass04));
         } else {
-            spanny = new a_2();
+            spanny = new Spanny();
         }
         goodJobText = spanny;
     }
@@ -110,7 +109,7 @@ public abstract class BaseChangePasswordFragment extends BaseMvpFragment impleme
      * Fixed order: old, new, repeated. An entry is null when no view exists yet.
      */
     public final List<CustomTextInputLayout> getPasswordInputLayouts() {
-        return k.listOf(
+        return CollectionsKt.listOf(
                 this.<CustomTextInputLayout>_$_findCachedViewById(ViewIds.ctil_old_pass),
                 this.<CustomTextInputLayout>_$_findCachedViewById(ViewIds.ctil_new_pass),
                 this.<CustomTextInputLayout>_$_findCachedViewById(ViewIds.ctil_repeated_pass)
@@ -143,7 +142,7 @@ public abstract class BaseChangePasswordFragment extends BaseMvpFragment impleme
 
     @Override
     public void showPasswordChangedSuccessfully() {
-        for (EditText editText : k.listOf(
+        for (EditText editText : CollectionsKt.listOf(
                 this.<EditText>_$_findCachedViewById(ViewIds.et_old_password),
                 this.<EditText>_$_findCachedViewById(ViewIds.et_new_password),
                 this.<EditText>_$_findCachedViewById(ViewIds.et_new_password_confirm)

@@ -2,7 +2,7 @@ package app.settings.changepassword;
 
 import android.text.style.StyleSpan;
 
-public final class BoldSpanProvider implements n1.f.a.a_2.a_3 {
+public final class BoldSpanProvider implements com.binaryfork.spanny.Spanny.GetSpan {
     public static final BoldSpanProvider INSTANCE = new BoldSpanProvider();
 
     @Override

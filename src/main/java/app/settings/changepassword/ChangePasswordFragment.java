@@ -17,7 +17,7 @@ import app.settings.password.contract.PasswordFormView;
 import app.settings.password.reset.ExtendedPasswordPresenter;
 import app.settings.password.reset.InvokeAction;
 import kotlin.jvm.internal.Intrinsics;
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 import unnamed.ActionConsumer2;
 import unnamed.SwitchRunnable;
 
@@ -58,10 +58,8 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 					// Each click builds its own presenter, and the request's subscription goes
 					// into that presenter's disposables.
 					ExtendedPasswordPresenter presenter = new ExtendedPasswordPresenter(fragment);
-					String oldPass = n1.c.c.a.a_2.e((EditText) ChangePasswordFragment.this._$_findCachedViewById(ViewIds.et_old_password),
-							"et_old_password");
-					String newPass = n1.c.c.a.a_2.e((EditText) ChangePasswordFragment.this._$_findCachedViewById(ViewIds.et_new_password),
-							"et_new_password");
+					String oldPass = ((EditText) ChangePasswordFragment.this._$_findCachedViewById(ViewIds.et_old_password)).getText().toString();
+					String newPass = ((EditText) ChangePasswordFragment.this._$_findCachedViewById(ViewIds.et_new_password)).getText().toString();
 					EditText confirmView = (EditText) ChangePasswordFragment.this._$_findCachedViewById(ViewIds.et_new_password_confirm);
 					Intrinsics.checkNotNullExpressionValue(confirmView, "et_new_password_confirm");
 					String newPassConfirm = confirmView.getText().toString();
@@ -78,15 +76,15 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 						CoreComponent component = Injector.obtainBaseComponent();
 						Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
 						String version = UserAgent.getVersion(((AppComponentImpl2) component).getContext());
-						s1.f.b0.c.a_2 disposables = presenter.disposables;
-						t request = presenter.api.changePassword(oldPass, newPass, newPassConfirm, androidId, version);
+						io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
+						Single request = presenter.api.changePassword(oldPass, newPass, newPassConfirm, androidId, version);
 						ActionConsumer2 beforeAction = new ActionConsumer2<>(4, presenter);
 						Objects.requireNonNull(request);
 						// The wrapping order is fixed: beforeAction wraps the raw request, then
 						// afterAction wraps that result.
-						s1.f.b0.f.f.f.i withBefore = new s1.f.b0.f.f.f.i<>(request, beforeAction);
+						io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe withBefore = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, beforeAction);
 						SwitchRunnable afterAction = new SwitchRunnable(5, presenter);
-						t withAfter = new s1.f.b0.f.f.f.d<>(withBefore, afterAction);
+						Single withAfter = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(withBefore, afterAction);
 						ChangePasswordPresenterImpl$changePassword$3 onSuccess = new ChangePasswordPresenterImpl$changePassword$3(presenter);
 						InvokeAction successConsumer = new InvokeAction(onSuccess);
 						ChangePasswordPresenterImpl$changePassword$4 onError = new ChangePasswordPresenterImpl$changePassword$4(presenter);

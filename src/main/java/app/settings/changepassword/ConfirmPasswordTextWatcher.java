@@ -29,9 +29,8 @@ public final class ConfirmPasswordTextWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         PasswordFormView presenter = this.fragment.getPresenter();
-        String newPass = n1.c.c.a.a_2.e((EditText) this.fragment._$_findCachedViewById(ViewIds.et_new_password), "et_new_password");
-        String newPassConfirm = n1.c.c.a.a_2.e((EditText) this.fragment._$_findCachedViewById(ViewIds.et_new_password_confirm),
-                "et_new_password_confirm");
+        String newPass = ((EditText) this.fragment._$_findCachedViewById(ViewIds.et_new_password)).getText().toString();
+        String newPassConfirm = ((EditText) this.fragment._$_findCachedViewById(ViewIds.et_new_password_confirm)).getText().toString();
         BasePresenter basePresenter = (BasePasswordPresenter) presenter;
         Objects.requireNonNull(basePresenter);
         Intrinsics.checkNotNullParameter(newPass, "newPass");

@@ -14,7 +14,7 @@ import app.settings.password.reset.BasePasswordPresenter;
 import app.ui.components.SimpleTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.settings.passwords.PasswordCheckerView;
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 import unnamed.ActionConsumer;
 
 /**
@@ -32,9 +32,8 @@ public final class NewPasswordTextWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         PasswordFormView presenter = this.fragment.getPresenter();
-        String newPass = n1.c.c.a.a_2.e((EditText) this.fragment._$_findCachedViewById(ViewIds.et_new_password), "et_new_password");
-        String newPassConfirm = n1.c.c.a.a_2.e((EditText) this.fragment._$_findCachedViewById(ViewIds.et_new_password_confirm),
-                "et_new_password_confirm");
+        String newPass = ((EditText) this.fragment._$_findCachedViewById(ViewIds.et_new_password)).getText().toString();
+        String newPassConfirm = ((EditText) this.fragment._$_findCachedViewById(ViewIds.et_new_password_confirm)).getText().toString();
         BasePasswordPresenter passwordPresenter = (BasePasswordPresenter) presenter;
         Objects.requireNonNull(passwordPresenter);
         Intrinsics.checkNotNullParameter(newPass, "newPass");
@@ -47,12 +46,12 @@ public final class NewPasswordTextWatcher extends SimpleTextWatcher {
             if (passwordPresenter.passwordValidator.evaluatePasswordOnTheFly(newPass,
                     ((BaseChangePasswordFragment) passwordPresenter.view).getPasswordCheckerView())) {
                 // show the confirmation after a short delay on the main thread
-                passwordPresenter.timerDisposable = t.timer(800L, TimeUnit.MILLISECONDS).observeOn(s1.f.b0.a.a.b.mainThread())
+                passwordPresenter.timerDisposable = Single.timer(800L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer(3, passwordPresenter));
             } else {
                 // Disposing here stops a timer from an earlier passing value from firing after the
                 // password stopped passing.
-                s1.f.b0.c.b timerDisposable = passwordPresenter.timerDisposable;
+                io.reactivex.rxjava3.disposables.Disposable timerDisposable = passwordPresenter.timerDisposable;
                 if (timerDisposable != null) {
                     timerDisposable.dispose();
                 }

@@ -10,11 +10,11 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.base.handlers.BaseFragment
-import app.resources.drawable2.Layouts
+import pl.privozo.sympatia.R
 import app.resources.drawable2.StringIds
 import app.resources.drawable2.ViewIds
 import app.settings.password.reset.PasswordEntryPresenter
-import n1.f.a.a_2
+import com.binaryfork.spanny.Spanny
 
 /**
  * Screen shown after a password reset mail is sent. Every button goes through presenter, so taps
@@ -22,11 +22,9 @@ import n1.f.a.a_2
  */
 open class PasswordCheckMailFragment : BaseFragment() {
 
-    override val fragmentTitle: Int
-        get() = 0
+    override fun getFragmentTitle(): Int = 0
 
-    override val gaScreenName: String
-        get() = "Forgot_Password_CheckEmail"
+    override fun getGaScreenName(): String = "Forgot_Password_CheckEmail"
 
     var hasActionBar = false
 
@@ -43,7 +41,7 @@ open class PasswordCheckMailFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(Layouts.fragment_password_check_mail, container, false)
+        return inflater.inflate(R.layout.fragment_password_check_mail, container, false)
     }
 
     override fun onDestroyView() {
@@ -92,7 +90,7 @@ open class PasswordCheckMailFragment : BaseFragment() {
         requireView().findViewById<TextView>(ViewIds.tv_hint)?.apply {
             // The email is put into the hint text and that same text is then made bold. A null
             // email is passed as an empty string.
-            val spannable = a_2(getString(StringIds.forgotten_pass_email_sent, email))
+            val spannable = Spanny(getString(StringIds.forgotten_pass_email_sent, email))
             spannable.findAndSpan(email ?: "") {
                 StyleSpan(Typeface.BOLD)
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.base.handlers.BaseFragment;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import app.settings.password.reset.PasswordEntryPresenter;
@@ -26,7 +26,7 @@ public class PasswordMailNotComeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        return inflater.inflate(Layouts.fragment_password_mail_not_come, container, false);
+        return inflater.inflate(R.layout.fragment_password_mail_not_come, container, false);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PasswordMailNotComeFragment extends BaseFragment {
         }
         TextView tv_active = (TextView) cachedView;
         if (tv_active != null) {
-            n1.f.a.a_2 sb = new n1.f.a.a_2(this.getString(StringIds.forgotten_mail_3));
+            com.binaryfork.spanny.Spanny sb = new com.binaryfork.spanny.Spanny(this.getString(StringIds.forgotten_mail_3));
             // This literal is searched for in the forgotten_mail_3 text, so the two must be
             // changed together.
             sb.findAndSpan("wyślij wiadomość ponownie", new ResendLinkSpanProvider(tv_active, this));

@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
-import app.settings.Colors;
+import pl.privozo.sympatia.R;
 import app.settings.password.reset.InvokeConsumer;
 import app.settings.password.reset.PasswordEntryPresenter;
 import kotlin.jvm.internal.Intrinsics;
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 import unnamed.ActionConsumer2;
 import unnamed.SwitchRunnable;
 
@@ -39,15 +39,15 @@ public final class ResendLinkSpan extends ClickableSpan {
         if (presenter != null) {
             String email = presenter.email;
             if (email != null) {
-                s1.f.b0.c.a_2 disposables = presenter.disposables;
-                t request = presenter.api.resetPassword(email);
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
+                Single request = presenter.api.resetPassword(email);
                 ActionConsumer2 beforeAction = new ActionConsumer2<>(6, presenter);
                 Objects.requireNonNull(request);
                 // Same wrapping order as elsewhere: beforeAction on the raw request, then
                 // afterAction on top.
-                s1.f.b0.f.f.f.i withBefore = new s1.f.b0.f.f.f.i<>(request, beforeAction);
+                io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe withBefore = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, beforeAction);
                 SwitchRunnable afterAction = new SwitchRunnable(7, presenter);
-                t withAfter = new s1.f.b0.f.f.f.d<>(withBefore, afterAction);
+                Single withAfter = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(withBefore, afterAction);
                 ForgottenPasswordPresenterImpl$resendRequest$1$3 onSuccess = new ForgottenPasswordPresenterImpl$resendRequest$1$3(presenter);
                 InvokeConsumer successConsumer = new InvokeConsumer(onSuccess);
                 ForgottenPasswordPresenterImpl$resendRequest$1$4 onError = new ForgottenPasswordPresenterImpl$resendRequest$1$4(presenter);
@@ -61,6 +61,6 @@ public final class ResendLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         Intrinsics.checkNotNullParameter(ds, "ds");
         // The link colour comes from premium_blue, resolved with the owning text view's context.
-        ds.setColor(ContextCompat.getColor(owner.textView.getContext(), Colors.premium_blue));
+        ds.setColor(ContextCompat.getColor(owner.textView.getContext(), R.color.premium_blue));
     }
 }

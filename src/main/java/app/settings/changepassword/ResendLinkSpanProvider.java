@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Builds a new ResendLinkSpan per call, bound to this text view and fragment.
  */
-public final class ResendLinkSpanProvider implements n1.f.a.a_2.a_3 {
+public final class ResendLinkSpanProvider implements com.binaryfork.spanny.Spanny.GetSpan {
     public final TextView textView;
     public final PasswordMailNotComeFragment fragment;
 

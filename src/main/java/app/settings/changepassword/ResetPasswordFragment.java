@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.util.TabTextFormatter;
 import app.base.handlers.BaseFragment;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.StyleResources;
 import app.resources.drawable2.ViewIds;
@@ -54,7 +54,7 @@ public class ResetPasswordFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, because the fragment manager attaches the returned view to
         // container itself.
-        return inflater.inflate(Layouts.fragment_reset_password, container, false);
+        return inflater.inflate(R.layout.fragment_reset_password, container, false);
     }
 
     @Override

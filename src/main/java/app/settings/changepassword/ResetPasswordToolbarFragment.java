@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reset form with a toolbar. Options come from the arguments, and the toolbar and app bar are
  * looked up once the view is created.
  */
-public final class ResetPasswordToolbarFragment extends ResetPasswordFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class ResetPasswordToolbarFragment extends ResetPasswordFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final int DEFAULT_VALUE;
     public View rootView;
-    public final a2.a.a.e.c viewChangedHelper = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     static {
         DEFAULT_VALUE = 0;
@@ -44,10 +44,9 @@ public final class ResetPasswordToolbarFragment extends ResetPasswordFragment im
     public void onCreate(Bundle savedInstanceState) {
         // The static field holds this fragment's helper only while onCreate runs. The previous
         // value is restored after super.onCreate.
-        a2.a.a.e.c fieldToSet = this.viewChangedHelper;
-        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = fieldToSet;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier fieldToSet = this.viewChangedHelper;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(fieldToSet);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
@@ -86,13 +85,13 @@ public final class ResetPasswordToolbarFragment extends ResetPasswordFragment im
 
         // Runs after the fields are filled from the arguments, so the base onCreate sees them.
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(Layouts.fragment_reset_password, container, false);
+        View view = inflater.inflate(R.layout.fragment_reset_password, container, false);
         return this.rootView = view;
     }
 
@@ -113,7 +112,7 @@ public final class ResetPasswordToolbarFragment extends ResetPasswordFragment im
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // Both ids resolve through internalFindViewById, so this must run while rootView is set.
         toolbar = (Toolbar) finder.internalFindViewById(ViewIds.toolbar);
         appBarLayout = (AppBarLayout) finder.internalFindViewById(ViewIds.app_bar_layout);
@@ -128,7 +127,13 @@ public final class ResetPasswordToolbarFragment extends ResetPasswordFragment im
     }
 
 
-    public static class Builder extends a2.a.a.c.c<ResetPasswordToolbarFragment.Builder, ResetPasswordFragment> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<ResetPasswordToolbarFragment.Builder, ResetPasswordFragment> {
+        @Override
+        public ResetPasswordFragment build() {
+            ResetPasswordFragment fragment_ = new ResetPasswordToolbarFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
         public Builder() {
         }
 

@@ -75,9 +75,9 @@ public class SetNewPasswordFragment extends BaseChangePasswordFragment implement
             if (component != null) {
                 ((AppComponentImpl2) component).getSettingsIntentProvider();
                 Context context = getContext();
-                MainActivity_.IntentBuilder builder = new MainActivity_.IntentBuilder(context);
+                MainActivity_.MainActivityBuilder builder = new MainActivity_.MainActivityBuilder(context);
                 builder.trackFullPage(false);
-                intent = builder.b;
+                intent = builder.get();
             } else {
                 intent = null;
             }

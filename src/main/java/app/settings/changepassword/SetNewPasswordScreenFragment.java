@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 import app.settings.password.contract.PasswordFormView;
 import app.settings.password.reset.PasswordResetPresenter;
@@ -16,7 +16,7 @@ import app.settings.password.reset.PasswordResetPresenter;
  * Reset screen that reads username and hash from its arguments and finds the toolbar views in its
  * own root view.
  */
-public final class SetNewPasswordScreenFragment extends SetNewPasswordFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class SetNewPasswordScreenFragment extends SetNewPasswordFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public static final int ZERO;
 
@@ -24,7 +24,7 @@ public final class SetNewPasswordScreenFragment extends SetNewPasswordFragment i
         ZERO = 0;
     }
 
-    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public SetNewPasswordScreenFragment() {
@@ -34,9 +34,8 @@ public final class SetNewPasswordScreenFragment extends SetNewPasswordFragment i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is the static current one while the arguments are read and super.onCreate runs
-        a2.a.a.e.c original = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewChangeNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier original = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle args = getArguments();
         // Each key is read only when present, so missing keys leave the field defaults, for
         // example username and hash stay "".
@@ -45,16 +44,16 @@ public final class SetNewPasswordScreenFragment extends SetNewPasswordFragment i
                 args.getBoolean("flagSecure");
             }
             if (args.containsKey("viewPagerTracking")) {
-                viewPagerTracking = args.getBoolean("viewPagerTracking");
+                trackingSuppressed = args.getBoolean("viewPagerTracking");
             }
             if (args.containsKey("shouldRefreshActionBar")) {
                 args.getBoolean("shouldRefreshActionBar");
             }
             if (args.containsKey("usePublishButton")) {
-                usePublishButton = args.getBoolean("usePublishButton");
+                showPublishMenu = args.getBoolean("usePublishButton");
             }
             if (args.containsKey("gaSource")) {
-                gaSource = args.getString("gaSource");
+                screenReferrer = args.getString("gaSource");
             }
             if (args.containsKey("username")) {
                 username = args.getString("username");
@@ -65,22 +64,22 @@ public final class SetNewPasswordScreenFragment extends SetNewPasswordFragment i
         }
         // On recreation the saved gaSource replaces any value taken from the arguments.
         if (savedInstanceState != null) {
-            gaSource = savedInstanceState.getString("gaSource");
+            screenReferrer = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = original;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(original);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("gaSource", gaSource);
+        outState.putString("gaSource", screenReferrer);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Kept for internalFindViewById and cleared again in onDestroyView.
-        rootView = inflater.inflate(Layouts.settings_change_password_activity, container, false);
+        rootView = inflater.inflate(R.layout.settings_change_password_activity, container, false);
         return rootView;
     }
 
@@ -100,7 +99,7 @@ public final class SetNewPasswordScreenFragment extends SetNewPasswordFragment i
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // Both views come from rootView through internalFindViewById.
         toolbar = finder.internalFindViewById(ViewIds.toolbar);
         appBarLayout = finder.internalFindViewById(ViewIds.app_bar_layout);
@@ -120,6 +119,12 @@ public final class SetNewPasswordScreenFragment extends SetNewPasswordFragment i
         return mainPresenter;
     }
 
-    public static class Builder extends a2.a.a.c.c<Builder, SetNewPasswordFragment> {
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, SetNewPasswordFragment> {
+        @Override
+        public SetNewPasswordFragment build() {
+            SetNewPasswordFragment fragment_ = new SetNewPasswordScreenFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

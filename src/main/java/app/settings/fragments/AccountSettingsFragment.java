@@ -8,10 +8,10 @@ import java.util.HashMap;
 
 import app.analytics.Analytics;
 import app.di.AppComponentImpl2;
-import app.di.BaseInjector;
+import app.di.Injector;
 import app.di.CoreComponent;
 import app.picker.mvp.Presenter;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import app.state.AppDataCleaner;
@@ -65,7 +65,7 @@ public class AccountSettingsFragment extends BaseSettingsFragment {
     public final void logout() {
         hideProgressBar();
         Analytics.logGoogleAnalyticsEvent("UX_Settings", "ClickOnButton", "Logout", null);
-        CoreComponent baseComponent = BaseInjector.obtainBaseComponent();
+        CoreComponent baseComponent = Injector.obtainBaseComponent();
         if (baseComponent != null) {
             // The cast assumes the component is an AppComponentImpl2; any other type throws
             // ClassCastException.
@@ -79,7 +79,7 @@ public class AccountSettingsFragment extends BaseSettingsFragment {
     public void initViews() {
         // With no component or no status manager, the label keeps its layout text. The click
         // listeners are still attached.
-        CoreComponent baseComponent = BaseInjector.obtainBaseComponent();
+        CoreComponent baseComponent = Injector.obtainBaseComponent();
         if (baseComponent != null) {
             UserStatusManager manager = ((AppComponentImpl2) baseComponent).getUserStatusManager();
             if (manager != null) {
@@ -104,7 +104,7 @@ public class AccountSettingsFragment extends BaseSettingsFragment {
 
     @Override
     public int getLayout() {
-        return Layouts.fragment_settings_accout;
+        return R.layout.fragment_settings_accout;
     }
 
     @Override

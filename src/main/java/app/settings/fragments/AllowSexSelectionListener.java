@@ -48,13 +48,13 @@ public final class AllowSexSelectionListener implements MaterialDialog.ListCallb
         // no entry gives "".
         String previous = previousText != null ? previousText : fallback;
         SetSettingsParams params = new SetSettingsParams().setAllowSex(key);
-        s1.f.b0.c.a_2 disposables = presenter.disposables;
-        s1.f.b0.b.t request = presenter.api.setSettings(params);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
+        io.reactivex.rxjava3.core.Single request = presenter.api.setSettings(params);
         // Case 2 of the shared save lambda. It receives the shown text rather than the key.
         unnamed.SaveSettingsLambda onSubscribe = new unnamed.SaveSettingsLambda<>(2, presenter, selectedValue);
         // The result action receives the new key and the previous text, both computed before the
         // request starts.
-        disposables.add(new s1.f.b0.f.f.f.i<>(request, onSubscribe).subscribe(new SexSaveAction(presenter, key, previous)));
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe).subscribe(new SexSaveAction(presenter, key, previous)));
         return true;
     }
 

@@ -9,7 +9,7 @@ import com.binaryfork.spanny.Spanny;
 
 import java.util.Objects;
 
-import app.settings.ColorIds;
+import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.settings.fragment.MyRightsFragment;
 
 public final class ColorSpanFactory implements Spanny.GetSpan {
@@ -21,7 +21,7 @@ public final class ColorSpanFactory implements Spanny.GetSpan {
         Objects.requireNonNull(renderable);
         // The colour is resolved from the fragment's context on every call. getContext() is null
         // once detached, so spans must be built while attached.
-        return new ForegroundColorSpan(ContextCompat.getColor(renderable.getContext(), ColorIds.tertiary_text_color));
+        return new ForegroundColorSpan(ContextCompat.getColor(renderable.getContext(), R.color.tertiary_text_color));
     }
 
     public ColorSpanFactory(MyRightsFragment fragment) {

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import app.userstatus.UserStatusFields;
@@ -25,13 +25,13 @@ import pl.privozo.sympatia.settings.fragment.ContactFragment;
  * Contact screen. Views are bound in onViewChanged, and gaSource survives recreation through saved
  * state.
  */
-public final class ContactSettingsFragment extends ContactFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class ContactSettingsFragment extends ContactFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Root view. It is null outside the view lifetime, so internalFindViewById returns null then.
      */
     public View contactView2;
-    public final a2.a.a.e.c viewChangeHelper = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public ContactSettingsFragment() {
         new HashMap<>();
@@ -49,36 +49,35 @@ public final class ContactSettingsFragment extends ContactFragment implements a2
     @Override
     public void onCreate(Bundle bundle) {
         // Make this fragment's notifier current while it is being created
-        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewChangeHelper);
         // The static field is swapped for this fragment and restored after super.onCreate, so the
         // previous value is left as found.
-        a2.a.a.e.c.b = this.viewChangeHelper;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                this.viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                this.usePublishButton = arguments.getBoolean("usePublishButton");
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                this.gaSource = arguments.getString("gaSource");
+                this.screenReferrer = arguments.getString("gaSource");
             }
         }
         // Saved state takes precedence over the argument. getString yields null when the key is
         // missing.
         if (bundle != null) {
-            this.gaSource = bundle.getString("gaSource");
+            this.screenReferrer = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        a2.a.a.e.c.b = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class ContactSettingsFragment extends ContactFragment implements a2
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         // Falls back to inflating fragment_contact when super supplies no view.
         if (onCreateView == null) {
-            onCreateView = layoutInflater.inflate(Layouts.fragment_contact, viewGroup, false);
+            onCreateView = layoutInflater.inflate(R.layout.fragment_contact, viewGroup, false);
         }
         this.contactView2 = onCreateView;
         return this.contactView2;
@@ -105,11 +104,11 @@ public final class ContactSettingsFragment extends ContactFragment implements a2
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putString("gaSource", this.gaSource);
+        bundle.putString("gaSource", this.screenReferrer);
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         // The layout must contain tv_contact_email_content, since contactView is used below
         // without a null check.
         this.toolbar = (Toolbar) viewFinder.internalFindViewById(ViewIds.toolbar);
@@ -143,6 +142,12 @@ public final class ContactSettingsFragment extends ContactFragment implements a2
         this.viewChangeHelper.notifyViewChanged(this);
     }
 
-    public static class Factory extends a2.a.a.c.c<ContactSettingsFragment.Factory, ContactFragment> {
+    public static class Factory extends org.androidannotations.api.builder.FragmentBuilder<ContactSettingsFragment.Factory, ContactFragment> {
+        @Override
+        public ContactFragment build() {
+            ContactFragment fragment_ = new ContactSettingsFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 import settings.dialog.DeleteAccountDialogFragment;
 
@@ -27,12 +27,12 @@ import settings.dialog.DeleteAccountDialogFragment;
  * View-bound delete-account screen. It binds views in onViewChanged and keeps gaSource and reason
  * across recreation.
  */
-public final class DeleteAccountFragment extends DeleteAccountBaseFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class DeleteAccountFragment extends DeleteAccountBaseFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     /**
      * Root view. It is null outside the view lifetime, so lookups then return null.
      */
     public View contentView;
-    public final a2.a.a.e.c viewChangeHelper = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public DeleteAccountFragment() {
         new HashMap<>();
@@ -50,26 +50,25 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
     @Override
     public void onCreate(Bundle bundle) {
         // Make this fragment's notifier current while it is being created
-        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewChangeHelper);
         // The static field is swapped for this fragment and restored after super.onCreate.
-        a2.a.a.e.c.b = this.viewChangeHelper;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                this.viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                this.usePublishButton = arguments.getBoolean("usePublishButton");
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                this.gaSource = arguments.getString("gaSource");
+                this.screenReferrer = arguments.getString("gaSource");
             }
             // An argument can seed the reason before any button is checked.
             if (arguments.containsKey("reason")) {
@@ -78,11 +77,11 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
         }
         // Saved state overrides arguments for both fields, and a missing key yields null.
         if (bundle != null) {
-            this.gaSource = bundle.getString("gaSource");
+            this.screenReferrer = bundle.getString("gaSource");
             this.reason = bundle.getString("reason");
         }
         super.onCreate(bundle);
-        a2.a.a.e.c.b = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -90,7 +89,7 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         // Falls back to inflating fragment_delete_account when super supplies no view.
         if (onCreateView == null) {
-            onCreateView = layoutInflater.inflate(Layouts.fragment_delete_account, viewGroup, false);
+            onCreateView = layoutInflater.inflate(R.layout.fragment_delete_account, viewGroup, false);
         }
         this.contentView = onCreateView;
         return this.contentView;
@@ -112,13 +111,13 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putString("gaSource", this.gaSource);
+        bundle.putString("gaSource", this.screenReferrer);
         // Saved so the chosen reason survives recreation.
         bundle.putString("reason", this.reason);
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         this.toolbar = (Toolbar) viewFinder.internalFindViewById(ViewIds.toolbar);
         this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(ViewIds.app_bar_layout);
         this.passwordInput = (EditText) viewFinder.internalFindViewById(ViewIds.et_password);
@@ -221,6 +220,12 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
         this.viewChangeHelper.notifyViewChanged(this);
     }
 
-    public static class Factory extends a2.a.a.c.c<Factory, DeleteAccountBaseFragment> {
+    public static class Factory extends org.androidannotations.api.builder.FragmentBuilder<Factory, DeleteAccountBaseFragment> {
+        @Override
+        public DeleteAccountBaseFragment build() {
+            DeleteAccountBaseFragment fragment_ = new DeleteAccountFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

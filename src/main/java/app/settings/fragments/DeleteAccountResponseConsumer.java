@@ -37,7 +37,7 @@ public final class DeleteAccountResponseConsumer implements Consumer {
             fragment.preferences = new DefaultSharedPreferences(fragment.requireContext());
         }
         // Account is gone: forget the stored user name, clear local data and restart
-        fragment.preferences.stringField("username", "").putInternal("");
+        fragment.preferences.username().put("");
         ((AppDataCleaner) ((AppComponentImpl2) Injector.obtainBaseComponent()).getCleanupManager()).clean();
         // A duration of 1 is Toast.LENGTH_LONG.
         Toast.makeText(fragment.getContext(), StringIds.account_was_deleted, 1).show();

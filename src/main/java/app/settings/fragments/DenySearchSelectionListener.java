@@ -45,11 +45,11 @@ public final class DenySearchSelectionListener implements MaterialDialog.ListCal
             keys.add(key);
         }
         SetSettingsParams params = new SetSettingsParams().setDenySearchFor(keys);
-        s1.f.b0.c.a_2 disposables = presenter.disposables;
-        s1.f.b0.b.t request = presenter.api.setSettings(params);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
+        io.reactivex.rxjava3.core.Single request = presenter.api.setSettings(params);
         // Case 1 of the shared save lambda. AllowSexSelectionListener uses case 2.
         unnamed.SaveSettingsLambda onSubscribe = new unnamed.SaveSettingsLambda<>(1, presenter, selected);
-        disposables.add(new s1.f.b0.f.f.f.i<>(request, onSubscribe).subscribe(new unnamed.SaveSettingsResultLambda(1, presenter, keys)));
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe).subscribe(new unnamed.SaveSettingsResultLambda(1, presenter, keys)));
         // Returning true lets the dialog accept the selection.
         return true;
     }

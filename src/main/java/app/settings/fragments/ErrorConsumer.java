@@ -2,10 +2,10 @@ package app.settings.fragments;
 
 import java.util.Objects;
 
-public final class ErrorConsumer implements s1.f.b0.e.f {
+public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final AccountDeletionFragment fragment;
 
-    @Override // s1.f.b0.e.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         AccountDeletionFragment it = this.fragment;
         Throwable th = (Throwable) obj;

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import pl.privozo.sympatia.settings.fragment.MyRightsFragment;
 
-public final class FinishRunnable implements s1.f.b0.e.a_2 {
+public final class FinishRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final MyRightsFragment fragment;
 

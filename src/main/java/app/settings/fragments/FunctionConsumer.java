@@ -2,12 +2,12 @@ package app.settings.fragments;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes each value to the function. A null result makes accept throw NullPointerException.
  */
-public final class FunctionConsumer implements f {
+public final class FunctionConsumer implements Consumer {
     public final Function1 function;
 
     public FunctionConsumer(Function1 function1) {

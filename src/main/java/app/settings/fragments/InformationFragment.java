@@ -8,10 +8,10 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 import app.di.AppComponentImpl2;
-import app.di.BaseInjector;
+import app.di.Injector;
 import app.di.CoreComponent;
 import app.picker.mvp.Presenter;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import app.util.BuildConfigWrapper;
@@ -58,7 +58,7 @@ public class InformationFragment extends BaseSettingsFragment {
         // The label is about_version followed by applicationVersion. For example, "Version " and
         // "5.0" show as "Version 5.0".
         StringBuilder builder = new StringBuilder().append(getText(StringIds.about_version));
-        CoreComponent baseComponent = BaseInjector.obtainBaseComponent();
+        CoreComponent baseComponent = Injector.obtainBaseComponent();
         // Throws NullPointerException if no base component exists.
         Intrinsics.checkNotNullExpressionValue(baseComponent, "BaseInjector.obtainBaseComponent()");
         BuildConfigWrapper buildConfigWrapper = ((AppComponentImpl2) baseComponent).getBuildConfigWrapper();
@@ -69,7 +69,7 @@ public class InformationFragment extends BaseSettingsFragment {
 
     @Override
     public int getLayout() {
-        return Layouts.fragment_info;
+        return R.layout.fragment_info;
     }
 
     @Override

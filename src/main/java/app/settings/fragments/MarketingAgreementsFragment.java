@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import app.sellarel.PrivacyDataPresenter;
@@ -38,17 +38,17 @@ import pl.privozo.sympatia.views.MaterialCheckbox;
  * Rights screen: views are bound through the view-changed notifier, then onViewChanged builds the
  * linked and coloured text.
  */
-public final class MarketingAgreementsFragment extends MyRightsFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class MarketingAgreementsFragment extends MyRightsFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public final a2.a.a.e.c viewChangedNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public MarketingAgreementsFragment() {
         new HashMap<>();
     }
 
-    @Override // a2.a.a.e.a_2
+    @Override // org.androidannotations.api.view.HasViews
     public <T extends View> T internalFindViewById(int i1) {
         View view = this.rootView;
         if (view == null) {
@@ -60,40 +60,39 @@ public final class MarketingAgreementsFragment extends MyRightsFragment implemen
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle savedInstanceState) {
         // make this fragment's notifier the current one while registering, then restore the previous one
-        a2.a.a.e.c tmp = this.viewChangedNotifier;
-        a2.a.a.e.c old_tmp = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = tmp;
+        org.androidannotations.api.view.OnViewChangedNotifier tmp = this.viewChangedNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier old_tmp = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(tmp);
         // Registration must happen while this fragment's notifier is current, so onViewChanged is
         // tied to this instance.
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("flagSecure")) {
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                this.viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                this.usePublishButton = arguments.getBoolean("usePublishButton");
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                this.gaSource = arguments.getString("gaSource");
+                this.screenReferrer = arguments.getString("gaSource");
             }
         }
         this.userStatusManager = CachedUserStatusManager.getInstance_(getActivity());
         // A saved gaSource replaces the argument value, so a recreated fragment keeps the source
         // it had before.
         if (savedInstanceState != null) {
-            this.gaSource = savedInstanceState.getString("gaSource");
+            this.screenReferrer = savedInstanceState.getString("gaSource");
         }
         // The previous notifier is restored only after super.onCreate, so anything registered
         // during it also goes to this notifier.
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = old_tmp;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(old_tmp);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -102,7 +101,7 @@ public final class MarketingAgreementsFragment extends MyRightsFragment implemen
         // fragment manager adds the view itself.
         this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView == null) {
-            this.rootView = inflater.inflate(Layouts.settings_marketing_agreements, container, false);
+            this.rootView = inflater.inflate(R.layout.settings_marketing_agreements, container, false);
         }
         return this.rootView;
     }
@@ -134,11 +133,11 @@ public final class MarketingAgreementsFragment extends MyRightsFragment implemen
     @Override // androidx.fragment.app.Fragment
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("gaSource", this.gaSource);
+        outState.putString("gaSource", this.screenReferrer);
     }
 
-    @Override // a2.a.a.e.b
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    @Override // org.androidannotations.api.view.OnViewChangedListener
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Runs from onViewCreated through the notifier. Views used below without null checks
         // (title, save button, paragraphs, first checkbox, group) must exist in the layout.
         this.toolbar = (Toolbar) hasViews.internalFindViewById(ViewIds.toolbar);
@@ -311,6 +310,12 @@ public final class MarketingAgreementsFragment extends MyRightsFragment implemen
         this.viewChangedNotifier.notifyViewChanged(this);
     }
 
-    public static class FragmentBuilder extends a2.a.a.c.c<FragmentBuilder, MyRightsFragment> {
+    public static class FragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder, MyRightsFragment> {
+        @Override
+        public MyRightsFragment build() {
+            MyRightsFragment fragment_ = new MarketingAgreementsFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

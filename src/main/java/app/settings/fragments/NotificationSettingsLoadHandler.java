@@ -4,9 +4,9 @@ import app.util.PhotoResponses;
 import pl.privozo.sympatia.api.model.NotificationsSettings;
 import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class NotificationSettingsLoadHandler implements f {
+public final class NotificationSettingsLoadHandler implements Consumer {
     public final PushNotificationsFragment fragment;
 
     public NotificationSettingsLoadHandler(PushNotificationsFragment fragment) {

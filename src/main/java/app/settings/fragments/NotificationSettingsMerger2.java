@@ -1,9 +1,9 @@
 package app.settings.fragments;
 
 import pl.privozo.sympatia.api.model.response.Responses;
-import s1.f.b0.e.c;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-public final class NotificationSettingsMerger2 implements c {
+public final class NotificationSettingsMerger2 implements BiFunction {
     public static final NotificationSettingsMerger2 instance = new NotificationSettingsMerger2();
 
     @Override

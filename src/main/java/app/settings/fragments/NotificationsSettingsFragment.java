@@ -16,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.HashMap;
 
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import pl.privozo.sympatia.api.model.NotificationsSettings;
@@ -63,22 +63,22 @@ public final class NotificationsSettingsFragment extends PushNotificationsFragme
                 extras.getBoolean("flagSecure");
             }
             if (extras.containsKey("viewPagerTracking")) {
-                this.viewPagerTracking = extras.getBoolean("viewPagerTracking");
+                this.trackingSuppressed = extras.getBoolean("viewPagerTracking");
             }
             if (extras.containsKey("shouldRefreshActionBar")) {
                 extras.getBoolean("shouldRefreshActionBar");
             }
             if (extras.containsKey("usePublishButton")) {
-                this.usePublishButton = extras.getBoolean("usePublishButton");
+                this.showPublishMenu = extras.getBoolean("usePublishButton");
             }
             if (extras.containsKey("gaSource")) {
-                this.gaSource = extras.getString("gaSource");
+                this.screenReferrer = extras.getString("gaSource");
             }
         }
         // Saved state is read after the arguments, so a saved gaSource replaces the one from the
         // arguments, even when the saved value is null.
         if (savedInstanceState != null) {
-            this.gaSource = savedInstanceState.getString("gaSource");
+            this.screenReferrer = savedInstanceState.getString("gaSource");
             this.pushChanged = savedInstanceState.getBoolean("hasChangedPush");
             this.emailChanged = savedInstanceState.getBoolean("hasChangedEmail");
             // The "hasLoaded" key is restored into unusedFlag. When it is true, onViewChanged
@@ -99,7 +99,7 @@ public final class NotificationsSettingsFragment extends PushNotificationsFragme
         // super returns null.
         this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView == null) {
-            this.rootView = inflater.inflate(Layouts.settings_notifications_activity, container, false);
+            this.rootView = inflater.inflate(R.layout.settings_notifications_activity, container, false);
         }
         return this.rootView;
     }
@@ -124,7 +124,7 @@ public final class NotificationsSettingsFragment extends PushNotificationsFragme
         super.onSaveInstanceState(outState);
         // These keys must match the ones read back in onCreate, or restored state is silently
         // lost.
-        outState.putString("gaSource", this.gaSource);
+        outState.putString("gaSource", this.screenReferrer);
         outState.putBoolean("hasChangedPush", this.pushChanged);
         outState.putBoolean("hasChangedEmail", this.emailChanged);
         outState.putBoolean("hasLoaded", this.unusedFlag);
@@ -242,7 +242,7 @@ public final class NotificationsSettingsFragment extends PushNotificationsFragme
         if (!this.unusedFlag) {
             showProgressBar();
             // Load push and e-mail settings together
-            s1.f.b0.b.t merged = s1.f.b0.b.t.zip(this.api.getPushNotificationSettings(), this.api.getEmailNotificationSettings(), NotificationSettingsMerger2.instance).subscribeOn(s1.f.b0.k.a_2.b).observeOn(AndroidSchedulers.mainThread());
+            io.reactivex.rxjava3.core.Single merged = io.reactivex.rxjava3.core.Single.zip(this.api.getPushNotificationSettings(), this.api.getEmailNotificationSettings(), NotificationSettingsMerger2.instance).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // zip emits once both requests have emitted, and an error from either one goes to the
             // error handler. The disposable is kept in disposables so the request can be cancelled
             // along with the fragment.
@@ -259,5 +259,11 @@ public final class NotificationsSettingsFragment extends PushNotificationsFragme
     }
 
     public static class Builder extends FragmentBuilder<Builder, PushNotificationsFragment> {
+        @Override
+        public PushNotificationsFragment build() {
+            PushNotificationsFragment fragment_ = new NotificationsSettingsFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

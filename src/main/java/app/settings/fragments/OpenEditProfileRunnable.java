@@ -22,7 +22,7 @@ public final class OpenEditProfileRunnable implements Action {
         Fragment fragment = this.fragment;
         ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
         Context context = fragment.getContext();
-        fragment.startActivity(new EditProfileActivity_.IntentBuilder(context).intent);
+        fragment.startActivity(new EditProfileActivity_.IntentBuilder(context).get());
     }
 
     public OpenEditProfileRunnable(MyRightsFragment fragment) {

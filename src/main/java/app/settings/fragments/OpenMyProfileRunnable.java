@@ -26,8 +26,8 @@ public final class OpenMyProfileRunnable implements Action {
         // The user name is read from the user status manager each time run() is called. The "mine"
         // extra marks the profile as the user's own.
         intentBuilder.userName(((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().getUserName());
-        intentBuilder.intent.putExtra("mine", true);
-        fragment.startActivity(intentBuilder.intent);
+        intentBuilder.get().putExtra("mine", true);
+        fragment.startActivity(intentBuilder.get());
     }
 
     public OpenMyProfileRunnable(MyRightsFragment fragment) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.picker.mvp.Presenter;
 import app.prefs2.PhotoAssistantPreferences;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 import settings.binding.ItemCheckboxBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public class PhotoAssistantFragment extends BaseSettingsFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = getLayoutInflater().inflate(Layouts.settings_additions, container, false);
+        View inflate = getLayoutInflater().inflate(R.layout.settings_additions, container, false);
         // i tracks the id being checked, so the exception below names whichever view is missing.
         int i = ViewIds.settings_mc_photo_assitent;
         MaterialCheckbox materialCheckbox = (MaterialCheckbox) inflate.findViewById(i);
@@ -106,7 +106,7 @@ public class PhotoAssistantFragment extends BaseSettingsFragment {
     public void onStop() {
         // Saved before super.onStop. onStop runs before onDestroyView, so the binding is still set
         // here.
-        a2.a.a.d.b active = new PhotoAssistantPreferences(requireContext()).active();
+        org.androidannotations.api.sharedpreferences.BooleanPrefField active = new PhotoAssistantPreferences(requireContext()).active();
         ItemCheckboxBinding itemCheckboxBinding = this.binding;
         Intrinsics.checkNotNull(itemCheckboxBinding);
         MaterialCheckbox checkbox = itemCheckboxBinding.checkbox;

@@ -17,8 +17,7 @@ import java.util.HashMap;
 import java.util.Set;
 
 import app.picker.mvp.Presenter;
-import app.settings.Colors;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import settings.entries.SettingsActionEntry;
@@ -98,7 +97,7 @@ public class PrivacySettingsFragment extends BaseSettingsFragment implements Set
 
     @Override
     public int getLayout() {
-        return Layouts.fragment_privacy_settings;
+        return R.layout.fragment_privacy_settings;
     }
 
     /**
@@ -161,14 +160,14 @@ public class PrivacySettingsFragment extends BaseSettingsFragment implements Set
             str = sb.toString();
         }
         boolean z = true;
-        int i = Colors.taupe;
+        int i = R.color.taupe;
         if (str.length() != 0) {
             z = false;
         }
         if (z) {
             str = getString(StringIds.choose);
             Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.choose)");
-            i = Colors.settings_value_not_provided;
+            i = R.color.settings_value_not_provided;
         }
         TextView tv_searching_for_restrinction_value = (TextView) _$_findCachedViewById(ViewIds.tv_searching_for_restrinction_value);
         Intrinsics.checkNotNullExpressionValue(tv_searching_for_restrinction_value, "it");

@@ -84,7 +84,7 @@ public class PushNotificationsFragment extends BaseSettingsFragment implements P
             NotificationSettingsMerger merged = NotificationSettingsMerger.INSTANCE;
             // The collected requests are combined with the merger off the main thread. The success
             // toast and the error consumer run on the main thread.
-            new s1.f.b0.f.f.f.y<>(tasks, merged).subscribeOn(s1.f.b0.k.a_2.b).observeOn(s1.f.b0.a.a.b.mainThread()).subscribe(SettingsSavedToastHandler.instance, SettingsSaveErrorConsumer.INSTANCE);
+            new io.reactivex.rxjava3.internal.operators.single.SingleZipIterable<>(tasks, merged).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SettingsSavedToastHandler.instance, SettingsSaveErrorConsumer.INSTANCE);
         }
         super.onPause();
     }

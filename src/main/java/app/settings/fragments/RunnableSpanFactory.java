@@ -6,9 +6,9 @@ import pl.privozo.sympatia.settings.fragment.MyRightsFragment;
 
 public class RunnableSpanFactory implements Spanny.GetSpan {
 
-    public final s1.f.b0.e.a_2 action;
+    public final io.reactivex.rxjava3.functions.Action action;
 
-    public RunnableSpanFactory(MyRightsFragment fragment, s1.f.b0.e.a_2 action) {
+    public RunnableSpanFactory(MyRightsFragment fragment, io.reactivex.rxjava3.functions.Action action) {
         this.action = action;
     }
 

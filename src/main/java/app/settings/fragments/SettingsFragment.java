@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import co.infinum.goldfinger.Mode;
 
 import java.util.HashMap;
 
 import app.picker.mvp.Presenter;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SettingsClickListener4;
@@ -58,7 +57,7 @@ public class SettingsFragment extends BaseSettingsFragment {
 
     @Override
     public int getLayout() {
-        return Layouts.fragment_settings;
+        return R.layout.fragment_settings;
     }
 
     /**
@@ -72,17 +71,11 @@ public class SettingsFragment extends BaseSettingsFragment {
         ((TextView) _$_findCachedViewById(ViewIds.tv_theme)).setOnClickListener(new SettingsClickListener4(3, this));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Mode mode = Mode.AUTHENTICATION;
-        m1.a.a.o.f.b cryptoFactory = new m1.a.a.o.f.b();
-        m1.a.a.o.f.a_2 contextFactory = new m1.a.a.o.f.a_2(context);
-        m1.a.a.h factoryHolder = new m1.a.a.h(contextFactory, null, null);
-        m1.a.a.a_2 factoryWrapper = new m1.a.a.a_2(factoryHolder);
-        m1.a.a.g factoryConfig = new m1.a.a.g(cryptoFactory, null, null);
         // The hardware check needs a context, so initViews must run while the fragment is
         // attached; requireContext throws otherwise.
-        m1.a.a.m config = new m1.a.a.m(context, factoryWrapper, factoryConfig);
+        co.infinum.goldfinger.rx.RxGoldfinger config = new co.infinum.goldfinger.rx.RxGoldfinger.Builder(context).build();
         // Security settings are only offered on devices with fingerprint hardware.
-        if (new m1.a.a.p.c(config).hasFingerprintHardware()) {
+        if (config.hasFingerprintHardware()) {
             ((TextView) _$_findCachedViewById(ViewIds.tv_security)).setOnClickListener(new SettingsClickListener4(4, this));
         } else {
             TextView tv_security = (TextView) _$_findCachedViewById(ViewIds.tv_security);

@@ -1,9 +1,9 @@
 package app.settings.fragments;
 
 import app.resources.drawable2.StringIds;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SettingsSaveErrorHandler implements f {
+public final class SettingsSaveErrorHandler implements Consumer {
     public final PushNotificationsFragment fragment;
 
     public SettingsSaveErrorHandler(PushNotificationsFragment fragment) {

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import app.di.AppComponentImpl2;
 import app.di.Injector;
 import app.resources.drawable2.StringIds;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SettingsSavedToastHandler implements f {
+public final class SettingsSavedToastHandler implements Consumer {
     public static final SettingsSavedToastHandler instance = new SettingsSavedToastHandler();
 
     @Override

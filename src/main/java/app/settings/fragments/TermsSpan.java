@@ -20,8 +20,8 @@ public class TermsSpan extends ClickableSpan {
     public void onClick(View view) {
         // requireActivity() throws IllegalStateException when the fragment is detached, so a late
         // tap fails instead of doing nothing.
-        WebviewActivity_.WebviewActivityIntentBuilder builder = new WebviewActivity_.WebviewActivityIntentBuilder(this.fragment.requireActivity());
-        builder.intent.putExtra("url", "https://terms.example/terms");
+        WebviewActivity_.Builder builder = new WebviewActivity_.Builder(this.fragment.requireActivity());
+        builder.get().putExtra("url", "https://terms.example/terms");
         // The title comes from resources, so it follows the app locale.
         builder.title(this.fragment.getString(StringIds.about_terms));
         builder.start();

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.base.handlers.BaseFragment;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 import settings.binding.ItemRadioGroupBinding;
 import app.theme.ThemeHelper;
@@ -24,7 +24,7 @@ public class ThemeFragment extends BaseFragment {
     private void changeTheme(int type) {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        new ThemePreferences(context).intField("getThemeVariant", -1).put(type);
+        new ThemePreferences(context).getThemeVariant().put(type);
         ThemeHelper.settings.changeThemeVariant(type);
     }
 
@@ -123,7 +123,7 @@ public class ThemeFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Every view below is required. i tracks the ID being checked, so the exception names the
         // first one missing.
-        View view = inflater.inflate(Layouts.fragment_theme, container, false);
+        View view = inflater.inflate(R.layout.fragment_theme, container, false);
         int i = ViewIds.divider_auto;
         View viewFindViewById = view.findViewById(i);
         if (viewFindViewById != null) {

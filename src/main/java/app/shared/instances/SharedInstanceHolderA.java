@@ -8,17 +8,17 @@ public class SharedInstanceHolderA {
   /**
    * Instance.
    */
-  public static a2.e.a.c instance;
+  public static org.greenrobot.eventbus.EventBus instance;
 
   /**
    * Gets instance.
    *
    * @return instance
    */
-  public static a2.e.a.c getInstance() {
+  public static org.greenrobot.eventbus.EventBus getInstance() {
     // Created on the first call; later calls return that same instance.
     if (instance == null) {
-      instance = new a2.e.a.c();
+      instance = new org.greenrobot.eventbus.EventBus();
     }
 
     return instance;

@@ -8,17 +8,17 @@ public class SynchronizedInstanceHolder {
   /**
    * Instance.
    */
-  public static a2.e.a.c instance;
+  public static org.greenrobot.eventbus.EventBus instance;
 
   /**
    * Gets instance.
    *
    * @return instance
    */
-  public static synchronized a2.e.a.c getInstance() {
+  public static synchronized org.greenrobot.eventbus.EventBus getInstance() {
     // The method is synchronized, so concurrent first calls create one instance.
     if (instance == null) {
-      instance = new a2.e.a.c();
+      instance = new org.greenrobot.eventbus.EventBus();
     }
 
     return instance;

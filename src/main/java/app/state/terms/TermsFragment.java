@@ -22,8 +22,8 @@ import pl.privozo.sympatia.settings.activity.DeleteAccountActivity_;
  * Screen for accepting the terms. Views are bound in onViewChanged; accept calls acceptTerms,
  * decline opens account deletion for a result.
  */
-public final class TermsFragment extends AdditionalInfoFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
-    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+public final class TermsFragment extends AdditionalInfoFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
 
@@ -44,9 +44,8 @@ public final class TermsFragment extends AdditionalInfoFragment implements a2.a.
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         // Installs this fragment's notifier while the base class is created, then restores the previous one
-        final a2.a.a.e.c viewChangeNotifierSnapshot = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = this.viewChangeNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        final org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifierSnapshot = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewChangeNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 
         final Bundle args = this.getArguments();
         if (args != null) {
@@ -74,7 +73,7 @@ public final class TermsFragment extends AdditionalInfoFragment implements a2.a.
         // The argument fields are set before super.onCreate, so the base onCreate already sees
         // them.
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = viewChangeNotifierSnapshot;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeNotifierSnapshot);
     }
 
     @Override
@@ -115,7 +114,7 @@ public final class TermsFragment extends AdditionalInfoFragment implements a2.a.
      * lookups run.
      */
     @Override
-    public void onViewChanged(final a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(final org.androidannotations.api.view.HasViews hasViews) {
         this.toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
         this.appBarLayout = (AppBarLayout) hasViews.internalFindViewById(R.id.app_bar_layout);
         this.acceptButton = (Button) hasViews.internalFindViewById(R.id.btn_confirm);
@@ -139,8 +138,8 @@ public final class TermsFragment extends AdditionalInfoFragment implements a2.a.
             this.declineButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    final DeleteAccountActivity_.IntentBuilder intentBuilder = new DeleteAccountActivity_.IntentBuilder(TermsFragment.this);
-                    intentBuilder.b.putExtra("reason", TermsFragment.this.getString(R.string.rodo_delete_reason4));
+                    final DeleteAccountActivity_.DeleteAccountIntentBuilder intentBuilder = new DeleteAccountActivity_.DeleteAccountIntentBuilder(TermsFragment.this);
+                    intentBuilder.get().putExtra("reason", TermsFragment.this.getString(R.string.rodo_delete_reason4));
                     // The result for this launch arrives with request code 1234, and result
                     // handling has to match it.
                     intentBuilder.startForResult(1234);
@@ -176,6 +175,12 @@ public final class TermsFragment extends AdditionalInfoFragment implements a2.a.
         this.viewChangeNotifier.notifyViewChanged(this);
     }
 
-    public static class Args extends a2.a.a.c.c<Args, AdditionalInfoFragment> {
+    public static class Args extends org.androidannotations.api.builder.FragmentBuilder<Args, AdditionalInfoFragment> {
+        @Override
+        public AdditionalInfoFragment build() {
+            AdditionalInfoFragment fragment_ = new TermsFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

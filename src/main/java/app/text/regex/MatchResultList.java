@@ -7,10 +7,10 @@ import kotlin.collections.AbstractCollection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.IntRange;
-import kotlin.text.MatcherMatchResult$groups$1$iterator$1;
 
-import u1.h.t;
-import u1.p.u;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * The groups of a match, one entry per group index including the whole match.
@@ -45,7 +45,7 @@ public final class MatchResultList extends AbstractCollection<MatchGroup> implem
     public Iterator<MatchGroup> iterator() {
         Intrinsics.checkNotNullParameter(this, "$this$indices");
         // Maps each group index from 0 to size - 1 to its group, lazily.
-        return (Iterator)(new u1.p.t((u)u1.p.o.map(t.asSequence(new IntRange(0, this.size() - 1)), new MatcherMatchResult$groups$1$iterator$1(this))));
+        return SequencesKt.map(CollectionsKt.asSequence(new IntRange(0, this.size() - 1)), (Integer i) -> this.matchResult.matcher.start(i) >= 0 ? new MatchGroup(this.matchResult.matcher.group(i), RangesKt.until(this.matchResult.matcher.start(i), this.matchResult.matcher.end(i))) : null).iterator();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ui.blacklist;
 
-public final class BlackListErrorConsumer<T> implements s1.f.b0.e.f {
+public final class BlackListErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     /**
      * Holds no state, so one shared instance can serve every subscription.

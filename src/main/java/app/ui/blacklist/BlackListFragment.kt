@@ -3,14 +3,14 @@ package app.ui.blacklist
 import android.view.Menu
 import android.view.MenuItem
 import app.picker.mvp.Presenter
-import app.client.core.ui.StringIds
+import app.resources.drawable2.StringIds
 import app.res.ids.ViewIds
 import app.client.core.ui.users.CrushUserListFragment
 import loading.loadUsers
 import pl.privozo.sympatia.api.model.User
 import pl.privozo.sympatia.base.BaseActivity
-import q1.a.a.a.b.b
-import s1.f.b0.e.f
+import org.apache.commons.lang3.StringUtils
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Blacklist screen: lists blocked users and lets several be selected and removed with one request
@@ -50,7 +50,7 @@ open class BlackListFragment : CrushUserListFragment(), BlackListView {
 
     override fun onItemClick() {
         // In selection mode a click toggles the user instead of opening the profile
-        subscriptions.add(adapter.clickObserver().subscribe(object : f<Any> {
+        subscriptions.add(adapter.clickObserver().subscribe(object : Consumer<Any> {
             override fun accept(id: Any) {
                 if (!adapter.selectionMode) {
                     showUserProfile(id as Int)
@@ -66,7 +66,7 @@ open class BlackListFragment : CrushUserListFragment(), BlackListView {
         (activity as BaseActivity).showProgressBar()
         val users = userForRemoving
         // All selected users are removed with one request, usernames joined by commas
-        presenter.disposables.add(presenter.requestFactory.delFromBlackList(b.join(users.map { it?.username }, ","))
+        presenter.disposables.add(presenter.requestFactory.delFromBlackList(StringUtils.join(users.map { it?.username }, ","))
                 .subscribe(BlackListRemoveConsumer(presenter), BlackListErrorConsumer))
     }
 

@@ -16,7 +16,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.StringIds2;
 import app.res.ids.ViewIds;
 
@@ -59,8 +59,7 @@ public final class BlackListFragment2 extends
         // Registration attaches to the static current notifier. This instance's notifier is
         // swapped in here and the previous one is restored after super.onCreate, so other
         // fragments keep their registrations.
-        OnViewChangedNotifier previousInstance = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = notifier;
+        OnViewChangedNotifier previousInstance = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
         if(arguments != null) {
@@ -86,7 +85,7 @@ public final class BlackListFragment2 extends
             screenReferrer = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.currentNotifier = previousInstance;
+        OnViewChangedNotifier.replaceNotifier(previousInstance);
     }
 
     /**
@@ -98,7 +97,7 @@ public final class BlackListFragment2 extends
         if(onCreateView == null) {
             // Not attached here, because the framework attaches the returned view to the
             // container.
-            onCreateView = inflater.inflate(LayoutResources.fragment_visitors_no_users, container, false);
+            onCreateView = inflater.inflate(R.layout.fragment_visitors_no_users, container, false);
         }
         // Must be set before onViewCreated. View lookup reads it and returns null while it is
         // unset.

@@ -1,7 +1,7 @@
 package app.ui.blacklist
 
-import app.view.hooks.a_2
-import app.view.hooks.b
+import org.androidannotations.api.view.HasViews
+import org.androidannotations.api.view.OnViewChangedListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -11,9 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import app.analytics.Analytics
-import app.res.ids.LayoutResources
-import app.client.core.ui.MenuIds
-import app.client.core.ui.StringIds
+import pl.privozo.sympatia.R
+import app.res.ids.MenuIds
+import app.resources.drawable2.StringIds
 import app.res.ids.ViewIds
 import app.util.SingletonTimeAgoFormatter
 import pl.privozo.sympatia.base.BaseActivity
@@ -22,10 +22,10 @@ import pl.privozo.sympatia.base.BaseActivity
  * Lifecycle wiring for the blacklist screen: reads arguments and saved state, inflates a fallback
  * layout and binds views once the view exists.
  */
-class BlackListFragmentInjector : BlackListFragment, a_2, b {
+class BlackListFragmentInjector : BlackListFragment, HasViews, OnViewChangedListener {
 
     private var contentView: View? = null
-    private val viewChangeNotifier = a2.a.a.e.c()
+    private val viewChangeNotifier = org.androidannotations.api.view.OnViewChangedNotifier()
 
     constructor() : super() {
         HashMap<Any, Any>()
@@ -39,9 +39,8 @@ class BlackListFragmentInjector : BlackListFragment, a_2, b {
 
     override fun onCreate(bundle: Bundle?) {
         // This fragment's notifier is the current one while the superclass is created, then the previous one is restored
-        val injectorBackup = a2.a.a.e.c.b
-        a2.a.a.e.c.b = viewChangeNotifier
-        a2.a.a.e.c.registerOnViewChangedListener(this)
+        val injectorBackup = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeNotifier)
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this)
         val args = arguments
         if (args != null) {
             if (args.containsKey("flagSecure")) {
@@ -70,7 +69,7 @@ class BlackListFragmentInjector : BlackListFragment, a_2, b {
         // appears.
         setHasOptionsMenu(true)
         super.onCreate(bundle)
-        a2.a.a.e.c.b = injectorBackup
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectorBackup)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -86,7 +85,7 @@ class BlackListFragmentInjector : BlackListFragment, a_2, b {
         // The superclass layout is used when it provides one; the grid layout is only a fallback,
         // inflated without attaching to the parent.
         if (prev == null) {
-            contentView = inflater.inflate(LayoutResources.fragment_item_user_grid, parent, false)
+            contentView = inflater.inflate(R.layout.fragment_item_user_grid, parent, false)
         }
         return contentView
     }
@@ -127,7 +126,7 @@ class BlackListFragmentInjector : BlackListFragment, a_2, b {
      * Toolbar and app bar must be found before setToolbar uses them; this runs again for each new
      * view, adding a fresh long-click subscription.
      */
-    override fun onViewChanged(finder: a_2) {
+    override fun onViewChanged(finder: HasViews) {
         toolbar = finder.internalFindViewById<Toolbar>(ViewIds.toolbar)
         appBarLayout = finder.internalFindViewById(ViewIds.app_bar_layout)
         setToolbar()
@@ -149,7 +148,13 @@ class BlackListFragmentInjector : BlackListFragment, a_2, b {
         viewChangeNotifier.notifyViewChanged(this)
     }
 
-    class Builder : a2.a.a.c.c<Builder, BlackListFragment>()
+    class Builder : org.androidannotations.api.builder.FragmentBuilder<Builder, BlackListFragment>() {
+        override fun build(): BlackListFragment {
+            val fragment = BlackListFragmentInjector()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 
     companion object {
         const val FLAG_NONE = 0

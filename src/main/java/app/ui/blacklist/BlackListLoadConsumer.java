@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles one loaded page of the black list. It updates the paging flag and hands the users to the
  * fragment.
  */
-public final class BlackListLoadConsumer<T> implements s1.f.b0.e.f {
+public final class BlackListLoadConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final BlackListPresenter presenter;
 

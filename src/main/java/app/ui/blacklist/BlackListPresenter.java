@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.api.model.UserFilter;
 
-import app.client.core.events.blacklist.BlackListFastScrollEvent;
+import app.events.PromotionEventB;
 import app.ui.bingo.contract.BaseUserListFragment;
 import app.ui.bingo.contract.BingoPresenterView;
 import app.ui.bingo.contract.UserListPresenter;
@@ -27,16 +27,16 @@ final public class BlackListPresenter extends UserListPresenter<BlackListView> i
 
     @Override
     public void initRequest(UserFilter userFilter, boolean z, boolean z2) {
-        s1.f.b0.c.a_2 disposableBag = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag = this.disposables;
         ReactiveRequestFactory reactiveRequestFactory = this.requestFactory;
         BlackListView view = this.view;
         // The offset is the page number times the page size, so page 2 starts at user 80. Without
         // a view, the photo size passed is null.
-        s1.f.b0.b.t blackList = reactiveRequestFactory.getBlackList(40,
+        io.reactivex.rxjava3.core.Single blackList = reactiveRequestFactory.getBlackList(40,
                 view != null ? ((BaseUserListFragment) view).getPhotoSize() : null, pageNumber * 40);
         SwitchRunnable switchRunnable = new SwitchRunnable(11, this);
         // Kept in disposables so that onStop can cancel a request still in flight.
-        disposableBag.add(new s1.f.b0.f.f.f.d(blackList, switchRunnable).subscribe(new BlackListLoadConsumer(this), new ErrorConsumer(10, this)));
+        disposableBag.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally(blackList, switchRunnable).subscribe(new BlackListLoadConsumer(this), new ErrorConsumer(10, this)));
     }
 
     /**
@@ -44,7 +44,7 @@ final public class BlackListPresenter extends UserListPresenter<BlackListView> i
      * the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public final void onEventMainThread(BlackListFastScrollEvent event) {
+    public final void onEventMainThread(PromotionEventB event) {
         Intrinsics.checkNotNullParameter(event, "event");
         BlackListView view = this.view;
         if(view != null) {

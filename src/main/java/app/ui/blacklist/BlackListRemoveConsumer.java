@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import app.ui.bingo.contract.BaseUserListFragment;
 import pl.privozo.sympatia.api.model.response.Responses;
 
-public final class BlackListRemoveConsumer<T> implements s1.f.b0.e.f {
+public final class BlackListRemoveConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final BlackListPresenter presenter;
 

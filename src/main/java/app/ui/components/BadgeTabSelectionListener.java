@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import app.base.handlers.AppColors;
+import pl.privozo.sympatia.R;
 import app.base.handlers.DrawableResources;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +17,7 @@ public class BadgeTabSelectionListener implements TabLayout.OnTabSelectedListene
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // The selected tab gets white text on the pink badge background.
-        tabLayout.applyBadgeStyle(tab, AppColors.white, AppColors.deep_carmine_pink, DrawableResources.badge_white_background);
+        tabLayout.applyBadgeStyle(tab, R.color.white, R.color.deep_carmine_pink, DrawableResources.badge_white_background);
         // Every other tab is reset to the unselected look, so after each selection only one tab
         // carries the selected style.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -31,7 +31,7 @@ public class BadgeTabSelectionListener implements TabLayout.OnTabSelectedListene
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         // Restores the inactive text colour and badge background on the tab losing selection.
-        tabLayout.applyBadgeStyle(tab, AppColors.tab_inactive_text, AppColors.white, DrawableResources.badge_tab_background);
+        tabLayout.applyBadgeStyle(tab, R.color.tab_inactive_text, R.color.white, DrawableResources.badge_tab_background);
     }
 
     @Override

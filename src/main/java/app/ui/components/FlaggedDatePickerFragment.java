@@ -13,9 +13,9 @@ import pl.privozo.sympatia.views.DatePickerFragment;
  * Copies its arguments into the date picker fields before the parent's onCreate runs, so those
  * values are in place when the picker is set up.
  */
-public final class FlaggedDatePickerFragment extends DatePickerFragment implements a2.a.a.e.a_2 {
+public final class FlaggedDatePickerFragment extends DatePickerFragment implements org.androidannotations.api.view.HasViews {
     public static final int DEFAULT_FLAG = 0;
-    public final a2.a.a.e.c viewNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public FlaggedDatePickerFragment() {
@@ -32,8 +32,7 @@ public final class FlaggedDatePickerFragment extends DatePickerFragment implemen
     public void onCreate(Bundle bundle) {
         // This fragment's notifier becomes the static current one only while super.onCreate runs;
         // the previous value is put back right after.
-        a2.a.a.e.c referenceHolder = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = this.viewNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier referenceHolder = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
         // Missing keys leave the matching field unchanged, and a null arguments bundle skips all
         // of them.
         Bundle arguments = getArguments();
@@ -67,7 +66,7 @@ public final class FlaggedDatePickerFragment extends DatePickerFragment implemen
         }
         // Must run after the fields are filled, since the parent reads them during creation.
         super.onCreate(bundle);
-        a2.a.a.e.c.b = referenceHolder;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(referenceHolder);
     }
 
     @Override
@@ -90,6 +89,12 @@ public final class FlaggedDatePickerFragment extends DatePickerFragment implemen
         this.viewNotifier.notifyViewChanged(this);
     }
 
-    public static class FlaggedDatePickerFragmentBuilder extends a2.a.a.c.c<FlaggedDatePickerFragmentBuilder, DatePickerFragment> {
+    public static class FlaggedDatePickerFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<FlaggedDatePickerFragmentBuilder, DatePickerFragment> {
+        @Override
+        public DatePickerFragment build() {
+            DatePickerFragment fragment_ = new FlaggedDatePickerFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

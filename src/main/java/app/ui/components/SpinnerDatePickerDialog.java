@@ -17,7 +17,6 @@ import app.util.TypefaceCache;
 import com.tsongkha.spinnerdatepicker.DatePicker;
 
 import java.util.Calendar;
-import java.util.GregorianCalendar;
 
 import pl.privozo.sympatia.R;
 
@@ -25,7 +24,7 @@ import pl.privozo.sympatia.R;
  * Fields are filled by the subclass from arguments; selectedMonth is 1-based, minDate and maxDate
  * are epoch millis.
  */
-public class SpinnerDatePickerDialog extends DialogFragment implements n1.x.a.a_2.a_3, DatePickerDialog.OnDateSetListener {
+public class SpinnerDatePickerDialog extends DialogFragment implements com.tsongkha.spinnerdatepicker.DatePickerDialog.OnDateSetListener, DatePickerDialog.OnDateSetListener {
     public int selectedDay;
     public int selectedMonth;
     public int selectedYear;
@@ -40,28 +39,20 @@ public class SpinnerDatePickerDialog extends DialogFragment implements n1.x.a.a_
         minCalendar.setTimeInMillis(minDate);
         Calendar maxCalendar = Calendar.getInstance();
         maxCalendar.setTimeInMillis(maxDate);
-        n1.x.a.f materialBuilder = new n1.x.a.f();
-        materialBuilder.a = this.getContext();
-        materialBuilder.d = false;
+        com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder materialBuilder = new com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder();
+        materialBuilder.context(this.getContext());
+        materialBuilder.showTitle(false);
         // Both bounds are cut to midnight of their calendar day in the default time zone, dropping
         // the time part of the millis.
-        materialBuilder.h = new GregorianCalendar(minCalendar.get(Calendar.YEAR), minCalendar.get(Calendar.MONTH), minCalendar.get(Calendar.DAY_OF_MONTH));
-        materialBuilder.i = new GregorianCalendar(maxCalendar.get(Calendar.YEAR), maxCalendar.get(Calendar.MONTH), maxCalendar.get(Calendar.DAY_OF_MONTH));
+        materialBuilder.minDate(minCalendar.get(Calendar.YEAR), minCalendar.get(Calendar.MONTH), minCalendar.get(Calendar.DAY_OF_MONTH));
+        materialBuilder.maxDate(maxCalendar.get(Calendar.YEAR), maxCalendar.get(Calendar.MONTH), maxCalendar.get(Calendar.DAY_OF_MONTH));
         // GregorianCalendar wants 0-based months, so a selectedMonth of 3 becomes 2, which is
         // March.
-        materialBuilder.g = new GregorianCalendar(selectedYear, selectedMonth - 1, selectedDay);
-        materialBuilder.b = this;
-        if (materialBuilder.a == null) {
-            throw new IllegalArgumentException("Context must not be null");
-        }
-        // Compared after truncation to days, so min and max on the same day also throw; max must
-        // be at least one day later.
-        if (materialBuilder.i.getTime().getTime() <= materialBuilder.h.getTime().getTime()) {
-            throw new IllegalArgumentException("Max date is not after Min date");
-        }
-        // Build dialog
-        return new n1.x.a.a_2(materialBuilder.a, materialBuilder.e, materialBuilder.f, materialBuilder.b,
-                materialBuilder.g, materialBuilder.h, materialBuilder.i, materialBuilder.c, materialBuilder.d);
+        materialBuilder.defaultDate(selectedYear, selectedMonth - 1, selectedDay);
+        materialBuilder.callback(this);
+        // Build dialog. Compared after truncation to days, so min and max on the same day also
+        // throw; max must be at least one day later.
+        return materialBuilder.build();
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.HashMap;
  * Fills the parent's date fields from arguments; unlike FlaggedDatePickerFragment it reads no
  * listener or flagSecure key.
  */
-public final class SpinnerDatePickerFragment extends SpinnerDatePickerDialog implements a2.a.a.e.a_2 {
-    public final a2.a.a.e.c viewNotifier = new a2.a.a.e.c();
+public final class SpinnerDatePickerFragment extends SpinnerDatePickerDialog implements org.androidannotations.api.view.HasViews {
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public SpinnerDatePickerFragment() {
@@ -29,8 +29,7 @@ public final class SpinnerDatePickerFragment extends SpinnerDatePickerDialog imp
     public void onCreate(Bundle bundle) {
         // This fragment's notifier is the static current one only during super.onCreate; the
         // previous value is restored afterwards.
-        a2.a.a.e.c referenceHolder3 = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = this.viewNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier referenceHolder3 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
         // selectedMonth is expected 1-based here, since onCreateDialog subtracts one. Missing keys
         // keep the field defaults.
         Bundle arguments = getArguments();
@@ -56,7 +55,7 @@ public final class SpinnerDatePickerFragment extends SpinnerDatePickerDialog imp
         }
         // Must run after the fields are filled, as the dialog is built from them.
         super.onCreate(bundle);
-        a2.a.a.e.c.b = referenceHolder3;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(referenceHolder3);
     }
 
     @Override
@@ -78,6 +77,12 @@ public final class SpinnerDatePickerFragment extends SpinnerDatePickerDialog imp
         this.viewNotifier.notifyViewChanged(this);
     }
 
-    public static class SpinnerDatePickerFragmentBuilder extends a2.a.a.c.c<SpinnerDatePickerFragmentBuilder, SpinnerDatePickerDialog> {
+    public static class SpinnerDatePickerFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<SpinnerDatePickerFragmentBuilder, SpinnerDatePickerDialog> {
+        @Override
+        public SpinnerDatePickerDialog build() {
+            SpinnerDatePickerDialog fragment_ = new SpinnerDatePickerFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.handlers.IdRes;
-import app.base.handlers.LayoutRes2;
+import pl.privozo.sympatia.R;
 import app.base.handlers.MessageStringIds;
 import app.base.handlers.StringIds;
 
@@ -97,7 +97,7 @@ public class UploadProgressDialog extends DialogFragment {
         Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
-        View rootView = View.inflate(getContext(), LayoutRes2.files_upload_progress, null);
+        View rootView = View.inflate(getContext(), R.layout.files_upload_progress, null);
         Rect displayRectangle = new Rect();
         Window window = dialog.getWindow();
         // The visible frame is measured from the new dialog's decor view before any content is

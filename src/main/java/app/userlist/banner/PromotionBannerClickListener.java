@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.analytics.firebase.FirebaseTracker;
 import app.picker.view.PickerCallback;
-import app.di.BaseInjector;
+import app.di.Injector;
 
 import pl.privozo.sympatia.userlist.items.AdBannerView;
 
@@ -19,7 +19,7 @@ public final class PromotionBannerClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        PickerCallback settingsIntentProvider = BaseInjector.obtainBaseComponent().getSettingsIntentProvider();
+        PickerCallback settingsIntentProvider = Injector.obtainBaseComponent().getSettingsIntentProvider();
         Context context = bannerView.getContext();
         // Uses the banner's own context and URL. The event is logged only after startActivity
         // returns, so a start that throws logs nothing.

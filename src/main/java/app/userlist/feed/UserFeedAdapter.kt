@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.core.ImageLoader
-import app.di.BaseInjector
+import app.di.Injector
 import app.userlist.R
 import app.userlist.banner.PromotionBannerClickListener
 import app.promotion.settings.PaymentPromotionConfig
@@ -64,7 +64,7 @@ class UserFeedAdapter(
     init {
         // The promotion block name comes from the status manager settings and defaults to "normal"
         // when unset.
-        promoHelper = PaymentPromotionConfig(activity, BaseInjector.obtainBaseComponent().userStatusManager.settings.stringField("promoBlockName", "normal").get())
+        promoHelper = PaymentPromotionConfig(activity, Injector.obtainBaseComponent().userStatusManager.settings.promoBlockName().get())
     }
 
     val isUserBlocked: Boolean
@@ -256,7 +256,7 @@ class UserFeedAdapter(
                     )
                             .userTileTop(userItemView.radius)
                             .skipMemoryCache(true)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(userItemView.binding.ivPhoto)
                 }
                 userItemView.binding.llBadges.setOnClickListener(

@@ -21,7 +21,7 @@ public final class AvatarGroupVisibility implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Group group = (Group) this.activity._$_findCachedViewById(IdRes.g_avatar);
+        Group group = (Group) this.activity.findViewById(IdRes.g_avatar);
         if (group != null) {
             // An enabled state hides the group (GONE); a disabled state shows it (VISIBLE).
             group.setVisibility(this.avatarState.enabled ? 8 : 0);

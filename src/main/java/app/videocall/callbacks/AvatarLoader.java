@@ -36,7 +36,7 @@ public final class AvatarLoader<T1, T2> implements BiConsumer<Responses.GetUserP
             Intrinsics.checkNotNullExpressionValue(data, "response.data");
             // A null or empty photo path skips loading entirely.
             if (!TextUtils.isEmpty(data.getPhotoPath())) {
-                CircleImageView circleImageView = (CircleImageView) this.activity._$_findCachedViewById(IdRes.iv_avatar);
+                CircleImageView circleImageView = (CircleImageView) this.activity.findViewById(IdRes.iv_avatar);
                 // The view may be absent from the layout, so it is checked before building the
                 // request.
                 if (circleImageView != null) {
@@ -46,7 +46,7 @@ public final class AvatarLoader<T1, T2> implements BiConsumer<Responses.GetUserP
                     ImageRequestBuilder request = with.load(data2.getPhotoPath());
                     PaletteBackgroundListener listener = new PaletteBackgroundListener(this, getUserProfileResponse2);
                     // Replace any earlier listeners with this one.
-                    request.requestListeners = null;
+                    request.listener(null);
                     // This must come after clearing, so the palette listener ends up as the only
                     // listener.
                     request.addListener(listener);

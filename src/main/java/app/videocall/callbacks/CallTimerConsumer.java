@@ -31,7 +31,7 @@ public final class CallTimerConsumer<T> implements Consumer<Long> {
         long longValue2 = (l2.longValue() - (3600 * longValue)) / 60;
         long j = 3600;
         long longValue4 = l2.longValue() - ((60 * longValue2) + (longValue * j));
-        TextView textView = (TextView) this.activity._$_findCachedViewById(IdRes.tv_counter);
+        TextView textView = (TextView) this.activity.findViewById(IdRes.tv_counter);
         if (textView != null) {
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
             String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(longValue), Long.valueOf(longValue2), Long.valueOf(longValue4)}, 3));

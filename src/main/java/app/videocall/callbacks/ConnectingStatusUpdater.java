@@ -23,7 +23,7 @@ public final class ConnectingStatusUpdater implements Runnable {
     public final void run() {
         // Disposing first stops pending signaling updates from overwriting the text set below.
         this.activity.signalingDisposable.dispose();
-        AppCompatTextView appCompatTextView = (AppCompatTextView) this.activity._$_findCachedViewById(IdRes.tv_signal_status);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) this.activity.findViewById(IdRes.tv_signal_status);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tv_signal_status");
         appCompatTextView.setText(this.activity.getString(StringIds.video_signaling_connecting));
     }

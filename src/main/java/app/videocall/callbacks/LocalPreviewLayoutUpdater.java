@@ -26,11 +26,11 @@ public final class LocalPreviewLayoutUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity._$_findCachedViewById(IdRes.ll_signal);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity.findViewById(IdRes.ll_signal);
         // The signal row must exist. A missing view throws NullPointerException.
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "ll_signal");
         linearLayoutCompat.setVisibility(8);
-        FrameLayout frameLayout = (FrameLayout) this.activity._$_findCachedViewById(IdRes.local_preview);
+        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(IdRes.local_preview);
         ViewGroup.LayoutParams layoutParams = null;
         ViewGroup.LayoutParams layoutParams2 = frameLayout != null ? frameLayout.getLayoutParams() : null;
         float f = 90;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.palette.graphics.Palette;
 
-import app.base.handlers.AppColors;
+import pl.privozo.sympatia.R;
 import app.base.handlers.IdRes;
 
 import com.bumptech.glide.load.DataSource;
@@ -37,7 +37,7 @@ public final class PaletteBackgroundListener implements RequestListener<Drawable
         if (glideException == null) {
             return false;
         }
-        glideException.d(System.err);
+        glideException.printStackTrace(System.err);
         return false;
     }
 
@@ -50,10 +50,10 @@ public final class PaletteBackgroundListener implements RequestListener<Drawable
             Intrinsics.checkNotNullExpressionValue(generate, "Palette.from(bitmap).generate()");
             // Palette returns the given app colour when it finds no matching swatch. This means
             // the gradient always has two colours.
-            int darkVibrantColor = generate.getDarkVibrantColor(ContextCompat.getColor(this.loader.activity, AppColors.primaryButtonColor));
-            int vibrantColor = generate.getVibrantColor(ContextCompat.getColor(this.loader.activity, AppColors.premium_blue));
+            int darkVibrantColor = generate.getDarkVibrantColor(ContextCompat.getColor(this.loader.activity, R.color.primaryButtonColor));
+            int vibrantColor = generate.getVibrantColor(ContextCompat.getColor(this.loader.activity, R.color.premium_blue));
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{darkVibrantColor, vibrantColor});
-            View _findCachedViewById = this.loader.activity._$_findCachedViewById(IdRes.v_overlay);
+            View _findCachedViewById = this.loader.activity.findViewById(IdRes.v_overlay);
             if (_findCachedViewById != null) {
                 _findCachedViewById.setBackground(gradientDrawable);
             }

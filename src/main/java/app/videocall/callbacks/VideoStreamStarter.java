@@ -57,12 +57,12 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
                 // Uses the application context, not the activity.
                 Context context = ((AppComponentImpl2) coreComponent).getContext();
                 int i4 = VideoStreamActivity_.REQUEST_CODE;
-                VideoStreamActivity_.IntentBuilder_ intentBuilder = new VideoStreamActivity_.IntentBuilder_(context);
+                VideoStreamActivity_.IntentBuilder intentBuilder = new VideoStreamActivity_.IntentBuilder(context);
                 // Intent.FLAG_ACTIVITY_NEW_TASK. It is required to start an activity from a
                 // non-activity context.
-                intentBuilder.intent.setFlags(268435456);
-                intentBuilder.intent.putExtra("roomId", roomId);
-                intentBuilder.intent.putExtra("username", username);
+                intentBuilder.get().setFlags(268435456);
+                intentBuilder.get().putExtra("roomId", roomId);
+                intentBuilder.get().putExtra("username", username);
                 intentBuilder.initVideoCallResponseData((InitVideoCallResponseData) initVideoCallResponse2.getData());
                 intentBuilder.start();
                 // Finished only after start, so the answering screen closes once the stream screen

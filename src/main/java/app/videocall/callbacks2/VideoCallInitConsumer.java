@@ -40,9 +40,9 @@ public final class VideoCallInitConsumer<T1, T2> implements BiConsumer {
                 VideoStreamActivity_.IntentBuilder builder = new VideoStreamActivity_.IntentBuilder(context);
                 // Android requires this flag when the context used to start an activity is not an
                 // Activity.
-                builder.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                builder.intent.putExtra("roomId", roomId);
-                builder.intent.putExtra("username", username);
+                builder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                builder.get().putExtra("roomId", roomId);
+                builder.get().putExtra("username", username);
                 builder.initVideoCallResponseData((InitVideoCallResponseData) response.getData());
                 builder.start();
             } else {

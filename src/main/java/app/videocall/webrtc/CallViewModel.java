@@ -1,5 +1,6 @@
 package app.videocall.webrtc;
 
+import app.di.AppComponentImpl2;
 import androidx.lifecycle.ViewModel;
 
 import app.chat.signaling.VideoSignalingClient;
@@ -22,8 +23,6 @@ import org.webrtc.PeerConnection;
 
 import pl.privozo.sympatia.api.TokenManager;
 
-import s1.g.b.t;
-
 /**
  * Owns the signaling client and RtcClient for one call, plus the subscription that feeds signaling
  * events to SignalingEventConsumer.
@@ -41,7 +40,7 @@ public final class CallViewModel extends ViewModel {
         this.initiator = initiator;
         CoreComponent component = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
-        TokenManager tokenManager = ((AppComponentImpl) component).tokenManagerProvider.get();
+        TokenManager tokenManager = ((AppComponentImpl2) component).tokenManager.get();
         Intrinsics.checkNotNullExpressionValue(tokenManager, "BaseInjector.obtainBaseComponent().tokenManager");
         // The signaling client is built with the current auth token; the check throws if no token
         // is set.
@@ -52,7 +51,7 @@ public final class CallViewModel extends ViewModel {
         videoSignalingClient.remoteTrackState = null;
         Socket socket = videoSignalingClient.socket;
         Objects.requireNonNull(socket);
-        s1.g.i.a_2.exec(new t(socket));
+        socket.connect();
         Unit unit = Unit.INSTANCE;
         this.signaling = videoSignalingClient;
         // RtcClient uses the same signaling client, so SDP and ICE messages go out on this socket.

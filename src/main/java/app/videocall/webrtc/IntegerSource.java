@@ -1,8 +1,8 @@
 package app.videocall.webrtc;
 
-import s1.f.b0.b.n;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class IntegerSource<T> implements n<Integer> {
+public final class IntegerSource<T> implements ObservableOnSubscribe<Integer> {
     /**
      * Single shared instance; the class keeps no state of its own.
      */

@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s1.f.b0.k.b;
+import io.reactivex.rxjava3.schedulers.Timed;
 
 /**
  * Counts down TickCounter.secondsLeft on each tick and completes the emitter once the count has
  * reached zero.
  */
-public final class IntervalConsumer<T> implements Consumer<b> {
+public final class IntervalConsumer<T> implements Consumer<Timed> {
     public final ObservableEmitter emitter;
 
     public IntervalConsumer(ObservableEmitter emitter) {
@@ -22,7 +22,7 @@ public final class IntervalConsumer<T> implements Consumer<b> {
     }
 
     @Override
-    public void accept(b tick) {
+    public void accept(Timed tick) {
         // Emits the remaining count; once it is used up, completes and stops the ticker.
         this.emitter.onNext(Integer.valueOf(TickCounter.secondsLeft));
         // Emits before decrementing, so from 35 it sends 35, 34, ..., 0 (36 values) and completes
@@ -43,6 +43,6 @@ public final class IntervalConsumer<T> implements Consumer<b> {
                 throw null;
             }
         }
-        Log.d("DEBUG", "inteval time seconds " + tick.b);
+        Log.d("DEBUG", "inteval time seconds " + tick.time());
     }
 }

@@ -103,7 +103,7 @@ public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
                 photoUrl = photoPaths.get(0);
                 biggerPhotoUrl = photoPaths.get(1);
             }
-            FragmentBuilder<?, ?> builder = new EditPhotoItemFragment.ArgsBuilder();
+            FragmentBuilder<?, ?> builder = new EditPhotoItemFragment.Builder();
             builder.args().putString("md5", photo.getMd5());
             builder.args().putBoolean("isMainPhoto", photo.isMain());
             builder.args().putSerializable("date", photo.getDate());

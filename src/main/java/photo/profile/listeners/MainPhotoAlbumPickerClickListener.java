@@ -20,8 +20,8 @@ public final class MainPhotoAlbumPickerClickListener implements View.OnClickList
         // both to false, so they must stay in step.
         fragment.pickingMainPhoto = true;
         int pickerDefault = AlbumsPickerActivity_.defaultValue;
-        AlbumsPickerActivity_.IntentBuilder builder = new AlbumsPickerActivity_.IntentBuilder(fragment);
-        builder.intent.putExtra("mainPhoto", true);
+        AlbumsPickerActivity_.AlbumsPickerActivityBuilder builder = new AlbumsPickerActivity_.AlbumsPickerActivityBuilder(fragment);
+        builder.get().putExtra("mainPhoto", true);
         // Request code 964 is shared with PlaceholderAlbumPickerClickListener.
         builder.startForResult(964);
     }

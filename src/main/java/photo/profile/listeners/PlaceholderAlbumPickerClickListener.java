@@ -20,8 +20,8 @@ public final class PlaceholderAlbumPickerClickListener implements View.OnClickLi
         // which sets both to true.
         fragment.pickingMainPhoto = false;
         int pickerDefault = AlbumsPickerActivity_.defaultValue;
-        AlbumsPickerActivity_.IntentBuilder builder = new AlbumsPickerActivity_.IntentBuilder(fragment);
-        builder.intent.putExtra("mainPhoto", false);
+        AlbumsPickerActivity_.AlbumsPickerActivityBuilder builder = new AlbumsPickerActivity_.AlbumsPickerActivityBuilder(fragment);
+        builder.get().putExtra("mainPhoto", false);
         // This uses request code 964, the same code the main-photo picker uses.
         builder.startForResult(964);
     }

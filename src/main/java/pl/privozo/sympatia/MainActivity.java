@@ -11,16 +11,12 @@ import app.userstatus.CachedUserStatusManager;
 import app.util.FingerprintResultConsumer;
 
 import co.infinum.goldfinger.Goldfinger;
-import co.infinum.goldfinger.Mode;
 
 import io.reactivex.internal.observers.LambdaObserver;
 
 import java.util.Objects;
 
-import m1.a.a.g;
-import m1.a.a.m;
-import m1.a.a.o.f.b;
-import m1.a.a.p.c;
+import co.infinum.goldfinger.rx.RxGoldfinger;
 
 import org.androidannotations.annotations.WindowFeature;
 
@@ -29,7 +25,7 @@ import pl.privozo.sympatia.base.AppBaseActivity;
 import pl.privozo.sympatia.notifications.model.PushNotification;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 
-import s1.f.z.e.e.d;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * The window is created without a title bar.
@@ -57,18 +53,10 @@ public class MainActivity extends AppBaseActivity {
         UserStatusManager userStatusManager = CachedUserStatusManager.getInstance_(this);
         // With fingerprint disabled, the app opens immediately.
         if (userStatusManager.isFingerprintEnabled()) {
-            Mode mode = Mode.AUTHENTICATION;
-            b cryptoFactory = new b();
-            m1.a.a.o.f.a_2 contextHolder = new m1.a.a.o.f.a_2(this);
-            m1.a.a.h authenticationHandler = new m1.a.a.h(contextHolder, null, null);
-            m1.a.a.a_2 authenticator = new m1.a.a.a_2(authenticationHandler);
-            g cryptography = new g(cryptoFactory, null, null);
-            m goldfinger = new m(this, authenticator, cryptography);
-            c rxGoldfinger = new c(goldfinger);
+            RxGoldfinger rxGoldfinger = new RxGoldfinger.Builder(this).build();
             // With no fingerprint enrolled, the app opens without a prompt, so the enabled setting
             // alone cannot lock the user out.
             if (rxGoldfinger.hasEnrolledFingerprint()) {
-                Mode promptMode = Mode.AUTHENTICATION;
                 int fingerprint = StringIds.fingerprint;
                 // Strings are resolved through the Fragment when this object is one, otherwise
                 // through the activity.
@@ -79,16 +67,15 @@ public class MainActivity extends AppBaseActivity {
                 int fingerprintDoAction = StringIds.fingerprint_do_action;
                 String description = isFragment ? ((Fragment) (Object) this).getString(fingerprintDoAction)
                         : getString(fingerprintDoAction);
-                Goldfinger.b promptParams = new Goldfinger.b(this, title, description, negativeButtonText, null, false, false, null);
-                m1.a.a.p.b authenticationSource = new m1.a.a.p.b(rxGoldfinger, promptParams);
-                int bufferSize = s1.f.z.b.b.a;
-                s1.f.m authentication = new d<>(authenticationSource);
+                Goldfinger.PromptParams promptParams = new Goldfinger.PromptParams.Builder(this).title(title).description(description).negativeButtonText(negativeButtonText).build();
+                int bufferSize = io.reactivex.Flowable.bufferSize();
+                io.reactivex.Observable authentication = rxGoldfinger.authenticate(promptParams);
                 // The result consumer holds proceedToApp and this activity to handle the
                 // authentication outcome.
                 FingerprintResultConsumer resultConsumer = new FingerprintResultConsumer<>(proceedToApp, this);
-                s1.f.y.d onError = s1.f.z.b.a_2.e;
-                s1.f.y.a_2 onComplete = s1.f.z.b.a_2.c;
-                s1.f.y.d onSubscribe = s1.f.z.b.a_2.d;
+                io.reactivex.functions.Consumer onError = io.reactivex.internal.functions.Functions.ON_ERROR_MISSING;
+                io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.functions.Consumer onSubscribe = io.reactivex.internal.functions.Functions.emptyConsumer();
                 // Each check throws NullPointerException with its message before anything is
                 // subscribed.
                 Objects.requireNonNull(onError, "onError is null");

@@ -62,8 +62,7 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
     public void onCreate(Bundle bundle) {
         // This activity's notifier is current while the superclass is created
         OnViewChangedNotifier onViewChangedNotifier = this.viewChangedNotifier;
-        OnViewChangedNotifier origin = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = onViewChangedNotifier;
+        OnViewChangedNotifier origin = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.tokenManager = TokenManager_.getInstance_(this);
         // Intent extras are read first, so on recreation the saved bundle below overwrites
@@ -80,7 +79,7 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
         }
         supportRequestWindowFeature(1);
         super.onCreate(bundle);
-        OnViewChangedNotifier.b = origin;
+        OnViewChangedNotifier.replaceNotifier(origin);
         // Must follow super.onCreate: setting the content view fires onViewChanged, which binds
         // views and may start another activity and finish this one.
         setContentView(R.layout.splash_screen);
@@ -163,7 +162,7 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
         requestBuilder.centerCrop();
         requestBuilder.dontAnimate();
         RatingImageListener imageListener = new RatingImageListener(this);
-        requestBuilder.i_2 = null;
+        requestBuilder.listener(null);
         requestBuilder.addListener(imageListener);
         requestBuilder.into(this.photoView2);
         // The loader animates only if its drawable is an AnimationDrawable; any other drawable
@@ -185,8 +184,8 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
         // activity finishes and nothing below runs.
         if (TextUtils.isEmpty(CachedUserStatusManager.getInstance_(this).getUserName())) {
             int loadMarker = AuthorizationMainActivity_.LOAD_MARKER;
-            AuthorizationMainActivity_.LogoutIntentBuilder_ logoutIntentBuilder_ = new AuthorizationMainActivity_.LogoutIntentBuilder_(this);
-            logoutIntentBuilder_.b.putExtra("afterRegistration", this.pendingFlag);
+            AuthorizationMainActivity_.AuthorizationMainActivityBuilder logoutIntentBuilder_ = new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(this);
+            logoutIntentBuilder_.get().putExtra("afterRegistration", this.pendingFlag);
             Intent intent = getIntent();
             boolean z = true;
             // moveDirectlyToLogin is true only when the launch intent has a data URI containing
@@ -194,8 +193,8 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
             if (intent == null || intent.getData() == null || !intent.getData().toString().contains("dating.example/my-account/profile.html")) {
                 z = false;
             }
-            logoutIntentBuilder_.b.putExtra("moveDirectlyToLogin", z);
-            logoutIntentBuilder_.b.putExtra("emailActivation", this.pendingLabel);
+            logoutIntentBuilder_.get().putExtra("moveDirectlyToLogin", z);
+            logoutIntentBuilder_.get().putExtra("emailActivation", this.pendingLabel);
             logoutIntentBuilder_.start();
             finish();
             return;
@@ -214,7 +213,7 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
         if (!this.fingerprintPrompted) {
             proceedWithFingerprint();
         } else {
-            this.reactiveRequestFactory.getSessionData().subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new SessionResponseHandler(this), LogErrorHandler.INSTANCE);
+            this.reactiveRequestFactory.getSessionData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SessionResponseHandler(this), LogErrorHandler.INSTANCE);
         }
     }
 
@@ -250,7 +249,7 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
         return (T) findViewById(i);
     }
 
-    public static class MainActivityBuilder extends a2.a.a.c.a<MainActivityBuilder> {
+    public static class MainActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<MainActivityBuilder> {
         public Fragment fragment;
 
         public MainActivityBuilder(Context context) {
@@ -258,12 +257,12 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
         }
 
         public MainActivityBuilder afterRegistration(boolean afterRegistration) {
-            b.putExtra("afterRegistration", afterRegistration);
+            intent.putExtra("afterRegistration", afterRegistration);
             return this;
         }
 
         public MainActivityBuilder shouldCheckIfTokenExpire(boolean shouldCheckIfTokenExpire) {
-            b.putExtra("shouldCheckIfTokenExpire", shouldCheckIfTokenExpire);
+            intent.putExtra("shouldCheckIfTokenExpire", shouldCheckIfTokenExpire);
             return this;
         }
 
@@ -273,23 +272,23 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
          * activity can receive one.
          */
         @Override
-        public a2.a.a.c.d startForResult(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             Fragment fragment = this.fragment;
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                Context context = a;
+                Context context = this.context;
                 if (context instanceof Activity) {
-                    ActivityCompat.startActivityForResult((Activity) context, b, requestCode, null);
+                    ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, null);
                 } else {
-                    context.startActivity(b, null);
+                    context.startActivity(intent, null);
                 }
             }
-            return new a2.a.a.c.d(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public MainActivityBuilder trackFullPage(boolean trackFullPage) {
-            b.putExtra("trackFullPage", trackFullPage);
+            intent.putExtra("trackFullPage", trackFullPage);
             return this;
         }
 

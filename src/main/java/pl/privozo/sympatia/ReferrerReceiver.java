@@ -1,6 +1,6 @@
 package pl.privozo.sympatia;
 
-import a2.a.a.d.o;
+import org.androidannotations.api.sharedpreferences.StringPrefField;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -29,8 +29,8 @@ public class ReferrerReceiver extends BroadcastReceiver {
             new CampaignTrackingReceiver().onReceive(context, intent);
             String stringExtra = extras.getString("referrer");
             if (!TextUtils.isEmpty(stringExtra)) {
-                o campaignUrlField = new AppPrefs(context).campaignUrl();
-                campaignUrlField.putInternal(stringExtra == null ? campaignUrlField.a : stringExtra);
+                StringPrefField campaignUrlField = new AppPrefs(context).campaignUrl();
+                campaignUrlField.put(stringExtra);
                 Tracker tracker = Analytics.tracker;
                 if (tracker != null) {
                     HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();

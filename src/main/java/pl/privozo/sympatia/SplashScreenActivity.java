@@ -11,11 +11,11 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.core.AdditionalInfoFragment;
 import app.core.AuthResponseConsumer;
 import app.core.ErrorConsumer;
 import app.core.PrivacySettingConsumer;
 import app.core.ProceedAfterErrorConsumer;
-import app.core.SessionDataConsumer;
 import app.core.SplashBranchCallback;
 import app.core.SplashErrorHandler;
 import app.analytics.Analytics;
@@ -30,11 +30,11 @@ import app.navigation.session.SessionCounters;
 import app.update.UpdateChecker;
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.BaseComponentImpl;
+import app.di.AppComponentImpl2;
 import app.di.Injector;
 import app.notifications.push.NotificationManagers;
+import app.remoteconfig.RemoteConfigDefaultsLoader;
 import app.remoteconfig.RemoteConfigManager;
-import app.remoteconfig.RemoteConfigUpdateAction;
 import app.util.NetworkUtils;
 import app.util.StoreUtils;
 
@@ -94,7 +94,7 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.privacyWrapper = ((BaseComponentImpl) Injector.obtainBaseComponent()).getPrivacyWrapper();
+        this.privacyWrapper = ((AppComponentImpl2) Injector.obtainBaseComponent()).getPrivacyWrapper();
         // Message notifications are re-enabled each time this screen is created.
         NotificationManagers.getNotificationManager(this, PushType.Type.MESSAGE).enableNotifications();
     }
@@ -130,8 +130,7 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
         EventBus.getDefault().register(this);
         Branch branch = Branch.getInstance();
         SplashBranchCallback branchCallback = new SplashBranchCallback(this);
-        branch.o(getIntent().getData(), this);
-        branch.initSession(branchCallback, this);
+        branch.initSession(branchCallback, getIntent().getData(), this);
         ((BillingManager) ((AppComponentImpl) AppComponentHolder.getAppComponent()).getPurchaseClient()).initializeProducts();
         BillingManager purchaseClient = (BillingManager) ((AppComponentImpl) AppComponentHolder.getAppComponent()).getPurchaseClient();
         Log.d(purchaseClient.tag, "Checking unconsumed purchases");
@@ -141,9 +140,9 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
         if (NetworkUtils.isInternetAvailable(this)) {
             RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
             SingleSubject subject = new SingleSubject<>();
-            RemoteConfigUpdateAction updateAction = new RemoteConfigUpdateAction<>(remoteConfigManager, subject);
+            RemoteConfigDefaultsLoader updateAction = new RemoteConfigDefaultsLoader<>(remoteConfigManager, subject);
             Single single = new SingleDoOnSubscribe<>(subject, updateAction);
-            single.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b).subscribe(new PrivacySettingConsumer(this, remoteConfigManager), new ProceedAfterErrorConsumer(this));
+            single.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new PrivacySettingConsumer(this, remoteConfigManager), new ProceedAfterErrorConsumer(this));
             return;
         }
         NoInternetDialog noInternetDialog = new NoInternetDialog();
@@ -187,8 +186,8 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
             if (NetworkUtils.isInternetAvailable(this)) {
                 if (this.privacyWrapper.consentRequired && !this.privacyWrapper.privacy.didAskUserForConsents()) {
                     PrivacyActivity_.IntentBuilder_ intentBuilder_ = new PrivacyActivity_.IntentBuilder_(this);
-                    intentBuilder_.b.setFlags(335577088);
-                    startActivityForResult(intentBuilder_.b, 89);
+                    intentBuilder_.get().setFlags(335577088);
+                    startActivityForResult(intentBuilder_.get(), 89);
                 } else {
                     boolean updateNeeded = true;
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -208,7 +207,7 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
                                 long currentTimeMillis = System.currentTimeMillis();
                                 // The show time is stored under lastPopupShownTime before the
                                 // dialog appears.
-                                updateChecker.prefs.longField("lastPopupShownTime", 0L).put(currentTimeMillis);
+                                updateChecker.prefs.lastPopupShownTime().put(currentTimeMillis);
                                 DialogFragment fragment = new UpdateAppDialog();
                                 fragment.setCancelable(false);
                                 supportFragmentManager.beginTransaction().add(fragment, "dialog").commitAllowingStateLoss();
@@ -226,7 +225,7 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
                         if (TextUtils.isEmpty(this.tokenManager.getCurrentToken())) {
                             goToLogin();
                         } else if (this.tokenManager.hasTokenExpired()) {
-                            this.tokenManager.getRefreshTokenObservable().subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthResponseConsumer(this), new ErrorConsumer(this));
+                            this.tokenManager.getRefreshTokenObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthResponseConsumer(this), new ErrorConsumer(this));
                         } else {
                             loadSession();
                         }
@@ -241,13 +240,13 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
     }
 
     public final void loadSession() {
-        this.subscriptions.add(this.reactiveRequestFactory.getSessionData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b).subscribe(new SessionDataConsumer(this), new SplashErrorHandler(this)));
+        this.subscriptions.add(this.reactiveRequestFactory.getSessionData().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new AdditionalInfoFragment(this), new SplashErrorHandler(this)));
     }
 
     // Starting and then finishing keeps the splash off the back stack.
     public final void goToLogin() {
         int loadMarker = AuthorizationMainActivity_.LOAD_MARKER;
-        this.nextIntent = new AuthorizationMainActivity_.LogoutIntentBuilder_(this).b;
+        this.nextIntent = new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(this).get();
         Intent intent = this.nextIntent;
         if (intent != null) {
             startActivity(intent);
@@ -260,7 +259,7 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
         MainActivity_.MainActivityBuilder mainActivityBuilder = new MainActivity_.MainActivityBuilder(this);
         // pendingFlag is passed on, so MainActivity_ reads it as afterRegistration.
         mainActivityBuilder.afterRegistration(this.pendingFlag);
-        this.nextIntent = mainActivityBuilder.b;
+        this.nextIntent = mainActivityBuilder.get();
         Intent intent = this.nextIntent;
         if (intent != null) {
             startActivity(intent);

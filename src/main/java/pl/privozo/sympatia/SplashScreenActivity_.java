@@ -1,6 +1,6 @@
 package pl.privozo.sympatia;
 
-import a2.a.a.c.d;
+import org.androidannotations.api.builder.PostActivityStarter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,8 +48,7 @@ public final class SplashScreenActivity_ extends SplashScreenActivity implements
     public void onCreate(Bundle bundle) {
         // This activity's notifier is current while the superclass is created
         OnViewChangedNotifier onViewChangedNotifier = this.viewChangedNotifier;
-        OnViewChangedNotifier origin = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = onViewChangedNotifier;
+        OnViewChangedNotifier origin = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Assigned before super.onCreate, so they are already set while the base class is created.
         this.tokenManager = TokenManager_.getInstance_(this);
@@ -62,7 +61,7 @@ public final class SplashScreenActivity_ extends SplashScreenActivity implements
         }
         supportRequestWindowFeature(1);
         super.onCreate(bundle);
-        OnViewChangedNotifier.b = origin;
+        OnViewChangedNotifier.replaceNotifier(origin);
         // Fires onViewChanged through the notifier, which needs the inflated layout, so this stays
         // after super.onCreate.
         setContentView(R.layout.splash_screen);
@@ -99,7 +98,7 @@ public final class SplashScreenActivity_ extends SplashScreenActivity implements
         requestBuilder.centerCrop();
         requestBuilder.dontAnimate();
         SplashImageListener imageListener = new SplashImageListener(this);
-        requestBuilder.i_2 = null;
+        requestBuilder.listener(null);
         requestBuilder.addListener(imageListener);
         requestBuilder.into(this.splashImage);
         // Only an AnimationDrawable is started; any other drawable stays still.
@@ -141,7 +140,7 @@ public final class SplashScreenActivity_ extends SplashScreenActivity implements
         return (T) findViewById(i);
     }
 
-    public static class SplashScreenActivityBuilder extends a2.a.a.c.a<SplashScreenActivityBuilder> {
+    public static class SplashScreenActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<SplashScreenActivityBuilder> {
         public SplashScreenActivityBuilder(Context context) {
             super(context, SplashScreenActivity_.class);
         }
@@ -151,14 +150,14 @@ public final class SplashScreenActivity_ extends SplashScreenActivity implements
          * requestCode is dropped.
          */
         @Override
-        public d startForResult(int requestCode) {
-            Context context = a;
+        public PostActivityStarter startForResult(int requestCode) {
+            Context context = this.context;
             if (context instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) context, b, requestCode, null);
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, null);
             } else {
-                context.startActivity(b, null);
+                context.startActivity(intent, null);
             }
-            return new d(a);
+            return new PostActivityStarter(context);
         }
     }
 }

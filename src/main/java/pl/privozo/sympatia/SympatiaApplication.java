@@ -27,8 +27,8 @@ import app.util.LabelSet;
 import app.di.AppComponentHolder;
 import app.di.ContextHolder;
 import app.di.CoreComponent;
-import app.shared.core.di.DaggerAppComponent;
-import app.shared.core.di.DaggerCoreComponent;
+import app.di.AppComponentImpl;
+import app.di.AppComponentImpl2;
 import app.di.Injector;
 import app.di.module.ApplicationModule;
 import app.di.purchase.PurchaseModule;
@@ -48,7 +48,8 @@ import app.notifications.push.PushNotificationHandler;
 import app.theme.ThemeHelper;
 import pl.privozo.sympatia.messenger.di.MessengerDi;
 
-import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import io.branch.referral.Branch;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -65,9 +66,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import n1.o.a.d.k.h.f;
-import n1.o.a.d.k.h.g0;
-import n1.o.e.j;
+import com.google.gson.Gson;
 
 import pl.privozo.sympatia.api.SympatiaService;
 import pl.privozo.sympatia.api.injection.modules.ApiModule;
@@ -85,7 +84,7 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 
 	public static SympatiaApplication instance;
 	@Inject
-	public j gson;
+	public Gson gson;
 	@Inject
 	public SympatiaService sympatiaService;
 	@Inject
@@ -139,9 +138,7 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 	public final void initFirebaseAnalytics() {
 		final boolean isEnabled = privacyWrapper.isConsentGiven("FirebaseAnalytics");
 		// Toggles analytics collection on the measurement client's executor
-		g0 measurement = FirebaseTracker.analytics.a;
-		f task = new f(measurement, Boolean.valueOf(isEnabled));
-		measurement.c_3.execute(task);
+		FirebaseTracker.analytics.setAnalyticsCollectionEnabled(isEnabled);
 	}
 
 	@Override
@@ -178,7 +175,7 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 
 		// Builds the application component on top of the core component
 		AppComponentHolder componentHolder = AppComponentHolder.instance;
-		DaggerAppComponent.Builder componentBuilder = new DaggerAppComponent.Builder(null);
+		AppComponentImpl.Builder componentBuilder = new AppComponentImpl.Builder();
 		Objects.requireNonNull(coreComponent);
 		componentBuilder.coreComponent = coreComponent;
 		// Default modules are supplied only when the builder does not already hold one.
@@ -188,31 +185,30 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 		if (componentBuilder.purchaseModule == null) {
 			componentBuilder.purchaseModule = new PurchaseModule();
 		}
-		o1.b.c.checkBuilderRequirement(componentBuilder.coreComponent, CoreComponent.class);
-		componentHolder.appComponent = new DaggerAppComponent(
+		dagger.internal.Preconditions.checkBuilderRequirement(componentBuilder.coreComponent, CoreComponent.class);
+		componentHolder.component = new AppComponentImpl(
 				componentBuilder.applicationModule,
 				componentBuilder.purchaseModule,
-				componentBuilder.coreComponent,
-				null);
-		DaggerAppComponent appComponent = (DaggerAppComponent) AppComponentHolder.instance.appComponent;
-		SympatiaService service = ((DaggerCoreComponent) appComponent.coreComponent).getSympatiaService();
+				componentBuilder.coreComponent);
+		AppComponentImpl appComponent = (AppComponentImpl) AppComponentHolder.instance.component;
+		SympatiaService service = ((AppComponentImpl2) appComponent.coreComponent).getSympatiaService();
 		Objects.requireNonNull(service, "Cannot return null from a non-@Nullable component method");
 		sympatiaService = service;
-		j injectedGson = ((DaggerCoreComponent) appComponent.coreComponent).getGson();
+		Gson injectedGson = ((AppComponentImpl2) appComponent.coreComponent).getGson();
 		Objects.requireNonNull(injectedGson, "Cannot return null from a non-@Nullable component method");
 		gson = injectedGson;
 		// These fields are filled by hand here, not by injection; privacyWrapper must be set
 		// before Analytics.init, initFirebaseAnalytics and initGemius, which all read it.
-		PrivacyManager injectedPrivacyWrapper = ((DaggerCoreComponent) appComponent.coreComponent).getPrivacyWrapper();
+		PrivacyManager injectedPrivacyWrapper = ((AppComponentImpl2) appComponent.coreComponent).getPrivacyWrapper();
 		Objects.requireNonNull(injectedPrivacyWrapper, "Cannot return null from a non-@Nullable component method");
 		privacyWrapper = injectedPrivacyWrapper;
 		new DefaultSharedPreferences(this);
 		preferences = new FirstUsingAppPrefs(this);
 		// Counts launches: the first start stores 1, each later one adds 1.
-		preferences.intField(APPLICATION_RUNNING_COUNTER, 0)
-				.put(preferences.intField(APPLICATION_RUNNING_COUNTER, 0).getOr(0) + 1);
+		preferences.applicationRunningCount()
+				.put(preferences.applicationRunningCount().getOr(0) + 1);
 		Analytics.init(this, false, privacyWrapper);
-		s1.f.a0.a_2.a = UnhandledErrorLogger.INSTANCE;
+		io.reactivex.plugins.RxJavaPlugins.setErrorHandler(UnhandledErrorLogger.INSTANCE);
 		NotificationUtils.intentProvider = new ActivityIntentProvider();
 		InAppNotificationViewFactory.init();
 		ActivityIntentProvider handlerIntentProvider = new ActivityIntentProvider();
@@ -273,26 +269,15 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 		NotificationBusProvider.getNotificationBusInstance();
 		Analytics.logMessage("Cache init");
 		// Memory cache sized to a fraction of the maximum heap
-		d2.a.a.a.a_2 cacheBuilder = new d2.a.a.a.a_2(this);
-		cacheBuilder.c = true;
+		uk.co.senab.bitmapcache.BitmapLruCache.Builder cacheBuilder = new uk.co.senab.bitmapcache.BitmapLruCache.Builder(this);
+		cacheBuilder.setMemoryCacheEnabled(true);
 		float maxMemory = Runtime.getRuntime().maxMemory();
 		// min(0.125, 0.75) is 0.125, so a 256 MB max heap gives a 32 MB cache.
-		cacheBuilder.d = Math.round(Math.min(0.125F, 0.75F) * maxMemory);
-		Context cacheContext = cacheBuilder.a;
-		if (cacheContext != null) {
-			Context cacheAppContext = cacheContext.getApplicationContext();
-			cacheAppContext.getCacheDir();
-			cacheAppContext.getResources();
-		}
+		cacheBuilder.setMemoryCacheMaxSize(Math.round(Math.min(0.125F, 0.75F) * maxMemory));
 		// The cache object is created only when enabled and its size is positive.
-		if (cacheBuilder.c && cacheBuilder.d > 0) {
-			new d2.a.a.a.b(cacheBuilder.d);
-		}
+		cacheBuilder.build();
 		initFirebaseAnalytics();
-		Branch.w = true;
-		Branch.y = Branch.CUSTOM_REFERRABLE_SETTINGS.USE_DEFAULT;
-		Branch.h(this, !s1.a.b.m.a(this));
-		Branch branch = Branch.v;
+		Branch branch = Branch.getAutoInstance(this);
 		initGemius();
 		ViewPump.a_2 viewPumpBuilder = new ViewPump.a_2();
 		viewPumpBuilder.a.add(
@@ -306,68 +291,16 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 		// Runs the installer once on its own thread, about 5 s after startup.
 		ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
 		scheduledThreadPoolExecutor.schedule(new ExceptionHandlerInstaller(this), 5, TimeUnit.SECONDS);
-		RequestFactory requestFactory = ((DaggerCoreComponent) ((DaggerAppComponent) AppComponentHolder.instance.appComponent)
-				.coreComponent).requestFactoryProvider.get();
+		RequestFactory requestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component)
+				.coreComponent).requestFactory.get();
 		Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
 		Context analyticsContext = Analytics.context;
 		requestFactory.registerRequestLogger(ApiRequestLogger.INSTANCE);
-		MessengerDi.INSTANCE.init(Injector.obtainBaseComponent(), new ActivityIntentFactory());
+		MessengerDi.accessor.init(Injector.obtainBaseComponent(), new ActivityIntentFactory());
 		// Registers the emoji provider and builds the emoji lookup pattern
-		n1.y.a.k0.c emojiProvider = new n1.y.a.k0.c();
-		// Emoji manager state is static; the class lock keeps the map, categories and pattern
-		// consistent with each other.
-		synchronized (n1.y.a.c.class) {
-			n1.y.a.c emojiManager = n1.y.a.c.e;
-			n1.y.a.i0.b[] categories = emojiProvider.getCategories();
-			n1.y.a.g0.a(categories, "categories == null");
-			emojiManager.b = categories;
-			// Clears lookups left by an earlier provider before refilling.
-			emojiManager.a.clear();
-			emojiManager.d = (Object) emojiProvider instanceof n1.y.a.n
-					? (n1.y.a.n) (Object) emojiProvider
-					: n1.y.a.c.g;
-			List<String> unicodes = new ArrayList<>(3000);
-			int categoryCount = emojiManager.b.length;
-			for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
-				Emoji[] emojis = n1.y.a.c.e.b[categoryIndex].getEmojis();
-				n1.y.a.g0.a(emojis, "emojies == null");
-				for (Emoji emoji : emojis) {
-					String unicode = emoji.getUnicode();
-					List<Emoji> variants = emoji.getVariants();
-					// Base emoji and every variant go into the lookup map and the pattern, each
-					// keyed by its own unicode.
-					n1.y.a.c.e.a.put(unicode, emoji);
-					unicodes.add(unicode);
-					for (int variantIndex = 0; variantIndex < variants.size(); variantIndex++) {
-						Emoji variant = variants.get(variantIndex);
-						String variantUnicode = variant.getUnicode();
-						n1.y.a.c.e.a.put(variantUnicode, variant);
-						unicodes.add(variantUnicode);
-					}
-				}
-			}
-			// Guarantees at least one alternative, so removing the trailing '|' below leaves a
-			// valid regex.
-			if (unicodes.isEmpty()) {
-				throw new IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.");
-			}
-			// Alternation tries alternatives in order, so this order decides which of two
-			// overlapping sequences matches.
-			Collections.sort(unicodes, n1.y.a.c.f);
-			StringBuilder patternBuilder = new StringBuilder(12000);
-			int unicodeCount = unicodes.size();
-			for (int index = 0; index < unicodeCount; index++) {
-				// Quoting makes every sequence match literally, even if it contains regex
-				// metacharacters.
-				patternBuilder.append(Pattern.quote(unicodes.get(index)));
-				patternBuilder.append('|');
-			}
-			String regex = patternBuilder.deleteCharAt(patternBuilder.length() - 1).toString();
-			n1.y.a.c.e.c = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
-			Pattern.compile("(" + regex + ")+", Pattern.CASE_INSENSITIVE);
-		}
-		((DaggerCoreComponent) Injector.obtainBaseComponent()).getReactiveRequestFactory().loggerSubscriber()
-				.subscribeOn(s1.f.b0.k.a_2.b)
+		EmojiManager.install(new IosEmojiProvider());
+		((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory().loggerSubscriber()
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 				.subscribe(ApiErrorReporter.INSTANCE);
 		ThemeHelper.Companion themeHelper = ThemeHelper.Companion;
 		// Reapplies the stored theme variant on every start.

@@ -7,24 +7,23 @@ import com.bumptech.glide.Registry;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import n1.g.a.e;
-import n1.g.a.t.l.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import y1.c0;
-import y1.m0.c;
+import okhttp3.OkHttpClient;
 
-public class SympatiaGlideModule extends n1.g.a.v.a_2 {
+public class SympatiaGlideModule extends com.bumptech.glide.module.AppGlideModule {
 	@Override
-	public void registerComponents(Context context, e glide, Registry registry) {
+	public void registerComponents(Context context, Glide glide, Registry registry) {
 		// Client used only for Glide image loads; its three timeouts are 15 s, 15 s and 10 s.
-		final c0.a_2 builder = new c0.a_2();
+		final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		TimeUnit unit = TimeUnit.SECONDS;
 		// HTTP client timeouts
-		builder.z = c.checkDuration("timeout", 15L, unit);
-		builder.A = c.checkDuration("timeout", 15L, unit);
-		builder.y = c.checkDuration("timeout", 10L, unit);
-		registry.append(m.class,
+		builder.readTimeout(15L, unit);
+		builder.writeTimeout(15L, unit);
+		builder.connectTimeout(10L, unit);
+		registry.append(GlideUrl.class,
 				InputStream.class,
-				new n1.g.a.s.a.c.a_2(new c0(builder)));
+				new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(new OkHttpClient(builder)));
 	}
 }

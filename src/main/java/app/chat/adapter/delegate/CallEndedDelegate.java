@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 import org.joda.time.DateTime;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.StringResources;
 import app.resources.drawable.ViewIds;
 import app.chat.list.BindingViewHolder;
@@ -33,7 +33,7 @@ public final class CallEndedDelegate implements ChatItemDelegate {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The binding is assembled by hand. Each required child view is looked up in turn and must
         // exist.
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.chat_call_ended_missed, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_call_ended_missed, parent, false);
         // id always holds the last looked-up view id, so the exception below names the first view
         // that was missing.
         int id = ViewIds.iv_icon;

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.di.AppComponentImpl
-import app.client.core.di.BaseInjector
-import app.resources.drawable.LayoutIds
+import app.di.AppComponentImpl
+import app.di.Injector
+import pl.privozo.sympatia.R
 import app.resources.drawable.StringResources
 import app.chat.list.TextViewHolder
 import app.client.core.messenger.chat.ui.isToday
@@ -28,7 +28,7 @@ class DateItemDelegate : AdditionalInfoFragment {
        if ((data is DateTime && viewHolder is  TextViewHolder)){
            // The string resources come from the application component's context, not from the
            // parent view.
-           val context = (BaseInjector.obtainBaseComponent() as AppComponentImpl).context
+           val context = Injector.obtainBaseComponent().context
            val dateString = when {
                isToday(data) -> context.getString(StringResources.today)
                isYesterday(data) -> context.getString(StringResources.yesterday)
@@ -48,7 +48,7 @@ class DateItemDelegate : AdditionalInfoFragment {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return (TextViewHolder(LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.chat_date_text, parent, false) as TextView))
+                .inflate(R.layout.chat_date_text, parent, false) as TextView))
     }
 
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {}

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.chat.list.GenericViewHolder;
 import chat.model.Placeholder;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class EmptyChatDelegate implements ChatItemDelegate {
     @NotNull
     public RecyclerView.ViewHolder createViewHolder(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_empty_chat, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty_chat, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new GenericViewHolder(view);
     }

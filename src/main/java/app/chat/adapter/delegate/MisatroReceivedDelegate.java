@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import chat.adapter.answer.QuestionViewHolder;
 import chat.model.MessageWrapper;
 import app.databinding.MisatroQuestionBinding;
@@ -75,7 +75,7 @@ public final class MisatroReceivedDelegate extends BaseMessageDelegate {
     public RecyclerView.ViewHolder createViewHolder(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         MisatroQuestionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                LayoutIds.chat_received_item_misatro, parent, false);
+                R.layout.chat_received_item_misatro, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new QuestionViewHolder(binding);
     }

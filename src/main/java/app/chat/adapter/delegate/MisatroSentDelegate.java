@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.StringResources;
 import chat.adapter.answer.AnswerItemHolder;
 import chat.viewmodel.MisatroViewModel;
@@ -102,7 +102,7 @@ public final class MisatroSentDelegate implements ChatItemDelegate {
     public RecyclerView.ViewHolder createViewHolder(@NotNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         MisatroAnswerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                LayoutIds.chat_sent_item_misatro, parent, false);
+                R.layout.chat_sent_item_misatro, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new AnswerItemHolder(binding);
     }

@@ -3,7 +3,7 @@ package app.chat.adapter.delegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.drawable.LayoutIds
+import pl.privozo.sympatia.R
 import app.chat.list.ProgressViewHolder
 import chat.model.EmptyValue
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
@@ -24,7 +24,7 @@ class ProgressItemDelegate : AdditionalInfoFragment {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The inflated layout's root must be a MaterialProgressBar, or the cast throws.
-        return ProgressViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.chat_progress_layout,
+        return ProgressViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.chat_progress_layout,
                 parent, false) as MaterialProgressBar)
     }
 

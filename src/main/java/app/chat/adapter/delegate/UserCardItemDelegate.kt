@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.drawable.LayoutIds
+import pl.privozo.sympatia.R
 import app.chat.list.UserCardViewHolder
 import chat.model.UserInfo
 import app.client.core.util.PhotoUtils
@@ -18,7 +18,7 @@ class UserCardItemDelegate : AdditionalInfoFragment {
 
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return UserCardViewHolder(LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.conversation_usercard_item, parent, false) as UserCardItem)
+                .inflate(R.layout.conversation_usercard_item, parent, false) as UserCardItem)
     }
 
     override fun bindViewHolder(data: Any, viewHolder: RecyclerView.ViewHolder) {

@@ -3,10 +3,10 @@ package app.chat.input.search;
 /**
  * Shared consumer that discards whatever it receives. Nothing is logged or rethrown.
  */
-public final class IgnoreErrorConsumer<T> implements s1.f.b0.e.f {
+public final class IgnoreErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
-    @Override // s1.f.b0.e.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object it) {
         // errors are ignored
     }

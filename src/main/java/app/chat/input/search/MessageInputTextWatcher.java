@@ -13,7 +13,7 @@ import app.chat.list.ChatAdapter;
 import pl.privozo.sympatia.messenger.di.MessengerDi;
 import pl.privozo.sympatia.messenger.di.component.ChatComponent;
 import app.resources.drawable.ViewIds;
-import app.ui.components.text.SimpleTextWatcher;
+import app.ui.components.SimpleTextWatcher;
 
 import java.util.List;
 import java.util.Objects;
@@ -47,12 +47,12 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
                 // 0 is View.VISIBLE. The open-mail controls below are touched only when the
                 // open-mail layout exists in this input.
                 messageInputView.setViewsVisibility(messageInputView.getMediaControlViews(), 0);
-                if (((ConstraintLayout) messageInputView._$_findCachedViewById(ViewIds.cl_open_mail)) != null) {
-                    Group group = (Group) messageInputView._$_findCachedViewById(ViewIds.g_om_controls);
+                if (((ConstraintLayout) messageInputView.findViewById(ViewIds.cl_open_mail)) != null) {
+                    Group group = (Group) messageInputView.findViewById(ViewIds.g_om_controls);
                     if (group != null) {
                         group.setVisibility(0);
                     }
-                    Space space = (Space) messageInputView._$_findCachedViewById(ViewIds.space_camera_position);
+                    Space space = (Space) messageInputView.findViewById(ViewIds.space_camera_position);
                     if (space != null) {
                         space.setVisibility(0);
                     }
@@ -74,7 +74,7 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
                         // The items are wrapped in a one-element list, so they become a single
                         // adapter entry. MessageDiffCallback matches any two List entries.
                         adapter.add(CollectionsKt.listOf(items));
-                        RecyclerView recycler = (RecyclerView) fragment._$_findCachedViewById(ViewIds.recycler);
+                        RecyclerView recycler = (RecyclerView) fragment.requireView().findViewById(ViewIds.recycler);
                         ChatAdapter adapter2 = fragment.adapter;
                         if (adapter2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -83,7 +83,7 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
                         // Scrolls only after the add, so the restored row is counted in
                         // getItemCount().
                         recycler.smoothScrollToPosition(adapter2.getItemCount());
-                        Objects.requireNonNull(MessengerDi.Companion);
+                        Objects.requireNonNull(MessengerDi.accessor);
                         ChatComponent chatComponent = MessengerDi.chatComponent;
                         if (chatComponent != null) {
                             // The subscription is kept in the fragment's disposables so it is
@@ -114,12 +114,12 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
             // 8 is View.GONE, so the media controls stop taking up space while the send button
             // shows.
             messageInputView4.setViewsVisibility(messageInputView4.getMediaControlViews(), 8);
-            if (((ConstraintLayout) this.inputView._$_findCachedViewById(ViewIds.cl_open_mail)) != null) {
-                Group group2 = (Group) this.inputView._$_findCachedViewById(ViewIds.g_om_controls);
+            if (((ConstraintLayout) this.inputView.findViewById(ViewIds.cl_open_mail)) != null) {
+                Group group2 = (Group) this.inputView.findViewById(ViewIds.g_om_controls);
                 if (group2 != null) {
                     group2.setVisibility(8);
                 }
-                Space space2 = (Space) this.inputView._$_findCachedViewById(ViewIds.space_camera_position);
+                Space space2 = (Space) this.inputView.findViewById(ViewIds.space_camera_position);
                 if (space2 != null) {
                     space2.setVisibility(8);
                 }

@@ -7,7 +7,7 @@ import app.chat.input.search.model.GifViewModel;
 /**
  * Ignores the emitted value and runs a search with the query's current text.
  */
-public final class SearchQueryConsumer<T> implements s1.f.b0.e.f {
+public final class SearchQueryConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final Editable query;
     public final GifViewModel search;
 
@@ -16,7 +16,7 @@ public final class SearchQueryConsumer<T> implements s1.f.b0.e.f {
         this.query = editable;
     }
 
-    @Override // s1.f.b0.e.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public void accept(Object it) {
         // The text is read when a value arrives, not when the consumer was built.
         this.search.performSearch(String.valueOf(this.query));

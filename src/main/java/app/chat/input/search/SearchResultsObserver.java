@@ -44,10 +44,10 @@ public final class SearchResultsObserver<T> implements Observer<Object> {
             // Shows the empty state only when nothing is displayed yet and this page is empty. An
             // empty later page just appends nothing.
             if (this.adapter.gifResults.isEmpty() && ((List) obj).isEmpty()) {
-                ProgressBar progress_bar_previews = (ProgressBar) this.inputView._$_findCachedViewById(ViewIds.progress_bar_previews);
+                ProgressBar progress_bar_previews = (ProgressBar) this.inputView.findViewById(ViewIds.progress_bar_previews);
                 // 4 is View.INVISIBLE, so the bar keeps its space in the layout.
                 progress_bar_previews.setVisibility(4);
-                TextView textView = (TextView) this.inputView._$_findCachedViewById(ViewIds.tv_no_gif);
+                TextView textView = (TextView) this.inputView.findViewById(ViewIds.tv_no_gif);
                 if (textView != null) {
                     GifPickerState searchType = this.searchModel.searchType;
                     // The search type picks the message. Any other type leaves the previous text.
@@ -60,7 +60,7 @@ public final class SearchResultsObserver<T> implements Observer<Object> {
                 }
                 return;
             } else {
-                TextView textView2 = (TextView) this.inputView._$_findCachedViewById(ViewIds.tv_no_gif);
+                TextView textView2 = (TextView) this.inputView.findViewById(ViewIds.tv_no_gif);
                 if (textView2 != null) {
                     textView2.setVisibility(4);
                 }

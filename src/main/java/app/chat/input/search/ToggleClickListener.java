@@ -18,11 +18,11 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MessageInputView messageInputView = this.inputView;
-        n1.y.a.k emojiPopup = messageInputView.emojiPopup;
+        com.vanniktech.emoji.EmojiPopup emojiPopup = messageInputView.emojiPopup;
         if (emojiPopup != null) {
             if (emojiPopup.isShowing()) {
                 // Both branches return, so a showing popup is never also toggled.
-                n1.y.a.k emojiPopup2 = this.inputView.emojiPopup;
+                com.vanniktech.emoji.EmojiPopup emojiPopup2 = this.inputView.emojiPopup;
                 if (emojiPopup2 != null) {
                     emojiPopup2.dismiss();
                     return;

@@ -9,6 +9,6 @@ public final class GenderChecker implements GenderAware {
      * MessengerComponentImpl.
      */
     public final boolean isMaleUser() {
-        return ((MessengerComponentImpl) MessengerDi.INSTANCE.getComponent()).getUserStatusManager().isMale();
+        return ((MessengerComponentImpl) MessengerDi.accessor.getComponent()).getUserStatusManager().isMale();
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Adapts a Kotlin function to an Rx consumer. */
-public final class ConsumerAdapter implements s1.f.b0.e.f {
+public final class ConsumerAdapter implements io.reactivex.rxjava3.functions.Consumer {
     public final Function1 action;
 
     public ConsumerAdapter(Function1 function1) {

@@ -44,10 +44,9 @@ import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImp
 import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$registerForPush$2;
 import pl.privozo.sympatia.notifications.model.MessagePush;
 
-import s1.f.b0.f.f.f.i;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
 
-import u1.h.k;
-import u1.h.t;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.ActionConsumer2;
 import unnamed.SwitchRunnable;
@@ -92,10 +91,10 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
      * failing.
      */
     public final boolean hasSavedMessage(String username) {
-        String myUserName = ((MessengerComponentImpl) MessengerDi.INSTANCE.getComponent()).getUserStatusManager().getUserName();
+        String myUserName = ((MessengerComponentImpl) MessengerDi.accessor.getComponent()).getUserStatusManager().getUserName();
         ChatUpdatesComponent chatUpdatesComponent = MessengerDi.chatUpdatesComponent;
         if (chatUpdatesComponent != null) {
-            DraftSource draftSource = chatUpdatesComponent.draftSourceProvider.get();
+            DraftSource draftSource = chatUpdatesComponent.draftStoreProvider.get();
             if (draftSource != null) {
                 Intrinsics.checkNotNullExpressionValue(myUserName, "myUserName");
                 DraftRepository draftRepository = (DraftRepository) draftSource;
@@ -114,7 +113,7 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
             ((ConversationListFragment) this.view).showLoading(true);
         } else {
             ConversationsAdapter conversationsAdapter = ((ConversationListFragment) this.view).getConversationsAdapter();
-            Object lastItem = t.lastOrNull(conversationsAdapter.items);
+            Object lastItem = CollectionsKt.lastOrNull(conversationsAdapter.items);
             // A footer is added only if the last item is not already one, so repeated calls leave
             // a single footer.
             if (!(lastItem instanceof LoadingFooterItem)) {
@@ -122,20 +121,20 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
                 // RecyclerView throws IllegalStateException if notified while computing a layout
                 // or scrolling; the insert notice is then retried after 200 ms.
                 try {
-                    conversationsAdapter.notifyItemInserted(k.getLastIndex(conversationsAdapter.items));
+                    conversationsAdapter.notifyItemInserted(CollectionsKt.getLastIndex(conversationsAdapter.items));
                 } catch (IllegalStateException ex) {
                     new Handler().postDelayed(new NotifyInsertedRunnable(conversationsAdapter), 200L);
                 }
             }
         }
-        s1.f.b0.c.a_2 disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         // lastConversationId is the paging cursor; null requests the first page.
-        s1.f.b0.b.t request = this.requestFactory.getConversationsList(this.pageSize, this.lastConversationId, this.filter.getFilter());
+        io.reactivex.rxjava3.core.Single request = this.requestFactory.getConversationsList(this.pageSize, this.lastConversationId, this.filter.getFilter());
         ActionConsumer2 action = new ActionConsumer2<>(3, this);
         Objects.requireNonNull(request);
-        i flatMapConversionListResponse = new i<>(request, action);
+        SingleDoOnSubscribe flatMapConversionListResponse = new SingleDoOnSubscribe<>(request, action);
         SwitchRunnable errorAction = new SwitchRunnable(3, this);
-        s1.f.b0.b.t conversationListResponse = new s1.f.b0.f.f.f.d<>(flatMapConversionListResponse, errorAction);
+        io.reactivex.rxjava3.core.Single conversationListResponse = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(flatMapConversionListResponse, errorAction);
         ConsumerAdapter successConsumer = new ConsumerAdapter(new ConversationListPresenterImpl$loadConversations$3(this));
         ConsumerAdapter errorConsumer = new ConsumerAdapter(new ConversationListPresenterImpl$loadConversations$4(this));
         // The subscription is kept in disposables alongside the presenter's other subscriptions.
@@ -143,10 +142,10 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
     }
 
     public final void loadFilters() {
-        s1.f.b0.c.a_2 disposables = this.disposables;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         ReactiveRequestFactory requestFactory = this.requestFactory;
         Intrinsics.checkNotNullExpressionValue(requestFactory, "reactiveRequestFactory");
-        s1.f.b0.b.t filtersRequest = requestFactory.getConversationsFilters();
+        io.reactivex.rxjava3.core.Single filtersRequest = requestFactory.getConversationsFilters();
         ConsumerAdapter successConsumer = new ConsumerAdapter(new ConversationListPresenterImpl$loadFilters$1(this));
         ConsumerAdapter errorConsumer = new ConsumerAdapter(new ConversationListPresenterImpl$loadFilters$2(this));
         disposables.add(filtersRequest.subscribe(successConsumer, errorConsumer));
@@ -177,7 +176,7 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
                             if (stubView != null) {
                                 stubView.inflate();
                             }
-                            fragment.showView((ConstraintLayout) fragment._$_findCachedViewById(ViewIds.cl_no_conversations_deleted));
+                            fragment.showView((ConstraintLayout) fragment.requireView().findViewById(ViewIds.cl_no_conversations_deleted));
                         }
                         break emptyState;
                     }
@@ -202,8 +201,8 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
                     stubView.inflate();
                 }
                 int noConversationsId = ViewIds.cl_no_conversations;
-                fragment.showView((ConstraintLayout) fragment._$_findCachedViewById(noConversationsId));
-                ViewGroup noConversationsLayout = (ConstraintLayout) fragment._$_findCachedViewById(noConversationsId);
+                fragment.showView((ConstraintLayout) fragment.requireView().findViewById(noConversationsId));
+                ViewGroup noConversationsLayout = (ConstraintLayout) fragment.requireView().findViewById(noConversationsId);
                 // The meet listener is reattached each time this state is shown; the null checks
                 // cover a layout or button that is not present.
                 if (noConversationsLayout != null) {
@@ -258,7 +257,7 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
             // The index wraps negative after Integer.MAX_VALUE items; that overflow throws, and
             // the throw null after it is never reached.
             if (index < 0) {
-                k.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (item instanceof ConversationWrapper) {
@@ -291,7 +290,7 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
     public void onResume() {
         // Queued pushes are applied first, then queued read updates; each queue is cleared after
         // being drained, so every entry is handled once.
-        Objects.requireNonNull(MessengerDi.INSTANCE);
+        Objects.requireNonNull(MessengerDi.accessor);
         ChatUpdatesComponent chatUpdatesComponent = MessengerDi.chatUpdatesComponent;
         if (chatUpdatesComponent != null) {
             ArrayList<MessagePush> newMessagePushesList = chatUpdatesComponent.getNewMessagePushesList();
@@ -305,7 +304,7 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
             }
         }
 
-        Objects.requireNonNull(MessengerDi.INSTANCE);
+        Objects.requireNonNull(MessengerDi.accessor);
         ChatUpdatesComponent readUpdatesComponent = MessengerDi.chatUpdatesComponent;
         if (readUpdatesComponent != null) {
             Set<String> userReadUpdateList = readUpdatesComponent.getUserReadUpdateList();
@@ -329,15 +328,15 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
         }
         this.loadFilters();
         // The cast assumes the bus is NotificationBusImpl, whose subjects are read directly.
-        final NotificationBus notificationBus = ((MessengerComponentImpl) MessengerDi.INSTANCE.getComponent()).dataProvider.get();
-        s1.f.b0.c.a_2 disposables = this.disposables;
+        final NotificationBus notificationBus = ((MessengerComponentImpl) MessengerDi.accessor.getComponent()).dataProvider.get();
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         NotificationBusImpl notificationBusImpl = (NotificationBusImpl) notificationBus;
         // Both push streams are observed on the main thread because their callbacks update views.
-        s1.f.b0.b.k messagePushUpdates = notificationBusImpl.messagePushSubject.observeOn(s1.f.b0.a.a.b.mainThread());
+        io.reactivex.rxjava3.core.Observable messagePushUpdates = notificationBusImpl.messagePushSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         ConsumerAdapter messagePushCallback = new ConsumerAdapter(new ConversationListPresenterImpl$registerForPush$1(this));
         disposables.add(messagePushUpdates.subscribe(messagePushCallback));
-        s1.f.b0.c.a_2 disposables2 = this.disposables;
-        s1.f.b0.b.k textUpdates = notificationBusImpl.textSubject.observeOn(s1.f.b0.a.a.b.mainThread());
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = this.disposables;
+        io.reactivex.rxjava3.core.Observable textUpdates = notificationBusImpl.textSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         ConsumerAdapter textCallback = new ConsumerAdapter(new ConversationListPresenterImpl$registerForPush$2(this));
         disposables2.add(textUpdates.subscribe(textCallback));
     }

@@ -5,7 +5,7 @@ import app.conversation.filter.ui.ConversationListFragment;
 
 import pl.privozo.sympatia.api.model.response.Responses;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 import unnamed.ActionConsumer;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * and drops the deleted entries from the presenter's list. A response with an error changes
  * nothing.
  */
-public final class ConversationsDeletedConsumer<T> implements s1.f.b0.e.f {
+public final class ConversationsDeletedConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final List deletedConversations;
     public final ConversationListPresenter presenter;
 
@@ -40,7 +40,7 @@ public final class ConversationsDeletedConsumer<T> implements s1.f.b0.e.f {
             if (this.presenter.conversations.isEmpty()) {
                 // When nothing is left, waits 200 ms off the main thread and continues on the main
                 // thread; the timer is kept in the presenter's disposables.
-                this.presenter.disposables.add(t.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(s1.f.b0.k.a_2.b).observeOn(s1.f.b0.a.a.b.mainThread()).subscribe(new ActionConsumer(2, this)));
+                this.presenter.disposables.add(Single.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(2, this)));
             }
         }
     }

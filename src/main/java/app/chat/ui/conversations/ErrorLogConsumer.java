@@ -2,7 +2,7 @@ package app.chat.ui.conversations;
 
 import android.util.Log;
 
-public final class ErrorLogConsumer<T> implements s1.f.b0.e.f {
+public final class ErrorLogConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
 
     @Override

@@ -12,7 +12,7 @@ import pl.privozo.sympatia.api.model.response.Responses;
  * Handles the pin response: errors become a toast for this username, success with data refreshes
  * that conversation.
  */
-public final class PinConversationConsumer<T> implements s1.f.b0.e.f {
+public final class PinConversationConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final String username;
     public final ConversationListPresenter presenter;
 

@@ -4,7 +4,7 @@ import app.conversation.filter.ui.ConversationListFragment;
 
 import pl.privozo.sympatia.api.model.response.Responses;
 
-public final class UnpinConversationConsumer<T> implements s1.f.b0.e.f {
+public final class UnpinConversationConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final String username;
     public final ConversationListPresenter presenter;
 

@@ -2,7 +2,7 @@ package app.chat.ui.conversations;
 
 import android.util.Log;
 
-public final class UnpinErrorLogConsumer<T> implements s1.f.b0.e.f {
+public final class UnpinErrorLogConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */

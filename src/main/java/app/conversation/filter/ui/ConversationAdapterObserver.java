@@ -38,7 +38,7 @@ public final class ConversationAdapterObserver extends RecyclerView.AdapterDataO
         // Positions 0 to 2 count as the top; for example, an insert at position 3 or later leaves
         // the scroll position alone.
         if (positionStart <= 2) {
-            ((ShimmerRecyclerView) fragment._$_findCachedViewById(ViewIds.rv_shimmer)).scrollToPosition(0);
+            ((ShimmerRecyclerView) fragment.requireView().findViewById(ViewIds.rv_shimmer)).scrollToPosition(0);
         }
 
     }

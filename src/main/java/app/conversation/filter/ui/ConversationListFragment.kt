@@ -52,7 +52,7 @@ import pl.privozo.sympatia.messenger.views.ConversationListView
 import pl.privozo.sympatia.notifications.model.PushType
 import app.theme.ThemeHelper
 
-import t1.a.b.a.e
+import jp.wasabeef.recyclerview.animators.SlideInDownAnimator
 
 import kotlin.UninitializedPropertyAccessException
 
@@ -91,7 +91,7 @@ open class ConversationListFragment : BaseMvpFragment(),
         if (MessengerDi.chatUpdatesComponent == null) {
             val component = MessengerDi.component
             val module = ActivityModule(compatActivity)
-            MessengerDi.chatUpdatesComponent = ChatUpdatesComponent(component as MessengerComponentImpl, module)
+            MessengerDi.chatUpdatesComponent = ChatUpdatesComponent(component as MessengerComponentImpl, module, null)
         }
         conversationsAdapter = ConversationsAdapter()
     }
@@ -131,7 +131,7 @@ open class ConversationListFragment : BaseMvpFragment(),
             // no layout manager, which skips the scroll.
             val visiblePos = (it.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition() ?: -1
             Log.v(TAG, "First visible position: $visiblePos")
-            it.itemAnimator = e()
+            it.itemAnimator = SlideInDownAnimator()
             val items = conversationsAdapter.items
             for (i in 0 until items.size) {
                 val rObj = items[i]
@@ -322,13 +322,13 @@ open class ConversationListFragment : BaseMvpFragment(),
     }
 
     override fun showConversationDetails(username: String, md5: String?, userAge: Int, onlineStatus: Boolean) {
-        val intentBuilder = ChatActivity_.IntentBuilder_(this)
+        val intentBuilder = ChatActivity_.ChatActivityBuilder(this)
         intentBuilder.get().putExtra("username", username)
         intentBuilder.get().putExtra("age", userAge)
         intentBuilder.get().putExtra("md5", md5)
         intentBuilder.get().putExtra("onlineStatus", onlineStatus)
         // Falls back to "messages" when no gaSource is set.
-        intentBuilder.get().putExtra("gaSource", gaSource ?: "messages")
+        intentBuilder.get().putExtra("gaSource", screenReferrer ?: "messages")
         // Request code 1 is the one handled in onActivityResult.
         intentBuilder.startForResult(1)
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.MenuIds;
 import app.resources.drawable.StringResources;
 import app.resources.drawable.ViewIds;
@@ -20,7 +20,7 @@ import app.resources.drawable.ViewIds;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.ui.dialog.util.PreferenceEditor;
+import app.util.PreferenceEditor;
 
 import java.util.HashMap;
 
@@ -64,8 +64,7 @@ public final class ConversationListFragment2 extends ConversationListFragment im
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier notifier = this.viewChangedNotifier;
         // The notifier is swapped in only for the duration of onCreate
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = notifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         // getActivity() is used without a null check, so the fragment must be attached when
         // onCreate runs.
         Resources resources = this.getActivity().getResources();
@@ -82,7 +81,7 @@ public final class ConversationListFragment2 extends ConversationListFragment im
             }
 
             if (arguments.containsKey("viewPagerTracking")) {
-                this.viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
 
             if (arguments.containsKey("shouldRefreshActionBar")) {
@@ -90,11 +89,11 @@ public final class ConversationListFragment2 extends ConversationListFragment im
             }
 
             if (arguments.containsKey("usePublishButton")) {
-                this.usePublishButton = arguments.getBoolean("usePublishButton");
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
             }
 
             if (arguments.containsKey("gaSource")) {
-                this.gaSource = arguments.getString("gaSource");
+                this.screenReferrer = arguments.getString("gaSource");
             }
 
             if (arguments.containsKey("userToOpenChat")) {
@@ -105,7 +104,7 @@ public final class ConversationListFragment2 extends ConversationListFragment im
         // Saved state is applied after the arguments, so restored values win; a missing saved
         // gaSource overwrites the argument value with null.
         if (savedInstanceState != null) {
-            this.gaSource = savedInstanceState.getString("gaSource");
+            this.screenReferrer = savedInstanceState.getString("gaSource");
             this.header = savedInstanceState.getString("header");
             // skeletonShown stores the loading flag; these keys must match those written in
             // onSaveInstanceState.
@@ -117,7 +116,7 @@ public final class ConversationListFragment2 extends ConversationListFragment im
         // super.onCreate runs while this fragment's notifier is still installed; the previous one
         // is restored only afterwards.
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -125,7 +124,7 @@ public final class ConversationListFragment2 extends ConversationListFragment im
         super.onCreateView(inflater, container, savedInstanceState);
         this.rootView = null;
         if (0 == 0) {
-            this.rootView = inflater.inflate(LayoutIds.fragment_conversation_list, container, false);
+            this.rootView = inflater.inflate(R.layout.fragment_conversation_list, container, false);
         }
         return this.rootView;
     }
@@ -176,7 +175,7 @@ public final class ConversationListFragment2 extends ConversationListFragment im
             confirmBuilder.positiveText(StringResources.mark_all_confirm);
             // Positive-button callback: the mark-all-as-read request is sent only after the user
             // confirms.
-            confirmBuilder.u = new MarkAllReadClickListener(this);
+            confirmBuilder.onPositive(new MarkAllReadClickListener(this));
             confirmBuilder.show();
         }
 
@@ -187,12 +186,18 @@ public final class ConversationListFragment2 extends ConversationListFragment im
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // These keys must match those read back in onCreate.
-        outState.putString("gaSource", this.gaSource);
+        outState.putString("gaSource", this.screenReferrer);
         outState.putString("header", this.header);
         outState.putBoolean("skeletonShown", this.loading);
     }
 
     public static class Base extends FragmentBuilder<ConversationListFragment2.Base, ConversationListFragment> {
+        @Override
+        public ConversationListFragment build() {
+            ConversationListFragment fragment_ = new ConversationListFragment2();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
 
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 import unnamed.ActionConsumer;
 
 public final class ConversationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -25,7 +25,7 @@ public final class ConversationRefreshListener implements SwipeRefreshLayout.OnR
 
         // After 350 ms the consumer runs on the main thread; the reload below starts immediately
         // and does not wait for it.
-        t.timer(350L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.a)
+        Single.timer(350L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(1, this));
         ConversationListPresenterImpl presenter = this.fragment.presenter;
         // The last id, the list and canLoadMore are all reset before loadConversations(), so the

@@ -35,7 +35,7 @@ public final class ConversationSwipeCallback extends ConversationsAdapter.ItemTo
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
         // Pull-to-refresh is disabled while an item is being swiped
-        SwipeRefreshLayout layout = (SwipeRefreshLayout)fragment._$_findCachedViewById(ViewIds.srl_refresh);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout)fragment.requireView().findViewById(ViewIds.srl_refresh);
         // The cached view lookup may return null; in that case nothing is toggled.
         if (layout != null) {
             // actionState 1 is ItemTouchHelper.ACTION_STATE_SWIPE; every other state, including

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.ListPopupWindow
 import pl.privozo.sympatia.api.model.response.data.ConversationFilter
-import s1.f.b0.c.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * position indexes filters, so filters must be in the same order as the popup's rows.
@@ -29,10 +29,10 @@ class FilterClickListener(
             presenter.lastConversationId = null
             presenter.conversations.clear()
             (presenter.view as ConversationListFragment).clearConversations()
-            // Work tied to the old filter is disposed, and a new a_2 is assigned before
+            // Work tied to the old filter is disposed, and a new CompositeDisposable is assigned before
             // loadConversations runs.
             presenter.disposable.dispose()
-            presenter.disposable = a_2()
+            presenter.disposable = CompositeDisposable()
             presenter.canLoadMore = true
 
             presenter.loadConversations()

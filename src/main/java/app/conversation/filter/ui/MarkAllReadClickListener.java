@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2;
 import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 import unnamed.SwitchRunnable;
 
 /**
@@ -31,10 +31,10 @@ public final class MarkAllReadClickListener implements MaterialDialog.SingleButt
         Intrinsics.checkNotNullParameter(which, "which");
         ConversationListPresenterImpl presenter = fragment.presenter;
         // The subscription is kept in the presenter's disposables, not by this listener.
-        s1.f.b0.c.a_2 disposables = presenter.disposables;
-        t request = presenter.requestFactory.setAllMessagesAsRead();
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
+        Single request = presenter.requestFactory.setAllMessagesAsRead();
         SwitchRunnable errorHandler = new SwitchRunnable(4, presenter);
-        t requestWithErrorHandler = new s1.f.b0.f.f.f.d<>(request, errorHandler);
+        Single requestWithErrorHandler = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(request, errorHandler);
         ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2 onSuccess = new ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2(presenter);
         ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess);
         ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3 onFailure = new ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3(presenter);

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Item animator whose add animation does nothing.
  */
 
-public final class ConversationItemAnimator extends t1.a.b.a.f {
+public final class ConversationItemAnimator extends jp.wasabeef.recyclerview.animators.SlideInLeftAnimator {
     /**
-     * The interpolator argument is not passed on; the superclass always receives null here.
+     * The interpolator argument is not passed on; the superclass keeps its default one.
      */
     public /* synthetic */ ConversationItemAnimator(Interpolator overshootInterpolator, int mask) {
-        super(null);
+        super();
         int defaultInterpolatorFlag = mask & 1;
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.gallery.model.Album;
 
@@ -60,7 +60,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row itself.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.album_item, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.album_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new AlbumViewHolder(binding);
     }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate$Emitter;
 
-import s1.f.b0.b.u;
-import s1.f.b0.b.w;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
-public final class FilteredBitmapSource<T> implements w<Bitmap> {
+public final class FilteredBitmapSource<T> implements SingleOnSubscribe<Bitmap> {
 
     public final ThumbnailAdapter adapter;
     public final int position;
@@ -22,7 +22,7 @@ public final class FilteredBitmapSource<T> implements w<Bitmap> {
      * filter. The result goes to onSuccess.
      */
     @Override
-    public final void subscribe(u<Bitmap> emitter) {
+    public final void subscribe(SingleEmitter<Bitmap> emitter) {
         Bitmap filtered = adapter.filters.get(position).filter.processFilter(adapter.bitmap.copy(Bitmap.Config.ARGB_8888, true));
         ((SingleCreate$Emitter<Bitmap>) emitter).onSuccess(filtered);
     }

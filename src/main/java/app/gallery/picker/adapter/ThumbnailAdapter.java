@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.picker.binding.FilterItemBinding;
 import app.gallery.filter.FilterItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,10 +76,10 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         // one is computed.
         viewHolder.binding.thumbnailView.setImageBitmap((Bitmap) null);
         FilteredBitmapSource source = new FilteredBitmapSource<>(this, position);
-        s1.f.b0.f.f.f.a_2<Bitmap> single = new s1.f.b0.f.f.f.a_2<>(source);
+        io.reactivex.rxjava3.internal.operators.single.SingleCreate<Bitmap> single = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(source);
         // Filtering runs on the subscribeOn scheduler. Only the result is observed on
         // mainThread(), where the ImageView is updated.
-        single.subscribeOn(s1.f.b0.k.a_2.b).observeOn(s1.f.b0.a.a.b.mainThread()).subscribe(new ThumbnailBitmapConsumer(viewHolder));
+        single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ThumbnailBitmapConsumer(viewHolder));
         // The listener keeps the position from this bind.
         viewHolder.itemView.setOnClickListener(new ListItemClickListener(1, position, this));
     }
@@ -87,7 +87,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        FilterItemBinding binding = (FilterItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), ResourceIds.filter_item, parent, false);
+        FilterItemBinding binding = (FilterItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.filter_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new ThumbnailViewHolder(binding);
     }

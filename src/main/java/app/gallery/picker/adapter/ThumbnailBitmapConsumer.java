@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Shows a filtered bitmap on the holder captured at bind time; ThumbnailAdapter delivers it on
  * mainThread().
  */
-public final class ThumbnailBitmapConsumer<T> implements s1.f.b0.e.f {
+public final class ThumbnailBitmapConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
     public final ThumbnailViewHolder holder;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.picker.binding.ThumbnailItemBinding;
 import app.gallery.picker.PickerCallbacks;
 
@@ -92,7 +92,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHo
         Objects.requireNonNull(ThumbnailViewHolder.companion);
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without attaching to the parent, because RecyclerView attaches rows itself.
-        ThumbnailItemBinding binding = (ThumbnailItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), ResourceIds.thumbnail, viewGroup, false);
+        ThumbnailItemBinding binding = (ThumbnailItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.thumbnail, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new ThumbnailViewHolder(binding);
     }

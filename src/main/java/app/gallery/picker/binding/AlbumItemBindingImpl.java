@@ -84,13 +84,9 @@ public class AlbumItemBindingImpl extends AlbumItemBinding {
       if (album != null) {
         ImageRequestBuilder request = ImageLoader.with(view).load(album.previewUri);
         request.placeholder(DrawableResources.photo_placeholder_gray_heart_x3_alpha_20);
-        n1.g.a.t.i[] transformations = {new n1.g.a.t.m.b.g(), new RoundedCornersTransformation(AlbumDimens.cornerRadius, 0)};
+        com.bumptech.glide.load.Transformation[] transformations = {new com.bumptech.glide.load.resource.bitmap.CenterInside(), new RoundedCornersTransformation(AlbumDimens.cornerRadius, 0)};
         // Replace the request options with ones carrying the transformations
-        if (request.getMutableOptions() instanceof ImageRequestOptions) {
-          request.f_3 = ((ImageRequestOptions) request.getMutableOptions()).transforms(transformations);
-        } else {
-          request.f_3 = new ImageRequestOptions().apply(request.f_3).transforms(transformations);
-        }
+        request.transforms(transformations);
         request.into(view);
       }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.ids.ViewIds;
 
 import pl.privozo.sympatia.gallery.model.Album;
@@ -125,7 +125,7 @@ public class GalleryFragmentBindingImpl extends GalleryFragmentBinding {
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(18);
     // The album_item layout is included inside slot 1, contentLayout, and fills slot 2.
-    sIncludes.setIncludes(1, new String[]{"album_item"}, new int[]{2}, new int[]{ResourceIds.album_item});
+    sIncludes.setIncludes(1, new String[]{"album_item"}, new int[]{2}, new int[]{R.layout.album_item});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.textView, 3);
     sViewsWithIds.put(ViewIds.textView2, 4);

@@ -7,7 +7,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.preferences.PreferenceEditor;
+import app.util.PreferenceEditor;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final UserProfileFragment fragment;

@@ -30,7 +30,7 @@ public final class EditProfileLinkSpan extends ClickableSpan {
         // popup is already dismissed.
         FragmentActivity activity = holder.fragment.requireActivity();
         int initToken = EditProfileActivity_.initToken;
-        new EditProfileActivity_.IntentBuilder_(activity).start();
+        new EditProfileActivity_.IntentBuilder(activity).start();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         ProfilesDetailsFragmentV2.Companion companion = ProfilesDetailsFragmentV2.Companion;
         // The buttons are rebound 200 ms after the dismissal, on the main thread; the subscription
         // is kept in the fragment's disposables.
-        baseFragment.disposables.add(Single.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.b).observeOn(AndroidSchedulers.mainThread()).subscribe(new DiamondButtonsBinder(this)));
+        baseFragment.disposables.add(Single.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DiamondButtonsBinder(this)));
     }
 
     public PopupDismissListener(ProfilesDetailsFragmentV2 fragment) {

@@ -30,7 +30,7 @@ public class PopupEditProfileSpan extends ClickableSpan {
         // requireActivity throws IllegalStateException if the fragment is no longer attached.
         FragmentActivity activity = fragment.requireActivity();
         int initToken = EditProfileActivity_.initToken;
-        new EditProfileActivity_.IntentBuilder_(activity).start();
+        new EditProfileActivity_.IntentBuilder(activity).start();
     }
 
     @Override

@@ -8,7 +8,7 @@ import pl.privozo.sympatia.main.usersprofile.fragments.ProfilesDetailsFragmentV2
  * Each getSpan call returns a new span object built around this provider, which carries the
  * fragment and popup window.
  */
-public final class PopupSpanProvider implements n1.f.a.a_2.a_3 {
+public final class PopupSpanProvider implements com.binaryfork.spanny.Spanny.GetSpan {
 
     public final ProfilesDetailsFragmentV2 fragment;
     public final PopupWindow popupWindow;

@@ -30,13 +30,13 @@ public final class ProfileAppBarOffsetListener implements AppBarLayout.OnOffsetC
             fragment.toolbar.setTag(false);
             fragment.toolbar.clearAnimation();
             fragment.toolbar.animate().alpha(1f).start();
-            n1.c.c.a.a_2.N(false, a2.e.a.c.getDefault());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new app.profile.model.ProfileFlag(false));
         }
         if (scrollPercentage < 0.8 && tag != null && !tag) {
             fragment.toolbar.setTag(true);
             fragment.toolbar.clearAnimation();
             fragment.toolbar.animate().alpha(0f).start();
-            n1.c.c.a.a_2.N(true, a2.e.a.c.getDefault());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new app.profile.model.ProfileFlag(true));
         }
     }
 }

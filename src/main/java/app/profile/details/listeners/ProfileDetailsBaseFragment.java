@@ -70,16 +70,16 @@ public class ProfileDetailsBaseFragment extends BaseFragment implements ContextP
      */
     public void setupPager() {
         if (users != null) {
-            adapter = new ProfilePhotosPagerAdapter(getChildFragmentManager(), users, gaSource, isStartedFromBingoMatch);
+            adapter = new ProfilePhotosPagerAdapter(getChildFragmentManager(), users, screenReferrer, isStartedFromBingoMatch);
         } else if (username != null) {
-            adapter = new ProfilePhotosPagerAdapter(getChildFragmentManager(), username, isMine, gaSource, isStartedFromConversation);
+            adapter = new ProfilePhotosPagerAdapter(getChildFragmentManager(), username, isMine, screenReferrer, isStartedFromConversation);
         }
 
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(startingPosition);
-        viewPager.setPageTransformer(true, new n1.a.a.a.b());
+        viewPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.DepthPageTransformer());
         if (viewPager.getAdapter() != null) {
-            EventBus.getDefault().postSticky(new ProfileItem(startingPosition, viewPager.getAdapter().getCount(), gaSource));
+            EventBus.getDefault().postSticky(new ProfileItem(startingPosition, viewPager.getAdapter().getCount(), screenReferrer));
         }
     }
 
@@ -90,9 +90,9 @@ public class ProfileDetailsBaseFragment extends BaseFragment implements ContextP
         // If the arguments gave neither a list nor a name, this falls back to the provider's
         // shared list. username is read only when startingPosition is inside that list.
         if (username == null && users == null) {
-            users = ((AppComponentImpl) AppComponentHolder.component).getUserProvider().users;
+            users = ((AppComponentImpl) AppComponentHolder.instance.component).getUserProvider().users;
             if (users != null && users.size() > startingPosition) {
-                username = ((AppComponentImpl) AppComponentHolder.component).getUserProvider().users.get(startingPosition).getUsername();
+                username = ((AppComponentImpl) AppComponentHolder.instance.component).getUserProvider().users.get(startingPosition).getUsername();
             }
         }
     }
@@ -104,7 +104,7 @@ public class ProfileDetailsBaseFragment extends BaseFragment implements ContextP
         // The shared list is cleared only when the activity is finishing. A recreated fragment can
         // then still pick it up in onCreate.
         if (getActivity().isFinishing()) {
-            ((AppComponentImpl) AppComponentHolder.component).getUserProvider().users = null;
+            ((AppComponentImpl) AppComponentHolder.instance.component).getUserProvider().users = null;
         }
     }
 

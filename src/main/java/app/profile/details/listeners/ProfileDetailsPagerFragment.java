@@ -55,8 +55,7 @@ public final class ProfileDetailsPagerFragment extends ProfileDetailsBaseFragmen
     public void onCreate(final Bundle bundle) {
         // Make this fragment's notifier the current one while the superclass is created
         final OnViewChangedNotifier viewChangeDispatcher = this.eventBusHelper;
-        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangeDispatcher;
+        final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // Registration happens while this fragment's notifier is current, so onViewChanged is
         // delivered from this fragment's eventBusHelper.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -66,16 +65,16 @@ public final class ProfileDetailsPagerFragment extends ProfileDetailsBaseFragmen
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                this.viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                this.usePublishButton = arguments.getBoolean("usePublishButton");
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                this.gaSource = arguments.getString("gaSource");
+                this.screenReferrer = arguments.getString("gaSource");
             }
             // When present, the list takes precedence over username in setupPager.
             if (arguments.containsKey("users")) {
@@ -115,13 +114,13 @@ public final class ProfileDetailsPagerFragment extends ProfileDetailsBaseFragmen
         // Saved state overrides gaSource from the arguments and restores a pending button scroll
         // direction. A missing key yields null.
         if (bundle != null) {
-            this.gaSource = bundle.getString("gaSource");
+            this.screenReferrer = bundle.getString("gaSource");
             this.scrollDirection = (ScrollToSurroundingProfileEvent.ProfileDirection) bundle.getSerializable("scrollByButtonType");
         }
         super.onCreate(bundle);
         // The previous notifier is restored only after super.onCreate, so anything registered
         // during superclass creation also goes to this fragment's notifier.
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -149,7 +148,7 @@ public final class ProfileDetailsPagerFragment extends ProfileDetailsBaseFragmen
     @Override
     public void onSaveInstanceState(final Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putString("gaSource", this.gaSource);
+        bundle.putString("gaSource", this.screenReferrer);
         bundle.putSerializable("scrollByButtonType",  this.scrollDirection);
     }
 
@@ -199,5 +198,11 @@ public final class ProfileDetailsPagerFragment extends ProfileDetailsBaseFragmen
 
     public static class Builder extends FragmentBuilder<Builder, ProfileDetailsBaseFragment>
     {
+        @Override
+        public ProfileDetailsBaseFragment build() {
+            ProfileDetailsBaseFragment fragment_ = new ProfileDetailsPagerFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

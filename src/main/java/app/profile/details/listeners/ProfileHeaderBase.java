@@ -61,7 +61,7 @@ public abstract class ProfileHeaderBase extends BaseFragment {
     public void setUserNameAndAge(String userName, int age) {
         userNameView.setText(userName);
         if (age > 0) {
-            final n1.f.a.a_2 ageText = new n1.f.a.a_2();
+            final com.binaryfork.spanny.Spanny ageText = new com.binaryfork.spanny.Spanny();
             ageText.append(", ",
                     new CalligraphyTypefaceSpan(TypefaceCache.getSemiBoldTypeface(getContext())));
             ageText.append(Integer.toString(age),
@@ -70,7 +70,7 @@ public abstract class ProfileHeaderBase extends BaseFragment {
         }
         // titleView may be absent in some layouts and is then skipped.
         if (titleView != null) {
-            titleView.setText(n1.c.c.a.a_2.y(userName).append(age > 0 ? n1.c.c.a.a_2.g(", ", age) : "").toString());
+            titleView.setText(new StringBuilder().append(userName).append(age > 0 ? ", " + age : "").toString());
         }
     }
 

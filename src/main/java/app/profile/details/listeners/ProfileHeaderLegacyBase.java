@@ -57,12 +57,12 @@ public abstract class ProfileHeaderLegacyBase extends BaseFragment {
         tvUserName.setText(userName);
         int age2 = age;
         if (age2 > 0) {
-            n1.f.a.a_2 ageText = new n1.f.a.a_2();
+            com.binaryfork.spanny.Spanny ageText = new com.binaryfork.spanny.Spanny();
             ageText.append(", ", new CalligraphyTypefaceSpan(TypefaceCache.getSemiBoldTypeface(getContext())));
             ageText.append(Integer.toString(age2), new CalligraphyTypefaceSpan(TypefaceCache.getRegularTypeface(getContext())));
             tvAge.setText(ageText);
         }
-        tvTitle.setText(n1.c.c.a.a_2.y(userName).append(age2 > 0 ? n1.c.c.a.a_2.g(", ", age2) : "").toString());
+        tvTitle.setText(new StringBuilder().append(userName).append(age2 > 0 ? ", " + age2 : "").toString());
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.events.MessageOrResource;
 import app.profile.presenter.UserProfilePresenter;
-import app.shared.instances.AppEventBus;
+import app.shared.instances.SharedInstanceHolderA;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.usersprofile.fragments.ProfilesDetailsFragmentV2;
 import pl.privozo.sympatia.settings.activity.PrivacySettingsActivity_;
@@ -193,7 +193,7 @@ public class ProfileRestrictionsFragment extends ProfileHeaderBase {
                         getString(R.string.no_network_error_dialog_message),
                         R.drawable.ic_profile_blocked, false, null, null);
 
-                AppEventBus.getInstance().postSticky(new MessageOrResource(errorCode));
+                SharedInstanceHolderA.getInstance().postSticky(new MessageOrResource(errorCode));
 
             }
         }

@@ -17,10 +17,10 @@ import pl.privozo.sympatia.main.usersprofile.events.ScrollToSurroundingProfileEv
  * Views are looked up through internalFindViewById and bound in onViewChanged once the view
  * exists.
  */
-public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public View view;
-    public final a2.a.a.e.c _viewPagerViewChangeHelper = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier _viewPagerViewChangeHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private final Map<Integer, Fragment> _fragmentMap = new HashMap<>();
 
     /**
@@ -37,15 +37,14 @@ public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFr
     }
 
     /**
-     * This fragment's helper is placed in a2.a.a.e.c.b only for the registration and
+     * This fragment's helper is the current OnViewChangedNotifier only for the registration and
      * super.onCreate. The previous value is restored at the end.
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        final a2.a.a.e.c newHelper = _viewPagerViewChangeHelper;
-        final a2.a.a.e.c previousHelper = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = newHelper;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        final org.androidannotations.api.view.OnViewChangedNotifier newHelper = _viewPagerViewChangeHelper;
+        final org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(newHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Each field keeps its current value unless its key is present, and the keys must match
         // the ones the builder writes.
         final Bundle args_ = getArguments();
@@ -54,16 +53,16 @@ public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFr
                 args_.getBoolean("flagSecure");
             }
             if (args_.containsKey("viewPagerTracking")) {
-                viewPagerTracking = args_.getBoolean("viewPagerTracking");
+                trackingSuppressed = args_.getBoolean("viewPagerTracking");
             }
             if (args_.containsKey("shouldRefreshActionBar")) {
                 args_.getBoolean("shouldRefreshActionBar");
             }
             if (args_.containsKey("usePublishButton")) {
-                usePublishButton = args_.getBoolean("usePublishButton");
+                showPublishMenu = args_.getBoolean("usePublishButton");
             }
             if (args_.containsKey("gaSource")) {
-                gaSource = args_.getString("gaSource");
+                screenReferrer = args_.getString("gaSource");
             }
             if (args_.containsKey("username")) {
                 username = args_.getString("username");
@@ -96,10 +95,10 @@ public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFr
         // A saved state replaces the argument's gaSource, and the result is null if the saved
         // bundle has no such key.
         if (savedInstanceState != null) {
-            gaSource = (java.lang.String) savedInstanceState.getString("gaSource");
+            screenReferrer = (java.lang.String) savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        a2.a.a.e.c.b = previousHelper;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -135,7 +134,7 @@ public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFr
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("gaSource", gaSource);
+        outState.putString("gaSource", screenReferrer);
     }
 
     /**
@@ -144,7 +143,7 @@ public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFr
      * since they are used without null checks.
      */
     @Override
-    public void onViewChanged(final a2.a.a.e.a_2 finder) {
+    public void onViewChanged(final org.androidannotations.api.view.HasViews finder) {
         toolbar = (androidx.appcompat.widget.Toolbar) finder.internalFindViewById(R.id.toolbar);
         appBarLayout = (com.google.android.material.appbar.AppBarLayout) finder.internalFindViewById(R.id.app_bar_layout);
         nextPreviousParent = (androidx.constraintlayout.widget.ConstraintLayout) finder.internalFindViewById(R.id.fl_next_previous_parent);
@@ -168,7 +167,7 @@ public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFr
                 viewGroupLaf.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(android.view.View v) {
-                        a2.e.a.c.getDefault()
+                        org.greenrobot.eventbus.EventBus.getDefault()
                                 .post(new ScrollToSurroundingProfileEvent(ScrollToSurroundingProfileEvent.ProfileDirection.PREVIOUS));
                     }
                 });
@@ -180,7 +179,7 @@ public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFr
                 viewGroup1Laf.setOnClickListener(new android.view.View.OnClickListener() {
                     @Override
                     public void onClick(android.view.View v) {
-                        a2.e.a.c.getDefault()
+                        org.greenrobot.eventbus.EventBus.getDefault()
                                 .post(new ScrollToSurroundingProfileEvent(ScrollToSurroundingProfileEvent.ProfileDirection.NEXT));
                     }
                 });
@@ -228,30 +227,30 @@ public final class ProfileRestrictionsViewFragment extends ProfileRestrictionsFr
     /**
      * The builder fills the arguments bundle that onCreate reads back, key by key.
      */
-    public static class ProfileRestrictionsViewFragmentBuilder extends a2.a.a.c.c<ProfileRestrictionsViewFragmentBuilder, ProfileRestrictionsFragment> {
+    public static class ProfileRestrictionsViewFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<ProfileRestrictionsViewFragmentBuilder, ProfileRestrictionsFragment> {
 
         /**
          * The instance is always a ProfileRestrictionsViewFragment, returned as its base type.
          */
         public ProfileRestrictionsFragment build() {
             ProfileRestrictionsViewFragment fragment = new ProfileRestrictionsViewFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
 
         public ProfileRestrictionsViewFragmentBuilder errorCode(int errorCode) {
-            a.putInt("errorCode", errorCode);
+            args.putInt("errorCode", errorCode);
             return this;
         }
 
 
         public ProfileRestrictionsViewFragmentBuilder hasNextProfile(boolean hasNextProfile) {
-            a.putBoolean("hasNextProfile", hasNextProfile);
+            args.putBoolean("hasNextProfile", hasNextProfile);
             return this;
         }
 
         public ProfileRestrictionsViewFragmentBuilder hasPreviousProfile(boolean hasPreviousProfile) {
-            a.putBoolean("hasPreviousProfile", hasPreviousProfile);
+            args.putBoolean("hasPreviousProfile", hasPreviousProfile);
             return this;
         }
     }

@@ -2,7 +2,7 @@ package app.profile.details.listeners;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.preferences.PreferenceEditor;
+import app.util.PreferenceEditor;
 
 /**
  * Shared stateless instance; each run posts the same toolbar event with false.

@@ -27,19 +27,19 @@ import app.profile.dialogs.PlaceholderPhotoDialogWithArgs;
 import app.profile.presenter.UserProfilePresenter;
 import app.userstatus.CachedUserStatusManager;
 import app.util.PhotoUtils2;
-import app.view.hooks.ViewChangeDispatcher;
-import app.view.hooks.ViewChangeListener;
-import app.view.hooks.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 import bingo.dialogs.PhotoUnderModerationDialog;
 
 /**
  * Profile details screen. Its views are bound in onViewChanged through its own
- * ViewChangeDispatcher, and the bindings are released in onDestroyView.
+ * OnViewChangedNotifier, and the bindings are released in onDestroyView.
  */
-public final class UserProfileDetailsFragment extends UserProfileFragment implements ViewFinder, ViewChangeListener {
+public final class UserProfileDetailsFragment extends UserProfileFragment implements HasViews, OnViewChangedListener {
     public static final int DEFAULT_VALUE = 0;
     public View rootView;
-    public final ViewChangeDispatcher viewChangeNotifier = new ViewChangeDispatcher();
+    public final OnViewChangedNotifier viewChangeNotifier = new OnViewChangedNotifier();
 
     public UserProfileDetailsFragment() {
         new HashMap<>();
@@ -149,13 +149,12 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Make this fragment's notifier current while it registers and the superclass initializes
-        ViewChangeDispatcher oldInstance = ViewChangeDispatcher.instance;
+        OnViewChangedNotifier oldInstance = OnViewChangedNotifier.replaceNotifier(viewChangeNotifier);
         // While this fragment's dispatcher is the static instance, registerOnViewChangedListener
         // and super.onCreate both see it. The previous instance is put back at the end, so any
         // later registration goes to whichever dispatcher was current before.
-        ViewChangeDispatcher.instance = viewChangeNotifier;
         Resources resources = getActivity().getResources();
-        ViewChangeDispatcher.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         interestingCountZero = resources.getString(R.string.interesting_count_number_zero);
         interestingCountFew = resources.getString(R.string.interesting_count_number_few);
         interestingCountOne = resources.getString(R.string.interesting_count_number_one);
@@ -223,10 +222,10 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
         super.onCreate(savedInstanceState);
         // Restore only after super.onCreate has run. Restoring earlier would let the superclass's
         // setup see the previous dispatcher.
-        ViewChangeDispatcher.instance = oldInstance;
+        OnViewChangedNotifier.replaceNotifier(oldInstance);
     }
     @Override
-    public void onViewChanged(ViewFinder view) {
+    public void onViewChanged(HasViews view) {
         toolbar = view.internalFindViewById(R.id.toolbar);
         appBarLayout = view.internalFindViewById(R.id.app_bar_layout);
         nextPreviousParent = view.internalFindViewById(R.id.fl_next_previous_parent);
@@ -349,7 +348,7 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
                 // the gaSource "profile".
                 ReportUserActivity_.ReportUserActivityIntentBuilder intentBuilder = new ReportUserActivity_.ReportUserActivityIntentBuilder(UserProfileDetailsFragment.this);
                 intentBuilder.reportedUsername(user.getUsername());
-                intentBuilder.intent.putExtra("gaSource", "profile");
+                intentBuilder.get().putExtra("gaSource", "profile");
                 intentBuilder.startForResult(132);
             });
         }
@@ -443,5 +442,11 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
         }
     }
     public static class UserProfileDetailsFragmentBuilder extends FragmentBuilder<UserProfileDetailsFragmentBuilder, UserProfileFragment> {
+        @Override
+        public UserProfileFragment build() {
+            UserProfileFragment fragment_ = new UserProfileDetailsFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

@@ -5,12 +5,16 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import pl.privozo.sympatia.main.profile.CropImageActivity;
 
 /**
- * Holds the crop activity given at construction and declares no methods of its own.
+ * Holds the crop activity given at construction; its callback does nothing.
  */
-public final class CropEventListener implements CropImageView.e {
+public final class CropEventListener implements CropImageView.OnSetCropOverlayReleasedListener {
     public final CropImageActivity activity;
 
     public CropEventListener(CropImageActivity cropImageActivity) {
         this.activity = cropImageActivity;
+    }
+
+    @Override
+    public void onCropOverlayReleased(android.graphics.Rect rect) {
     }
 }

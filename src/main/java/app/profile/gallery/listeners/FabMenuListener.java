@@ -5,12 +5,16 @@ import com.github.clans.fab.FloatingActionMenu;
 import pl.privozo.sympatia.main.profile.GalleryViewPagerActivity;
 
 /**
- * Holds the gallery activity given at construction and declares no methods of its own.
+ * Holds the gallery activity given at construction; its callback does nothing.
  */
-public final class FabMenuListener implements FloatingActionMenu.e {
+public final class FabMenuListener implements FloatingActionMenu.OnMenuToggleListener {
     public final GalleryViewPagerActivity activity;
 
     public FabMenuListener(GalleryViewPagerActivity galleryViewPagerActivity) {
         this.activity = galleryViewPagerActivity;
+    }
+
+    @Override
+    public void onMenuToggle(boolean opened) {
     }
 }

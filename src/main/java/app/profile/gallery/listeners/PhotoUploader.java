@@ -1,12 +1,12 @@
 package app.profile.gallery.listeners;
 
+import app.di.AppComponentImpl2;
 import com.google.gson.Gson;
 
 import java.util.Objects;
 
 import javax.inject.Inject;
 
-import app.di.ApiComponent;
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
 import io.reactivex.rxjava3.core.Observable;
@@ -37,10 +37,10 @@ public class PhotoUploader {
         // Dependencies are taken from the app component directly; requireNonNull fails fast with a
         // NullPointerException if either is null.
         AppComponentImpl component = (AppComponentImpl) AppComponentHolder.instance.component;
-        ReactiveRequestFactory reactiveRequestFactory = ((ApiComponent) component.apiComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
         this.requestFactory = reactiveRequestFactory;
-        Gson gson = ((ApiComponent) component.apiComponent).getGson();
+        Gson gson = ((AppComponentImpl2) component.coreComponent).getGson();
         Objects.requireNonNull(gson, "Cannot return null from a non-@Nullable component method");
         this.gson = gson;
         this.filePath = filePath;

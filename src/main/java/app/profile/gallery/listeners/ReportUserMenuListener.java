@@ -13,7 +13,7 @@ public final class ReportUserMenuListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         GalleryViewPagerActivity activity = this.activity;
-        ReportUserActivity_.IntentBuilder_ builder = new ReportUserActivity_.IntentBuilder_(activity);
+        ReportUserActivity_.ReportUserActivityIntentBuilder builder = new ReportUserActivity_.ReportUserActivityIntentBuilder(activity);
         builder.reportedUsername(activity.username);
         builder.get().putExtra("gaSource", "gallery");
         // The result returns to the activity's onActivityResult under request code 132.

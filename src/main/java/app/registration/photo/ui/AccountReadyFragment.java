@@ -49,8 +49,7 @@ public final class AccountReadyFragment extends RecordS implements HasViews, OnV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is the current one while the fragment is being created
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangeHelper;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeHelper);
         // This registers while currentNotifier points at viewChangeHelper, so onViewChanged is
         // tied to this fragment's notifier.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -80,7 +79,7 @@ public final class AccountReadyFragment extends RecordS implements HasViews, OnV
         super.onCreate(savedInstanceState);
         // The previous notifier is restored only after super.onCreate, so anything registered
         // during it also goes to this fragment's notifier.
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -153,11 +152,11 @@ public final class AccountReadyFragment extends RecordS implements HasViews, OnV
         PostRegistrationActivity host = (PostRegistrationActivity) getHostActivity();
         // Fails with NullPointerException at this point when there is no host.
         Objects.requireNonNull(host);
-        MainActivity_.IntentBuilder_ intentBuilder = new MainActivity_.IntentBuilder_(host);
+        MainActivity_.MainActivityBuilder intentBuilder = new MainActivity_.MainActivityBuilder(host);
         PushNotificationBuilder.ShowEditProfileNotification editProfile = new PushNotificationBuilder.ShowEditProfileNotification();
-        intentBuilder.intent.putExtra("PushNotification", editProfile);
+        intentBuilder.get().putExtra("PushNotification", editProfile);
         intentBuilder.shouldCheckIfTokenExpire(false);
-        intentBuilder.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intentBuilder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentBuilder.start();
     }
 
@@ -169,5 +168,12 @@ public final class AccountReadyFragment extends RecordS implements HasViews, OnV
         viewChangeHelper.notifyViewChanged(this);
     }
 
-    public static class AccountReadyBuilder extends FragmentBuilder<AccountReadyBuilder, RecordS> { }
+    public static class AccountReadyBuilder extends FragmentBuilder<AccountReadyBuilder, RecordS> {
+        @Override
+        public RecordS build() {
+            RecordS fragment_ = new AccountReadyFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
 }

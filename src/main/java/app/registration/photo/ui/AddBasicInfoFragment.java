@@ -48,8 +48,7 @@ public final class AddBasicInfoFragment extends OtherInfoFragment implements Has
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is the current one while the fragment is being created
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangeHelper;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeHelper);
         // Registration happens while this fragment's notifier is current, and the previous
         // notifier is restored only after super.onCreate.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -59,24 +58,24 @@ public final class AddBasicInfoFragment extends OtherInfoFragment implements Has
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                usePublishButton = arguments.getBoolean("usePublishButton");
+                showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                gaSource = arguments.getString("gaSource");
+                screenReferrer = arguments.getString("gaSource");
             }
         }
         // Saved state wins over the argument. A missing key sets gaSource to null.
         if (savedInstanceState != null) {
-            gaSource = savedInstanceState.getString("gaSource");
+            screenReferrer = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -107,7 +106,7 @@ public final class AddBasicInfoFragment extends OtherInfoFragment implements Has
     public void onSaveInstanceState(Bundle output) {
         super.onSaveInstanceState(output);
         // Persisted so onCreate can read it back after recreation.
-        output.putString("gaSource", gaSource);
+        output.putString("gaSource", screenReferrer);
     }
 
     @Override
@@ -220,5 +219,11 @@ public final class AddBasicInfoFragment extends OtherInfoFragment implements Has
     }
 
     public static class AddBasicInfoBuilder extends FragmentBuilder<AddBasicInfoBuilder, OtherInfoFragment> {
+        @Override
+        public OtherInfoFragment build() {
+            OtherInfoFragment fragment_ = new AddBasicInfoFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

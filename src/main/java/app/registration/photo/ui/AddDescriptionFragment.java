@@ -21,7 +21,7 @@ import pl.privozo.sympatia.api.model.EditParams;
  * is fragment_add_description, and lookups go through rootView.
  */
 public final class AddDescriptionFragment extends DescriptionFragment
-        implements a2.a.a.e.a_2, a2.a.a.e.b
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public AddDescriptionFragment()
@@ -29,16 +29,15 @@ public final class AddDescriptionFragment extends DescriptionFragment
         HashMap<String, Object> viewInstanceStorage = new HashMap<String, Object>();
     }
 
-    public final a2.a.a.e.c viewChangedRegistry = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedRegistry = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public android.view.View rootView = null;
 
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         // this fragment's notifier is the current one while the views register
-        a2.a.a.e.c viewChangedParent = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewChangedRegistry;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangedParent = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedRegistry);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Arguments are read before saved state. A restored gaSource therefore replaces the one
         // passed in the arguments.
         Bundle args_ = getArguments();
@@ -47,27 +46,27 @@ public final class AddDescriptionFragment extends DescriptionFragment
                 args_.getBoolean("flagSecure");
             }
             if (args_.containsKey("viewPagerTracking")) {
-                viewPagerTracking = args_.getBoolean("viewPagerTracking");
+                trackingSuppressed = args_.getBoolean("viewPagerTracking");
             }
             if (args_.containsKey("shouldRefreshActionBar")) {
                 args_.getBoolean("shouldRefreshActionBar");
             }
             if (args_.containsKey("usePublishButton")) {
-                usePublishButton = args_.getBoolean("usePublishButton");
+                showPublishMenu = args_.getBoolean("usePublishButton");
             }
             if (args_.containsKey("gaSource")) {
-                gaSource = args_.getString("gaSource");
+                screenReferrer = args_.getString("gaSource");
             }
         }
         // Bundle.getString returns null for a missing key, so a saved state without gaSource
         // clears a value taken from the arguments.
         if (savedInstanceState != null) {
-            gaSource = (java.lang.String) savedInstanceState.getString("gaSource");
+            screenReferrer = (java.lang.String) savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
         // Puts back the value of b that was there before, so the swap only lasts for this onCreate
         // call.
-        a2.a.a.e.c.b = viewChangedParent;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedParent);
     }
 
     @Override
@@ -101,7 +100,7 @@ public final class AddDescriptionFragment extends DescriptionFragment
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         toolbar = ((Toolbar) hasViews
                 .internalFindViewById(R.id.toolbar));
         appBarLayout = ((AppBarLayout) hasViews
@@ -172,7 +171,13 @@ public final class AddDescriptionFragment extends DescriptionFragment
 
     public static class Builder
             extends
-            a2.a.a.c.c<Builder, DescriptionFragment> {
+            org.androidannotations.api.builder.FragmentBuilder<Builder, DescriptionFragment> {
+        @Override
+        public DescriptionFragment build() {
+            DescriptionFragment fragment_ = new AddDescriptionFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
 }

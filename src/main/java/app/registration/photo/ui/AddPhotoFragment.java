@@ -20,7 +20,7 @@ import pl.privozo.sympatia.main.registration.post.view.PostRegistrationActivity;
  * shown once.
  */
 public final class AddPhotoFragment extends BaseAddPhotoFragment
-        implements a2.a.a.e.a_2, a2.a.a.e.b
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public AddPhotoFragment()
@@ -28,43 +28,42 @@ public final class AddPhotoFragment extends BaseAddPhotoFragment
         HashMap<String, Object> viewInstanceStorage = new HashMap<String, Object>();
     }
 
-    public final a2.a.a.e.c viewChangedRegistry =
-            new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedRegistry =
+            new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public android.view.View rootView = null;
 
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         // this fragment's notifier is the current one while the views register
-        a2.a.a.e.c viewChangedParent = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewChangedRegistry;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangedParent = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedRegistry);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle args_ = getArguments();
         if (args_ != null) {
             if (args_.containsKey("flagSecure")) {
                 args_.getBoolean("flagSecure");
             }
             if (args_.containsKey("viewPagerTracking")) {
-                viewPagerTracking = args_.getBoolean("viewPagerTracking");
+                trackingSuppressed = args_.getBoolean("viewPagerTracking");
             }
             if (args_.containsKey("shouldRefreshActionBar")) {
                 args_.getBoolean("shouldRefreshActionBar");
             }
             if (args_.containsKey("usePublishButton")) {
-                usePublishButton = args_.getBoolean("usePublishButton");
+                showPublishMenu = args_.getBoolean("usePublishButton");
             }
             if (args_.containsKey("gaSource")) {
-                gaSource = args_.getString("gaSource");
+                screenReferrer = args_.getString("gaSource");
             }
         }
         // A restored gaSource wins over the argument. It also becomes null when saved state lacks
         // the key.
         if (savedInstanceState != null) {
-            gaSource = savedInstanceState.getString("gaSource");
+            screenReferrer = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
         // Puts back the previous b, so the swap only lasts for this onCreate call.
-        a2.a.a.e.c.b = viewChangedParent;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedParent);
     }
 
     @Override
@@ -94,11 +93,11 @@ public final class AddPhotoFragment extends BaseAddPhotoFragment
     @Override
     public void onSaveInstanceState(android.os.Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("gaSource", gaSource);
+        outState.putString("gaSource", screenReferrer);
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         toolbar = hasViews
                 .internalFindViewById(R.id.toolbar);
         appBarLayout = hasViews
@@ -114,8 +113,8 @@ public final class AddPhotoFragment extends BaseAddPhotoFragment
                 @Override
                 public void onClick(android.view.View view) {
                     // the picked photo comes back in onActivityResult
-                    AlbumsPickerActivity_.IntentBuilder intentBuilder =
-                            new AlbumsPickerActivity_.IntentBuilder(AddPhotoFragment.this);
+                    AlbumsPickerActivity_.AlbumsPickerActivityBuilder intentBuilder =
+                            new AlbumsPickerActivity_.AlbumsPickerActivityBuilder(AddPhotoFragment.this);
                     intentBuilder.mainPhoto(true);
                     // The result code must stay 54149 to match the check in
                     // BaseAddPhotoFragment.onActivityResult.
@@ -176,7 +175,13 @@ public final class AddPhotoFragment extends BaseAddPhotoFragment
 
     public static class Builder
             extends
-            a2.a.a.c.c<Builder, BaseAddPhotoFragment> {
+            org.androidannotations.api.builder.FragmentBuilder<Builder, BaseAddPhotoFragment> {
+        @Override
+        public BaseAddPhotoFragment build() {
+            BaseAddPhotoFragment fragment_ = new AddPhotoFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
 }

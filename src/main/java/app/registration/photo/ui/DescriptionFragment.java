@@ -55,7 +55,7 @@ public class DescriptionFragment extends PostRegistrationBaseFragment implements
                 .setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left,R.anim.slide_from_left, R.anim.slide_to_right);
         AddBasicInfoFragment.AddBasicInfoBuilder builder = new AddBasicInfoFragment.AddBasicInfoBuilder();
         Fragment fragment = new AddBasicInfoFragment();
-        fragment.setArguments(builder.args);
+        fragment.setArguments(builder.args());
         // Added to the back stack, so Back returns to the description. The last two animations
         // play on that pop.
         action.replace(R.id.container, fragment).addToBackStack(null).commit();

@@ -48,6 +48,6 @@ public class EndScreenFragment extends PostRegistrationBaseFragment implements P
         super.onResume();
 
         // pulses the logo shortly after the screen is shown
-        s1.f.b0.b.t.timer(600L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.a).subscribe(new PulseAnimationConsumer(this));
+        io.reactivex.rxjava3.core.Single.timer(600L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.computation()).subscribe(new PulseAnimationConsumer(this));
     }
 }

@@ -29,9 +29,9 @@ public final class MultiChoiceListener implements MaterialDialog.ListCallbackMul
         try {
             // An empty which gives an empty list, never null.
             ArrayList selected = new ArrayList<>();
-            n1.d.a.f indices = n1.d.a.f.of(which);
-            while (indices.a.hasNext()) {
-                selected.add((String) values.get(((Integer) indices.a.next()).intValue()));
+            com.annimon.stream.Stream indices = com.annimon.stream.Stream.of(which);
+            while (indices.iterator().hasNext()) {
+                selected.add((String) values.get(((Integer) indices.iterator().next()).intValue()));
             }
             consumer.accept(selected);
         } catch (Throwable e) {

@@ -59,7 +59,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements O
         Resources resources = getResources();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
         BaseMaterialDialogFragment.createBuilder(resources, builder);
-        builder.A = false;
+        builder.canceledOnTouchOutside(false);
         builder.negativeText(R.string.cancel);
         builder.positiveText(R.string.save2);
 
@@ -115,9 +115,9 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements O
         final int MIN_HEIGHT = 150;
         final int MAX_HEIGHT = 210;
 
-        ArrayList<String> heightList = IntStream
+        ArrayList<String> heightList = Stream
                 .rangeClosed(MIN_HEIGHT, MAX_HEIGHT)
-                .mapToObj(CentimetersFormatter.INSTANCE)
+                .map(CentimetersFormatter.INSTANCE)
                 .collect(Collectors.toCollection(ArrayList::new));
         // This text must equal the formatter's text for the same value, for example 175 gives "175
         // cm". Otherwise nothing is preselected.
@@ -193,7 +193,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements O
      * With sort set, the caller's list is sorted in place. The listener is built afterwards, so
      * its indices match the shown order.
      */
-    public final void showSingleChoiceDialog(@StringRes int titleRes, ArrayList<String> items, String selectedItem, s1.f.b0.e.f<String> listener, boolean sort) {
+    public final void showSingleChoiceDialog(@StringRes int titleRes, ArrayList<String> items, String selectedItem, io.reactivex.rxjava3.functions.Consumer<String> listener, boolean sort) {
         // The value stays -1 when selectedItem is empty or not found, and then nothing is
         // preselected.
         int selectedIndex = -1;
@@ -227,7 +227,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements O
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         AccountReadyFragment.AccountReadyBuilder builder = new AccountReadyFragment.AccountReadyBuilder();
         Fragment fragment = new AccountReadyFragment();
-        fragment.setArguments(builder.args);
+        fragment.setArguments(builder.args());
         // The fragment is not added to the back stack, so the account-ready screen becomes the
         // bottom entry.
         action.replace(R.id.container, fragment).commit();

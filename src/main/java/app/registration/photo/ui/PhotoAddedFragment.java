@@ -53,8 +53,7 @@ public final class PhotoAddedFragment extends PhotoAddedBaseFragment implements 
         final OnViewChangedNotifier viewChangedNotifier = this.viewChangedNotifier;
         // The previous static value is kept and put back after super.onCreate, so the swap lasts
         // only for this fragment's creation.
-        final OnViewChangedNotifier instance = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = viewChangedNotifier;
+        final OnViewChangedNotifier instance = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         // Registered so that notifyViewChanged in onViewCreated calls back into onViewChanged.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         final Bundle arguments = this.getArguments();
@@ -89,7 +88,7 @@ public final class PhotoAddedFragment extends PhotoAddedBaseFragment implements 
             this.gaSource = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.b = instance;
+        OnViewChangedNotifier.replaceNotifier(instance);
     }
 
     @Override
@@ -173,6 +172,12 @@ public final class PhotoAddedFragment extends PhotoAddedBaseFragment implements 
 
     public static class PhotoAddedFragmentBuilder extends FragmentBuilder<PhotoAddedFragmentBuilder, PhotoAddedBaseFragment>
     {
+        @Override
+        public PhotoAddedBaseFragment build() {
+            PhotoAddedBaseFragment fragment_ = new PhotoAddedFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
         public PhotoAddedFragmentBuilder() {
         }
     }

@@ -34,18 +34,17 @@ public abstract class PostRegistrationBaseFragment extends BaseMvpFragment {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
         BaseMaterialDialogFragment.createBuilder(getResources(), builder);
 
-        builder.b_3 = builder.a.getText(title);
-        builder.content(builder.a.getText(content));
+        builder.title(builder.getContext().getText(title));
+        builder.content(builder.getContext().getText(content));
 
-        builder.z = false;
-        builder.A = false;
+        builder.cancelable(false);
         // Skip runs cancelAction and the positive button runs yesAction. Both listeners swallow
         // anything their action throws.
-        builder.u = new NegativeDialogClickListener(cancelAction);
-        builder.v = new PositiveDialogClickListener(yesAction);
+        builder.onPositive(new NegativeDialogClickListener(cancelAction));
+        builder.onNegative(new PositiveDialogClickListener(yesAction));
 
         MaterialDialog.Builder dialogBuilder = builder.negativeText(R.string.registration_skip);
         dialogBuilder.positiveText(yesText);
-        new MaterialDialog(dialogBuilder).show();
+        dialogBuilder.build().show();
     }
 }

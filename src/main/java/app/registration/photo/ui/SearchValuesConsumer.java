@@ -38,20 +38,19 @@ public final class SearchValuesConsumer implements Consumer {
             view.searchForInput.setText(null);
         }
         // keys of the possible values whose labels were selected
-        n1.d.a.f possibleValues = n1.d.a.f.of(editProfilePresenter.attributes.getPossibleSearchForValues());
+        com.annimon.stream.Stream possibleValues = com.annimon.stream.Stream.of(editProfilePresenter.attributes.getPossibleSearchForValues());
         // selected is passed as is, including null.
         ValueInListPredicate predicate = new ValueInListPredicate(selected);
-        n1.d.a.j.c filtered = new n1.d.a.j.c<>(possibleValues.a, predicate);
-        n1.d.a.g.c keyFunction = (n1.d.a.g.c<Map.Entry<String, ?>, String>) Map.Entry::getKey;
-        n1.d.a.j.d keys = new n1.d.a.j.d<>(filtered, keyFunction);
-        n1.d.a.b.d collector = (n1.d.a.b.d) n1.d.a.b.toCollection(ArrayList::new);
-        Object result = collector.a.get();
+        com.annimon.stream.operator.ObjFilter filtered = new com.annimon.stream.operator.ObjFilter<>(possibleValues.iterator(), predicate);
+        com.annimon.stream.function.Function keyFunction = (com.annimon.stream.function.Function<Map.Entry<String, ?>, String>) Map.Entry::getKey;
+        com.annimon.stream.operator.ObjMap keys = new com.annimon.stream.operator.ObjMap<>(filtered, keyFunction);
+        com.annimon.stream.Collector collector = com.annimon.stream.Collectors.toCollection(ArrayList::new);
+        Object result = collector.supplier().get();
         // Keys are added in the iteration order of getPossibleSearchForValues.
         while (keys.hasNext()) {
             Object key = keys.next();
             ((Collection) result).add(key);
         }
-        new n1.d.a.c();
         // Stores keys, not the labels shown in searchForInput. If no label matches, the list is
         // empty.
         editProfilePresenter.interests = (ArrayList) result;

@@ -1,13 +1,13 @@
 package app.registration.post.presenter;
 
-import n1.d.a.g.c;
+import com.annimon.stream.function.Function;
 
 public final class CentimetersFormatter
-implements c {
+implements Function<Integer, String> {
     public static final CentimetersFormatter INSTANCE = new CentimetersFormatter();
 
     @Override
-    public final Object apply(Object object) {
+    public final String apply(Integer object) {
         // Example: 175 becomes "175 cm"; a null Integer gives "null cm".
         return (Integer)object + " cm";
     }

@@ -3,10 +3,10 @@ package app.registration.post.presenter;
 import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.GetEditAttributesResponseData;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class EditAttributesConsumer
-implements f {
+implements Consumer {
     public final EditProfilePresenter presenter;
 
     public EditAttributesConsumer(EditProfilePresenter editProfilePresenter) {

@@ -3,14 +3,14 @@ package app.registration.post.presenter;
 import app.registration.photo.ui.OtherInfoFragment;
 import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * On error the presenter shows the generic message; otherwise the view, which must be an
  * OtherInfoFragment, moves on.
  */
 public final class EditProfileResponseConsumer
-implements f {
+implements Consumer {
     public final EditProfilePresenter presenter;
 
     public EditProfileResponseConsumer(EditProfilePresenter editProfilePresenter) {

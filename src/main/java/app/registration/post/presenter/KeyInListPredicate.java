@@ -3,13 +3,13 @@ package app.registration.post.presenter;
 import java.util.List;
 import java.util.Map;
 
-import n1.d.a.g.d;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Keeps map entries whose key is contained in the list, compared by equals.
  */
 public final class KeyInListPredicate
-implements d {
+implements Predicate<Map.Entry> {
     public final List list;
 
     public KeyInListPredicate(List list) {
@@ -17,7 +17,7 @@ implements d {
     }
 
     @Override
-    public final boolean test(Object object) {
+    public final boolean test(Map.Entry object) {
         return this.list.contains(((Map.Entry)object).getKey());
     }
 }

@@ -3,10 +3,10 @@ package app.registration.post.presenter;
 import pl.privozo.sympatia.api.model.Photo;
 import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class MainPhotoConsumer
-implements f {
+implements Consumer {
     public final MainPhotoPresenter presenter;
 
     public MainPhotoConsumer(MainPhotoPresenter mainPhotoPresenter) {

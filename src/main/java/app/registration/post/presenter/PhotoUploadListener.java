@@ -49,7 +49,7 @@ public class PhotoUploadListener implements UploadProgressListener {
         UploadView uploadView = this.presenter.view;
         String photoUrl = this.photoUrl;
         BasePresenter activityPresenter = ((PostRegistrationActivity) ((BaseAddPhotoFragment) uploadView).getParentActivity()).presenter;
-        UserStatusManager userStatusManager = ((AppComponentImpl) AppComponentHolder.instance).getUserStatusManager();
+        UserStatusManager userStatusManager = ((AppComponentImpl) AppComponentHolder.instance.component).getUserStatusManager();
         ProfileCompleteView completeView = (ProfileCompleteView) activityPresenter.view;
         boolean male = userStatusManager.isMale();
         PostRegistrationActivity activity = (PostRegistrationActivity) completeView;
@@ -59,13 +59,13 @@ public class PhotoUploadListener implements UploadProgressListener {
         activity.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        a2.a.a.c.c builder = new PhotoAddedFragment.Builder();
+        org.androidannotations.api.builder.FragmentBuilder builder = new PhotoAddedFragment.PhotoAddedFragmentBuilder();
         // The next screen receives the user's gender flag and the uploaded photo URL as fragment
         // arguments.
-        builder.a.putBoolean("male", male);
-        builder.a.putString("photoUrl", photoUrl);
+        builder.args().putBoolean("male", male);
+        builder.args().putString("photoUrl", photoUrl);
         Fragment fragment = new PhotoAddedFragment();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         transaction.replace(R.id.container, fragment).commit();
     }
 

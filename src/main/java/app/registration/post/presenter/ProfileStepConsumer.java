@@ -3,14 +3,14 @@ package app.registration.post.presenter;
 import app.registration.photo.ui.DescriptionFragment;
 import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Same handling as EditProfileResponseConsumer, but the StepPresenter view must be a
  * DescriptionFragment or the cast throws.
  */
 public final class ProfileStepConsumer
-implements f {
+implements Consumer {
     public final StepPresenter presenter;
 
     public ProfileStepConsumer(StepPresenter stepPresenter) {

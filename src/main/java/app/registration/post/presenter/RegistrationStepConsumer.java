@@ -10,14 +10,14 @@ import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.main.registration.post.view.PostRegistrationActivity;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * On an error-free response, swaps in PhotoAddedBaseFragment with a fade; on error it does nothing
  * at all.
  */
 public final class RegistrationStepConsumer
-implements f {
+implements Consumer {
     public final MainPhotoPresenter presenter;
 
     public RegistrationStepConsumer(MainPhotoPresenter mainPhotoPresenter) {
@@ -33,9 +33,9 @@ implements f {
             FragmentTransaction transaction = ((PostRegistrationActivity) ((AddPhotoFragment) this.presenter.view).getParentActivity())
                     .getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            a2.a.a.c.c builder = new PhotoAddedBaseFragment.Builder();
+            org.androidannotations.api.builder.FragmentBuilder builder = new PhotoAddedBaseFragment.Builder();
             Fragment fragment = new PhotoAddedBaseFragment();
-            fragment.setArguments(builder.a);
+            fragment.setArguments(builder.args());
             transaction.replace(R.id.container, fragment).commit();
         }
     }

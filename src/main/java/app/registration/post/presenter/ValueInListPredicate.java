@@ -3,13 +3,13 @@ package app.registration.post.presenter;
 import java.util.List;
 import java.util.Map;
 
-import n1.d.a.g.d;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Keeps map entries whose value is contained in the list, compared by equals.
  */
 public final class ValueInListPredicate
-implements d {
+implements Predicate {
     public final List list;
 
     public ValueInListPredicate(List list) {

@@ -48,13 +48,13 @@ public class FilterPresenter implements SearchActionListener {
       
       // resolve the injected dependencies from the app component
       AppComponentImpl component = (AppComponentImpl) AppComponentHolder.instance.component;
-      ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) component.delegate).getReactiveRequestFactory();
+      ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
       Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
       requestFactory = reactiveRequestFactory;
-      Context appContext = ((AppComponentImpl2) component.delegate).getContext();
+      Context appContext = ((AppComponentImpl2) component.coreComponent).getContext();
       Objects.requireNonNull(appContext, "Cannot return null from a non-@Nullable component method");
       context = appContext;
-      UserStatusManager statusManager = ((AppComponentImpl2) component.delegate).getUserStatusManager();
+      UserStatusManager statusManager = ((AppComponentImpl2) component.coreComponent).getUserStatusManager();
       Objects.requireNonNull(statusManager, "Cannot return null from a non-@Nullable component method");
       userStatusManager = statusManager;
    }

@@ -1,5 +1,6 @@
 package app.search.filter.form;
 
+import app.di.AppComponentImpl2;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -8,7 +9,7 @@ import androidx.annotation.StringRes;
 import app.analytics.Analytics;
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
-import app.client.core.di.Injector;
+import app.di.Injector;
 import app.search.bingo.filter.BingoSearchView;
 import app.search.bingo.filter.SearchActionListener;
 import app.search.bingo.filter.ui.AgeFromItemClickListener;
@@ -80,14 +81,14 @@ public final class SearchFilterPresenter implements SearchActionListener {
         // Resolve the injected dependencies from the application component
         Injector injector = Injector.instance;
         Intrinsics.checkNotNullExpressionValue(injector, "Injector.obtain()");
-        AppComponentImpl component = (AppComponentImpl) injector.component;
-        ReactiveRequestFactory requestFactory = ((AppComponent) component.appComponent).getReactiveRequestFactory();
+        AppComponentImpl2 component = (AppComponentImpl2) injector.component;
+        ReactiveRequestFactory requestFactory = component.getReactiveRequestFactory();
         Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
         this.reactiveRequestFactory = requestFactory;
-        Context appContext = ((AppComponent) component.appComponent).getContext();
+        Context appContext = component.getContext();
         Objects.requireNonNull(appContext, "Cannot return null from a non-@Nullable component method");
         this.context = appContext;
-        UserStatusManager statusManager = ((AppComponent) component.appComponent).getUserStatusManager();
+        UserStatusManager statusManager = component.getUserStatusManager();
         Objects.requireNonNull(statusManager, "Cannot return null from a non-@Nullable component method");
         this.userStatusManager = statusManager;
     }

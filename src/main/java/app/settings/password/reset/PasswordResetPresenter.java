@@ -7,7 +7,7 @@ import app.navigation.session.MenuBadgeManager;
 import app.navigation.session.MenuBadgeManager_;
 import app.settings.password.contract.PasswordFormView;
 import app.settings.password.contract.PasswordResetView;
-import app.userstatus.UserStatusManager_;
+import app.userstatus.CachedUserStatusManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class PasswordResetPresenter extends BasePasswordPresenter implemen
         this.resetView = resetView;
         // Each presenter instance gets its helpers and a new preferences object from the inherited
         // context.
-        userStatusManager = UserStatusManager_.getInstance_(context);
+        userStatusManager = CachedUserStatusManager.getInstance_(context);
         menuBadgeManager = MenuBadgeManager_.getInstance_(context);
         credentials = new UserCredentialsPreferences_(context);
     }

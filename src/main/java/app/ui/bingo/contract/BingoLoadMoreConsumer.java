@@ -3,14 +3,14 @@ package app.ui.bingo.contract;
 /**
  * The emitted value is ignored; every emission asks the host fragment to load more data.
  */
-public final class BingoLoadMoreConsumer<T> implements s1.f.b0.e.f {
+public final class BingoLoadMoreConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
     public final BaseUserListFragment host;
 
     public BingoLoadMoreConsumer(BaseUserListFragment baseUserListFragment) {
         this.host = baseUserListFragment;
     }
 
-    @Override // s1.f.b0.e.f
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         this.host.loadMoreData();
     }

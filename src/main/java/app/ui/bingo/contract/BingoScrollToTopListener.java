@@ -23,9 +23,9 @@ public final class BingoScrollToTopListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Far down the list: jump closer first so the smooth scroll stays short
-        if (((ShimmerRecyclerView) this.host._$_findCachedViewById(ViewIds.asset_grid)).getChildAdapterPosition(((ShimmerRecyclerView) this.host._$_findCachedViewById(ViewIds.asset_grid)).getChildAt(0)) > 80) {
-            ((ShimmerRecyclerView) this.host._$_findCachedViewById(ViewIds.asset_grid)).scrollToPosition(60);
+        if (((ShimmerRecyclerView) this.host.requireView().findViewById(ViewIds.asset_grid)).getChildAdapterPosition(((ShimmerRecyclerView) this.host.requireView().findViewById(ViewIds.asset_grid)).getChildAt(0)) > 80) {
+            ((ShimmerRecyclerView) this.host.requireView().findViewById(ViewIds.asset_grid)).scrollToPosition(60);
         }
-        ((ShimmerRecyclerView) this.host._$_findCachedViewById(ViewIds.asset_grid)).smoothScrollToPosition(0);
+        ((ShimmerRecyclerView) this.host.requireView().findViewById(ViewIds.asset_grid)).smoothScrollToPosition(0);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.bingo.contract
 
 import app.bingo.R
-import app.events.payload.BingoLikesCountEvent
-import app.events.payload.BingoMatchesCountEvent
+import app.events.payload.IntPayloadB
+import app.events.payload.IntPayloadC
 import app.events.values.FourIntegers
 import app.navigation.session.SharedSessionCounters
 import app.picker.mvp.BasePresenter
@@ -114,9 +114,9 @@ abstract class UserListPresenter<T : BingoPresenterView>(view: T) : BasePresente
         bingoCounters?.let {
             SharedSessionCounters.getInstance_(context).let { counters ->
                 if (counters.newBingoLikes != it.hotme)
-                    EventBus.getDefault().post(BingoLikesCountEvent(it.hotme))
+                    EventBus.getDefault().post(IntPayloadB(it.hotme))
                 if (counters.newBingoMatches != it.match)
-                    EventBus.getDefault().post(BingoMatchesCountEvent(it.match))
+                    EventBus.getDefault().post(IntPayloadC(it.match))
 
                 counters.updateNewMatches(it.match)
                 counters.updateNewBingoLikes(it.hotme)

@@ -3,10 +3,10 @@ package app.userprofile.widgets.actions;
 import android.animation.Animator;
 import android.view.View;
 
-import app.ui.pager.AnimatorListenerBase;
+import android.animation.AnimatorListenerAdapter;
 import pl.privozo.sympatia.main.usersprofile.widgets.QuickActionButton;
 
-public class HideOnAnimationEndListener extends AnimatorListenerBase {
+public class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 
     public final QuickActionButton button;
 

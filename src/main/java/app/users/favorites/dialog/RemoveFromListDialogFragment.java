@@ -21,7 +21,7 @@ public final class RemoveFromListDialogFragment
     public static final Companion companion = new Companion(null);
 
     @Override
-    public MaterialDialog.a_2 build(MaterialDialog.a_2 builder) {
+    public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         // The message depends on the parent fragment. Any other parent gets a dialog with no
         // message.
@@ -31,11 +31,11 @@ public final class RemoveFromListDialogFragment
             builder.content(this.getString(StringIds2.remove_user_from_favorites_dialog_message));
         }
 
-        builder.m = this.getString(StringIds2.delete);
+        builder.positiveText(this.getString(StringIds2.delete));
         // Both buttons use PositiveButtonListener, told apart only by the first argument, 0 or 1.
-        builder.u = new PositiveButtonListener(0, this);
-        builder.n = this.getString(StringIds2.cancel);
-        builder.v = new PositiveButtonListener(1, this);
+        builder.onPositive(new PositiveButtonListener(0, this));
+        builder.negativeText(this.getString(StringIds2.cancel));
+        builder.onNegative(new PositiveButtonListener(1, this));
         return builder;
     }
 

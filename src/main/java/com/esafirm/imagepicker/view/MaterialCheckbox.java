@@ -17,9 +17,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.CompoundButtonCompat;
 
-import app.lib.resources.ColorIds;
-import app.lib.resources.LayoutIds;
-import app.lib.resources.StyleableIds;
+import pl.privozo.sympatia.R;
 import app.resources.ViewIds;
 import app.lib.resources.view.TextClickListener;
 
@@ -48,27 +46,27 @@ public class MaterialCheckbox extends LinearLayout implements Checkable {
 
         // All attributes are read before inflating. The finally block recycles the TypedArray even
         // if a read throws.
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.MaterialCheckboxAttributes, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MaterialCheckboxAttributes, 0, 0);
         try {
-            scale = ta.getFloat(StyleableIds.MaterialCheckboxAttributes_mcv_checkboxScale, 1.2f);
-            checkboxBackground = ta.getColor(StyleableIds.MaterialCheckboxAttributes_mcv_checkboxBackground, context.getResources().getColor(android.R.color.transparent));
-            checkboxTint = ta.getColor(StyleableIds.MaterialCheckboxAttributes_mcv_checkboxTint, context.getResources().getColor(android.R.color.black));
+            scale = ta.getFloat(R.styleable.MaterialCheckboxAttributes_mcv_checkboxScale, 1.2f);
+            checkboxBackground = ta.getColor(R.styleable.MaterialCheckboxAttributes_mcv_checkboxBackground, context.getResources().getColor(android.R.color.transparent));
+            checkboxTint = ta.getColor(R.styleable.MaterialCheckboxAttributes_mcv_checkboxTint, context.getResources().getColor(android.R.color.black));
 
             // The size is read in pixels. A value of 0 means the attribute is absent, so the
             // layout's own text size is kept.
-            textSize = ta.getDimensionPixelSize(StyleableIds.MaterialCheckboxAttributes_android_textSize, 0);
-            text = ta.getString(StyleableIds.MaterialCheckboxAttributes_android_text);
+            textSize = ta.getDimensionPixelSize(R.styleable.MaterialCheckboxAttributes_android_textSize, 0);
+            text = ta.getString(R.styleable.MaterialCheckboxAttributes_android_text);
 
-            checked = ta.getBoolean(StyleableIds.MaterialCheckboxAttributes_android_checked, false);
+            checked = ta.getBoolean(R.styleable.MaterialCheckboxAttributes_android_checked, false);
 
-            textColor = ta.getColor(StyleableIds.MaterialCheckboxAttributes_android_textColor, context.getResources().getColor(ColorIds.sympatia_text_gray));
+            textColor = ta.getColor(R.styleable.MaterialCheckboxAttributes_android_textColor, context.getResources().getColor(R.color.sympatia_text_gray));
         } finally {
             ta.recycle();
         }
 
         // inflate attaches the layout to this view, so the findViewById calls below only work
         // after it.
-        inflate(getContext(), LayoutIds.view_material_checkbox, this);
+        inflate(getContext(), R.layout.view_material_checkbox, this);
 
         textView = findViewById(ViewIds.tv_text);
         checkbox = findViewById(ViewIds.cb_checkbox);

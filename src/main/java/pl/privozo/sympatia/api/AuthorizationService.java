@@ -6,15 +6,15 @@ import retrofit2.Call;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 public interface AuthorizationService {
 
 	@POST("/?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&grant_type=password")
-	t<AuthResponseData> login(@Query("username") String emailOrUsername, @Query("password") String password);
+	Single<AuthResponseData> login(@Query("username") String emailOrUsername, @Query("password") String password);
 
 	@POST("/?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&grant_type=refresh_token")
-	t<AuthResponseData> refreshToken(@Query(ApiConstants.PARAM_REFRESH_TOKEN) String refresh_token);
+	Single<AuthResponseData> refreshToken(@Query(ApiConstants.PARAM_REFRESH_TOKEN) String refresh_token);
 
 	@POST("/?client_id=YOUR_CLIENT_ID&client_secret=YOUR_CLIENT_SECRET&grant_type=refresh_token")
 	Call<AuthResponseData> refreshTokenCall(@Query(ApiConstants.PARAM_REFRESH_TOKEN) String refresh_token);

@@ -13,8 +13,8 @@ import pl.privozo.sympatia.api.prefs.UserCredentialsPreferences_;
 
 import retrofit2.Call;
 
-import s1.f.b0.b.k;
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * This keeps the access token in memory and mirrors it from userCredentialsPreferences. That field
@@ -76,12 +76,12 @@ public class TokenManager {
         return ReactiveRequestFactoryImpl.get().getAuthorizationService().refreshTokenCall(userCredentialsPreferences.refreshToken().get());
     }
 
-    public t<AuthResponseData> getRefreshTokenObservable() {
+    public Single<AuthResponseData> getRefreshTokenObservable() {
         return ReactiveRequestFactoryImpl.get().refreshToken(userCredentialsPreferences.refreshToken().get())
                 .doOnSuccess(this::update);
     }
 
-    public k<AuthResponseData> getTokenRefreshedObservable() {
+    public Observable<AuthResponseData> getTokenRefreshedObservable() {
         return tokenUpdateSubject;
     }
 

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api;
 
-import app.view.hooks.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 
@@ -30,11 +30,10 @@ public final class TokenManager_
      */
     public static TokenManager_ getInstance_(Context context) {
         if (instance_ == null) {
-            c previousNotifier = c.b;
-            c.b = null;
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
             instance_ = new TokenManager_(context.getApplicationContext());
             instance_.init_();
-            c.b = previousNotifier;
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return instance_;
     }

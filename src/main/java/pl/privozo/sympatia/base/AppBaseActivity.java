@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 
-import app.DataCleanupManager;
+import app.state.AppDataCleaner;
 import app.analytics.Analytics;
 import app.base.handlers.IgnoreErrorConsumer;
 import app.base.handlers.SessionDataConsumer;
@@ -44,7 +44,6 @@ public abstract class AppBaseActivity extends BaseActivity
         return new ModuleNavigator(this, fm, R.id.container);
     }
     
-    @Override
     @CallSuper
     @Subscribe
     public void onEvent(PushPayload pushPayload) {
@@ -108,10 +107,10 @@ public abstract class AppBaseActivity extends BaseActivity
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override public void run() {
                     try {
-                        DataCleanupManager cleanupManager = (DataCleanupManager) ((AppComponentImpl2) Injector.obtainBaseComponent()).getCleanupManager();
+                        AppDataCleaner cleanupManager = (AppDataCleaner) ((AppComponentImpl2) Injector.obtainBaseComponent()).getCleanupManager();
                         cleanupManager.clean();
                         
-                        new AuthorizationMainActivity_.IntentBuilder_(AppBaseActivity.this)
+                        new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(AppBaseActivity.this)
                             .fromLogout(true)
                             .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .start();

@@ -17,8 +17,7 @@ import androidx.core.content.ContextCompat;
 import app.analytics.Analytics;
 import app.analytics.firebase.FirebaseTracker;
 import app.analytics.gemius.GemiusTracker;
-import app.base.handlers.AppColors;
-import app.base.handlers.FlagIds;
+import pl.privozo.sympatia.R;
 import app.base.handlers.InAppNotificationTask;
 import app.picker.config.PickerConfig;
 import app.di.AppComponentImpl2;
@@ -39,6 +38,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Supplier;
 
 public abstract class BaseAbstractActivity extends AppCompatActivity
     implements
@@ -99,7 +99,7 @@ public abstract class BaseAbstractActivity extends AppCompatActivity
         }
 
         if (ThemeHelper.isNightMode(this)) {
-            getWindow().setNavigationBarColor(ContextCompat.getColor(this, AppColors.window_background));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.window_background));
             FirebaseTracker.setTheme("dark");
         } else {
             FirebaseTracker.setTheme("light");
@@ -148,14 +148,14 @@ public abstract class BaseAbstractActivity extends AppCompatActivity
         if (wasLandscape == null) {
             firstRun = true;
         } else {
-            if (wasLandscape == getResources().getBoolean(FlagIds.isLandscape)) {
+            if (wasLandscape == getResources().getBoolean(R.bool.isLandscape)) {
                 firstRun = true;
             } else {
                 firstRun = false;
             }
         }
 
-        wasLandscape = getResources().getBoolean(FlagIds.isLandscape);
+        wasLandscape = getResources().getBoolean(R.bool.isLandscape);
 
         super.onStart();
 
@@ -210,10 +210,10 @@ public abstract class BaseAbstractActivity extends AppCompatActivity
 
     }
 
-    public s1.f.b0.b.g<Object> showInAppNotification(Object inAppNotification) {
+    public io.reactivex.rxjava3.core.Maybe<Object> showInAppNotification(Object inAppNotification) {
         InAppNotificationTask task = new InAppNotificationTask(this, inAppNotification);
-        s1.f.b0.f.f.c.b<Object> source = new s1.f.b0.f.f.c.b<>(task);
+        io.reactivex.rxjava3.internal.operators.maybe.MaybeDefer<Object> source = new io.reactivex.rxjava3.internal.operators.maybe.MaybeDefer<>((Supplier) task);
         Scheduler scheduler = AndroidSchedulers.mainThread();
-        return new s1.f.b0.f.f.c.f<>(source, scheduler);
+        return new io.reactivex.rxjava3.internal.operators.maybe.MaybeSubscribeOn<>(source, scheduler);
     }
 }

@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.base;
 
+import app.di.AppComponentImpl2;
 import android.app.KeyguardManager;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -31,13 +32,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.base.handlers.AppColors;
 import app.base.handlers.AppSettingsClickListener;
 import app.base.handlers.DismissClickListener;
 import app.base.handlers.DrawableResources;
-import app.base.handlers.Ids;
+import app.base.handlers.IdRes;
 import app.base.handlers.IncomingCallConsumer;
-import app.base.handlers.Layouts;
 import app.base.handlers.LogoutConsumer;
 import app.base.handlers.StringIds;
 import app.base.handlers.WhiteTextSpan;
@@ -47,15 +46,15 @@ import app.dialog.ErrorReportDialog;
 import app.dialog.MessageDialog;
 import app.di.AppComponentImpl;
 import app.di.Injector;
-import app.events.CameraPermissionRequestEvent;
-import app.events.CameraPermissionResultEvent;
-import app.events.LocationPermissionRequestEvent;
-import app.events.LocationPermissionResultEvent;
+import app.events.PromotionEventC;
+import app.events.BooleanFlagEventF;
+import app.events.PromotionEventH;
+import app.events.BooleanFlagEventI;
 import app.events.MessageOrResource;
-import app.events.SmsPermissionRequestEvent;
-import app.events.SmsPermissionResultEvent;
-import app.events.StoragePermissionRequestEvent;
-import app.events.StoragePermissionResultEvent;
+import app.events.PromotionEventK;
+import app.events.BooleanFlagEventL;
+import app.events.PromotionEventM;
+import app.events.BooleanFlagEventN;
 import app.push.NotificationBusImpl;
 import app.push.contract.PushHandler;
 import app.notifications.push.ManagerFactory;
@@ -64,7 +63,7 @@ import app.notifications.push.PushNotificationHandler;
 import app.notifications.push.PushNotificationManager;
 import app.notifications.push.QueueDrainer;
 import app.notifications.push.SuspendedUserFilter;
-import app.shared.instances.ResumedEventBus;
+import app.shared.instances.SharedInstanceHolderA;
 import app.shared.instances.StartedEventBus;
 import app.shared.instances.SynchronizedInstanceHolder;
 import app.ui.components.AnimationStartListener;
@@ -77,6 +76,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.privozo.sympatia.analytics.ga.events.AnalyticsEvent;
 import pl.privozo.sympatia.views.SympatiaTabActionBar;
 
-import s1.f.b0.a.a.b;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Bazowa klasa aktywności
@@ -119,7 +119,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
     }
 
     public final View createProgressLayout() {
-        View v = getLayoutInflater().inflate(Layouts.indeterminate_progress_layout, null);
+        View v = getLayoutInflater().inflate(pl.privozo.sympatia.R.layout.indeterminate_progress_layout, null);
         v.setAlpha(0.8f);
         v.setVisibility(View.GONE);
         return v;
@@ -127,14 +127,14 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
 
     public void disableInAppNotifications() {
 
-        PushNotificationManager notificationManager = ManagerFactory.getManager();
+        PushNotificationHandler notificationManager = ManagerFactory.getManager();
         // The flags are changed under the manager's own monitor, so code locking on the same
         // manager never sees a half-updated state. Clearing activityReference stops the manager
         // from pointing at an activity that is no longer in the foreground.
         synchronized (notificationManager) {
-            notificationManager.disabled = true;
+            notificationManager.stopped = true;
             notificationManager.displaying = false;
-            notificationManager.activityReference = null;
+            notificationManager.activityRef = null;
         }
 
         if (SynchronizedInstanceHolder.getInstance().isRegistered(notificationManager)) {
@@ -147,9 +147,9 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
     }
 
     public void disableNativeNotifications() {
-        ArrayList<PushNotificationHandler> managers = NotificationManagers.getAllManagers(this);
+        List<PushNotificationManager> managers = NotificationManagers.getAllManagers(this);
 
-        for (PushNotificationHandler manager : managers) {
+        for (PushNotificationManager manager : managers) {
             manager.disableNotifications();
         }
     }
@@ -211,9 +211,9 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
         useSplashScreenForRecentAppsAndApplyFlagSecure(true);
 
         // Obtain the request factory from the base component
-        final AppComponentImpl appComponent = (AppComponentImpl) Injector.obtainBaseComponent();
+        final AppComponentImpl2 appComponent = (AppComponentImpl2) Injector.obtainBaseComponent();
         // Must be assigned before the logout subscription below, which uses it.
-        reactiveRequestFactory = appComponent.reactiveRequestFactoryProvider.get();
+        reactiveRequestFactory = appComponent.reactiveRequestFactory.get();
 
         final String name = getClass().getSimpleName();
 
@@ -262,12 +262,12 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
 
         // The event is sticky, so it would be delivered again on every later register in onResume.
         // Removing it after handling shows each message once.
-        ResumedEventBus.getInstance().removeStickyEvent(messageOrResource);
+        SharedInstanceHolderA.getInstance().removeStickyEvent(messageOrResource);
     }
 
     @Subscribe
     @SuppressWarnings("unused")
-    public void onEventMainThread(CameraPermissionRequestEvent permissionRequest) {
+    public void onEventMainThread(PromotionEventC permissionRequest) {
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 4);
     }
 
@@ -276,7 +276,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
      * react. The other results are posted directly.
      */
     public void onLocationPermissionWasGranted() {
-        EventBus.getDefault().post(new LocationPermissionResultEvent(true));
+        EventBus.getDefault().post(new BooleanFlagEventI(true));
     }
 
     @SuppressWarnings("unused")
@@ -285,15 +285,15 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
         super.onPause();
         paused = true;
 
-        ResumedEventBus.getInstance().unregister(this);
+        SharedInstanceHolderA.getInstance().unregister(this);
 
         handler.removeCallbacksAndMessages(null);
 
         // Pause hands notifications back to the native handlers before switching in-app ones off.
         // onResume does the reverse, so one of the two channels is always active.
-        ArrayList<PushNotificationHandler> managers = NotificationManagers.getAllManagers(this);
+        List<PushNotificationManager> managers = NotificationManagers.getAllManagers(this);
 
-        for (PushNotificationHandler manager : managers) {
+        for (PushNotificationManager manager : managers) {
             manager.enableNotifications();
         }
 
@@ -311,20 +311,20 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
                 onLocationPermissionWasGranted();
             } else {
                 Log.d(getClass().getSimpleName(), "Permission was rejected, calling handling method");
-                EventBus.getDefault().post(new LocationPermissionResultEvent(false));
+                EventBus.getDefault().post(new BooleanFlagEventI(false));
             }
         } else if (requestCode == 2) {
             if (PermissionUtils.wasSmsSendPermissionRequestSuccessful(permissions, grantResults)) {
                 Log.d(getClass().getSimpleName(), "SMS send permission was granted, calling handling method");
-                EventBus.getDefault().post(new SmsPermissionResultEvent(true));
+                EventBus.getDefault().post(new BooleanFlagEventL(true));
             } else {
                 Log.d(getClass().getSimpleName(), "SMS permission was rejected, calling handling method");
-                EventBus.getDefault().post(new SmsPermissionResultEvent(false));
+                EventBus.getDefault().post(new BooleanFlagEventL(false));
             }
         } else if (requestCode == 3) {
             if (PermissionUtils.wasWriteExtStorageRequestSuccessful(permissions, grantResults)) {
                 Log.d(getClass().getSimpleName(), "Storage permission was granted, calling handling method");
-                EventBus.getDefault().post(new StoragePermissionResultEvent(true));
+                EventBus.getDefault().post(new BooleanFlagEventN(true));
             } else {
                 Log.d(getClass().getSimpleName(), "Storage permission was rejected, calling handling method");
                 onStoragePermissionRejected();
@@ -332,10 +332,10 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
         } else if (requestCode == 4) {
             if (PermissionUtils.wasCameraPermissionRequestSuccessful(permissions, grantResults)) {
                 Log.d(getClass().getSimpleName(), "CAMERA permission was granted, calling handling method");
-                EventBus.getDefault().post(new CameraPermissionResultEvent(true));
+                EventBus.getDefault().post(new BooleanFlagEventF(true));
             } else {
                 Log.d(getClass().getSimpleName(), "CAMERA permission was rejected, calling handling method");
-                EventBus.getDefault().post(new CameraPermissionResultEvent(false));
+                EventBus.getDefault().post(new BooleanFlagEventF(false));
             }
         }
     }
@@ -344,17 +344,17 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
     @Override
     public void onResume() {
         super.onResume();
-        if (!ResumedEventBus.getInstance().isRegistered(this)) {
-            ResumedEventBus.getInstance().register(this);
+        if (!SharedInstanceHolderA.getInstance().isRegistered(this)) {
+            SharedInstanceHolderA.getInstance().register(this);
         }
         paused = false;
 
-        PushNotificationManager manager = ManagerFactory.getManager();
-        manager.disabled = false;
+        PushNotificationHandler manager = ManagerFactory.getManager();
+        manager.stopped = false;
         manager.displaying = false;
         // A weak reference lets the long-lived manager hold this activity without keeping it alive
         // after it is destroyed.
-        manager.activityReference = new WeakReference<>(this);
+        manager.activityRef = new WeakReference<>(this);
 
         // Only one poll thread is kept: a new one starts only when none exists or the old one has
         // ended. As a daemon thread it does not keep the process alive.
@@ -388,12 +388,12 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
         }
 
         // Subscribe to the video bus
-        final AppComponentImpl component = (AppComponentImpl) Injector.obtainBaseComponent();
+        final AppComponentImpl2 component = (AppComponentImpl2) Injector.obtainBaseComponent();
         final PushHandler videoBus = component.videoBusModule.provideVideoBus();
         // Fails immediately with a clear message instead of a later cast or subscribe error.
         Objects.requireNonNull(videoBus, "Cannot return null from a non-@Nullable @Provides method");
 
-        subscriptions.add(((NotificationBusImpl) videoBus).incomingCalls.observeOn(b.mainThread()).subscribe(new IncomingCallConsumer(this)));
+        subscriptions.add(((NotificationBusImpl) videoBus).incomingCalls.observeOn(AndroidSchedulers.mainThread()).subscribe(new IncomingCallConsumer(this)));
     }
 
     @Override
@@ -403,7 +403,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
     }
 
     public void onStoragePermissionRejected() {
-        EventBus.getDefault().post(new StoragePermissionResultEvent(false));
+        EventBus.getDefault().post(new BooleanFlagEventN(false));
     }
 
     public void setActionBarColor() {
@@ -462,7 +462,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
             // example, a scale of 3.0 gives 60 px, and 2.625 gives 52 px.
             final int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics());
             WhiteTextSpan span = new WhiteTextSpan(this, textSize);
-            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.white)), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(pl.privozo.sympatia.R.color.white)), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(span, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             supportActionBar.setTitle(spannableString);
         }
@@ -545,7 +545,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
         }
 
         progressShowing = true;
-        View layout = (progressLayout).findViewById(Ids.fl_progress_layout);
+        View layout = (progressLayout).findViewById(IdRes.fl_progress_layout);
 
         if (layout != null) {
             if (!keepBackground) {
@@ -594,20 +594,20 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LocationPermissionRequestEvent permissionRequest) {
+    public void onEventMainThread(PromotionEventH permissionRequest) {
         ActivityCompat.requestPermissions(this,
                 new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"}, 1);
     }
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SmsPermissionRequestEvent permissionRequest) {
+    public void onEventMainThread(PromotionEventK permissionRequest) {
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.SEND_SMS"}, 2);
     }
 
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StoragePermissionRequestEvent permissionRequest) {
+    public void onEventMainThread(PromotionEventM permissionRequest) {
         PermissionUtils.requestExternalStorageWritePermission(this);
     }
 
@@ -638,7 +638,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
             final WindowManager windowManager = getWindowManager();
 
             if ((window != null) && (windowManager != null)) {
-                final AppComponentImpl appComponent = (AppComponentImpl) Injector.obtainBaseComponent();
+                final AppComponentImpl2 appComponent = (AppComponentImpl2) Injector.obtainBaseComponent();
 
                 // FLAG_SECURE is set only when both the module and the argument allow it. In every
                 // other case it is cleared, so the last call decides the state.
@@ -674,19 +674,19 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
                     // The same typeface, color and size are applied for both measuring and
                     // drawing, so the measured width matches what is drawn.
                     p.setTypeface(regularTypeface);
-                    p.setColor(getResources().getColor(AppColors.white));
+                    p.setColor(getResources().getColor(pl.privozo.sympatia.R.color.white));
                     p.setTextSize(textSize);
                 }
 
                 @Override
                 public void updateDrawState(TextPaint tp) {
                     tp.setTypeface(regularTypeface);
-                    tp.setColor(getResources().getColor(AppColors.white));
+                    tp.setColor(getResources().getColor(pl.privozo.sympatia.R.color.white));
                     tp.setTextSize(textSize);
                 }
             };
 
-            title.setSpan(new ForegroundColorSpan(getResources().getColor(AppColors.white)), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            title.setSpan(new ForegroundColorSpan(getResources().getColor(pl.privozo.sympatia.R.color.white)), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             title.setSpan(span, 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             getSupportActionBar().setTitle(title);
         }

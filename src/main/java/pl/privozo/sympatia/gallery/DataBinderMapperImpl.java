@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.picker.binding.AlbumItemBindingImpl;
 import app.gallery.picker.binding.FilterItemBindingImpl;
 import app.gallery.picker.binding.GalleryFragmentBindingImpl;
@@ -29,10 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdsByViewType = new SparseIntArray(4);
 
   static {
-    layoutIdsByViewType.put(ResourceIds.album_item, 1);
-    layoutIdsByViewType.put(ResourceIds.filter_item, 2);
-    layoutIdsByViewType.put(ResourceIds.fragment_albums_picker, 3);
-    layoutIdsByViewType.put(ResourceIds.thumbnail, 4);
+    layoutIdsByViewType.put(R.layout.album_item, 1);
+    layoutIdsByViewType.put(R.layout.filter_item, 2);
+    layoutIdsByViewType.put(R.layout.fragment_albums_picker, 3);
+    layoutIdsByViewType.put(R.layout.thumbnail, 4);
   }
 
   @Override
@@ -126,10 +126,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(4);
 
     static {
-      layoutTags.put("layout/album_item_0", ResourceIds.album_item);
-      layoutTags.put("layout/filter_item_0", ResourceIds.filter_item);
-      layoutTags.put("layout/fragment_albums_picker_0", ResourceIds.fragment_albums_picker);
-      layoutTags.put("layout/thumbnail_0", ResourceIds.thumbnail);
+      layoutTags.put("layout/album_item_0", R.layout.album_item);
+      layoutTags.put("layout/filter_item_0", R.layout.filter_item);
+      layoutTags.put("layout/fragment_albums_picker_0", R.layout.fragment_albums_picker);
+      layoutTags.put("layout/thumbnail_0", R.layout.thumbnail);
     }
 
     private LayoutIds() {}

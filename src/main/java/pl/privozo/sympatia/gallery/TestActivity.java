@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.ids.ViewIds;
 import app.gallery.albums.AlbumsPickerFragment;
 
@@ -21,7 +21,7 @@ public final class TestActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(ResourceIds.activity_container_toolbar);
+    setContentView(R.layout.activity_container_toolbar);
 
     Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
     // The layout may have no toolbar; the action bar is then not set here.
@@ -37,9 +37,9 @@ public final class TestActivity extends AppCompatActivity {
       int container = ViewIds.container;
       int defaultValue = AlbumsPickerFragment.DEFAULT_VALUE;
       FragmentBuilder builder = new AlbumsPickerFragment.Builder();
-      builder.args.putBoolean("mainPhoto", true);
+      builder.args().putBoolean("mainPhoto", true);
       Fragment fragment = new AlbumsPickerFragment();
-      fragment.setArguments(builder.args);
+      fragment.setArguments(builder.args());
       transaction.add(container, fragment).commit();
     }
   }

@@ -37,13 +37,13 @@ public class FavoritesActivity extends AppBaseActivity implements BingoProfileDe
         if (action == UserAccountStatusBar.Action.EDIT_PHOTO) {
             // triggers class initialization
             int initMarker = EditPhotosActivity_.NO_EXTRA_ID;
-            new EditPhotosActivity_.IntentBuilder(this).start();
+            new EditPhotosActivity_.IntentBuilder_(this).start();
         } else if (action == UserAccountStatusBar.Action.EDIT_PROFILE) {
             new EditProfileActivity_.IntentBuilder(this).start();
         } else if (action == UserAccountStatusBar.Action.CONTACT) {
-            new ContactActivity_.IntentBuilder(this).start();
+            new ContactActivity_.ContactIntentBuilder(this).start();
         } else if (action == UserAccountStatusBar.Action.ACTIVE_ACCOUNT) {
-            new SuspendActivity_.IntentBuilder(this).start();
+            new SuspendActivity_.SuspendActivityIntentBuilder(this).start();
         }
     }
 
@@ -61,7 +61,7 @@ public class FavoritesActivity extends AppBaseActivity implements BingoProfileDe
             int page = position;
             // triggers class initialization
             int initMarker = FavoriteFeedFragment.NO_EXTRA_ID;
-            FragmentBuilder builder = new FavoriteFeedTabsFragment.Builder();
+            FragmentBuilder builder = new FavoriteFeedTabsFragment.FragmentBuilder_();
             builder.args().putInt("viewPagerPage", page);
             Fragment fragment = new FavoriteFeedTabsFragment();
             fragment.setArguments(builder.args());

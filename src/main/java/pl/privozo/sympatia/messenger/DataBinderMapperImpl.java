@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.databinding.GifItemBinding2;
 import app.databinding.HashTagItemBinding;
 import app.databinding.MisatroQuestionItemBinding;
@@ -45,12 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdsByResource = new SparseIntArray(6);
 
   static {
-    layoutIdsByResource.put(LayoutIds.button_next_questions, LAYOUT_BUTTONNEXTQUESTIONS);
-    layoutIdsByResource.put(LayoutIds.chat_received_item_misatro, LAYOUT_CHATRECEIVEDITEMINDISCREET);
-    layoutIdsByResource.put(LayoutIds.chat_sent_item_misatro, LAYOUT_CHATSENTITEMINDISCREET);
-    layoutIdsByResource.put(LayoutIds.item_checked_textview, LAYOUT_ITEMCHECKEDTEXTVIEW);
-    layoutIdsByResource.put(LayoutIds.item_image, LAYOUT_ITEMIMAGE);
-    layoutIdsByResource.put(LayoutIds.item_misatro_question, LAYOUT_ITEMINDISCREETQUESTION);
+    layoutIdsByResource.put(R.layout.button_next_questions, LAYOUT_BUTTONNEXTQUESTIONS);
+    layoutIdsByResource.put(R.layout.chat_received_item_misatro, LAYOUT_CHATRECEIVEDITEMINDISCREET);
+    layoutIdsByResource.put(R.layout.chat_sent_item_misatro, LAYOUT_CHATSENTITEMINDISCREET);
+    layoutIdsByResource.put(R.layout.item_checked_textview, LAYOUT_ITEMCHECKEDTEXTVIEW);
+    layoutIdsByResource.put(R.layout.item_image, LAYOUT_ITEMIMAGE);
+    layoutIdsByResource.put(R.layout.item_misatro_question, LAYOUT_ITEMINDISCREETQUESTION);
   }
 
   @Override
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * A null or unknown tag gives 0. For example, "layout/item_image_0" gives LayoutIds.item_image.
+   * A null or unknown tag gives 0. For example, "layout/item_image_0" gives R.layout.item_image.
    */
   @Override
   public int getLayoutId(String tag) {
@@ -165,12 +165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
 
     static {
-      layoutIdsByTag.put("layout/button_next_questions_0", LayoutIds.button_next_questions);
-      layoutIdsByTag.put("layout/chat_received_item_misatro_0", LayoutIds.chat_received_item_misatro);
-      layoutIdsByTag.put("layout/chat_sent_item_misatro_0", LayoutIds.chat_sent_item_misatro);
-      layoutIdsByTag.put("layout/item_checked_textview_0", LayoutIds.item_checked_textview);
-      layoutIdsByTag.put("layout/item_image_0", LayoutIds.item_image);
-      layoutIdsByTag.put("layout/item_misatro_question_0", LayoutIds.item_misatro_question);
+      layoutIdsByTag.put("layout/button_next_questions_0", R.layout.button_next_questions);
+      layoutIdsByTag.put("layout/chat_received_item_misatro_0", R.layout.chat_received_item_misatro);
+      layoutIdsByTag.put("layout/chat_sent_item_misatro_0", R.layout.chat_sent_item_misatro);
+      layoutIdsByTag.put("layout/item_checked_textview_0", R.layout.item_checked_textview);
+      layoutIdsByTag.put("layout/item_image_0", R.layout.item_image);
+      layoutIdsByTag.put("layout/item_misatro_question_0", R.layout.item_misatro_question);
     }
 
     private LayoutIdLookup() {}

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import app.di.CoreComponent;
 import app.di.Injector;
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.ViewIds;
 import app.conversation.filter.ui.ConversationListFragment;
 import app.conversation.filter.ui.ConversationListFragment2;
@@ -28,7 +28,7 @@ public final class TestActivity extends AppCompatActivity implements Conversatio
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_container);
+        setContentView(R.layout.activity_container);
 
         // The toolbar is set only if the layout contains one.
         Toolbar toolbar = (Toolbar)this.findViewById(ViewIds.toolbar);
@@ -48,9 +48,9 @@ public final class TestActivity extends AppCompatActivity implements Conversatio
         if(savedInstanceState == null) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            c builder = new ConversationListFragment2.Builder();
+            FragmentBuilder builder = new ConversationListFragment2.Builder();
             Fragment fragment = new ConversationListFragment2();
-            fragment.setArguments(builder.a);
+            fragment.setArguments(builder.args());
             transaction.add(ViewIds.container, fragment).commit();
         }
     }

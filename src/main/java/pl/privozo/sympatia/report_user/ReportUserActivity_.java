@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.report_user;
 
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,8 +17,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.modules.report.DrawableIds;
-import app.resources.drawable2.Layouts;
+import app.resources.drawable2.DrawableIds;
+import pl.privozo.sympatia.R;
 import app.report.ReportUserSelectionFragment;
 import app.report.StringResources;
 import app.resources.drawable2.ViewIds;
@@ -33,11 +33,11 @@ import pl.privozo.sympatia.base.BaseActivity;
  */
 public final class ReportUserActivity_
     extends ReportUserActivity
-    implements a_2, b
+    implements HasViews, OnViewChangedListener
 {
 
     public final static int DEFAULT_VALUE;
-    public final c viewChangedNotifier_ = new c();
+    public final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,12 +49,11 @@ public final class ReportUserActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The static c.b points at this activity's notifier while creation runs, so listeners
+        // The current notifier points at this activity's notifier while creation runs, so listeners
         // registered here go to this activity. It is set back to the earlier value once
         // super.onCreate returns.
-        c previousNotifier = c.b;
-        c.b = viewChangedNotifier_;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Intent extras are read first and saved state is applied after, so on re-creation the
         // saved values win.
         loadExtras();
@@ -68,10 +67,10 @@ public final class ReportUserActivity_
         }
         // The saved fields must be filled before the base onCreate runs, because it may read them.
         super.onCreate(savedInstanceState);
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after the notifier is restored. This call triggers onViewChanged,
         // which adds the selection fragment in every onCreate, including re-creations.
-        setContentView(Layouts.activity_container_toolbar);
+        setContentView(R.layout.activity_container_toolbar);
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class ReportUserActivity_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // The lookup result is discarded; only the toolbar is kept.
         hasViews.internalFindViewById(ViewIds.v_status_bar_background);
         super.toolbar = ((Toolbar) hasViews.internalFindViewById(ViewIds.toolbar));
@@ -105,12 +104,12 @@ public final class ReportUserActivity_
         int container = ViewIds.container;
         // reading the static field initializes the fragment class
         int defaultValue = ReportUserSelectionFragment.DEFAULT_VALUE;
-        a2.a.a.c.c fragmentBuilder_ = new ReportUserSelectionFragment.Builder();
+        org.androidannotations.api.builder.FragmentBuilder fragmentBuilder_ = new ReportUserSelectionFragment.ReportUserSelectionBuilder();
         // Either argument is null when the matching extra was absent and nothing was restored.
-        fragmentBuilder_.a.putString("gaSource", super.text);
-        fragmentBuilder_.a.putString("reportedUsername", super.reportedUsername);
+        fragmentBuilder_.args().putString("gaSource", super.text);
+        fragmentBuilder_.args().putString("reportedUsername", super.reportedUsername);
         Fragment did_ = new ReportUserSelectionFragment();
-        did_.setArguments(fragmentBuilder_.a);
+        did_.setArguments(fragmentBuilder_.args());
         fragmentTransaction.add(container, did_);
         fragmentTransaction.commit();
     }
@@ -171,7 +170,7 @@ public final class ReportUserActivity_
     }
 
     public static class ReportUserActivityIntentBuilder
-        extends a2.a.a.c.a_2<ReportUserActivityIntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<ReportUserActivityIntentBuilder>
     {
 
         public Fragment fragment_;
@@ -190,24 +189,24 @@ public final class ReportUserActivity_
          * not an Activity cannot receive a result, so requestCode is dropped there.
          */
         @Override
-        public a2.a.a.c.d startForResult(int requestCode) {
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
             if (fragment_!= null) {
-                fragment_.startActivityForResult(b, requestCode);
+                fragment_.startActivityForResult(intent, requestCode);
             } else {
-                if (a instanceof Activity) {
-                    Activity activity = ((Activity) a);
-                    ActivityCompat.startActivityForResult(activity, b, requestCode, null);
+                if (context instanceof Activity) {
+                    Activity activity = ((Activity) context);
+                    ActivityCompat.startActivityForResult(activity, intent, requestCode, null);
                 } else {
-                    a.startActivity(b, null);
+                    context.startActivity(intent, null);
                 }
             }
-            a2.a.a.c.d startResult = new a2.a.a.c.d(a);
+            org.androidannotations.api.builder.PostActivityStarter startResult = new org.androidannotations.api.builder.PostActivityStarter(context);
             return startResult;
         }
 
         public ReportUserActivityIntentBuilder reportedUsername(String reportedUsername) {
             // Read back by loadExtras under the same key.
-            b.putExtra("reportedUsername", reportedUsername);
+            intent.putExtra("reportedUsername", reportedUsername);
             return this;
         }
 

@@ -1,17 +1,17 @@
 package pl.privozo.sympatia.settings;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.SuspendAccountFragment2;
 import app.resources.drawable2.ViewIds;
-import app.core.modules.userstatus.UserStatusManager_;
+import app.userstatus.CachedUserStatusManager;
 
 import pl.privozo.sympatia.base.BaseActivity;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
@@ -24,12 +24,12 @@ public class SuspendActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.activity_container_toolbar);
+        setContentView(R.layout.activity_container_toolbar);
 
         // Runs only on first creation. After re-creation the fragment manager restores the
         // fragment, and adding it again would stack a second copy.
         if (savedInstanceState == null) {
-            UserStatusManager userStatusManager = UserStatusManager_.getInstance_(this);
+            UserStatusManager userStatusManager = CachedUserStatusManager.getInstance_(this);
             // The freeze state is read once here and passed as the "isFreezed" argument. Later
             // changes do not reach the fragment.
             boolean freezed = userStatusManager.isFreezed();
@@ -37,10 +37,10 @@ public class SuspendActivity extends BaseActivity
             int container = ViewIds.container;
             // reading the static field initializes the fragment class
             int defaultValue = SuspendAccountFragment2.DEFAULT_VALUE;
-            c fragmentBuilder = new SuspendAccountFragment2.Builder();
-            fragmentBuilder.a.putBoolean("isFreezed", freezed);
+            FragmentBuilder fragmentBuilder = new SuspendAccountFragment2.Builder();
+            fragmentBuilder.args().putBoolean("isFreezed", freezed);
             Fragment fragment = new SuspendAccountFragment2();
-            fragment.setArguments(fragmentBuilder.a);
+            fragment.setArguments(fragmentBuilder.args());
             fragmentTransaction.add(container, fragment).commit();
         }
     }

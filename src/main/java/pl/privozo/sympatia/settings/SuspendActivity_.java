@@ -1,9 +1,9 @@
 package pl.privozo.sympatia.settings;
 
-import a2.a.a.c.d;
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import app.core.modules.settings.DrawableIds;
+import app.res.ids.DrawableIds;
 import app.resources.drawable2.ViewIds;
 
 import java.util.HashMap;
@@ -31,11 +31,11 @@ import pl.privozo.sympatia.base.BaseActivity;
  */
 public final class SuspendActivity_
     extends SuspendActivity
-    implements a_2, b
+    implements HasViews, OnViewChangedListener
 {
 
     public final static int DEFAULT_VALUE;
-    public final c viewChangedNotifier_ = new c();
+    public final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
     static {
         DEFAULT_VALUE = 0;
@@ -47,11 +47,10 @@ public final class SuspendActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // c.b is redirected to this activity's notifier during creation and set back afterwards,
+        // The current notifier is redirected to this activity's notifier during creation and set back afterwards,
         // so registration goes to this instance.
-        c previousNotifier = c.b;
-        c.b = viewChangedNotifier_;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadExtras();
         // Saved state is applied after the extras, so restored values replace those from the
         // intent.
@@ -64,9 +63,9 @@ public final class SuspendActivity_
 
         }
         // The parent onCreate calls setContentView, so onViewChanged and the toolbar setup run
-        // inside this call, before c.b is restored.
+        // inside this call, before the current notifier is restored.
         super.onCreate(savedInstanceState);
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -81,7 +80,7 @@ public final class SuspendActivity_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         hasViews.internalFindViewById(ViewIds.v_status_bar_background);
         super.toolbar = ((Toolbar) hasViews.internalFindViewById(ViewIds.toolbar));
         setToolbar();
@@ -155,7 +154,7 @@ public final class SuspendActivity_
     }
 
     public static class SuspendActivityIntentBuilder
-        extends a2.a.a.c.a_2<SuspendActivityIntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<SuspendActivityIntentBuilder>
     {
 
         public Fragment fragment_;
@@ -174,18 +173,18 @@ public final class SuspendActivity_
          * result delivery, so requestCode is not used.
          */
         @Override
-        public d startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment_!= null) {
-                fragment_.startActivityForResult(b, requestCode);
+                fragment_.startActivityForResult(intent, requestCode);
             } else {
-                if (a instanceof Activity) {
-                    Activity activity = ((Activity) a);
-                    ActivityCompat.startActivityForResult(activity, b, requestCode, null);
+                if (context instanceof Activity) {
+                    Activity activity = ((Activity) context);
+                    ActivityCompat.startActivityForResult(activity, intent, requestCode, null);
                 } else {
-                    a.startActivity(b, null);
+                    context.startActivity(intent, null);
                 }
             }
-            d startResult = new d(a);
+            PostActivityStarter startResult = new PostActivityStarter(context);
             return startResult;
         }
 

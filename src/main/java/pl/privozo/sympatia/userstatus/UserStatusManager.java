@@ -12,7 +12,7 @@ import app.base.core.util.UsersConstants;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ext.org.apache.commons.lang3.time.DateUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -33,11 +33,11 @@ public class UserStatusManager {
     public UserStatusFields settings;
 
     public int getAge() {
-        return settings.intField("age", 0).getOr(-1);
+        return settings.age().getOr(-1);
     }
 
     public int getBanReasonId() {
-        return settings.intField("banReasonId", 0).getOr(-1);
+        return settings.banReasonId().getOr(-1);
     }
 
     public Status getCurrentStatus() {
@@ -51,7 +51,7 @@ public class UserStatusManager {
     }
 
     public long getRegistrationTime() {
-        return settings.longField("registeredTime", 0L).get();
+        return settings.registeredTime().get();
     }
 
     public String getUserName() {
@@ -74,7 +74,7 @@ public class UserStatusManager {
     }
 
     public boolean isFingerprintEnabled() {
-        return settings.booleanField("fingerprintEnabled", false).getOr(false);
+        return settings.fingerprintEnabled().getOr(false);
     }
 
     /**
@@ -193,15 +193,15 @@ public class UserStatusManager {
 
             String email = data.getEmail();
             if (!TextUtils.isEmpty(email)) {
-                settings.stringField("email", "").put(email);
+                settings.email().put(email);
             }
 
             String freeze = data.getFreeze();
             // Only "T" in either case means frozen; null or any other value stores false.
-            settings.booleanField("isFreezed", false).put("T".equalsIgnoreCase(freeze));
+            settings.isFreezed().put("T".equalsIgnoreCase(freeze));
 
             int totalVisit = data.getAllVisits();
-            settings.intField("totalVisits", 0).put(totalVisit);
+            settings.totalVisits().put(totalVisit);
 
             String promoBlockName = "normal";
             // This reads response.getData(), not the result data above, so that must be non-null
@@ -209,7 +209,7 @@ public class UserStatusManager {
             if (response.getData().getPaymentsConfig() != null) {
                 promoBlockName = response.getData().getPaymentsConfig().getPromoBlockName();
             }
-            settings.stringField("promoBlockName", "normal").put(promoBlockName);
+            settings.promoBlockName().put(promoBlockName);
 
             // Reads back the flag stored above. Registration time is written only for inactive
             // accounts, as the activation expiry minus 259200000 ms (3 × 24 × 60 × 60 × 1000). A
@@ -218,7 +218,7 @@ public class UserStatusManager {
                 String activationExpireTime = data.getActivationExpireTime();
                 org.joda.time.DateTime dateTime = UsersConstants.ACTIVATION_EXPIRE_TIME_FORMATTER
                         .parseDateTime(activationExpireTime);
-                settings.longField("registeredTime", 0L).put(
+                settings.registeredTime().put(
                         // -3 days
                         dateTime.getMillis() - 259200000L
                 );
@@ -226,7 +226,7 @@ public class UserStatusManager {
 
             // Sticky events and promotion
 
-            Long promofiftyExpirationTimestamp = settings.longField("promotionFiftyPlusExpirationTimestamp", 0L).get();
+            Long promofiftyExpirationTimestamp = settings.promotionFiftyPlusExpirationTimestamp().get();
             // 0 means no promotion is running. An expired promotion is cleared before the
             // eligibility check below, so it can start again in the same call.
             if (promofiftyExpirationTimestamp != 0L && promofiftyExpirationTimestamp < System.currentTimeMillis()) {
@@ -235,7 +235,7 @@ public class UserStatusManager {
 
             if (!settings.isPremium().get() && !isBanned()
                     && data.isPromotionFiftyPlusAvailable()
-                    && !settings.booleanField("promotionFiftyPlusActive", false).get()) {
+                    && !settings.promotionFiftyPlusActive().get()) {
                 // The promotion ends at the next local midnight; if started at 15:30, it expires
                 // at 00:00 of the following day.
                 Date tomorrow = DateUtils.addDays(DateUtils.truncate(new Date(), Calendar.DAY_OF_MONTH), 1);
@@ -252,15 +252,15 @@ public class UserStatusManager {
             FirebaseTracker.setPremium(isPremium() ? "true" : "false");
             // When sex was never stored, isMale is false and the reported gender is "female".
             String gender = isMale() ? "male" : "female";
-            FirebaseTracker.firebaseAnalytics.setUserProperty("gender", gender);
+            FirebaseTracker.analytics.setUserProperty("gender", gender);
 
-            settings.intField("age", 0).put(response.getData().getAge());
+            settings.age().put(response.getData().getAge());
         }
 
         // The subscription flag is updated whenever the response has data, even when the block
         // above was skipped.
         if (response != null && response.hasData()) {
-            settings.booleanField("renewableSubscription", false).put(response.getData().isSubscriber());
+            settings.renewableSubscription().put(response.getData().isSubscriber());
         }
     }
 
@@ -273,27 +273,27 @@ public class UserStatusManager {
     }
 
     public void setBanReason(String s) {
-        settings.stringField("banReason", "").put(s);
+        settings.banReason().put(s);
     }
 
     public void setBanReasonId(int i) {
-        settings.intField("banReasonId", 0).put(i);
+        settings.banReasonId().put(i);
     }
 
     public String getBanReason() {
-        return settings.stringField("banReason", "").getOr("");
+        return settings.banReason().getOr("");
     }
 
     public String getEmail() {
-        return settings.stringField("email", "").get();
+        return settings.email().get();
     }
 
     public boolean isFreezed() {
-        return settings.booleanField("isFreezed", false).get();
+        return settings.isFreezed().get();
     }
 
     public void setNeedShowDialogPaymentsReceived(boolean b) {
-        settings.booleanField("showDialogReceivePayments", false).put(b);
+        settings.showDialogReceivePayments().put(b);
     }
 
     /**
@@ -304,6 +304,6 @@ public class UserStatusManager {
     public enum Status { T, @Deprecated TM, N, U, B, W, UNKNOWN }
 
     public void setFingerprintEnabled(boolean enabled) {
-        settings.booleanField("fingerprintEnabled", false).put(enabled);
+        settings.fingerprintEnabled().put(enabled);
     }
 }

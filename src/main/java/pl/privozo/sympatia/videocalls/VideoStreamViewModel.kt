@@ -13,8 +13,8 @@ import org.webrtc.SessionDescription
 import org.webrtc.VideoSink
 import pl.privozo.sympatia.videocalls.conection.CustomSdpObserver
 import pl.privozo.sympatia.videocalls.models.VideoMessageType
-import ue.BaseComponent
-import ue.ComponentHolder
+import app.di.CoreComponent
+import app.di.Injector
 import java.util.Locale
 
 /**
@@ -70,7 +70,7 @@ class VideoStreamViewModel(
         this.isMeInitiator = isMeInitiator
 
         val tokenManager =
-            (ComponentHolder.obtainBaseComponent() as BaseComponent).tokenManager
+            (Injector.obtainBaseComponent() as CoreComponent).tokenManager
 
         val mWebsocketManager =
             WebSocketManager(

@@ -26,12 +26,11 @@ public final class AdjustedImageButton_ extends AdjustedImageButton
         // Registration goes to whichever notifier is current. This view's own notifier is swapped
         // in only for the call, then the previous one is restored, so an enclosing view under
         // construction keeps its own.
-        OnViewChangedNotifier previousInstance = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangedNotifier;
+        OnViewChangedNotifier previousInstance = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
 
         OnViewChangedNotifier.registerOnViewChangedListener(this);
 
-        OnViewChangedNotifier.currentNotifier = previousInstance;
+        OnViewChangedNotifier.replaceNotifier(previousInstance);
     }
 
     @Override

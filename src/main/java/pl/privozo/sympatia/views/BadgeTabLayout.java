@@ -26,11 +26,9 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.handlers.AppColors;
-import app.base.core.res.DimenRes;
+import pl.privozo.sympatia.R;
 import app.base.handlers.DrawableResources;
 import app.base.handlers.IdRes;
-import app.base.handlers.LayoutRes2;
 import app.ui.components.BadgeTabSelectionListener;
 import app.ui.components.TabBadgeProvider;
 
@@ -56,7 +54,7 @@ public class BadgeTabLayout
      */
     public float minPageTextSize;
     @LayoutRes
-    public final int customTabLayoutRes = LayoutRes2.sympatia_design_layout_tab_badge;
+    public final int customTabLayoutRes = R.layout.sympatia_design_layout_tab_badge;
     /*
     Interface used for custom title name with badge number count.
      */
@@ -65,7 +63,7 @@ public class BadgeTabLayout
     public BadgeTabLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        minTextSize = (float) getResources().getDimensionPixelSize(DimenRes.tablayout_tab_min_text_size);
+        minTextSize = (float) getResources().getDimensionPixelSize(R.dimen.tablayout_tab_min_text_size);
         // One step is 1sp in pixels. For example, a scaledDensity of 3.0 gives 3px per step.
         textSizeStep = 1f * getContext().getResources().getDisplayMetrics().scaledDensity;
 
@@ -79,7 +77,7 @@ public class BadgeTabLayout
             return;
         }
         // Every tab is first given the not-selected colours and badge background.
-        applyBadgeStyle(tab, AppColors.tab_inactive_text, AppColors.white, DrawableResources.badge_tab_background);
+        applyBadgeStyle(tab, R.color.tab_inactive_text, R.color.white, DrawableResources.badge_tab_background);
 
         View rootView = tab.getCustomView();
         TextView tabTextView = rootView.findViewById(android.R.id.text1);
@@ -153,7 +151,7 @@ public class BadgeTabLayout
     }
 
     public void prepareNotSelectedTabLook(TabLayout.Tab tab) {
-        applyBadgeStyle(tab, AppColors.tab_inactive_text, AppColors.white, DrawableResources.badge_tab_background);
+        applyBadgeStyle(tab, R.color.tab_inactive_text, R.color.white, DrawableResources.badge_tab_background);
     }
 
     public void setBadgePagerAdapter(PagerAdapter badgePagerAdapter) {

@@ -7,13 +7,12 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.core.MenuIds;
 
 import java.util.ArrayList;
 
 import pl.privozo.sympatia.R;
 
-import q1.a.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * keys and values are parallel lists: the key at an index belongs to the value at the same index.
@@ -38,7 +37,7 @@ public class CustomEditProfileSpinner extends RelativeLayout {
         // Attribute indices: 0 is the empty text, 1 the dash flag, 2 the keys array, 3 the title,
         // 4 the values array. A missing array id becomes -1.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(
-                attrs, MenuIds.CustomEditProfileSpinner, 0, 0);
+                attrs, R.menu.CustomEditProfileSpinner, 0, 0);
         try {
             setTitle(a.getString(3));
             keysResId = a.getResourceId(2, -1);
@@ -56,7 +55,7 @@ public class CustomEditProfileSpinner extends RelativeLayout {
      */
     private void setSelectedValues(ArrayList<String> selectedPositions) {
         this.selectedValues = selectedPositions;
-        String labels = b.join(selectedPositions, ", ");
+        String labels = StringUtils.join(selectedPositions, ", ");
 
         // With dashIsPlaceholder set, a selection whose label is exactly "-" shows the choose
         // prompt instead. An empty selection shows it too.

@@ -10,7 +10,7 @@ import java.util.Collection;
 
 import pl.privozo.sympatia.R;
 
-import q1.a.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * keys and values are parallel lists matched by index. No attributes are read here.
@@ -57,7 +57,7 @@ public class CustomFilterSpinner extends RelativeLayout {
     public void setSelectedValues(ArrayList<String> selectedPositions) {
         this.selectedValues = selectedPositions;
         // An empty list shows the choose prompt. valueView exists only after inflation.
-        String labels=selectedValues.size()>0?b.join(selectedValues,", "):getContext().getString(R.string.choose);
+        String labels=selectedValues.size()>0?StringUtils.join(selectedValues,", "):getContext().getString(R.string.choose);
         valueView.setText(labels);
     }
 

@@ -20,12 +20,11 @@ public final class CustomFilterSpinner_ extends CustomFilterSpinner
     public CustomFilterSpinner_(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The notifier is swapped in only while registering, then the previous one is restored.
-        OnViewChangedNotifier previousInstance = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangedNotifier;
+        OnViewChangedNotifier previousInstance = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
 
         OnViewChangedNotifier.registerOnViewChangedListener(this);
 
-        OnViewChangedNotifier.currentNotifier = previousInstance;
+        OnViewChangedNotifier.replaceNotifier(previousInstance);
     }
 
     @Override

@@ -15,15 +15,14 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Calendar;
-import java.util.TimeZone;
 
-import n1.a0.a.l;
+import com.wdullaer.materialdatetimepicker.Utils;
 
 /**
  * Picker configured from the public fields, which must be set before onCreate runs. It registers
  * itself as its own callback.
  */
-public class DatePickerFragment extends DatePickerDialog implements DatePickerDialog.b {
+public class DatePickerFragment extends DatePickerDialog implements DatePickerDialog.OnDateSetListener {
     public String title;
     public boolean secureWindow;
     public static final String TAG = DatePickerFragment.class.getSimpleName();
@@ -41,7 +40,7 @@ public class DatePickerFragment extends DatePickerDialog implements DatePickerDi
         int year = initialYear;
         int monthOfYear = initialMonth;
         int dayOfMonth = initialDay;
-        b = this;
+        setOnDateSetListener(this);
         Calendar calendar = Calendar.getInstance(getTimeZone());
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, monthOfYear);
@@ -50,20 +49,13 @@ public class DatePickerFragment extends DatePickerDialog implements DatePickerDi
         // initialise the dialog with the selected date and its time zone
         Calendar selectedDate = (Calendar) calendar.clone();
         // Trimmed so the selected date carries no time of day.
-        l.trimToMidnight(selectedDate);
-        a = selectedDate;
-        G = null;
-        TimeZone timeZone = selectedDate.getTimeZone();
-        H = timeZone;
-        a.setTimeZone(timeZone);
-        DatePickerDialog.R.setTimeZone(timeZone);
-        DatePickerDialog.S.setTimeZone(timeZone);
-        DatePickerDialog.T.setTimeZone(timeZone);
-        F = DatePickerDialog.Version.VERSION_2;
+        Utils.trimToMidnight(selectedDate);
+        initialize(this, selectedDate);
+        setVersion(DatePickerDialog.Version.VERSION_2);
 
         String title = this.title;
         if (title != null) {
-            n = title;
+            setTitle(title);
         }
 
         Calendar minDate = Calendar.getInstance();
@@ -72,22 +64,16 @@ public class DatePickerFragment extends DatePickerDialog implements DatePickerDi
         if (minDateMillis != 0) {
             minDate.setTimeInMillis(minDateMillis);
             Calendar trimmedMinDate = (Calendar) minDate.clone();
-            l.trimToMidnight(trimmedMinDate);
-            J.d = trimmedMinDate;
+            Utils.trimToMidnight(trimmedMinDate);
             // The list is refreshed only if it already exists; otherwise the bound is just stored.
-            if (j_2 != null) {
-                j_2.c.refreshAdapter();
-            }
+            setMinDate(trimmedMinDate);
         }
         // Only a positive value sets an upper bound.
         if (maxDateMillis > 0) {
             minDate.setTimeInMillis(maxDateMillis);
             Calendar trimmedMaxDate = (Calendar) minDate.clone();
-            l.trimToMidnight(trimmedMaxDate);
-            J.e = trimmedMaxDate;
-            if (j_2 != null) {
-                j_2.c.refreshAdapter();
-            }
+            Utils.trimToMidnight(trimmedMaxDate);
+            setMaxDate(trimmedMaxDate);
         }
 
         // getActivity() is used without a null check, so the fragment must be attached at this
@@ -99,14 +85,18 @@ public class DatePickerFragment extends DatePickerDialog implements DatePickerDi
         // Each color is forced fully opaque, so alpha from the resource is dropped; for example
         // 0x80FF0000 becomes 0xFFFF0000.
         int ourPink = getContext().getResources().getColor(pl.privozo.sympatia.R.color.ourPink);
-        r = Color.argb(255, Color.red(ourPink), Color.green(ourPink), Color.blue(ourPink));
+        setAccentColor(Color.argb(255, Color.red(ourPink), Color.green(ourPink), Color.blue(ourPink)));
         int primaryColor = getContext().getResources().getColor(pl.privozo.sympatia.R.color.primaryButtonColor);
-        B = Color.argb(255, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor));
+        setOkColor(Color.argb(255, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor)));
         int dialogNegativeButtonColor = getContext().getResources().getColor(pl.privozo.sympatia.R.color.dialog_negative_button_color);
-        E = Color.argb(255, Color.red(dialogNegativeButtonColor), Color.green(dialogNegativeButtonColor), Color.blue(dialogNegativeButtonColor));
+        setCancelColor(Color.argb(255, Color.red(dialogNegativeButtonColor), Color.green(dialogNegativeButtonColor), Color.blue(dialogNegativeButtonColor)));
 
-        p = ThemeHelper.isNightMode(requireContext());
-        q = true;
+        setThemeDark(ThemeHelper.isNightMode(requireContext()));
+    }
+
+    @Override
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        dateSetListener.onDateSet(year, monthOfYear, dayOfMonth);
     }
 
     /**

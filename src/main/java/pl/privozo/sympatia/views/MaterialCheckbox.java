@@ -21,10 +21,8 @@ import androidx.core.widget.CompoundButtonCompat;
 
 import app.ui.components.CheckboxClickListener;
 import app.ui.components.CheckboxToggleListener;
-import app.base.handlers.AppColors;
+import pl.privozo.sympatia.R;
 import app.base.handlers.IdRes;
-import app.base.handlers.LayoutRes2;
-import app.base.handlers.MaterialCheckboxStyleables;
 
 /**
  * Custom view which wraps AppCompatCheckBox
@@ -51,26 +49,26 @@ public class MaterialCheckbox extends LinearLayout implements Checkable {
 
         // The child views are found only here, and all the setup below needs them.
         if (inflater != null) {
-            LinearLayout.inflate(getContext(), LayoutRes2.view_material_checkbox, this);
+            LinearLayout.inflate(getContext(), R.layout.view_material_checkbox, this);
             labelView = findViewById(IdRes.tv_text);
             checkbox = findViewById(IdRes.cb_checkbox);
             background = findViewById(IdRes.v_background);
         }
         //obtaint attributes from xml
-        TypedArray a = context.obtainStyledAttributes(attrs, MaterialCheckboxStyleables.MaterialCheckboxAttributes, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MaterialCheckboxAttributes, 0, 0);
         // recycle in finally returns the array even if a read throws.
         try {
             // The default scale 1.2 is applied to both the checkbox and its background view.
-            checkboxScale = a.getFloat(MaterialCheckboxStyleables.MaterialCheckboxAttributes_mcv_checkboxScale, 1.2f);
-            backgroundColor = a.getColor(MaterialCheckboxStyleables.MaterialCheckboxAttributes_mcv_checkboxBackground, context.getResources().getColor(android.R.color.transparent));
-            tintColor = a.getColor(MaterialCheckboxStyleables.MaterialCheckboxAttributes_mcv_checkboxTint, context.getResources().getColor(AppColors.ourPink));
+            checkboxScale = a.getFloat(R.styleable.MaterialCheckboxAttributes_mcv_checkboxScale, 1.2f);
+            backgroundColor = a.getColor(R.styleable.MaterialCheckboxAttributes_mcv_checkboxBackground, context.getResources().getColor(android.R.color.transparent));
+            tintColor = a.getColor(R.styleable.MaterialCheckboxAttributes_mcv_checkboxTint, context.getResources().getColor(R.color.ourPink));
             // Stays 0 when unset, which keeps the label's own size (see the check below).
-            textSize = a.getDimensionPixelSize(MaterialCheckboxStyleables.MaterialCheckboxAttributes_android_textSize, 0);
-            text = a.getString(MaterialCheckboxStyleables.MaterialCheckboxAttributes_android_text);
-            checked = a.getBoolean(MaterialCheckboxStyleables.MaterialCheckboxAttributes_android_checked, false);
-            textColor = a.getColor(MaterialCheckboxStyleables.MaterialCheckboxAttributes_android_textColor, context.getResources().getColor(AppColors.primary_text_color));
+            textSize = a.getDimensionPixelSize(R.styleable.MaterialCheckboxAttributes_android_textSize, 0);
+            text = a.getString(R.styleable.MaterialCheckboxAttributes_android_text);
+            checked = a.getBoolean(R.styleable.MaterialCheckboxAttributes_android_checked, false);
+            textColor = a.getColor(R.styleable.MaterialCheckboxAttributes_android_textColor, context.getResources().getColor(R.color.primary_text_color));
             // Defaults to true when the attribute is absent.
-            clickable = a.getBoolean(MaterialCheckboxStyleables.MaterialCheckboxAttributes_android_clickable, true);
+            clickable = a.getBoolean(R.styleable.MaterialCheckboxAttributes_android_clickable, true);
 
         } finally {
             a.recycle();

@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.views;
 
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import pl.privozo.sympatia.R;
 
-public final class NotificationTopView_ extends NotificationTopView implements a_2, b {
+public final class NotificationTopView_ extends NotificationTopView implements HasViews, OnViewChangedListener {
 
     public boolean viewInflated = false;
 
-    public final c notifier = new c();
+    public final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     public NotificationTopView_(Context context, AttributeSet attrs) {
         super(context, attrs);
         initialize();
@@ -42,17 +42,16 @@ public final class NotificationTopView_ extends NotificationTopView implements a
     // registers this view with its own notifier, then restores the previous one
     private void initialize() {
         // The previous value is restored afterwards, so the swap affects only this registration.
-        c previousNotifier = c.b;
-        c.b = notifier;
-        c.registerOnViewChangedListener(this);
-        c.b = previousNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
      * The views are looked up by id; a layout without these ids leaves the fields null.
      */
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         titleView = (TextView) hasViews.internalFindViewById(R.id.tv_account_title);
         textView = (TextView) hasViews.internalFindViewById(R.id.tv_account_text);
     }

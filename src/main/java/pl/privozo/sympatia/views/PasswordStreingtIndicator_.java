@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.views;
 
-import app.view.api.TaskRunner;
-import app.view.hooks.ViewChangeListener;
-import app.view.hooks.ViewFinder;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -12,10 +12,10 @@ import android.widget.TextView;
 import pl.privozo.sympatia.R;
 
 /**
- * Binds the indicator's child views through the ViewFinder and ViewChangeListener hooks once its
+ * Binds the indicator's child views through the HasViews and OnViewChangedListener hooks once its
  * layout has been inflated.
  */
-public final class PasswordStreingtIndicator_ extends PasswordStreingtIndicator implements ViewFinder, ViewChangeListener {
+public final class PasswordStreingtIndicator_ extends PasswordStreingtIndicator implements HasViews, OnViewChangedListener {
 
     public boolean inflated = false;
 
@@ -33,7 +33,7 @@ public final class PasswordStreingtIndicator_ extends PasswordStreingtIndicator 
         super.onFinishInflate();
     }
 
-    public void onViewChanged(ViewFinder view) {
+    public void onViewChanged(HasViews view) {
         TextView tvStreight = view.internalFindViewById(R.id.tv_pass_streight);
         TextView tvStreightBottom = view.internalFindViewById(R.id.tv_description_bottom);
         TextView tvDescription = view.internalFindViewById(R.id.tv_description);
@@ -51,7 +51,7 @@ public final class PasswordStreingtIndicator_ extends PasswordStreingtIndicator 
 
     @Override
     public void setProgress(final int progress) {
-        TaskRunner.runTask("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 // The qualified super is needed here. A bare super inside the Runnable would mean

@@ -1,14 +1,14 @@
 package pl.privozo.sympatia.views;
 
-import app.view.hooks.ViewChangeListener;
-import app.view.hooks.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import android.text.TextUtils;
 import android.view.View;
 
 import pl.privozo.sympatia.R;
 
-public final class ProgressPaymentButton_ extends ProgressPaymentButton implements ViewFinder, ViewChangeListener {
+public final class ProgressPaymentButton_ extends ProgressPaymentButton implements HasViews, OnViewChangedListener {
 
     public boolean inflated = false;
 
@@ -29,7 +29,7 @@ public final class ProgressPaymentButton_ extends ProgressPaymentButton implemen
     }
 
     @Override
-    public void onViewChanged(ViewFinder view) {
+    public void onViewChanged(HasViews view) {
 
         this.icon = view.internalFindViewById(R.id.iv_icon);
         this.titleView = view.internalFindViewById(R.id.tv_text);

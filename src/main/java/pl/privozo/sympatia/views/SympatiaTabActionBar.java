@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.base.handlers.AppColors;
+import pl.privozo.sympatia.R;
 
 public class SympatiaTabActionBar extends LinearLayout {
 
@@ -52,18 +52,18 @@ public class SympatiaTabActionBar extends LinearLayout {
                 // The typeface field is read at measure and draw time, not when the span is
                 // created.
                 ds.setTypeface(typeface);
-                ds.setColor(ContextCompat.getColor(getContext(), AppColors.sympatia_text_gray));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.sympatia_text_gray));
                 ds.setTextSize(textSize);
             }
 
             @Override
             public void updateMeasureState(TextPaint textPaint) {
                 textPaint.setTypeface(typeface);
-                textPaint.setColor(ContextCompat.getColor(getContext(), AppColors.sympatia_text_gray));
+                textPaint.setColor(ContextCompat.getColor(getContext(), R.color.sympatia_text_gray));
                 textPaint.setTextSize(textSize);
             }
         };
-        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), AppColors.sympatia_text_gray)), 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.sympatia_text_gray)), 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Both spans cover the whole text. EXCLUSIVE_EXCLUSIVE keeps them from spreading over text
         // inserted at either end.
         ssb.setSpan(boldSpan, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1,32 +1,31 @@
 package pl.privozo.sympatia.views;
 
-import app.view.hooks.ViewChangeDispatcher;
-import app.view.hooks.ViewChangeListener;
-import app.view.hooks.ViewFinder;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.HasViews;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.base.handlers.IdRes;
-import app.base.handlers.LayoutRes2;
+import pl.privozo.sympatia.R;
 import app.util.TypefaceCache;
 
-public final class SympatiaTabActionBar_ extends SympatiaTabActionBar implements ViewFinder, ViewChangeListener {
+public final class SympatiaTabActionBar_ extends SympatiaTabActionBar implements HasViews, OnViewChangedListener {
 
     public boolean inflated = false;
 
-    public final ViewChangeDispatcher viewChangedNotifier = new ViewChangeDispatcher();
+    public final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public SympatiaTabActionBar_(Context context) {
         super(context);
         // register with this view's own notifier, then restore the previous one
-        ViewChangeDispatcher oldNotifier = ViewChangeDispatcher.instance;
-        ViewChangeDispatcher.instance = this.viewChangedNotifier;
-        ViewChangeDispatcher.registerOnViewChangedListener(this);
+        OnViewChangedNotifier oldNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Restoring the old instance means this constructor leaves the dispatcher other views
         // register with unchanged.
-        ViewChangeDispatcher.instance = oldNotifier;
+        OnViewChangedNotifier.replaceNotifier(oldNotifier);
     }
 
     /**
@@ -47,7 +46,7 @@ public final class SympatiaTabActionBar_ extends SympatiaTabActionBar implements
         // The flag makes a repeated onFinishInflate skip both inflation and notification.
         if (!this.inflated) {
             this.inflated = true;
-            View.inflate(getContext(), LayoutRes2.sympatia_tab_action_bar, this);
+            View.inflate(getContext(), R.layout.sympatia_tab_action_bar, this);
             // Notifying after inflation lets the listeners find the children the layout just
             // added.
             this.viewChangedNotifier.notifyViewChanged(this);
@@ -55,7 +54,7 @@ public final class SympatiaTabActionBar_ extends SympatiaTabActionBar implements
         super.onFinishInflate();
     }
 
-    public void onViewChanged(ViewFinder view) {
+    public void onViewChanged(HasViews view) {
         this.titleView = view.internalFindViewById(IdRes.tv_title);
         this.tabs = view.internalFindViewById(IdRes.tabs);
         // A typeface set earlier is kept. Only a missing one gets the regular default.

@@ -19,10 +19,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 
-import app.base.handlers.AppColors;
+import pl.privozo.sympatia.R;
 import app.base.handlers.DrawableResources;
 import app.base.handlers.IdRes;
-import app.base.handlers.LayoutRes2;
 import app.base.handlers.StringIds;
 import app.userstatus.CachedUserStatusManager;
 import app.util.HtmlUtils;
@@ -272,7 +271,7 @@ public class UserAccountStatusBar extends FrameLayout {
                 Drawable drawable = ContextCompat.getDrawable(getContext(), DrawableResources.shape_btn_action_background);
                 appCompatButton2.setBackgroundDrawable(drawable);
 
-                ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setTextColor(ContextCompat.getColor(getContext(), AppColors.primary_text_color));
+                ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setTextColor(ContextCompat.getColor(getContext(), R.color.primary_text_color));
 
             } else {
 
@@ -294,8 +293,8 @@ public class UserAccountStatusBar extends FrameLayout {
 
                     ((TextView) _$_findCachedViewById(IdRes.tv_account_title)).setText(StringIds.status_inactive_title);
 
-                    ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), AppColors.ourPink)));
-                    ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setTextColor(ContextCompat.getColor(getContext(), AppColors.white));
+                    ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.ourPink)));
+                    ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
 
                     Button btn_banned = (AppCompatButton) _$_findCachedViewById(IdRes.btn_banned);
                     Intrinsics.checkNotNullExpressionValue(btn_banned, "btn_banned");
@@ -439,7 +438,7 @@ public class UserAccountStatusBar extends FrameLayout {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // The layout is attached to this view, so the ids looked up later resolve among its
         // children.
-        layoutInflater.inflate(LayoutRes2.userlist_notification_view, this, true);
+        layoutInflater.inflate(R.layout.userlist_notification_view, this, true);
         CachedUserStatusManager cachedUserStatusManager = CachedUserStatusManager.getInstance_(context);
 
         Intrinsics.checkNotNullExpressionValue(cachedUserStatusManager, "UserStatusManager_.getInstance_(context)");

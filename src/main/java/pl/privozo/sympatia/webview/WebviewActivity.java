@@ -35,14 +35,14 @@ public class WebviewActivity extends BaseActivity {
         // reused, so later field changes do not reach it.
         if (savedInstanceState == null) {
             ToolbarWebViewFragment.Builder builder = new ToolbarWebViewFragment.Builder();
-            builder.a.putString("url", url);
-            builder.a.putSerializable("paymentHeaders", paymentHeaders);
-            builder.a.putString("onetRgby", rgby);
-            builder.a.putBoolean("usePageTitle", usePageTitle);
-            builder.a.putBoolean("showLoader", showLoader);
-            builder.a.putSerializable("loginSettings", loginSettings);
+            builder.args().putString("url", url);
+            builder.args().putSerializable("paymentHeaders", paymentHeaders);
+            builder.args().putString("onetRgby", rgby);
+            builder.args().putBoolean("usePageTitle", usePageTitle);
+            builder.args().putBoolean("showLoader", showLoader);
+            builder.args().putSerializable("loginSettings", loginSettings);
             Fragment fragment = new ToolbarWebViewFragment();
-            fragment.setArguments(builder.a);
+            fragment.setArguments(builder.args());
             fragment.setRetainInstance(true);
             getSupportFragmentManager()
                     .beginTransaction()

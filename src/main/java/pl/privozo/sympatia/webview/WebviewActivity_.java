@@ -1,11 +1,11 @@
 package pl.privozo.sympatia.webview;
 
-import a2.a.a.c.d;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import app.base.handlers.IdRes;
-import app.base.handlers.LayoutRes2;
+import pl.privozo.sympatia.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,11 +29,11 @@ import pl.privozo.sympatia.base.BaseActivity;
  */
 @SuppressWarnings("all")
 public final class WebviewActivity_ extends WebviewActivity
-    implements a2.a.a.e.a_2, b
+    implements org.androidannotations.api.view.HasViews, OnViewChangedListener
 {
 
     public final static int INVALID_ID = 0;
-    public final c viewNotifier = new c();
+    public final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     public WebviewActivity_() {
         new HashMap<>();
@@ -71,9 +71,8 @@ public final class WebviewActivity_ extends WebviewActivity
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is installed only while super.onCreate runs, and the previous
         // one is put back afterwards.
-        c previousViewNotifier = c.b;
-        c.b = viewNotifier;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousViewNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Extras must be read before super.onCreate, because WebviewActivity.onCreate copies url
         // and the flags into the fragment arguments.
         readExtras();
@@ -87,10 +86,10 @@ public final class WebviewActivity_ extends WebviewActivity
             text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        c.b = previousViewNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousViewNotifier);
         // Runs after super.onCreate, so the toolbar is bound only once the base setup has
         // finished.
-        setContentView(LayoutRes2.activity_container);
+        setContentView(R.layout.activity_container);
     }
 
     /**
@@ -156,7 +155,7 @@ public final class WebviewActivity_ extends WebviewActivity
      * time the layout changes.
      */
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         hasViews.internalFindViewById(IdRes.v_status_bar_background);
         toolbar = ((Toolbar) hasViews.internalFindViewById(IdRes.toolbar));
         FrameLayout container = ((FrameLayout) hasViews.internalFindViewById(IdRes.container));
@@ -170,7 +169,7 @@ public final class WebviewActivity_ extends WebviewActivity
     }
 
     public static class Builder
-        extends a2.a.a.c.a_2<Builder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<Builder>
     {
 
         public Fragment fragment;
@@ -188,27 +187,27 @@ public final class WebviewActivity_ extends WebviewActivity
          * The "title" and "url" keys must match those that readExtras reads.
          */
         public Builder title(String title) {
-            b.putExtra("title", title);
+            intent.putExtra("title", title);
             return this;
         }
 
         public Builder url(String url) {
-            b.putExtra("url", url);
+            intent.putExtra("url", url);
             return this;
         }
 
         @Override
-        public d startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                if (a instanceof Activity) {
-                    ActivityCompat.startActivityForResult(((Activity) a), b, requestCode, null);
+                if (context instanceof Activity) {
+                    ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, null);
                 } else {
-                    a.startActivity(b, null);
+                    context.startActivity(intent, null);
                 }
             }
-            return new d(a);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.GifItemBinding;
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class GifAdapter extends RecyclerView.Adapter<GifViewHolder> {
         // Inflated without attaching to the parent, because RecyclerView adds the item view
         // itself.
         GifItemBinding binding = (GifItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                LayoutIds.item_image, parent, false);
+                R.layout.item_image, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         return new GifViewHolder(binding);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.di.AppComponentImpl2;
 import app.di.CoreComponent;
 import app.di.Injector;
-import app.resources.drawable.DimenIds;
+import pl.privozo.sympatia.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +22,6 @@ public abstract class GifSizes {
         Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
         Context context = ((AppComponentImpl2) component).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "BaseInjector.obtainBaseComponent().context");
-        gifSize = context.getResources().getDimensionPixelSize(DimenIds.conv_gif_size);
+        gifSize = context.getResources().getDimensionPixelSize(R.dimen.conv_gif_size);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import android.widget.Toast
 import app.R
 import app.di.AppComponentImpl
-import app.di.BaseInjector
+import app.di.Injector
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import pl.privozo.sympatia.api.ReactiveRequestFactory
 import pl.privozo.sympatia.messenger.di.MessengerDi
@@ -14,7 +14,7 @@ import pl.privozo.sympatia.messenger.di.component.MessengerComponentImpl
 class GifViewModel : ViewModel() {
 
   private val requestFactory: ReactiveRequestFactory =
-      (BaseInjector.obtainBaseComponent() as AppComponentImpl).getReactiveRequestFactory()
+      Injector.obtainBaseComponent().getReactiveRequestFactory()
   private val disposables = CompositeDisposable()
 
   private val pageSize = 20

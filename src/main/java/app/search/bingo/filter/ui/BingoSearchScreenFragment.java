@@ -224,6 +224,12 @@ public final class BingoSearchScreenFragment extends BingoSearchFragment impleme
     }
 
     public static class Binder extends FragmentBuilder<Binder, BingoSearchFragment> {
+        @Override
+        public BingoSearchFragment build() {
+            BingoSearchFragment fragment_ = new BingoSearchScreenFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 
 }

@@ -69,7 +69,7 @@ public class ChoiceListFragment extends BaseFragment {
                     ChoiceListFragment fragment = itemListener.fragment;
                     StringListAdapter adapter = itemListener.adapter;
                     // Without a publish button the choice is returned at once, otherwise it is only marked
-                    if (!fragment.usePublishButton) {
+                    if (!fragment.showPublishMenu) {
                         fragment.deliverSelection(adapter.items.get(adapterPosition), adapterPosition);
                     } else {
                         // With a publish button, a tap only moves the highlight. The full refresh

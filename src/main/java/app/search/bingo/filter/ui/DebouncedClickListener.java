@@ -21,9 +21,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       // handles the click on the main thread after a short delay
-      s1.f.b0.b.t.timer(300L, TimeUnit.MILLISECONDS)
+      io.reactivex.rxjava3.core.Single.timer(300L, TimeUnit.MILLISECONDS)
          .observeOn(AndroidSchedulers.mainThread())
-         .subscribeOn(s1.f.b0.k.a_2.b)
+         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
          .subscribe(new DelayElapsedHandler(host));
    }
 }

@@ -3,7 +3,7 @@ package app.search.bingo.filter.ui;
 /**
  * Handler for the "yes" children option. It ignores its argument and always passes TRUE.
  */
-public final class HasChildrenChangeConsumer implements s1.f.b0.e.f {
+public final class HasChildrenChangeConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final SearchFilterFragment fragment;
 
     @Override

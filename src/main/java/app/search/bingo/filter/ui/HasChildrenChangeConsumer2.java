@@ -1,6 +1,6 @@
 package app.search.bingo.filter.ui;
 
-public final class HasChildrenChangeConsumer2 implements s1.f.b0.e.f {
+public final class HasChildrenChangeConsumer2 implements io.reactivex.rxjava3.functions.Consumer {
     public HasChildrenChangeConsumer2(SearchFilterFragment searchFilterFragment) {
         this.searchFilterFragment = searchFilterFragment;
     }

@@ -9,7 +9,7 @@ import pl.privozo.sympatia.R;
  * Only when the gender section is expanded, it asks the section to bring child index 2 of
  * ll_multi_select_parent into view. A missing parent or child does nothing.
  */
-public final class MultiSelectFocusListener implements s1.f.b0.e.f {
+public final class MultiSelectFocusListener implements io.reactivex.rxjava3.functions.Consumer {
     public MultiSelectFocusListener(SearchFilterFragment fragment) {
         this.fragment = fragment;
     }

@@ -37,11 +37,11 @@ public final class PaymentDialogClickListener implements MaterialDialog.SingleBu
             Activity activity = hostFragment.getActivity();
             Context context2 = hostFragment.getContext();
             PaymentWebviewActivity_.PaymentWebviewActivityBuilder paymentWebviewActivityBuilder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(context2);
-            paymentWebviewActivityBuilder.intent.putExtra("title", "Payments");
+            paymentWebviewActivityBuilder.get().putExtra("title", "Payments");
             paymentWebviewActivityBuilder.paymentHeaders(Boolean.TRUE);
-            paymentWebviewActivityBuilder.intent.putExtra("url", "https://payments.dating.example/android");
+            paymentWebviewActivityBuilder.get().putExtra("url", "https://payments.dating.example/android");
             // Started from the activity, not the context, so no new-task flag is needed.
-            activity.startActivity(paymentWebviewActivityBuilder.intent);
+            activity.startActivity(paymentWebviewActivityBuilder.get());
         }
     }
 }

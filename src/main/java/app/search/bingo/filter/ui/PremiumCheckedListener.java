@@ -37,7 +37,7 @@ public final class PremiumCheckedListener implements CompoundButton.OnCheckedCha
                 builder.title(R.string.user_filter_premium_feature_only_dialog_title);
                 builder.content(R.string.user_filter_premium_feature_only_dialog_message);
                 builder.positiveText(R.string.user_filter_premium_feature_only_dialog_positive_button);
-                builder.u = new PaymentDialogClickListener(dialogHost);
+                builder.onPositive(new PaymentDialogClickListener(dialogHost));
                 builder.negativeText(R.string.cancel).show();
             }
         }

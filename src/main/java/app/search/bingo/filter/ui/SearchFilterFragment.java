@@ -194,7 +194,7 @@ public class SearchFilterFragment extends BaseSearchFragment implements BingoSea
      * hasChildrenItem is not listed, so its radio buttons keep their indexes.
      */
     public void resetMultiChoiceItems() {
-        n1.d.a.f items = n1.d.a.f.of(new ExpandableSearchItem[]{
+        com.annimon.stream.Stream items = com.annimon.stream.Stream.of(new ExpandableSearchItem[]{
                 genderItem,
                 ageRangeItem,
                 heightItem,
@@ -207,8 +207,8 @@ public class SearchFilterFragment extends BaseSearchFragment implements BingoSea
                 distanceItem,
                 languageItem
         });
-        while (items.a.hasNext()) {
-            ExpandableSearchItem item = (ExpandableSearchItem) items.a.next();
+        while (items.iterator().hasNext()) {
+            ExpandableSearchItem item = (ExpandableSearchItem) items.iterator().next();
             item.radioGroup.removeAllViews();
             item.multiSelectParent.removeAllViews();
         }

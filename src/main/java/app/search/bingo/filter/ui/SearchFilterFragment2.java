@@ -25,8 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.search.filter.form.SearchFilterPresenter;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import pl.privozo.sympatia.R;
@@ -45,13 +44,13 @@ import pl.privozo.sympatia.views.MaterialCheckbox;
  * Filter form fragment that binds its views in onViewChanged, forwards every user action to the
  * presenter, and keeps gaSource across recreation.
  */
-public final class SearchFilterFragment2 extends SearchFilterFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class SearchFilterFragment2 extends SearchFilterFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final int INITIAL_STATE = 0;
     /**
      * onCreate registers this fragment with it, and onViewCreated calls notifyViewChanged on it,
      * which is what makes onViewChanged bind the views.
      */
-    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     /**
      * Null before onCreateView and after onDestroyView, so view lookups outside that window return
      * null.
@@ -78,10 +77,9 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
     @Override
     public void onCreate(Bundle bundle) {
         // Make this fragment's notifier current while the superclass is created, then restore the previous one
-        a2.a.a.e.c viewChangeDispatcher = this.viewChangeNotifier;
-        a2.a.a.e.c viewChangeDispatcher2 = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewChangeDispatcher;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher = this.viewChangeNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher2 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Only keys that are present override the current field values. Absent keys leave the
         // defaults in place.
         Bundle arguments = getArguments();
@@ -96,10 +94,10 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                this.usePublishButton = arguments.getBoolean("usePublishButton");
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                this.gaSource = arguments.getString("gaSource");
+                this.screenReferrer = arguments.getString("gaSource");
             }
             if (arguments.containsKey("userFilter")) {
                 UserFilter userFilter = (UserFilter) arguments.getParcelable("userFilter");
@@ -108,13 +106,13 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
         // A saved gaSource replaces the argument value. onSaveInstanceState always writes the key,
         // so a null saved value also comes back as null.
         if (bundle != null) {
-            this.gaSource = bundle.getString("gaSource");
+            this.screenReferrer = bundle.getString("gaSource");
         }
         // Required for onCreateOptionsMenu to run, which inflates the search menu with its reset
         // item.
         setHasOptionsMenu(true);
         super.onCreate(bundle);
-        a2.a.a.e.c.b = viewChangeDispatcher2;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override
@@ -187,7 +185,7 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // Paired with the read in onCreate. Both sides must use the same key.
-        bundle.putString("gaSource", this.gaSource);
+        bundle.putString("gaSource", this.screenReferrer);
     }
 
     /**
@@ -195,7 +193,7 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
      * layout lacks comes back as null.
      */
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
         this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
         this.femaleHolder = (FrameLayout) viewFinder.internalFindViewById(R.id.fl_female_holder);
@@ -278,20 +276,20 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                             String city = searchFilters.getCity();
                             SearchFilterFragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
                             Objects.requireNonNull(searchFilterFragment);
-                            SuggesterActivity_.IntentBuilder_ builder = new SuggesterActivity_.IntentBuilder_(searchFilterFragment);
+                            SuggesterActivity_.SuggesterIntentBuilder builder = new SuggesterActivity_.SuggesterIntentBuilder(searchFilterFragment);
                             // The suggester starts from the current city, and its result returns
                             // under request code 6961.
-                            builder.b.putExtra("city", city);
+                            builder.get().putExtra("city", city);
                             builder.startForResult(6961);
                         } else {
                             String city = searchFilters.getCity();
                             SearchFilterFragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
                             Objects.requireNonNull(searchFilterFragment);
-                            TextEnterActivity_.IntentBuilder_ builder = new TextEnterActivity_.IntentBuilder_(searchFilterFragment);
+                            TextEnterActivity_.FragmentBuilder builder = new TextEnterActivity_.FragmentBuilder(searchFilterFragment);
                             // The typed-text screen starts from the current city, and its result
                             // returns under request code 5688.
-                            builder.b.putExtra("startValue", city);
-                            builder.b.putExtra("backReturnsCurrentString", true);
+                            builder.get().putExtra("startValue", city);
+                            builder.get().putExtra("backReturnsCurrentString", true);
                             builder.startForResult(5688);
                         }
                     }
@@ -330,12 +328,12 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                         }
                         Fragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
                         Objects.requireNonNull(searchFilterFragment);
-                        SingleChoiseListActivity_.IntentBuilder_ builder = new SingleChoiseListActivity_.IntentBuilder_(searchFilterFragment);
+                        SingleChoiseListActivity_.SingleChoiseListIntentBuilder builder = new SingleChoiseListActivity_.SingleChoiseListIntentBuilder(searchFilterFragment);
                         ArrayList values = new ArrayList<>(arrayList);
-                        builder.b.putExtra("values", values);
-                        builder.b.putExtra("selectedIndex", selectedIndex);
+                        builder.get().putExtra("values", values);
+                        builder.get().putExtra("selectedIndex", selectedIndex);
                         String title = searchFilterFragment.getString(R.string.user_filter_country);
-                        builder.b.putExtra("title", title);
+                        builder.get().putExtra("title", title);
                         // The chosen country returns under request code 45678.
                         builder.startForResult(45678);
                     }
@@ -348,7 +346,7 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 public void onClick(View view) {
                     SearchFilterPresenter searchFilterPresenter = SearchFilterFragment2.this.presenter;
                     Objects.requireNonNull(searchFilterPresenter);
-                    a2.e.a.c.getDefault().postSticky(searchFilterPresenter.searchFilters);
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(searchFilterPresenter.searchFilters);
                     ((SearchFilterFragment) searchFilterPresenter.view).getActivity().finish();
                 }
             });
@@ -393,7 +391,7 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                         }
                         // When several keys map to the same value, only the first one in map order
                         // is used.
-                        Map.Entry<String, Integer> first = CollectionsKt___CollectionsKt.firstOrNull(linkedHashMap2.entrySet());
+                        Map.Entry<String, Integer> first = CollectionsKt.firstOrNull(linkedHashMap2.entrySet());
                         if (first != null) {
                             // The last list item equal to that key wins. The "any" label at index
                             // 0 also counts if a key has the same text.
@@ -401,7 +399,7 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                             for (String item : mutableList) {
                                 int i2 = i + 1;
                                 if (i < 0) {
-                                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 if (Intrinsics.areEqual(first.getKey(), mutableList.get(i))) {
@@ -412,12 +410,12 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                         }
                         Fragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
                         Objects.requireNonNull(searchFilterFragment);
-                        SingleChoiseListActivity_.IntentBuilder_ builder = new SingleChoiseListActivity_.IntentBuilder_(searchFilterFragment);
+                        SingleChoiseListActivity_.SingleChoiseListIntentBuilder builder = new SingleChoiseListActivity_.SingleChoiseListIntentBuilder(searchFilterFragment);
                         ArrayList<String> values = new ArrayList<>(mutableList);
-                        builder.b.putExtra("values", values);
-                        builder.b.putExtra("selectedIndex", selectedIndex);
+                        builder.get().putExtra("values", values);
+                        builder.get().putExtra("selectedIndex", selectedIndex);
                         String title = searchFilterFragment.getString(R.string.user_filter_region);
-                        builder.b.putExtra("title", title);
+                        builder.get().putExtra("title", title);
                         // The chosen region returns under request code 9841.
                         builder.startForResult(9841);
                     }
@@ -488,14 +486,14 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
         this.presenter.onStart();
         // The children options map to presenter values as follows: any gives null, yes gives TRUE,
         // no gives false. Only "any" starts out selected.
-        this.childrenItem.addSingleSelectItem(getText(R.string.any_n), true, new s1.f.b0.e.f() {
+        this.childrenItem.addSingleSelectItem(getText(R.string.any_n), true, new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void accept(Object obj) {
                 SearchFilterFragment2.this.presenter.onHasChildrenChange(null);
             }
         });
         this.childrenItem.addSingleSelectItem(getText(R.string.yes), false, new HasChildrenChangeConsumer(this));
-        this.childrenItem.addSingleSelectItem(getText(R.string.no), false, new s1.f.b0.e.f() {
+        this.childrenItem.addSingleSelectItem(getText(R.string.no), false, new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void accept(Object obj) {
                 SearchFilterFragment2.this.presenter.onHasChildrenChange(false);
@@ -511,5 +509,12 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
         this.viewChangeNotifier.notifyViewChanged(this);
     }
 
-    public static class Builder extends a2.a.a.c.c<Builder, SearchFilterFragment> {}
+    public static class Builder extends org.androidannotations.api.builder.FragmentBuilder<Builder, SearchFilterFragment> {
+        @Override
+        public SearchFilterFragment build() {
+            SearchFilterFragment fragment_ = new SearchFilterFragment2();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
+    }
 }

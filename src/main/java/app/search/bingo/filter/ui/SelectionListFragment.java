@@ -24,9 +24,9 @@ import pl.privozo.sympatia.R;
  * Selection screen over a list of strings. Tapping save hands the chosen item and its position to
  * deliverSelection.
  */
-public final class SelectionListFragment extends ChoiceListFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class SelectionListFragment extends ChoiceListFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final int DEFAULT_INDEX = 0;
-    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public SelectionListFragment() {
@@ -45,10 +45,9 @@ public final class SelectionListFragment extends ChoiceListFragment implements a
      */
     public void onCreate(Bundle bundle) {
         // Route listener registration to this fragment's notifier while it is being created
-        a2.a.a.e.c viewChangeNotifier = this.viewChangeNotifier;
-        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewChangeNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = this.viewChangeNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle extras = getArguments();
         if(extras != null) {
             if (extras.containsKey("flagSecure")) {
@@ -95,9 +94,9 @@ public final class SelectionListFragment extends ChoiceListFragment implements a
         }
 
         super.onCreate(bundle);
-        // Puts back the value of a2.a.a.e.c.b that was held before this call, so the swap above
+        // Puts back the current OnViewChangedNotifier that was held before this call, so the swap above
         // lasts only through super.onCreate.
-        a2.a.a.e.c.b = previousNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -112,7 +111,7 @@ public final class SelectionListFragment extends ChoiceListFragment implements a
     /**
      * Views come from rootView, so every lookup here yields null if rootView is not set.
      */
-    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         this.toolbar = (Toolbar)viewFinder.internalFindViewById(R.id.toolbar);
         this.appBarLayout = (AppBarLayout)viewFinder.internalFindViewById(R.id.app_bar_layout);
         this.recyclerView = (FastScrollRecyclerView)viewFinder.internalFindViewById(R.id.rv_fast_scroll);
@@ -213,6 +212,12 @@ public final class SelectionListFragment extends ChoiceListFragment implements a
         return (T) ret;
     }
 
-    public static class SelectionListInjector extends a2.a.a.c.c<SelectionListInjector, ChoiceListFragment> {
+    public static class SelectionListInjector extends org.androidannotations.api.builder.FragmentBuilder<SelectionListInjector, ChoiceListFragment> {
+        @Override
+        public ChoiceListFragment build() {
+            ChoiceListFragment fragment_ = new SelectionListFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

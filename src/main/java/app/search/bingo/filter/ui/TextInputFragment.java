@@ -22,9 +22,9 @@ import pl.privozo.sympatia.R;
 /**
  * Single text field screen. Its text goes back to the calling activity through done().
  */
-public final class TextInputFragment extends BaseTextInputFragment implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class TextInputFragment extends BaseTextInputFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final int DEFAULT_INDEX = 0;
-    public final a2.a.a.e.c viewChangeNotifier = new a2.a.a.e.c();
+    public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
 
     public TextInputFragment() {
@@ -42,10 +42,9 @@ public final class TextInputFragment extends BaseTextInputFragment implements a2
      */
     public void onCreate(Bundle bundle) {
         // Route listener registration to this fragment's notifier while it is being created
-        a2.a.a.e.c viewChangeNotifier = this.viewChangeNotifier;
-        a2.a.a.e.c previousNotifier = a2.a.a.e.c.b;
-        a2.a.a.e.c.b = viewChangeNotifier;
-        a2.a.a.e.c.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = this.viewChangeNotifier;
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle extras = getArguments();
         if(extras != null) {
             if (extras.containsKey("flagSecure")) {
@@ -86,8 +85,8 @@ public final class TextInputFragment extends BaseTextInputFragment implements a2
         }
 
         super.onCreate(bundle);
-        // Puts back the a2.a.a.e.c.b value saved at the start of onCreate.
-        a2.a.a.e.c.b = previousNotifier;
+        // Puts back the current OnViewChangedNotifier value saved at the start of onCreate.
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,7 +109,7 @@ public final class TextInputFragment extends BaseTextInputFragment implements a2
      * inputField and saveButton are used below without null checks, so the layout must contain
      * et_input and btn_save_changes.
      */
-    public void onViewChanged(a2.a.a.e.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         this.toolbar = (Toolbar)viewFinder.internalFindViewById(R.id.toolbar);
         this.appBarLayout = (AppBarLayout)viewFinder.internalFindViewById(R.id.app_bar_layout);
         this.inputField = (EditText)viewFinder.internalFindViewById(R.id.et_input);
@@ -186,6 +185,12 @@ public final class TextInputFragment extends BaseTextInputFragment implements a2
         return (T) ret;
     }
 
-    public static class TextInputInjector extends a2.a.a.c.c<TextInputInjector, BaseTextInputFragment> {
+    public static class TextInputInjector extends org.androidannotations.api.builder.FragmentBuilder<TextInputInjector, BaseTextInputFragment> {
+        @Override
+        public BaseTextInputFragment build() {
+            BaseTextInputFragment fragment_ = new TextInputFragment();
+            fragment_.setArguments(args);
+            return fragment_;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package b2.b.a.s0.viewmodel;
 
+import pl.privozo.sympatia.messenger.di.MessengerDi;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -9,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.feature.messenger.di.Injector;
+import app.di.Injector;
 import pl.privozo.sympatia.messenger.di.component.MessengerComponent;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -53,7 +54,7 @@ public final class MisatroViewModel extends ViewModel {
         }
         // -1 means all categories and is sent as no id.
         Integer id = categoryId == -1 ? null : categoryId;
-        disposable = ((MessengerComponent) Injector.Companion.getComponent()).getReactiveRequestFactory()
+        disposable = MessengerDi.accessor.getComponent().getReactiveRequestFactory()
                 .getMisatroQuestions(id, null, null)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

@@ -24,7 +24,7 @@ public class UserAgentInterceptor implements Interceptor
     @Override
     public Response intercept(Chain chain) throws IOException
     {
-        Request request = ((RealInterceptorChain)chain).request;
+        Request request = ((RealInterceptorChain)chain).request();
         Request.Builder requestBuilder = new Request.Builder(request);
 
         // Removing before adding leaves exactly one header, replacing any value set by the caller

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.ui.ids.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.ui.ids.ViewIds;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class PrivacyFormViewImpl extends PrivacyFormView implements ErrorView.Re
     public PrivacyFormViewImpl(Context context, Timeout.TimeoutCallback timeoutCallback, CmpWebViewClientCallback webViewClientCallback, CmpWebViewCallback webViewCallback, String jsFileVersion) {
         super(context);
         this.timeoutCallback = timeoutCallback;
-        LayoutInflater.from(context).inflate(LayoutIds.privacy_contest_view, this);
+        LayoutInflater.from(context).inflate(R.layout.privacy_contest_view, this);
         cmpWebView = new CmpWebView((WebView) findViewById(ViewIds.webview), webViewClientCallback, webViewCallback, jsFileVersion);
         loadingView = findViewById(ViewIds.progressbar_loading);
         errorView = findViewById(ViewIds.error_view);

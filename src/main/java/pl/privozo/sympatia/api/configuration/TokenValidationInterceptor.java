@@ -65,7 +65,7 @@ public class TokenValidationInterceptor implements Interceptor {
     }
 
     @Override
-    public pl.privozo.sympatia.api.model.response.Response intercept(Chain chain) throws IOException {
+    public okhttp3.Response intercept(Chain chain) throws IOException {
         RealInterceptorChain chainReal = (RealInterceptorChain) chain;
         Request request = chainReal.request();
 
@@ -86,7 +86,7 @@ public class TokenValidationInterceptor implements Interceptor {
                 semaphore.release();
             }
         }
-        pl.privozo.sympatia.api.model.response.Response response = chainReal.proceed(request);
+        okhttp3.Response response = chainReal.proceed(request);
         MediaType contentType = response.body().contentType();
 
         if (contentType != null) {
@@ -95,7 +95,7 @@ public class TokenValidationInterceptor implements Interceptor {
                     // string() consumes the body, so the response is rebuilt with a fresh body
                     // from the same text for callers downstream.
                     String bodyString = response.body().string();
-                    pl.privozo.sympatia.api.model.response.Response.Builder builder = response.newBuilder();
+                    okhttp3.Response.Builder builder = response.newBuilder();
                     ResponseBody body = ResponseBody.Companion.create(bodyString, contentType);
                     builder.body(body);
                     response = builder
@@ -103,8 +103,8 @@ public class TokenValidationInterceptor implements Interceptor {
 
                     // The body is parsed again on another scheduler. The check never delays or
                     // changes the response returned here. Parse errors go to TokenErrorConsumer.
-                    getResponseSingle(bodyString).observeOn(s1.f.b0.k.a_2.d_4)
-                            .subscribeOn(s1.f.b0.k.a_2.d_4)
+                    getResponseSingle(bodyString).observeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
                             .subscribe(new Consumer<Response>() {
                                 @Override
                                 public void accept(Response definitionResponse) {
@@ -144,8 +144,8 @@ public class TokenValidationInterceptor implements Interceptor {
     private void refreshToken() {
         TokenManager tokenManager = TokenManager_.getInstance_(context);
         tokenManager.getRefreshTokenObservable()
-                .observeOn(s1.f.b0.k.a_2.d_4)
-                .subscribeOn(s1.f.b0.k.a_2.b)
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.newThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(new AuthResponseConsumer(tokenManager), RefreshTokenErrorConsumer.INSTANCE);
     }
 

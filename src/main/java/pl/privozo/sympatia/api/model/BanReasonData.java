@@ -1,14 +1,14 @@
 package pl.privozo.sympatia.api.model;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * When a value is not set, reason stays null and reasonId stays 0.
  */
 public class BanReasonData {
-    @b("banReason")
+    @SerializedName("banReason")
     public String reason;
-    @b("reasonID")
+    @SerializedName("reasonID")
     public int reasonId;
 
     public String getReason() {

@@ -3,7 +3,7 @@ package pl.privozo.sympatia.api.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -12,47 +12,47 @@ import org.joda.time.DateTime;
  * date or flags compare equal.
  */
 public class Conversation {
-    @b("date")
+    @SerializedName("date")
     private DateTime date;
-    @b("deleted")
+    @SerializedName("deleted")
     private boolean deleted;
-    @b("freeze")
+    @SerializedName("freeze")
     private String freeze;
-    @b("id")
+    @SerializedName("id")
     private String id;
-    @b("image")
+    @SerializedName("image")
     private boolean image;
-    @b("md5")
+    @SerializedName("md5")
     private String md5;
-    @b("meta_data")
+    @SerializedName("meta_data")
     private MetaData metaData;
-    @b("message")
+    @SerializedName("message")
     private String message = "";
-    @b("mine")
+    @SerializedName("mine")
     private boolean mine;
-    @b("online")
+    @SerializedName("online")
     private boolean online;
-    @b("photoPath")
+    @SerializedName("photoPath")
     private ArrayList<String> photoPath;
-    @b("pin")
+    @SerializedName("pin")
     private Boolean pin;
-    @b("read")
+    @SerializedName("read")
     private boolean read;
-    @b("secondUserRead")
+    @SerializedName("secondUserRead")
     private boolean secondUserRead;
-    @b("username")
+    @SerializedName("username")
     private String username;
-    @b("workingCopy")
+    @SerializedName("workingCopy")
     private boolean workingCopy;
 
     public static class Body {
-        @b("answer")
+        @SerializedName("answer")
         private boolean answer;
-        @b("question")
+        @SerializedName("question")
         private boolean question;
-        @b("status")
+        @SerializedName("status")
         private String status;
-        @b("url")
+        @SerializedName("url")
         private List<String> urls;
 
         public String getStatus() {
@@ -93,11 +93,11 @@ public class Conversation {
     }
 
     public static class MetaData {
-        @b("body")
+        @SerializedName("body")
         private Body body;
-        @b("placeholder")
+        @SerializedName("placeholder")
         private String placeholder;
-        @b("type")
+        @SerializedName("type")
         private String type;
 
         public Body getBody() {

@@ -1,14 +1,14 @@
 package pl.privozo.sympatia.api.model;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * When a value is not set, code stays 0 and message stays null.
  */
 public class ConversationStatus {
-    @b("code")
+    @SerializedName("code")
     private int code;
-    @b("message")
+    @SerializedName("message")
     private String message;
 
     public int getCode() {

@@ -1,22 +1,22 @@
 package pl.privozo.sympatia.api.model;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no no-arg constructor. Every instance is made through the six-argument constructor.
  */
 public class Image {
-    @b("angle")
+    @SerializedName("angle")
     private String angle;
-    @b("crop")
+    @SerializedName("crop")
     private String crop;
-    @b("desc")
+    @SerializedName("desc")
     private String description;
-    @b("ext")
+    @SerializedName("ext")
     private String extension;
-    @b("id")
+    @SerializedName("id")
     private String id;
-    @b("is_main")
+    @SerializedName("is_main")
     private boolean isMain;
 
     /**

@@ -1,15 +1,15 @@
 package pl.privozo.sympatia.api.model;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are public ints that default to 0. A zero width or height may therefore mean the
  * value was never set.
  */
 public class ImageDimension {
-    @b("height")
+    @SerializedName("height")
     public int height;
-    @b("width")
+    @SerializedName("width")
     public int width;
 
     public int getHeight() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.response.data.AbstractResponseData;
 
@@ -26,15 +26,15 @@ public class NotificationsSettings extends AbstractResponseData implements Parce
             return new NotificationsSettings[i];
         }
     };
-    @b("newBingoMatch")
+    @SerializedName("newBingoMatch")
     private boolean newBingoMatch;
-    @b("newFavorite")
+    @SerializedName("newFavorite")
     private boolean newFavorite;
-    @b("newMessage")
+    @SerializedName("newMessage")
     private boolean newMessage;
-    @b("newVisit")
+    @SerializedName("newVisit")
     private boolean newProfileView;
-    @b("newWink")
+    @SerializedName("newWink")
     private boolean newWink;
 
     @Keep

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -28,29 +28,29 @@ public class Photo implements Parcelable {
             return new Photo[size];
         }
     };
-    @b("mainModeration")
+    @SerializedName("mainModeration")
     public String mainModeration;
-    @b("moderation")
+    @SerializedName("moderation")
     public String moderation;
-    @b("descModeration")
+    @SerializedName("descModeration")
     public String descModeration;
-    @b("desc")
+    @SerializedName("desc")
     public String desc;
-    @b("photoPath")
+    @SerializedName("photoPath")
     public ArrayList<String> photoPath;
-    @b("crop")
+    @SerializedName("crop")
     public String crop;
-    @b("width")
+    @SerializedName("width")
     public int width;
-    @b("height")
+    @SerializedName("height")
     public int height;
-    @b("md5")
+    @SerializedName("md5")
     public String md5;
-    @b("isMain")
+    @SerializedName("isMain")
     public boolean main;
-    @b("date")
+    @SerializedName("date")
     public DateTime date;
-    @b("transform")
+    @SerializedName("transform")
     public TransformInfo transformInfo;
 
     public String originalPhotoPath;

@@ -3,38 +3,38 @@ package pl.privozo.sympatia.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable package offer. Field order in writeToParcel must match createFromParcel.
  */
 public class PremiumPackage implements Parcelable {
 
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("highlight")
+    @SerializedName("highlight")
     private String highlight;
 
-    @b("days")
+    @SerializedName("days")
     private String days;
 
-    @b("name")
+    @SerializedName("name")
     private String name;
 
-    @b("price")
+    @SerializedName("price")
     private double price;
 
-    @b("code")
+    @SerializedName("code")
     private String code;
 
-    @b("number")
+    @SerializedName("number")
     private String number;
 
-    @b("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @b("productId")
+    @SerializedName("productId")
     private String productId;
 
     /**

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no setters or constructor arguments, so every getter returns null until the annotated
@@ -8,16 +8,16 @@ import n1.o.e.x.b;
  */
 public class UploadImageFromUrlData {
 
-    @b("description")
+    @SerializedName("description")
     private String description;
 
-    @b("uploadId")
+    @SerializedName("uploadId")
     private String uploadId;
 
-    @b("uploadStatus")
+    @SerializedName("uploadStatus")
     private String uploadStatus;
 
-    @b("url")
+    @SerializedName("url")
     private String url;
 
     public String getDescription() {

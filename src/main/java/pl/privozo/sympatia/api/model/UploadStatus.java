@@ -1,12 +1,12 @@
 package pl.privozo.sympatia.api.model;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class UploadStatus {
 
-    @b("photoPath")
+    @SerializedName("photoPath")
     private String photoPath;
-    @b("uploadStatus")
+    @SerializedName("uploadStatus")
     private String status;
 
     public String getPhotoPath() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.response.data.GeoLocation;
 
@@ -23,55 +23,55 @@ public class User implements Parcelable {
         }
     };
 
-    @b("username")
+    @SerializedName("username")
     private String username;
 
-    @b("online")
+    @SerializedName("online")
     private boolean online;
 
     /**
      * Boxed value. isOpenMail() treats a null here as false.
      */
-    @b("hasOpenMail")
+    @SerializedName("hasOpenMail")
     private Boolean isOpenMail = false;
 
-    @b("age")
+    @SerializedName("age")
     private String age;
 
-    @b("sex")
+    @SerializedName("sex")
     private String sex;
 
-    @b("city")
+    @SerializedName("city")
     private String city;
 
-    @b("country")
+    @SerializedName("country")
     private String country;
 
-    @b("title")
+    @SerializedName("title")
     private String title;
 
-    @b("photoPath")
+    @SerializedName("photoPath")
     private ArrayList<String> photoPath;
 
-    @b("galleryPhotos")
+    @SerializedName("galleryPhotos")
     private ArrayList<GalleryPhoto> galleryPhotos;
 
-    @b("newUser")
+    @SerializedName("newUser")
     private boolean newUser;
 
-    @b("deleted")
+    @SerializedName("deleted")
     private boolean deleted;
 
-    @b("freeze")
+    @SerializedName("freeze")
     private String frozen;
 
-    @b("geolocation")
+    @SerializedName("geolocation")
     public ArrayList<String> geoLocation;
 
-    @b("md5")
+    @SerializedName("md5")
     public String md5;
 
-    @b("photoalbumsCount")
+    @SerializedName("photoalbumsCount")
     public int photoAlbumsCount;
 
     public ArrayList<GeoLocation> geoLocationsList;

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -9,59 +9,59 @@ import org.joda.time.DateTime;
  * filled from outside stays 0, false or null. lastLoginSearch has no getter.
  */
 public class UserFilterSettings {
-    @b("childerHave")
+    @SerializedName("childerHave")
     private String childerHave;
-    @b("userid")
+    @SerializedName("userid")
     private long userid;
-    @b("heightFrom")
+    @SerializedName("heightFrom")
     private int heightFrom;
-    @b("heightTo")
+    @SerializedName("heightTo")
     private int heightTo;
-    @b("ageTo")
+    @SerializedName("ageTo")
     private int ageTo;
-    @b("ageFrom")
+    @SerializedName("ageFrom")
     private int ageFrom;
-    @b("sex")
+    @SerializedName("sex")
     private String sex;
-    @b("lastLoginSearch")
+    @SerializedName("lastLoginSearch")
     private DateTime lastLoginSearch;
-    @b("country")
+    @SerializedName("country")
     private String country;
     /**
      * A single String here, whereas UserFilter holds body type and the other multi-choice criteria
      * as lists.
      */
-    @b("bodyType")
+    @SerializedName("bodyType")
     private String bodyType;
-    @b("page")
+    @SerializedName("page")
     private int page;
-    @b("zodiac")
+    @SerializedName("zodiac")
     private String zodiac;
-    @b("excludeUsername")
+    @SerializedName("excludeUsername")
     private String excludeUsername;
-    @b("online")
+    @SerializedName("online")
     private boolean online;
-    @b("religion")
+    @SerializedName("religion")
     private String religion;
-    @b("lookingFor")
+    @SerializedName("lookingFor")
     private String lookingFor;
     /**
      * Held as a long here, while UserFilter keeps region as a String. Moving a value between the
      * two needs a conversion.
      */
-    @b("region")
+    @SerializedName("region")
     private long region;
-    @b("limit")
+    @SerializedName("limit")
     private int limit;
-    @b("offset")
+    @SerializedName("offset")
     private int offset;
-    @b("id")
+    @SerializedName("id")
     private long id;
-    @b("relationshipStatus")
+    @SerializedName("relationshipStatus")
     private String relationshipStatus;
-    @b("education")
+    @SerializedName("education")
     private String education;
-    @b("withMainPhoto")
+    @SerializedName("withMainPhoto")
     private boolean withMainPhoto;
 
     public int getAgeFrom() {

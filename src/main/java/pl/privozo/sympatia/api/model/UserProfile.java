@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model;
 
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for profile data with no validation. Any String or List field may be null, and an
@@ -10,39 +10,39 @@ import n1.o.e.x.b;
  */
 public class UserProfile {
 
-	@b("description") private String description;
-	@b("city") private String city;
+	@SerializedName("description") private String description;
+	@SerializedName("city") private String city;
 	/**
 	 * Primitive int, so a missing height is stored as 0 and cannot be told apart from an explicit
 	 * 0.
 	 */
-	@b("bodyHeight") private int bodyHeight;
-	@b("bodyType") private String bodyType;
-	@b("job") private String job;
-	@b("education") private String education;
-	@b("language") private String language;
-	@b("religion") private String religion;
-	@b("drinking") private String drinking;
-	@b("smoking") private String smoking;
-	@b("wantsChildren") private String wantsChildren;
-	@b("wantsMarriage") private String wantsMarriage;
-	@b("hasChildren") private String hasChildren;
-	@b("partnerFreetime") private List<String> partnerFreetime;
-	@b("partnerMusic") private List<String> partnerMusic;
-	@b("partnerCharacter") private List<String> partnerCharacter;
-	@b("searchFor") private List<String> searchFor;
-	@b("motto") private String motto;
+	@SerializedName("bodyHeight") private int bodyHeight;
+	@SerializedName("bodyType") private String bodyType;
+	@SerializedName("job") private String job;
+	@SerializedName("education") private String education;
+	@SerializedName("language") private String language;
+	@SerializedName("religion") private String religion;
+	@SerializedName("drinking") private String drinking;
+	@SerializedName("smoking") private String smoking;
+	@SerializedName("wantsChildren") private String wantsChildren;
+	@SerializedName("wantsMarriage") private String wantsMarriage;
+	@SerializedName("hasChildren") private String hasChildren;
+	@SerializedName("partnerFreetime") private List<String> partnerFreetime;
+	@SerializedName("partnerMusic") private List<String> partnerMusic;
+	@SerializedName("partnerCharacter") private List<String> partnerCharacter;
+	@SerializedName("searchFor") private List<String> searchFor;
+	@SerializedName("motto") private String motto;
 	/**
 	 * Primitive int like bodyHeight, so an unset region is 0.
 	 */
-	@b("region") private int region;
-	@b("country") private String country;
-	@b("partnerInterest") private List<String> partnerInterest;
-	@b("condition") private String condition;
-	@b("partnerMovie") private List<String> partnerMovie;
-	@b("hairColor") private String hairColor;
-	@b("eyeColor") private String eyeColor;
-	@b("partnerDescription") private List<String> partnerDescription;
+	@SerializedName("region") private int region;
+	@SerializedName("country") private String country;
+	@SerializedName("partnerInterest") private List<String> partnerInterest;
+	@SerializedName("condition") private String condition;
+	@SerializedName("partnerMovie") private List<String> partnerMovie;
+	@SerializedName("hairColor") private String hairColor;
+	@SerializedName("eyeColor") private String eyeColor;
+	@SerializedName("partnerDescription") private List<String> partnerDescription;
 
 	/**
 	 * List getters return the stored list itself, not a copy. Changing the returned list changes
@@ -76,12 +76,12 @@ public class UserProfile {
 	 * These six lists are declared after their getters. Declaration order has no effect on access,
 	 * so they can be moved.
 	 */
-	@b("interest") private List<String> interest;
-	@b("character") private List<String> character;
-	@b("music") private List<String> music;
-	@b("freetime") private List<String> freetime;
-	@b("sport") private List<String> sport;
-	@b("movie") private List<String> movie;
+	@SerializedName("interest") private List<String> interest;
+	@SerializedName("character") private List<String> character;
+	@SerializedName("music") private List<String> music;
+	@SerializedName("freetime") private List<String> freetime;
+	@SerializedName("sport") private List<String> sport;
+	@SerializedName("movie") private List<String> movie;
 
 	public List<String> getPartnerInterest() {
 		return partnerInterest;

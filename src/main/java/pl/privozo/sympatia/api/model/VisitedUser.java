@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -31,12 +31,12 @@ public class VisitedUser extends User implements UserBaseInfo, Serializable {
 		}
 	};
 
-	@b("motto") private String motto;
-	@b("showOnline") private String canShowOnline;
+	@SerializedName("motto") private String motto;
+	@SerializedName("showOnline") private String canShowOnline;
 
-	@b("status") private String status;
+	@SerializedName("status") private String status;
 
-	@b("eventDate") private DateTime eventDate;
+	@SerializedName("eventDate") private DateTime eventDate;
 
 	/**
 	 * The read order must mirror writeToParcel: parent fields first, then motto, canShowOnline,

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.res.CameraViewIds;
-import app.modules.shared.camera.LayoutResources;
+import app.resources.drawable2.ViewIds;
+import pl.privozo.sympatia.R;
 import app.assistant.camera.CameraFragment;
 import org.androidannotations.api.builder.FragmentBuilder;
 
@@ -25,21 +25,21 @@ public class CameraActivity extends BaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(LayoutResources.activity_container_no_status_background);
+    setContentView(R.layout.activity_container_no_status_background);
     // Add the fragment only on first creation. After a restore the fragment manager brings back
     // the saved fragment, and adding again would stack a second one.
     if (savedInstanceState == null) {
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-      int container = CameraViewIds.container;
+      int container = ViewIds.container;
       int defaultValue = CameraFragment.DEFAULT_VALUE;
-      FragmentBuilder builder = new CameraFragment.Builder();
+      FragmentBuilder builder = new CameraFragment.CameraFragmentBuilder();
       // showAlbum, mainPhoto and confirmLayout are filled from the intent extras by the subclass
       // before this onCreate runs.
-      builder.args.putBoolean("showAlbum", showAlbum);
-      builder.args.putBoolean("mainPhoto", mainPhoto);
-      builder.args.putInt("customConfirmLayout", confirmLayout);
+      builder.args().putBoolean("showAlbum", showAlbum);
+      builder.args().putBoolean("mainPhoto", mainPhoto);
+      builder.args().putInt("customConfirmLayout", confirmLayout);
       Fragment fragment = new CameraFragment();
-      fragment.setArguments(builder.args);
+      fragment.setArguments(builder.args());
       transaction.add(container, fragment).commit();
     }
   }

@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.PostActivityStarter;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
-import app.res.CameraViewIds;
+import app.resources.drawable2.ViewIds;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,8 +40,7 @@ public final class CameraActivity_ extends CameraActivity
     public void onCreate(Bundle savedInstanceState) {
         // The static current notifier is swapped for this activity's own while super.onCreate
         // runs, then put back, so views created during that call report here.
-        OnViewChangedNotifier currentDispatcher = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangedNotifier;
+        OnViewChangedNotifier currentDispatcher = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Extras must be read before super.onCreate, so that CameraActivity.onCreate already sees
         // showAlbum, mainPhoto and confirmLayout.
@@ -49,7 +48,7 @@ public final class CameraActivity_ extends CameraActivity
         // Saved state overrides what the intent gave. analyticsEvents is static on BaseActivity,
         // so restoring it here replaces it for every activity.
         if (savedInstanceState!= null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             // These keys, odd spelling included, must match those written in onSaveInstanceState.
             title = savedInstanceState.getCharSequence("currentTittle");
             subtitle = savedInstanceState.getCharSequence("currentParent");
@@ -57,14 +56,14 @@ public final class CameraActivity_ extends CameraActivity
             text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.currentNotifier = currentDispatcher;
+        OnViewChangedNotifier.replaceNotifier(currentDispatcher);
     }
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         // Each key must match the one read back in onCreate, or the value is lost on restore.
-        savedInstanceState.putBoolean("afterRegistration", afterRegistration);
+        savedInstanceState.putBoolean("afterRegistration", pendingFlag);
         savedInstanceState.putCharSequence("currentTittle", title);
         savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
@@ -77,7 +76,7 @@ public final class CameraActivity_ extends CameraActivity
             // Only keys present in the extras change a field; an absent key keeps the value the
             // field already holds.
             if (extras_.containsKey("afterRegistration")) {
-                afterRegistration = ((boolean) extras_.getBoolean("afterRegistration"));
+                pendingFlag = ((boolean) extras_.getBoolean("afterRegistration"));
             }
             if (extras_.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -129,10 +128,10 @@ public final class CameraActivity_ extends CameraActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        hasViews.internalFindViewById(CameraViewIds.v_status_bar_background);
+        hasViews.internalFindViewById(ViewIds.v_status_bar_background);
         // The cast throws if the view with this id is not a Toolbar. If the layout has no such
         // view, toolbar is null.
-        toolbar = ((Toolbar) hasViews.internalFindViewById(CameraViewIds.toolbar));
+        toolbar = ((Toolbar) hasViews.internalFindViewById(ViewIds.toolbar));
         setToolbar();
         setActionBarColor();
     }

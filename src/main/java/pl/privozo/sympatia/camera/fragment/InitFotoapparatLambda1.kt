@@ -1,11 +1,11 @@
 package pl.privozo.sympatia.camera.fragment
 
-class InitFotoapparatLambda1(private val target: CameraFragment) : Function1<Iterable<s1.b.c.b>, s1.b.c.b?> {
+class InitFotoapparatLambda1(private val target: CameraFragment) : Function1<Iterable<io.fotoapparat.characteristic.LensPosition>, io.fotoapparat.characteristic.LensPosition?> {
 
     /**
      * The offered list is ignored; only hasFrontCamera decides the result.
      */
-    override fun invoke(iterable: Iterable<s1.b.c.b>): s1.b.c.b? {
-        return if (this.target.hasFrontCamera) s1.b.c.b.c else s1.b.c.b.a_2
+    override fun invoke(iterable: Iterable<io.fotoapparat.characteristic.LensPosition>): io.fotoapparat.characteristic.LensPosition? {
+        return if (this.target.hasFrontCamera) io.fotoapparat.characteristic.LensPosition.Front else io.fotoapparat.characteristic.LensPosition.Back
     }
 }

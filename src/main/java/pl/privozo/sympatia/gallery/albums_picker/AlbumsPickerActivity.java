@@ -42,9 +42,9 @@ public class AlbumsPickerActivity extends BaseAnimatedActivityView implements As
       int defaultValue = AlbumsPickerFragment.DEFAULT_VALUE;
       FragmentBuilder builder = new AlbumsPickerFragment.Builder();
       // mainPhoto was read from the intent by the subclass before this onCreate runs.
-      builder.args.putBoolean("mainPhoto", mainPhoto);
+      builder.args().putBoolean("mainPhoto", mainPhoto);
       Fragment fragment = new AlbumsPickerFragment();
-      fragment.setArguments(builder.args);
+      fragment.setArguments(builder.args());
       transaction.add(container, fragment).commit();
     }
 

@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.gallery.ids.DrawableResources;
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.ids.StringIds2;
 import app.gallery.ids.ViewIds;
 
@@ -47,8 +47,7 @@ public final class AlbumsPickerActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The static current notifier is swapped for this activity's own while super.onCreate
         // runs, then put back.
-        OnViewChangedNotifier currentDispatcher = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangedNotifier;
+        OnViewChangedNotifier currentDispatcher = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Extras must be read before super.onCreate, so that AlbumsPickerActivity.onCreate already
         // sees mainPhoto.
@@ -56,7 +55,7 @@ public final class AlbumsPickerActivity_
         // Saved state overrides what the intent gave. analyticsEvents is static on BaseActivity,
         // so restoring it replaces it for every activity.
         if (savedInstanceState!= null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             // These keys, odd spelling included, must match those written in onSaveInstanceState.
             title = savedInstanceState.getCharSequence("currentTittle");
             subtitle = savedInstanceState.getCharSequence("currentParent");
@@ -64,18 +63,18 @@ public final class AlbumsPickerActivity_
             text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.currentNotifier = currentDispatcher;
+        OnViewChangedNotifier.replaceNotifier(currentDispatcher);
         // The layout is set only after super.onCreate has queued the fragment transaction. commit
         // runs it later, by which point the container view exists. setContentView notifies this
         // activity's own notifier directly, so onViewChanged still runs after the swap is undone.
-        setContentView(ResourceIds.activity_container_toolbar);
+        setContentView(R.layout.activity_container_toolbar);
     }
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         // Each key must match the one read back in onCreate, or the value is lost on restore.
-        savedInstanceState.putBoolean("afterRegistration", afterRegistration);
+        savedInstanceState.putBoolean("afterRegistration", pendingFlag);
         savedInstanceState.putCharSequence("currentTittle", title);
         savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
@@ -88,7 +87,7 @@ public final class AlbumsPickerActivity_
             // Only keys present in the extras change a field; an absent key keeps the value the
             // field already holds.
             if (extras_.containsKey("afterRegistration")) {
-                afterRegistration = ((boolean) extras_.getBoolean("afterRegistration"));
+                pendingFlag = ((boolean) extras_.getBoolean("afterRegistration"));
             }
             if (extras_.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -97,16 +96,16 @@ public final class AlbumsPickerActivity_
                 text = extras_.getString("gaSource");
             }
             if (extras_.containsKey("enterAnimationThisActivity")) {
-                enterAnimationThisActivity = ((int) extras_.getInt("enterAnimationThisActivity"));
+                createOpenAnim = ((int) extras_.getInt("enterAnimationThisActivity"));
             }
             if (extras_.containsKey("exitAnimationThisActivity")) {
-                exitAnimationThisActivity = ((int) extras_.getInt("exitAnimationThisActivity"));
+                pauseCloseAnim = ((int) extras_.getInt("exitAnimationThisActivity"));
             }
             if (extras_.containsKey("enterAnimationOtherActivity")) {
-                enterAnimationOtherActivity = ((int) extras_.getInt("enterAnimationOtherActivity"));
+                pauseOpenAnim = ((int) extras_.getInt("enterAnimationOtherActivity"));
             }
             if (extras_.containsKey("exitAnimationOtherActivity")) {
-                exitAnimationOtherActivity = ((int) extras_.getInt("exitAnimationOtherActivity"));
+                createCloseAnim = ((int) extras_.getInt("exitAnimationOtherActivity"));
             }
             if (extras_.containsKey("mainPhoto")) {
                 mainPhoto = ((boolean) extras_.getBoolean("mainPhoto"));

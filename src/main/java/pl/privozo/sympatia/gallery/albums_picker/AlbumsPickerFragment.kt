@@ -21,9 +21,9 @@ import app.common.core.gallery.data.local.LocalAlbumsLoader
 import app.common.core.gallery.databinding.AlbumsPickerBinding
 import app.common.core.gallery.picker.albums.AlbumPickedListener
 import app.common.core.gallery.picker.albums.AlbumsAdapter
-import app.common.core.ui.BaseFragment
+import app.base.handlers.BaseFragment
 import app.common.core.utils.FbMainPhotoCallable
-import app.common.core.utils.PermissionUtils
+import app.util.PermissionUtils
 
 /**
  * Lists albums from three sources: Sympatia, local storage and Facebook. Each source hides its
@@ -81,7 +81,7 @@ class AlbumsPickerFragment : BaseFragment(), AlbumPickedListener {
         }
     }
 
-    override val fragmentTitle = 0
+    override fun getFragmentTitle() = 0
 
     fun loadFbMainPhoto() {
         // The callable runs on the io scheduler and its result is handled on the main thread,

@@ -49,9 +49,9 @@ public class ImagePickerActivity extends BaseAnimatedActivityView {
             int containerId = ViewIds.container;
             FragmentBuilder builder = new ImagePickerFragment.ImagePickerFragmentBuilder();
             boolean multiMode = this.multiMode;
-            builder.a.putBoolean("multiMode", multiMode);
+            builder.args().putBoolean("multiMode", multiMode);
             Fragment fragment = new ImagePickerFragment();
-            fragment.setArguments(builder.a);
+            fragment.setArguments(builder.args());
             transaction.add(containerId, fragment).commit();
         }
     }

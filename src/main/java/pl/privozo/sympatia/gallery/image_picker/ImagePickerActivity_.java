@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.gallery.ids.DrawableResources;
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.ids.ViewIds;
 import app.gallery.picker.album.AlbumHolder;
 
@@ -96,19 +96,19 @@ public final class ImagePickerActivity_ extends ImagePickerActivity implements H
             }
 
             if (extras.containsKey("enterAnimationThisActivity")) {
-                this.enterAnimationThisActivity = extras.getInt("enterAnimationThisActivity");
+                this.createOpenAnim = extras.getInt("enterAnimationThisActivity");
             }
 
             if (extras.containsKey("exitAnimationThisActivity")) {
-                this.exitAnimationThisActivity = extras.getInt("exitAnimationThisActivity");
+                this.pauseCloseAnim = extras.getInt("exitAnimationThisActivity");
             }
 
             if (extras.containsKey("enterAnimationOtherActivity")) {
-                this.enterAnimationOtherActivity = extras.getInt("enterAnimationOtherActivity");
+                this.pauseOpenAnim = extras.getInt("enterAnimationOtherActivity");
             }
 
             if (extras.containsKey("exitAnimationOtherActivity")) {
-                this.exitAnimationOtherActivity = extras.getInt("exitAnimationOtherActivity");
+                this.createCloseAnim = extras.getInt("exitAnimationOtherActivity");
             }
 
             if (extras.containsKey("mainPhoto")) {
@@ -125,8 +125,7 @@ public final class ImagePickerActivity_ extends ImagePickerActivity implements H
     public void onCreate(Bundle savedInstanceState) {
         // Make this activity's notifier current while the base classes are created, then restore the previous one
         OnViewChangedNotifier notifier = this.viewNotifier;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = notifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Extras are read first, and saved state then overwrites the same fields, so restored
         // values win. Both must happen before super.onCreate, which reads multiMode to build the
@@ -141,10 +140,10 @@ public final class ImagePickerActivity_ extends ImagePickerActivity implements H
         }
 
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Called after super.onCreate. This triggers onViewChanged, which needs the toolbar from
         // this layout.
-        this.setContentView(ResourceIds.activity_container_toolbar);
+        this.setContentView(R.layout.activity_container_toolbar);
     }
 
     @Override
@@ -211,16 +210,16 @@ public final class ImagePickerActivity_ extends ImagePickerActivity implements H
         public PostActivityStarter startForResult(int requestCode) {
             Fragment fragment = this.fragment;
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                Context context = a;
+                Context context = this.context;
                 if (context instanceof Activity) {
-                    ActivityCompat.startActivityForResult((Activity) context, b, requestCode, null);
+                    ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, null);
                 } else {
-                    context.startActivity(b, null);
+                    context.startActivity(intent, null);
                 }
             }
-            return new PostActivityStarter(a);
+            return new PostActivityStarter(context);
         }
 
         /**

@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.widget.LinearLayout;
 
-import app.core.common.gallery.ColorIds;
+import pl.privozo.sympatia.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class CircleOverlayView extends LinearLayout {
             Canvas canvas2 = new Canvas(createBitmap);
             RectF rectF = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
             Paint paint = new Paint();
-            paint.setColor(getResources().getColor(ColorIds.white_80));
+            paint.setColor(getResources().getColor(R.color.white_80));
             canvas2.drawRect(rectF, paint);
             paint.setColor(0);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));

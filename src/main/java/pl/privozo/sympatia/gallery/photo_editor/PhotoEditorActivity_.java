@@ -20,7 +20,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import app.editor.ui.EditorToolbarFragment;
-import app.gallery.ids.ResourceIds;
+import pl.privozo.sympatia.R;
 import app.gallery.ids.ViewIds;
 
 import java.util.HashMap;
@@ -55,16 +55,16 @@ public final class PhotoEditorActivity_ extends PhotoEditorActivity implements H
                 this.text = extras.getString("gaSource");
             }
             if (extras.containsKey("enterAnimationThisActivity")) {
-                this.enterAnimationThis = extras.getInt("enterAnimationThisActivity");
+                this.createOpenAnim = extras.getInt("enterAnimationThisActivity");
             }
             if (extras.containsKey("exitAnimationThisActivity")) {
-                this.exitAnimationThis = extras.getInt("exitAnimationThisActivity");
+                this.pauseCloseAnim = extras.getInt("exitAnimationThisActivity");
             }
             if (extras.containsKey("enterAnimationOtherActivity")) {
-                this.enterAnimationOther = extras.getInt("enterAnimationOtherActivity");
+                this.pauseOpenAnim = extras.getInt("enterAnimationOtherActivity");
             }
             if (extras.containsKey("exitAnimationOtherActivity")) {
-                this.exitAnimationOther = extras.getInt("exitAnimationOtherActivity");
+                this.createCloseAnim = extras.getInt("exitAnimationOtherActivity");
             }
             if (extras.containsKey("uri")) {
                 this.photoUri = (Uri) extras.getParcelable("uri");
@@ -81,8 +81,7 @@ public final class PhotoEditorActivity_ extends PhotoEditorActivity implements H
         // super.onCreate, so view lookups bind to this activity. The previous notifier is restored
         // afterwards.
         OnViewChangedNotifier currentNotifier = this.notifier;
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = currentNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(currentNotifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadExtras();
         // Saved state is applied after the extras, so restored values win over the launching
@@ -95,10 +94,10 @@ public final class PhotoEditorActivity_ extends PhotoEditorActivity implements H
             this.text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView fires notifyViewChanged and so onViewChanged. It must come after
         // loadExtras, because onViewChanged reads photoUri and mainPhoto.
-        setContentView(ResourceIds.activity_photo_editor);
+        setContentView(R.layout.activity_photo_editor);
     }
 
     @Override // android.app.Activity
@@ -119,12 +118,12 @@ public final class PhotoEditorActivity_ extends PhotoEditorActivity implements H
         setActionBarColor();
         int editorDefaultId = EditorToolbarFragment.defaultId;
         EditorToolbarFragment.Builder builder = new EditorToolbarFragment.Builder();
-        builder.args.putBoolean("mainPhoto", this.mainPhoto);
+        builder.args().putBoolean("mainPhoto", this.mainPhoto);
         Uri uri = this.photoUri;
         if (uri != null) {
-            builder.args.putParcelable("uri", uri);
+            builder.args().putParcelable("uri", uri);
             Fragment fragment = new EditorToolbarFragment();
-            fragment.setArguments(builder.args);
+            fragment.setArguments(builder.args());
             getSupportFragmentManager().beginTransaction().add(ViewIds.content, fragment).commit();
             return;
         }

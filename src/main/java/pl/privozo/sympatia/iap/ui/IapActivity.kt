@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.iap.ui
 
+import app.di.AppComponentHolder
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -24,14 +25,13 @@ import pl.privozo.sympatia.R
 import pl.privozo.sympatia.api.ReactiveRequestFactory
 import pl.privozo.sympatia.base.AppAnimatedBaseActivity
 import app.shared.instances.SharedInstanceHolderD
-import pl.privozo.sympatia.di.Injector
+import app.di.Injector
 import app.billing.BillingFlowLauncher
 import app.billing.BillingListener
 import app.billing.BillingManager
 import pl.privozo.sympatia.iap.PurchasableProduct
 import app.billing.PurchaseState
 import app.base.handlers.IdRes
-import app.base.handlers.LayoutRes2
 import app.picker.binding.PickerListBinding
 import app.push.payload.PushPayload
 import app.notifications.push.ManagerFactory
@@ -47,7 +47,7 @@ class IapActivity : AppAnimatedBaseActivity() {
     private val productCache = ProductsCache()
 
     fun getPurchaseClient2(): BillingListener {
-        return Injector.getAppComponent().purchaseClient
+        return AppComponentHolder.getAppComponent().purchaseClient
     }
 
     fun startPurchase(product: PurchasableProduct) {
@@ -56,7 +56,7 @@ class IapActivity : AppAnimatedBaseActivity() {
         // Subscribed before the billing flow starts, so status changes from that flow reach this
         // observer. Error and Canceled hide the progress bar, Loading finishes the activity, and
         // Idle only logs.
-        this.disposable = statusSubject.subscribeOn(s1.f.b0.k.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<PurchaseState> {
+        this.disposable = statusSubject.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<PurchaseState> {
             override fun accept(purchaseState: PurchaseState) {
                 if (purchaseState is PurchaseState.Idle) {
                     Log.d(tag2, "Purchase in in progress")
@@ -110,7 +110,7 @@ class IapActivity : AppAnimatedBaseActivity() {
     protected override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         (getPurchaseClient2() as BillingManager).initializeProducts()
-        val view = LayoutInflater.from(this).inflate(LayoutRes2.activity_iap, null as ViewGroup?, false)
+        val view = LayoutInflater.from(this).inflate(R.layout.activity_iap, null as ViewGroup?, false)
         // i always holds the last ID looked up, so the exception below names the view that was
         // missing.
         var i = IdRes.container
@@ -134,7 +134,7 @@ class IapActivity : AppAnimatedBaseActivity() {
                     }
                     // Product list updates arrive on the main thread. The subscription is added to
                     // subscriptions, not to disposable.
-                    subscriptions.add((getPurchaseClient2() as BillingManager).purchasableProductSubject.subscribeOn(s1.f.b0.k.a_2.b).observeOn(AndroidSchedulers.mainThread()).subscribe(ProductListConsumer(this)))
+                    subscriptions.add((getPurchaseClient2() as BillingManager).purchasableProductSubject.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProductListConsumer(this)))
                     // A leftover PushPayload sticky event is removed at creation so it is not
                     // handled as a fresh payment.
                     val stickyEvent = SharedInstanceHolderD.getInstance().getStickyEvent(PushPayload::class.java)

@@ -40,7 +40,7 @@ public class AcceptTermsActivity extends AppBaseActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // triggers class initialization
             int initMarker = AcceptTermsFragment.NO_EXTRA_ID;
-            FragmentBuilder builder = new AcceptTermsFragment.Builder();
+            FragmentBuilder builder = new AcceptTermsFragment.AcceptTermsBuilder();
             Fragment fragment = new AcceptTermsFragment();
             fragment.setArguments(builder.args());
             // The tag is TermsUpdateFragment's simple name, not AcceptTermsFragment's, so any

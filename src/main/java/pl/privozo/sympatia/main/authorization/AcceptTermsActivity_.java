@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.base.handlers.FlagIds;
 
 import java.util.HashMap;
 
@@ -107,7 +106,7 @@ public final class AcceptTermsActivity_ extends AcceptTermsActivity implements H
       setToolbar();
       setActionBarColor();
       // on tablets the container takes two thirds of the screen width, centered
-      if (getResources().getBoolean(FlagIds.isTablet)) {
+      if (getResources().getBoolean(R.bool.isTablet)) {
          DisplayMetrics metrics = new DisplayMetrics();
          getWindowManager().getDefaultDisplay().getMetrics(metrics);
          // Divides first, then doubles. A width of 1080 px gives 2 * 360 = 720, and 1000 px gives

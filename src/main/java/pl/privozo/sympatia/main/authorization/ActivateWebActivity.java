@@ -26,7 +26,7 @@ public class ActivateWebActivity extends WebviewActivity implements WebViewFragm
 
         // A null url or any url without "reset-password" counts as after registration.
         boolean afterRegistration = url == null || !url.contains("reset-password");
-        MainActivity_.IntentBuilder builder = new MainActivity_.IntentBuilder(this);
+        MainActivity_.MainActivityBuilder builder = new MainActivity_.MainActivityBuilder(this);
         builder.trackFullPage(false);
         builder.afterRegistration(afterRegistration);
         builder.shouldCheckIfTokenExpire(false);

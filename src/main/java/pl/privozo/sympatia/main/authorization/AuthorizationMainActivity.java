@@ -29,7 +29,7 @@ public class AuthorizationMainActivity extends AppBaseActivity {
     public boolean loginStarted = false;
 
     public void openLoginWeb() {
-        LoginWebActivity_.IntentBuilder builder = new LoginWebActivity_.IntentBuilder(this);
+        LoginWebActivity_.LoginWebActivityBuilder builder = new LoginWebActivity_.LoginWebActivityBuilder(this);
         // email may be null, and the extra then carries null.
         builder.get().putExtra("emailActivation", email);
         builder.loginSettings(true);
@@ -55,7 +55,7 @@ public class AuthorizationMainActivity extends AppBaseActivity {
         // Only request 3269 with RESULT_OK opens the main screen, refreshes widgets and finishes
         // this screen.
         if (requestCode == 3269 && resultCode == RESULT_OK) {
-            MainActivity_.IntentBuilder builder = new MainActivity_.IntentBuilder(this);
+            MainActivity_.MainActivityBuilder builder = new MainActivity_.MainActivityBuilder(this);
             builder.afterRegistration(pendingFlag);
             builder.trackFullPage(false);
             builder.start();

@@ -21,8 +21,8 @@ import androidx.core.app.ActivityCompat;
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.analytics.firebase.FirebaseTracker;
-import app.common.core.features.session.SharedSessionCounters_;
-import app.common.core.userstatus.CachedUserStatusManager_;
+import app.navigation.session.SharedSessionCounters;
+import app.userstatus.CachedUserStatusManager;
 import app.util.ImageUtils;
 import app.util.NetworkUtils;
 import app.widget.visitedme.VisitedMeWidgetUpdater;
@@ -60,18 +60,18 @@ public final class AuthorizationMainActivity_
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         TokenManager_.getInstance_(this);
-        CachedUserStatusManager_.getInstance_(this);
-        SharedSessionCounters_.getInstance_(this);
+        CachedUserStatusManager.getInstance_(this);
+        SharedSessionCounters.getInstance_(this);
         // Extras are read before saved state, so on recreation the saved values win over the
         // original intent.
         loadExtras();
         if (savedInstanceState!= null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             currentTittle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is static on BaseActivity, so restoring it replaces the list for
             // every activity sharing it.
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
             alreadyMovedToLogin = savedInstanceState.getBoolean("alreadyMovedToLogin");
         }
@@ -87,10 +87,10 @@ public final class AuthorizationMainActivity_
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // These keys must match the ones read back in onCreate, or values are lost on recreation.
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("afterRegistration", afterRegistration);
+        savedInstanceState.putBoolean("afterRegistration", pendingFlag);
         savedInstanceState.putCharSequence("currentTittle", currentTittle);
         savedInstanceState.putCharSequence("currentParent", currentParent);
-        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.gaSpecialEvents);
+        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         savedInstanceState.putString("gaSource", gaSource);
         savedInstanceState.putBoolean("alreadyMovedToLogin", alreadyMovedToLogin);
     }
@@ -103,10 +103,10 @@ public final class AuthorizationMainActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("afterRegistration")) {
-                afterRegistration = extras_.getBoolean("afterRegistration");
+                pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
-                BaseActivity.gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
                 gaSource = extras_.getString("gaSource");

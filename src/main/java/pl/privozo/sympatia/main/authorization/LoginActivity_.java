@@ -46,11 +46,11 @@ import app.core.common.main.login.LoginSuccessConsumer;
 import app.core.common.main.login.PasswordEditorActionListener;
 import app.core.common.main.session.UserStatusHolder_;
 import app.core.common.prefs.AppPreferences;
-import app.core.common.status.UserStatusManager_;
+import app.userstatus.CachedUserStatusManager;
 import app.core.common.utils.CryptoUtils;
 import app.core.common.utils.FontUtils;
 import app.core.common.utils.ImageUtils;
-import app.core.common.utils.NetworkUtils;
+import app.util.NetworkUtils;
 import app.core.common.utils.SpannableUtils;
 
 public final class LoginActivity_
@@ -76,33 +76,32 @@ public final class LoginActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangedNotifier_;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
         tracker = new AppPreferences(this);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        userStatusManager = UserStatusManager_.getInstance_(this);
+        userStatusManager = CachedUserStatusManager.getInstance_(this);
         userStatus = UserStatusHolder_.getInstance_(this);
         TokenManager_.getInstance_(this);
         loadIntentExtras();
         if (savedInstanceState!= null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             currentTitle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.currentNotifier = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_login);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("afterRegistration", afterRegistration);
+        outState.putBoolean("afterRegistration", pendingFlag);
         outState.putCharSequence("currentTittle", currentTitle);
         outState.putCharSequence("currentParent", currentParent);
-        outState.putParcelableArrayList("gaSpecialEvents",  BaseActivity.gaSpecialEvents);
+        outState.putParcelableArrayList("gaSpecialEvents",  BaseActivity.analyticsEvents);
         outState.putString("gaSource", gaSource);
     }
 
@@ -134,25 +133,25 @@ public final class LoginActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("afterRegistration")) {
-                afterRegistration = extras_.getBoolean("afterRegistration");
+                pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
-                BaseActivity.gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
                 gaSource = extras_.getString("gaSource");
             }
             if (extras_.containsKey("enterAnimationThisActivity")) {
-                enterAnimationThisActivity = extras_.getInt("enterAnimationThisActivity");
+                createOpenAnim = extras_.getInt("enterAnimationThisActivity");
             }
             if (extras_.containsKey("exitAnimationThisActivity")) {
-                exitAnimationThisActivity = extras_.getInt("exitAnimationThisActivity");
+                pauseCloseAnim = extras_.getInt("exitAnimationThisActivity");
             }
             if (extras_.containsKey("enterAnimationOtherActivity")) {
-                enterAnimationOtherActivity = extras_.getInt("enterAnimationOtherActivity");
+                pauseOpenAnim = extras_.getInt("enterAnimationOtherActivity");
             }
             if (extras_.containsKey("exitAnimationOtherActivity")) {
-                exitAnimationOtherActivity = extras_.getInt("exitAnimationOtherActivity");
+                createCloseAnim = extras_.getInt("exitAnimationOtherActivity");
             }
             if (extras_.containsKey("facebookToken")) {
                 facebookToken = extras_.getString("facebookToken");
@@ -179,7 +178,7 @@ public final class LoginActivity_
             termsLink.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new TermsActivity_.IntentBuilder_(LoginActivity_.this).start();
+                    new TermsActivity_.IntentBuilder(LoginActivity_.this).start();
                 }
             });
         }
@@ -188,8 +187,8 @@ public final class LoginActivity_
                 @Override
                 public void onClick(View view) {
                     Activity activity = LoginActivity_.this;
-                    ActivityIntentBuilder<?> builder = new RegistrationActivity_.IntentBuilder_(activity);
-                    builder.intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    ActivityIntentBuilder<?> builder = new RegistrationActivity_.RegistrationIntentBuilder(activity);
+                    builder.get().setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     builder.start();
                     activity.finish();
                 }
@@ -242,9 +241,9 @@ public final class LoginActivity_
             view_forgotten_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityIntentBuilder<?> builder = new WebviewActivity_.IntentBuilder_(LoginActivity_.this);
-                    builder.intent.putExtra("loginSettings", Boolean.TRUE);
-                    builder.intent.putExtra("url", "https://login.dating.example/reset-password");
+                    ActivityIntentBuilder<?> builder = new WebviewActivity_.Builder(LoginActivity_.this);
+                    builder.get().putExtra("loginSettings", Boolean.TRUE);
+                    builder.get().putExtra("url", "https://login.dating.example/reset-password");
                     builder.start();
                 }
             });

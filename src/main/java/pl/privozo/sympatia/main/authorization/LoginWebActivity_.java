@@ -47,11 +47,11 @@ public final class LoginWebActivity_
         // Extras first, then saved state, so restored values override the intent on recreation.
         loadExtras();
         if (savedInstanceState!= null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             currentTittle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
             // Overwrites the list shared by all activities through BaseActivity.
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
@@ -65,10 +65,10 @@ public final class LoginWebActivity_
         // Keys must match those read in onCreate. Fields not written here are rebuilt from the
         // intent on recreation.
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("afterRegistration", afterRegistration);
+        savedInstanceState.putBoolean("afterRegistration", pendingFlag);
         savedInstanceState.putCharSequence("currentTittle", currentTittle);
         savedInstanceState.putCharSequence("currentParent", currentParent);
-        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.gaSpecialEvents);
+        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         savedInstanceState.putString("gaSource", gaSource);
     }
 
@@ -80,10 +80,10 @@ public final class LoginWebActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("afterRegistration")) {
-                afterRegistration = extras_.getBoolean("afterRegistration");
+                pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
-                BaseActivity.gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
                 gaSource = extras_.getString("gaSource");

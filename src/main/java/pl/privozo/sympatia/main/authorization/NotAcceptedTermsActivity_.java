@@ -22,7 +22,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import app.base.handlers.FlagIds;
+import pl.privozo.sympatia.R;
 
 import java.util.HashMap;
 
@@ -53,11 +53,11 @@ public final class NotAcceptedTermsActivity_
         // Extras first, then saved state, so saved values win on recreation.
         loadExtras();
         if (savedInstanceState!= null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             currentTittle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
             // Replaces the static list shared through BaseActivity.
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
@@ -71,10 +71,10 @@ public final class NotAcceptedTermsActivity_
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // Keys must match those read back in onCreate.
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("afterRegistration", afterRegistration);
+        savedInstanceState.putBoolean("afterRegistration", pendingFlag);
         savedInstanceState.putCharSequence("currentTittle", currentTittle);
         savedInstanceState.putCharSequence("currentParent", currentParent);
-        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.gaSpecialEvents);
+        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         savedInstanceState.putString("gaSource", gaSource);
     }
 
@@ -85,10 +85,10 @@ public final class NotAcceptedTermsActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("afterRegistration")) {
-                afterRegistration = extras_.getBoolean("afterRegistration");
+                pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
-                BaseActivity.gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
                 gaSource = extras_.getString("gaSource");
@@ -135,7 +135,7 @@ public final class NotAcceptedTermsActivity_
         setToolbar();
         setActionBarColor();
         // on tablets the content takes two thirds of the screen width, centred horizontally
-        if (getResources().getBoolean(FlagIds.isTablet)) {
+        if (getResources().getBoolean(R.bool.isTablet)) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // Division happens before multiplication, e.g. 1000 px wide gives 333 * 2 = 666 px.

@@ -10,7 +10,6 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import app.core.common.StyleableIds
 import b2.b.a.r0.bingo.Units
 
 import pl.privozo.sympatia.R
@@ -50,8 +49,8 @@ class DotsIndicator : LinearLayout {
         orientation = HORIZONTAL
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         gravity = Gravity.CENTER
-        val a = this.context.obtainStyledAttributes(attrs, StyleableIds.DotsIndicator, 0, 0)
-        // Attribute indices within StyleableIds.DotsIndicator
+        val a = this.context.obtainStyledAttributes(attrs, R.styleable.DotsIndicator, 0, 0)
+        // Attribute indices within R.styleable.DotsIndicator
         dotCount = a.getInt(2, 3)
         selectedDotScaleFactor = a.getFloat(9, 1.4F)
         selectedDotResource = a.getResourceId(8, R.drawable.dots_circle_selected)

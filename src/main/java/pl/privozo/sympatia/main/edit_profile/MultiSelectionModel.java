@@ -12,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import n1.d.a.f;
-import n1.d.a.j.c;
+import com.annimon.stream.Stream;
+import com.annimon.stream.operator.ObjFilter;
 
 public class MultiSelectionModel implements Parcelable {
 
@@ -36,8 +36,8 @@ public class MultiSelectionModel implements Parcelable {
         List<String> selectedValues = new ArrayList<>();
 
         // Keep only the entries whose keys are among the selected ids
-        f stream = f.of(rawList);
-        Iterator iterator = new c<>(stream.a, new KeyFilterPredicate(selectedIds));
+        Stream stream = Stream.of(rawList);
+        Iterator iterator = new ObjFilter<>(stream.iterator(), new KeyFilterPredicate(selectedIds));
         while (iterator.hasNext()) {
             selectedValues.add((String) ((Map.Entry) iterator.next()).getValue());
         }

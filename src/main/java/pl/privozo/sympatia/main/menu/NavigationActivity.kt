@@ -37,16 +37,14 @@ import app.conversation.filter.ui.ConversationListFragment
 import app.conversation.navigation.NavigationMarker
 import app.di.AppComponentImpl
 import app.di.Injector
-import app.core.common.di.UserComponentImpl
 import app.di.AppComponentHolder
 import app.events.values.FourIntegers
 import app.ui.bingo.contract.BingoProfileDetailContract
 import app.weltelix.UserListViewContract
 import app.intents.ActivityIntents
 import app.picker.view.PickerListener
-import app.core.common.rating.ButtonIds
+import app.resources.drawable2.ViewIds
 import app.resources.strings.ErrorLogConsumer
-import app.core.common.rating.LayoutIds
 import app.core.common.rating.RateDialogBuilder
 import app.resources.strings.SurveyRepository
 import app.resources.strings.TimerTickConsumer
@@ -86,9 +84,9 @@ open class NavigationActivity : NavigationBaseActivity(),
         // Restarts the rating timer
         val surveyRepository = SurveyRepository.instance
         surveyRepository.disposables.clear()
-        val scheduler = s1.f.b0.k.a_2.b
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         surveyRepository.disposables.add(
-                s1.f.b0.b.t.timer(1L, TimeUnit.MINUTES)
+                io.reactivex.rxjava3.core.Single.timer(1L, TimeUnit.MINUTES)
                         .subscribeOn(scheduler)
                         .observeOn(scheduler)
                         .subscribe(TimerTickConsumer(surveyRepository), ErrorLogConsumer))
@@ -122,31 +120,31 @@ open class NavigationActivity : NavigationBaseActivity(),
             IapActivity_.IntentBuilder(this).start()
         } else {
             val builder = PaymentWebviewActivity_.PaymentWebviewActivityBuilder(this)
-            builder.b.putExtra("title", "Payments")
+            builder.get().putExtra("title", "Payments")
             builder.paymentHeaders(true)
-            builder.b.putExtra("url", "https://payments.app.example/android")
-            startActivity(builder.b)
+            builder.get().putExtra("url", "https://payments.app.example/android")
+            startActivity(builder.get())
         }
     }
 
     override fun showProfileDetail(listType: ListType, userPosition: Int, users: ArrayList<User>, clickSourcePage: String, gaClickSourcePage: String, isStartedFromBingoMatch: Boolean) {
-        (AppComponentHolder.component as UserComponentImpl).userProvider.users = users
+        (AppComponentHolder.instance.component as AppComponentImpl).userProvider.get().users = users
 
         val builder = ProfilesDetailsActivity_.IntentBuilder(this)
-        builder.b.putExtra("listType", listType)
-        builder.b.putExtra("parentView", clickSourcePage)
-        builder.b.putExtra("userPosition", userPosition)
-        builder.b.putExtra("gaSource", gaClickSourcePage)
-        builder.b.putExtra("boolean isStartedFromBingoMatch;", isStartedFromBingoMatch)
+        builder.get().putExtra("listType", listType)
+        builder.get().putExtra("parentView", clickSourcePage)
+        builder.get().putExtra("userPosition", userPosition)
+        builder.get().putExtra("gaSource", gaClickSourcePage)
+        builder.get().putExtra("boolean isStartedFromBingoMatch;", isStartedFromBingoMatch)
         builder.startForResult(433)
     }
 
     override fun handleBlockedButtonAction(action: UserAccountStatusBar.Action) {
         when {
-            action === UserAccountStatusBar.Action.EDIT_PHOTO -> EditPhotosActivity_.IntentBuilder(this).start()
+            action === UserAccountStatusBar.Action.EDIT_PHOTO -> EditPhotosActivity_.IntentBuilder_(this).start()
             action === UserAccountStatusBar.Action.EDIT_PROFILE -> EditProfileActivity_.IntentBuilder(this).start()
-            action === UserAccountStatusBar.Action.CONTACT -> ContactActivity_.IntentBuilder(this).start()
-            action === UserAccountStatusBar.Action.ACTIVE_ACCOUNT -> SuspendActivity_.IntentBuilder(this).start()
+            action === UserAccountStatusBar.Action.CONTACT -> ContactActivity_.ContactIntentBuilder(this).start()
+            action === UserAccountStatusBar.Action.ACTIVE_ACCOUNT -> SuspendActivity_.SuspendActivityIntentBuilder(this).start()
         }
     }
 
@@ -183,14 +181,14 @@ open class NavigationActivity : NavigationBaseActivity(),
         var dialog: MaterialDialog? = null
         if (showRateDialog) {
             val builder = MaterialDialog.Builder(rateDialogBuilder.context)
-            val group = LayoutInflater.from(rateDialogBuilder.context).inflate(LayoutIds.rate_dialog, null) as ViewGroup
+            val group = LayoutInflater.from(rateDialogBuilder.context).inflate(R.layout.rate_dialog, null) as ViewGroup
             TransitionManager.beginDelayedTransition(group, TransitionSet().addTransition(ChangeBounds()))
             builder.customView(group, true)
-            builder.E = false
-            val positiveButton = group.findViewById<Button>(ButtonIds.btn_rate_positive)
-            val negativeButton = group.findViewById<Button>(ButtonIds.btn_rate_negative)
-            val cancelButton = group.findViewById<Button>(ButtonIds.btn_rate_cancel)
-            dialog = MaterialDialog(builder)
+            builder.autoDismiss(false)
+            val positiveButton = group.findViewById<Button>(ViewIds.btn_rate_positive)
+            val negativeButton = group.findViewById<Button>(ViewIds.btn_rate_negative)
+            val cancelButton = group.findViewById<Button>(ViewIds.btn_rate_cancel)
+            dialog = builder.build()
             dialog.setCancelable(false)
             cancelButton.setOnClickListener(MultiActionClickListener(9, rateDialogBuilder, dialog))
             positiveButton.setOnClickListener(MultiActionClickListener(10, rateDialogBuilder, dialog))
@@ -211,7 +209,7 @@ open class NavigationActivity : NavigationBaseActivity(),
             VISITS -> runModule(MenuPosition.VISITS)
             MORE -> runModule(MenuPosition.MORE)
         }
-        a2.e.a.c.getDefault().post(FourIntegers(userCountersController.newVisitors, userCountersController.newFavorites,
+        org.greenrobot.eventbus.EventBus.getDefault().post(FourIntegers(userCountersController.newVisitors, userCountersController.newFavorites,
                 userCountersController.newMessages, userCountersController.newTotalBingoActions))
         return true
     }
@@ -256,14 +254,14 @@ open class NavigationActivity : NavigationBaseActivity(),
                     runModule(MenuPosition.MORE)
                     dialogManager.dismissDialog(true)
                     SettingsActivity_.SettingsIntentBuilder(this).start()
-                    PrivacySettingsActivity_.IntentBuilder(this).start()
+                    PrivacySettingsActivity_.PrivacyIntentBuilder(this).start()
                 }
                 deepLinkAction.endsWith(getString(R.string.remote_dialog_action_premium)) -> {
                     runModule(MenuPosition.PREMIUM)
                     dialogManager.dismissDialog(true)
                 }
                 deepLinkAction.endsWith(getString(R.string.remote_dialog_action_edit_photos)) -> {
-                    EditPhotosActivity_.IntentBuilder(this).start()
+                    EditPhotosActivity_.IntentBuilder_(this).start()
                     dialogManager.dismissDialog(true)
                 }
                 deepLinkAction.endsWith(getString(R.string.remote_dialog_action_edit_edit_profile)) -> {
@@ -272,13 +270,13 @@ open class NavigationActivity : NavigationBaseActivity(),
                 }
                 deepLinkAction.endsWith(getString(R.string.remote_dialog_action_edit_edit_profile_about)) -> {
                     val builder = EditProfileActivity_.IntentBuilder(this)
-                    builder.b.putExtra("showAboutMe", true)
+                    builder.get().putExtra("showAboutMe", true)
                     builder.start()
                     dialogManager.dismissDialog(true)
                 }
                 deepLinkAction.endsWith(getString(R.string.remote_dialog_action_premium_promotion)) -> {
                     dialogManager.dismissDialog(true)
-                    val settingsIntentProvider = (Injector.obtainBaseComponent() as AppComponentImpl).settingsIntentProvider
+                    val settingsIntentProvider = Injector.obtainBaseComponent().settingsIntentProvider
                     val queryParameter = intent.data?.getQueryParameter("url")
                     startActivity((settingsIntentProvider as ActivityIntents).getPromotionPaymentIntent(this, queryParameter))
                 }

@@ -32,7 +32,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n1.e.a.d;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 
 import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
@@ -89,8 +89,7 @@ public final class NavigationActivity_ extends NavigationActivity implements Has
   @Override
   public void onCreate(Bundle savedInstanceState) {
     // route view-change callbacks to this activity's notifier while it is being created
-    final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-    OnViewChangedNotifier.b = viewChangedNotifier;
+    final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
     prefs = new SympatiaPrefs(this);
     // Registers with the notifier installed just above, so onViewChanged runs when setContentView
     // is called below.
@@ -114,7 +113,7 @@ public final class NavigationActivity_ extends NavigationActivity implements Has
     }
     // The superclass runs after the fields are restored, so its onCreate already sees them.
     super.onCreate(savedInstanceState);
-    OnViewChangedNotifier.b = previousNotifier;
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored; this triggers onViewChanged, which reads the
     // fields set above.
     setContentView(R.layout.activity_navigation);
@@ -158,56 +157,56 @@ public final class NavigationActivity_ extends NavigationActivity implements Has
       usernameSearchDialogFragment.show(getSupportFragmentManager(), UsernameSearchDialogFragment.TAG);
       return true;
     } else if (itemId_ == R.id.action_show_after_registration_add_photo_view) {
-      ActivityIntentBuilder intentBuilder = new PostRegistrationActivity_.IntentBuilder(this);
-      intentBuilder.b.putExtra("enterAnimationThisActivity", android.R.anim.fade_in);
-      intentBuilder.b.putExtra("exitAnimationOtherActivity", R.anim.dummy_translate);
-      intentBuilder.b.putExtra("exitAnimationThisActivity", android.R.anim.fade_out);
-      intentBuilder.b.putExtra("enterAnimationOtherActivity", R.anim.dummy_translate);
+      ActivityIntentBuilder intentBuilder = new PostRegistrationActivity_.PostRegistrationIntentBuilder(this);
+      intentBuilder.get().putExtra("enterAnimationThisActivity", android.R.anim.fade_in);
+      intentBuilder.get().putExtra("exitAnimationOtherActivity", R.anim.dummy_translate);
+      intentBuilder.get().putExtra("exitAnimationThisActivity", android.R.anim.fade_out);
+      intentBuilder.get().putExtra("enterAnimationOtherActivity", R.anim.dummy_translate);
       intentBuilder.start();
       return true;
     } else if (itemId_ == R.id.payment_rkot) {
-      PaymentWebviewActivity_.IntentBuilder intentBuilder = new PaymentWebviewActivity_.IntentBuilder(this);
+      PaymentWebviewActivity_.PaymentWebviewActivityBuilder intentBuilder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(this);
       intentBuilder.title(getString(R.string.payments_title));
-      intentBuilder.b.putExtra("onetRgby", "shop.example::tester-a");
+      intentBuilder.get().putExtra("onetRgby", "shop.example::tester-a");
       intentBuilder.paymentHeaders(true);
       intentBuilder.url(getString(R.string.payments_url));
-      startActivity(intentBuilder.b);
+      startActivity(intentBuilder.get());
       return true;
     } else if (itemId_ == R.id.payment_arodzaj) {
-      PaymentWebviewActivity_.IntentBuilder intentBuilder = new PaymentWebviewActivity_.IntentBuilder(this);
+      PaymentWebviewActivity_.PaymentWebviewActivityBuilder intentBuilder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(this);
       intentBuilder.title(getString(R.string.payments_title));
-      intentBuilder.b.putExtra("onetRgby", "shop.example::tester-b");
+      intentBuilder.get().putExtra("onetRgby", "shop.example::tester-b");
       intentBuilder.paymentHeaders(true);
       intentBuilder.url(getString(R.string.payments_url));
-      startActivity(intentBuilder.b);
+      startActivity(intentBuilder.get());
       return true;
     } else if (itemId_ == R.id.payment_pszczerba) {
-      PaymentWebviewActivity_.IntentBuilder intentBuilder = new PaymentWebviewActivity_.IntentBuilder(this);
+      PaymentWebviewActivity_.PaymentWebviewActivityBuilder intentBuilder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(this);
       intentBuilder.title(getString(R.string.payments_title));
-      intentBuilder.b.putExtra("onetRgby", "shop.example::tester-c");
+      intentBuilder.get().putExtra("onetRgby", "shop.example::tester-c");
       intentBuilder.paymentHeaders(true);
       intentBuilder.url(getString(R.string.payments_url));
-      startActivity(intentBuilder.b);
+      startActivity(intentBuilder.get());
       return true;
     }
     else if (itemId_ == R.id.payment_pszczerba2) {
-      PaymentWebviewActivity_.IntentBuilder intentBuilder = new PaymentWebviewActivity_.IntentBuilder(this);
+      PaymentWebviewActivity_.PaymentWebviewActivityBuilder intentBuilder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(this);
       intentBuilder.title(getString(R.string.payments_title));
-      intentBuilder.b.putExtra("onetRgby", "shop.example::tester-c");
+      intentBuilder.get().putExtra("onetRgby", "shop.example::tester-c");
       intentBuilder.paymentHeaders(true);
       // This branch sets the url extra directly to a fixed address instead of the payments_url
       // resource.
-      intentBuilder.b.putExtra("url", "https://shop.example/android/products/2/methods?directOpen=true");
-      startActivity(intentBuilder.b);
+      intentBuilder.get().putExtra("url", "https://shop.example/android/products/2/methods?directOpen=true");
+      startActivity(intentBuilder.get());
       return true;
     }
     else if (itemId_ == R.id.payment_beta) {
-      PaymentWebviewActivity_.IntentBuilder intentBuilder = new PaymentWebviewActivity_.IntentBuilder(this);
+      PaymentWebviewActivity_.PaymentWebviewActivityBuilder intentBuilder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(this);
       intentBuilder.title(getString(R.string.payments_title));
-      intentBuilder.b.putExtra("onetRgby", "shop.example::BETA");
+      intentBuilder.get().putExtra("onetRgby", "shop.example::BETA");
       intentBuilder.paymentHeaders(true);
       intentBuilder.url(getString(R.string.payments_url));
-      startActivity(intentBuilder.b);
+      startActivity(intentBuilder.get());
       return true;
     }
     else if (itemId_ == R.id.firebase_copy_clipboard) {
@@ -262,7 +261,7 @@ public final class NavigationActivity_ extends NavigationActivity implements Has
     MenuInflater menuInflater = getMenuInflater();
     menuInflater.inflate(R.menu.bottom_navigation_menu, menu);
     AHBottomNavigation navigation = bottomNavigation;
-    ArrayList<d> navigationItems = new ArrayList<>();
+    ArrayList<AHBottomNavigationItem> navigationItems = new ArrayList<>();
     if (menu != null) {
       // build the tabs from the menu, tinted with the tab colors when there is one per item
       for (int i = 0; i < menu.size(); i++) {
@@ -270,24 +269,14 @@ public final class NavigationActivity_ extends NavigationActivity implements Has
         // A tab gets its color only when the color array has at least one entry per menu item and
         // that entry is non-zero; otherwise it is added untinted.
         if (tabColors != null && tabColors.length >= menu.size() && tabColors[i] != 0) {
-          navigationItems.add(new d(String.valueOf(menuItem.getTitle()), menuItem.getIcon(), tabColors[i]));
+          navigationItems.add(new AHBottomNavigationItem(String.valueOf(menuItem.getTitle()), menuItem.getIcon(), tabColors[i]));
         } else {
-          navigationItems.add(new d(String.valueOf(menuItem.getTitle()), menuItem.getIcon()));
+          navigationItems.add(new AHBottomNavigationItem(String.valueOf(menuItem.getTitle()), menuItem.getIcon()));
         }
       }
-      navigation.e_2.clear();
-      navigation.a();
+      navigation.removeAllItems();
       // More than five items only logs a warning; the whole list is still added.
-      if (navigationItems.size() <= 5) {
-        int currentCount = navigation.e_2.size();
-        if (navigationItems.size() + currentCount > 5) {
-          Log.w("AHBottomNavigation", "The items list should not have more than 5 items");
-        }
-      } else {
-        Log.w("AHBottomNavigation", "The items list should not have more than 5 items");
-      }
-      navigation.e_2.addAll(navigationItems);
-      navigation.a();
+      navigation.addItems(navigationItems);
     }
     bottomNavigation.setOnTabSelectedListener(this);
     bottomNavigation.setDefaultBackgroundColor(ContextCompat.getColor(this, R.color.window_background));
@@ -324,13 +313,13 @@ public final class NavigationActivity_ extends NavigationActivity implements Has
      */
     @Override
     public PostActivityStarter startForResult(int resultCode) {
-      Context context = a;
+      Context context = this.context;
       if (context instanceof Activity) {
-        ActivityCompat.startActivityForResult((Activity) context, b, resultCode, null);
+        ActivityCompat.startActivityForResult((Activity) context, intent, resultCode, null);
       } else {
-        context.startActivity(b, null);
+        context.startActivity(intent, null);
       }
-      return new PostActivityStarter(a);
+      return new PostActivityStarter(context);
     }
   }
 

@@ -59,16 +59,16 @@ public final class EditPhotosActivity_
                 text = (extras_.getString("gaSource"));
             }
             if (extras_.containsKey("enterAnimationThisActivity")) {
-                enterAnimationThisActivity = (extras_.getInt("enterAnimationThisActivity"));
+                createOpenAnim = (extras_.getInt("enterAnimationThisActivity"));
             }
             if (extras_.containsKey("exitAnimationThisActivity")) {
-                exitAnimationThisActivity = (extras_.getInt("exitAnimationThisActivity"));
+                pauseCloseAnim = (extras_.getInt("exitAnimationThisActivity"));
             }
             if (extras_.containsKey("enterAnimationOtherActivity")) {
-                enterAnimationOtherActivity = (extras_.getInt("enterAnimationOtherActivity"));
+                pauseOpenAnim = (extras_.getInt("enterAnimationOtherActivity"));
             }
             if (extras_.containsKey("exitAnimationOtherActivity")) {
-                exitAnimationOtherActivity = (extras_.getInt("exitAnimationOtherActivity"));
+                createCloseAnim = (extras_.getInt("exitAnimationOtherActivity"));
             }
             if (extras_.containsKey("userPhotos")) {
                 userPhotos = (extras_.getParcelableArrayList("userPhotos"));

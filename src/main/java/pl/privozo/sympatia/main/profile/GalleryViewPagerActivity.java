@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.profile;
 
+import app.di.AppComponentImpl2;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -82,7 +83,7 @@ import app.profile.editphotos.RestoreMainPhotoFailConsumer;
 import app.profile.editphotos.RestoreMainPhotoResponseConsumer;
 import app.profile.editphotos.ThrowableConsumer;
 import app.profile.city.suggester.EditPhotosView;
-import app.prefs.UserGalleryPrefsEditor;
+import app.prefs.UserGalleryPrefs.UserGalleryPrefsEditor;
 import app.editor.ui.PhotoIntentResolver;
 import app.ui.components.UploadProgressDialog;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
@@ -90,7 +91,7 @@ import app.util.PermissionUtils;
 import app.util.TextValidator;
 import pl.privozo.sympatia.views.HackyViewPager;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Full-screen pager over the user's photos. When canEditPhotos is set, it shows a floating action
@@ -188,12 +189,12 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Dependencies are taken from the application component
-        AppComponentImpl component = (AppComponentImpl) AppComponentHolder.component;
-        ReactiveRequestFactory requestFactory = ((AppComponent) component.appComponent).getReactiveRequestFactory();
+        AppComponentImpl component = (AppComponentImpl) AppComponentHolder.instance.component;
+        ReactiveRequestFactory requestFactory = ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
         reactiveRequestFactory = requestFactory;
         // photoManager is assigned here from the component's provider, not by field injection.
-        photoManager = component.photoListHolderProvider.get();
+        photoManager = component.galleryPhotoProvider.get();
     }
 
     @Override
@@ -414,7 +415,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
 
         if (impl.hasView()) {
             EditPhotosPresenterImpl.RestoreMainPhotoInfo info = new EditPhotosPresenterImpl.RestoreMainPhotoInfo(false, md5, main, date, true);
-            t request = impl.restoreMainPhotoRequest = impl.requestFactory.restoreMainPhoto();
+            Single request = impl.restoreMainPhotoRequest = impl.requestFactory.restoreMainPhoto();
             impl.subscriptions.add(request.doOnSubscribe(new MainPhotoInfoConsumer(impl, info))
                     .subscribe(new RestoreMainPhotoResponseConsumer(impl), new RestoreMainPhotoFailConsumer(impl)));
         }
@@ -449,7 +450,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
             mainPhotoFlag = galleryPictureInfo.mainPicture;
             PhotoEditorActivity_.IntentBuilder builder = new PhotoEditorActivity_.IntentBuilder(this);
             builder.mainPhoto(mainPhotoFlag);
-            builder.intent.putExtra("uri", target);
+            builder.get().putExtra("uri", target);
             // 6842 is handled in onActivityResult together with 9845, through the same upload
             // path.
             builder.startForResult(6842);
@@ -786,8 +787,8 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
         // The edit request is sent with an empty transform, and its results are observed on the
         // main thread. Success reaches onEditUserPhotoSuccess, which finishes the activity.
         TransformInfo transformInfo = new TransformInfo("", 0);
-        t<Responses.EmptyResponse> request = impl.requestFactory.editUserPhoto(md5, main, date, transformInfo);
-        impl.subscriptions.add(request.subscribeOn(s1.f.b0.k.a_2.b).observeOn(s1.f.b0.a.a.b.mainThread())
+        Single<Responses.EmptyResponse> request = impl.requestFactory.editUserPhoto(md5, main, date, transformInfo);
+        impl.subscriptions.add(request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new EditUserPhotoConsumer(impl), new ThrowableConsumer(impl)));
     }
 
@@ -917,7 +918,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
         Photo photo = getPhoto(md5);
         EditPhotosPresenterImpl impl = (EditPhotosPresenterImpl) presenter;
         EditPhotosPresenter.GalleryPictureInfo info = new EditPhotosPresenter.GalleryPictureInfo(photo);
-        t request = impl.requestFactory.restoreMainPhoto().doOnSubscribe(new ResignPhotoInfoConsumer(impl, info));
+        Single request = impl.requestFactory.restoreMainPhoto().doOnSubscribe(new ResignPhotoInfoConsumer(impl, info));
         impl.subscriptions.add(request.subscribe(new ResignMainPhotoConsumer(impl), new ResignMainPhotoFailConsumer(impl)));
     }
 
@@ -991,16 +992,15 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
             if (acknowledge) {
                 rejectionStore.acknowledgePhotoRejection(md5);
             } else {
-                a2.a.a.d.m preferences = rejectionStore.preferences;
-                Set<String> acknowledgedMd5s = preferences.stringSetField("acknowledgedRejectedMainPhotosMd5", new HashSet<>(0))
+                app.prefs.UserGalleryPrefs preferences = rejectionStore.storage;
+                Set<String> acknowledgedMd5s = preferences.acknowledgedRejectedMainPhotosMd5()
                         .getOr(new LinkedHashSet<>());
 
                 if (acknowledgedMd5s.remove(md5)) {
-                    a2.a.a.d.m store = rejectionStore.preferences;
-                    a2.a.a.d.a_2 editorField = new UserGalleryPrefsEditor(store.getSharedPreferences())
-                            .stringSetField("acknowledgedRejectedMainPhotosMd5");
-                    a2.a.a.d.l.putStringSet(editorField.a.getEditor(), editorField.b, acknowledgedMd5s);
-                    ((UserGalleryPrefsEditor) editorField.a).apply();
+                    org.androidannotations.api.sharedpreferences.SharedPreferencesHelper store = rejectionStore.storage;
+                    org.androidannotations.api.sharedpreferences.StringSetPrefEditorField<UserGalleryPrefsEditor> editorField = new UserGalleryPrefsEditor(store.getSharedPreferences())
+                            .acknowledgedRejectedMainPhotosMd5();
+                    editorField.put(acknowledgedMd5s).apply();
                 }
             }
         }

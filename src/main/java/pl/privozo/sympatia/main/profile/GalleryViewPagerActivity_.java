@@ -90,19 +90,19 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
         if (extras_ != null)
         {
             if (extras_.containsKey("afterRegistration"))
-                afterRegistration = extras_.getBoolean("afterRegistration", false);
+                pendingFlag = extras_.getBoolean("afterRegistration", false);
             if (extras_.containsKey("gaSpecialEvents"))
-                gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             if (extras_.containsKey("gaSource"))
                 gaSource = extras_.getString("gaSource");
             if (extras_.containsKey("enterAnimationThisActivity"))
-                enterAnimationThisActivity = extras_.getInt("enterAnimationThisActivity", 0);
+                createOpenAnim = extras_.getInt("enterAnimationThisActivity", 0);
             if (extras_.containsKey("exitAnimationThisActivity"))
-                exitAnimationThisActivity = extras_.getInt("exitAnimationThisActivity", 0);
+                pauseCloseAnim = extras_.getInt("exitAnimationThisActivity", 0);
             if (extras_.containsKey("enterAnimationOtherActivity"))
-                enterAnimationOtherActivity = extras_.getInt("enterAnimationOtherActivity", 0);
+                pauseOpenAnim = extras_.getInt("enterAnimationOtherActivity", 0);
             if (extras_.containsKey("exitAnimationOtherActivity"))
-                exitAnimationOtherActivity = extras_.getInt("exitAnimationOtherActivity", 0);
+                createCloseAnim = extras_.getInt("exitAnimationOtherActivity", 0);
             if (extras_.containsKey("photoPosition"))
                 photoPosition = extras_.getInt("photoPosition", 0);
             if (extras_.containsKey("username"))
@@ -196,12 +196,12 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
         // or username, the saved value wins. A key absent from the bundle yields false, 0 or null.
         if (savedInstanceState != null)
         {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             currentTittle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is a static of BaseActivity, so restoring it here replaces the value
             // seen by every BaseActivity instance.
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
             photoPosition = savedInstanceState.getInt("photoPosition");
             username = savedInstanceState.getString("username");
@@ -819,10 +819,10 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
         // Keys written here must match the ones read back in init_, or restored fields fall back
         // to false, 0 or null.
         super.onSaveInstanceState(bundle);
-        bundle.putBoolean("afterRegistration", afterRegistration);
+        bundle.putBoolean("afterRegistration", pendingFlag);
         bundle.putCharSequence("currentTittle", currentTittle);
         bundle.putCharSequence("currentParent", currentParent);
-        bundle.putParcelableArrayList("gaSpecialEvents", BaseActivity.gaSpecialEvents);
+        bundle.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         bundle.putString("gaSource", gaSource);
         bundle.putInt("photoPosition", photoPosition);
         bundle.putString("username", username);

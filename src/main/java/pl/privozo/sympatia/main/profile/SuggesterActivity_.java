@@ -52,7 +52,7 @@ public final class SuggesterActivity_ extends SuggesterActivity
         // Saved state is applied after the extras, so on recreation it wins for the fields both
         // set.
         if (savedInstanceState != null) {
-            this.afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             this.title = savedInstanceState.getCharSequence("currentTittle");
             this.subtitle = savedInstanceState.getCharSequence("currentParent");
             // analyticsEvents is static, so restoring it replaces the value seen by every
@@ -101,7 +101,7 @@ public final class SuggesterActivity_ extends SuggesterActivity
         final Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = ((boolean) extras_.getBoolean("afterRegistration"));
+                this.pendingFlag = ((boolean) extras_.getBoolean("afterRegistration"));
             }
             if (extras_.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -118,7 +118,7 @@ public final class SuggesterActivity_ extends SuggesterActivity
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("afterRegistration", this.afterRegistration);
+        outState.putBoolean("afterRegistration", this.pendingFlag);
         outState.putCharSequence("currentTittle", this.title);
         outState.putCharSequence("currentParent", this.subtitle);
         outState.putParcelableArrayList("gaSpecialEvents", ((ArrayList<? extends android.os.Parcelable>) BaseActivity.analyticsEvents));

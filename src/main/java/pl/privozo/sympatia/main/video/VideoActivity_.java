@@ -1,7 +1,7 @@
 package pl.privozo.sympatia.main.video;
 
-import app.view.hooks.a_2;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 
 public final class VideoActivity_ extends VideoActivity
-        implements a_2
+        implements HasViews
 {
 
-    public final c viewChangedNotifier = new c();
+    public final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public VideoActivity_() {
         new HashMap<>();
@@ -32,11 +32,10 @@ public final class VideoActivity_ extends VideoActivity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c previousNotifier = c.b;
-        c.b = viewChangedNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         readIntentExtras();
         super.onCreate(savedInstanceState);
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -17,6 +17,6 @@ public final class ConversationSkeletonRowView extends ShimmerLayout {
         super(context, attrs, 0);
         // attachToRoot is true, so the skeleton views become this layout's own children and take
         // part in the shimmer.
-        LayoutInflater.from(context).inflate(LayoutIds.skeleton_conversation_row, this, true);
+        LayoutInflater.from(context).inflate(R.layout.skeleton_conversation_row, this, true);
     }
 }

@@ -7,7 +7,7 @@ import app.push.model.ActionCategorized;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.UserBaseInfo;
 
@@ -26,15 +26,15 @@ public class FavoritePush implements UserBaseInfo, ActionCategorized {
      * delegate throw if the content is null.
      */
     @DatabaseField(foreign = true, foreignAutoCreate = true, foreignAutoRefresh = true)
-    @b("data")
+    @SerializedName("data")
     private FavouritePushContent favouritePushContent;
 
     @DatabaseField
-    @b("category")
+    @SerializedName("category")
     private int actionCategory;
 
     @DatabaseField
-    @b("notificationType")
+    @SerializedName("notificationType")
     private int notificationType;
 
     @Override

@@ -13,7 +13,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -41,15 +41,15 @@ public class MessagePush implements Parcelable, UserBaseInfo, ActionCategorized 
     private transient int id;
 
     @DatabaseField(columnName = COLUMN_NOTIFICATION_TYPE)
-    @b(COLUMN_NOTIFICATION_TYPE)
+    @SerializedName(COLUMN_NOTIFICATION_TYPE)
     private int notificationType;
 
     @DatabaseField(columnName = COLUMN_DATA, foreign = true, foreignAutoCreate = true, foreignAutoRefresh = true)
-    @b(COLUMN_DATA)
+    @SerializedName(COLUMN_DATA)
     private MessagePushContent data;
 
     @DatabaseField(columnName = COLUMN_CATEGORY)
-    @b(COLUMN_CATEGORY)
+    @SerializedName(COLUMN_CATEGORY)
     private int actionCategory;
     /**
      * Stays -1 until setNotificationIndex is called. It is stored in the database but not

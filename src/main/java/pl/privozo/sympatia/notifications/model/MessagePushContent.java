@@ -10,7 +10,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.Map;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -32,38 +32,38 @@ public class MessagePushContent implements Parcelable {
     @Keep
     private transient int dbId;
     @DatabaseField
-    @b("id")
+    @SerializedName("id")
     private String id;
     @DatabaseField(columnName = COLUMN_USERNAME)
-    @b(COLUMN_USERNAME)
+    @SerializedName(COLUMN_USERNAME)
     private String username;
     @DatabaseField
-    @b("photoPath")
+    @SerializedName("photoPath")
     private String photoPath;
     @DatabaseField
-    @b("sex")
+    @SerializedName("sex")
     private String sex;
     @DatabaseField
-    @b("mine")
+    @SerializedName("mine")
     private boolean mine;
     @DatabaseField
-    @b("thc")
+    @SerializedName("thc")
     private Integer thc;
     @DatabaseField
-    @b("message")
+    @SerializedName("message")
     private String message;
-    @b("toUsername")
+    @SerializedName("toUsername")
     private String toUsername;
     @DatabaseField
-    @b("date")
+    @SerializedName("date")
     private DateTime date;
-    @b("meta_data")
+    @SerializedName("meta_data")
     private MetaData metaData;
-    @b("transforms")
+    @SerializedName("transforms")
     public Map<String, String> transforms;
-    @b("md5")
+    @SerializedName("md5")
     public String md5;
-    @b("canSendPhoto")
+    @SerializedName("canSendPhoto")
     private boolean canSendPhoto;
 
     @Keep

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.notifications.model;
 
 import androidx.annotation.Keep;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.response.data.BingoCounters;
 
@@ -12,10 +12,10 @@ import pl.privozo.sympatia.api.model.response.data.BingoCounters;
 @Keep
 public class PushBingoCounters {
 
-    @b("notificationType")
+    @SerializedName("notificationType")
     private int notificationType;
 
-    @b("data")
+    @SerializedName("data")
     public BingoCounters counters;
 
     public BingoCounters getCounters() {

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.notifications.model;
 
 import androidx.annotation.Keep;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.messages.MetaData;
 
@@ -11,10 +11,10 @@ import pl.privozo.sympatia.api.model.messages.MetaData;
  */
 @Keep
 public class PushCancelCall {
-    @b("notificationType")
+    @SerializedName("notificationType")
     private int notificationType;
 
-    @b("data")
+    @SerializedName("data")
     private Data data;
 
     /**
@@ -22,13 +22,13 @@ public class PushCancelCall {
      */
     @Keep
     public static class Data {
-        @b("username")
+        @SerializedName("username")
         private String username;
 
-        @b("toUsername")
+        @SerializedName("toUsername")
         private String toUser;
 
-        @b("meta_data")
+        @SerializedName("meta_data")
         private MetaData metaData;
 
         public String getToUser() {

@@ -15,11 +15,10 @@ import app.analytics.Analytics
 import app.analytics.firebase.FirebaseTracker
 import app.di.AppComponentHolder
 import app.di.AppComponentImpl
-import app.di.BaseComponentImpl
 import app.di.Injector
-import app.events.PromotionEvent
-import app.events.payload.HotMeCountEvent
-import app.events.payload.MatchCountEvent
+import app.events.PromotionEventJ
+import app.events.payload.IntPayloadB
+import app.events.payload.IntPayloadC
 import app.events.values.FourIntegers
 import app.profile.model.MainPhotoModerationEvent
 import app.notifications.push.ManagerFactory
@@ -37,7 +36,7 @@ import app.push.service.HandlePushAction
 import app.push.service.PushMessageHandler
 import app.push.service.SessionDataFetcher
 import app.remoteconfig.RemoteConfigManager
-import app.shared.instances.SharedInstanceHolder
+import app.shared.instances.SharedInstanceHolderD
 import app.widget.visitedme.VisitedMeWidgetUpdater
 
 import com.google.firebase.iid.FirebaseInstanceId
@@ -70,7 +69,7 @@ import pl.privozo.sympatia.videocalls.work.IncomingCallWorker
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import s1.f.b0.b.t
+import io.reactivex.rxjava3.core.Single
 
 class FirebaseNotificationService : FirebaseMessagingService() {
 
@@ -84,7 +83,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         val data = jsonMap.remove("data")
 
         // Every value in the FCM map is a String, so each field here serializes as a JSON string.
-        var json = (Injector.obtainBaseComponent() as BaseComponentImpl).gson.toJson(jsonMap)
+        var json = Injector.obtainBaseComponent().gson.toJson(jsonMap)
         if (data != null) {
             Log.v(this::class.java.simpleName, "json string before adjustment: $json")
             // FCM data values are strings, so "data" is spliced in raw to stay a nested object.
@@ -139,7 +138,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 // callback can both run without harm.
                 val countDownLatch = CountDownLatch(1)
                 PushMessageHandler.tokenManager.getRefreshTokenObservable()
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
                         messageHandler.refreshSession()
@@ -209,7 +208,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 NotificationManagers.getNotificationManager(messageHandler.service.applicationContext, type)
                     .addNotification(push)
                 ManagerFactory.getManager().showInAppNotification(push)
-                EventBus.getDefault().post(PromotionEvent())
+                EventBus.getDefault().post(PromotionEventJ())
                 EventBus.getDefault().removeStickyEvent(MainPhotoModerationEvent())
             }
             PushType.Type.BILLING_ERROR,
@@ -276,9 +275,9 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 (messageHandler.notificationBus as NotificationBusImpl).messagePushSubject.onNext(push)
                 // After 250 ms the full json is handled again on a background scheduler, so it
                 // always follows the marked push published above.
-                t
+                Single
                     .timer(250L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(HandlePushAction(messageHandler, json))
             }
             PushType.Type.CAM_TO_CAM_MESSAGE,
@@ -297,11 +296,11 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             }
             PushType.Type.RECURRING_TRANSACTION_SUCCESS -> {
                 val push = messageHandler.gson.fromJson(json, RecurringTransactionSuccessPush::class.java)
-                SharedInstanceHolder.getInstance().postSticky(push)
+                SharedInstanceHolderD.getInstance().postSticky(push)
             }
             PushType.Type.PAYMENT_ERROR -> {
                 val push = messageHandler.gson.fromJson(json, RecurringTransactionErrorPush::class.java)
-                SharedInstanceHolder.getInstance().postSticky(push)
+                SharedInstanceHolderD.getInstance().postSticky(push)
             }
             PushType.Type.BINGO_FEED_COUNTERS -> {
                 val push = messageHandler.gson.fromJson(json, PushBingoCounters::class.java)
@@ -309,8 +308,8 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 // separate events.
                 EventBus.getDefault().post(FourIntegers(null, null, null,
                     push.counters.all))
-                EventBus.getDefault().post(MatchCountEvent(push.counters.match))
-                EventBus.getDefault().post(HotMeCountEvent(push.counters.hotme))
+                EventBus.getDefault().post(IntPayloadC(push.counters.match))
+                EventBus.getDefault().post(IntPayloadB(push.counters.hotme))
             }
             PushType.Type.BINGO_NEW_MATCH -> {
                 val push = messageHandler.gson.fromJson(json, PushNewMatch::class.java)

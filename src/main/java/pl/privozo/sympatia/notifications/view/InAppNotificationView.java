@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.core.ImageRequestOptions;
-import app.base.handlers.FlagIds;
+import pl.privozo.sympatia.R;
 import app.push.PushActivity;
 import app.notification.inapp.InAppNotificationClickListener;
 import app.notification.inapp.NotificationView;
@@ -235,13 +235,7 @@ public class InAppNotificationView extends RelativeLayout implements Notificatio
                 // is 120 px.
                 int w4dp = (int) ImageUtils.convertDpToPixel(40);
                 // applies a 40dp size override to the request options
-                if (imageRequestBuilder.getMutableOptions() instanceof ImageRequestOptions) {
-                    imageRequestBuilder.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) imageRequestBuilder.getMutableOptions()).override(w4dp, w4dp);
-                } else {
-                    // Options of any other type are first copied into a new ImageRequestOptions,
-                    // and the size override is applied to that copy.
-                    imageRequestBuilder.requestOptions = (ImageRequestOptions) new ImageRequestOptions().apply(imageRequestBuilder.requestOptions).override(w4dp, w4dp);
-                }
+                imageRequestBuilder.override(w4dp, w4dp);
             }
             else
                 {
@@ -291,7 +285,7 @@ public class InAppNotificationView extends RelativeLayout implements Notificatio
             contentHolder.setOnClickListener(new InAppNotificationClickListener(this, obj));
 
         ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().getRootView();
-        if (activity.getResources().getBoolean(FlagIds.isTablet)) {
+        if (activity.getResources().getBoolean(R.bool.isTablet)) {
             Rect rect = new Rect();
             rootView.getWindowVisibleDisplayFrame(rect);
             // A visible frame that starts at 0 has no top inset, so the spacer above the content

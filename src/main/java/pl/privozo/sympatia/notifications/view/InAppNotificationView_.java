@@ -14,9 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.client.base.push.PushAnimations;
-import app.client.base.push.PushLayouts;
-import app.client.base.push.PushViewIds;
+import pl.privozo.sympatia.R;
+import app.resources.drawable2.ViewIds;
 
 public final class InAppNotificationView_
         extends InAppNotificationView
@@ -36,8 +35,8 @@ public final class InAppNotificationView_
         OnViewChangedNotifier previousRegistration = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
 
-        slideInAnimation = AnimationUtils.loadAnimation(getContext(), PushAnimations.slide_in_from_top);
-        slideOutAnimation = AnimationUtils.loadAnimation(getContext(), PushAnimations.slide_out_to_top);
+        slideInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_from_top);
+        slideOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_to_top);
         OnViewChangedNotifier.replaceNotifier(previousRegistration);
     }
 
@@ -86,7 +85,7 @@ public final class InAppNotificationView_
         // again.
         if (!inflated) {
             inflated = true;
-            inflate(getContext(), PushLayouts.view_in_app_notification, this);
+            inflate(getContext(), R.layout.view_in_app_notification, this);
 
             notifier.notifyViewChanged(this);
         }
@@ -97,16 +96,16 @@ public final class InAppNotificationView_
     public void onViewChanged(HasViews hasViews) {
         // Runs after inflation and binds the parent's view fields. show() relies on these fields
         // being set.
-        TextView time = hasViews.internalFindViewById(PushViewIds.tv_time);
-        primaryText = hasViews.internalFindViewById(PushViewIds.tv_body_primary);
-        secondaryText = hasViews.internalFindViewById(PushViewIds.tv_body_secondary);
-        primaryButton = hasViews.internalFindViewById(PushViewIds.button_primary);
-        secondaryButton = hasViews.internalFindViewById(PushViewIds.button_secondary);
-        tertiaryButton = hasViews.internalFindViewById(PushViewIds.button_teriary);
-        avatarView = hasViews.internalFindViewById(PushViewIds.iv_avatar);
-        contentHolder = hasViews.internalFindViewById(PushViewIds.rl_content_holder);
-        buttonContainer = hasViews.internalFindViewById(PushViewIds.ll_button_container);
-        dummyView = hasViews.internalFindViewById(PushViewIds.dummy);
+        TextView time = hasViews.internalFindViewById(ViewIds.tv_time);
+        primaryText = hasViews.internalFindViewById(ViewIds.tv_body_primary);
+        secondaryText = hasViews.internalFindViewById(ViewIds.tv_body_secondary);
+        primaryButton = hasViews.internalFindViewById(ViewIds.button_primary);
+        secondaryButton = hasViews.internalFindViewById(ViewIds.button_secondary);
+        tertiaryButton = hasViews.internalFindViewById(ViewIds.button_teriary);
+        avatarView = hasViews.internalFindViewById(ViewIds.iv_avatar);
+        contentHolder = hasViews.internalFindViewById(ViewIds.rl_content_holder);
+        buttonContainer = hasViews.internalFindViewById(ViewIds.ll_button_container);
+        dummyView = hasViews.internalFindViewById(ViewIds.dummy);
 
     }
 

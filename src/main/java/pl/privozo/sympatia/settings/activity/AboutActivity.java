@@ -1,7 +1,7 @@
 package pl.privozo.sympatia.settings.activity;
 
-import app.lib.core.base.BaseFragment;
-import app.lib.core.settings.SettingsStrings;
+import app.base.handlers.BaseFragment;
+import app.resources.drawable2.StringIds;
 import app.lib.core.settings.fragment.AboutFragment;
 
 public class AboutActivity extends AbstractSettingsActivity {
@@ -14,6 +14,6 @@ public class AboutActivity extends AbstractSettingsActivity {
 
     @Override
     public int getToolbarTitle() {
-        return SettingsStrings.about_about;
+        return StringIds.about_about;
     }
 }

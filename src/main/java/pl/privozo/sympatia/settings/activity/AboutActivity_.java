@@ -22,7 +22,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import pl.privozo.sympatia.base.BaseActivity;
 
-import app.lib.core.settings.SettingsIds;
+import app.resources.drawable2.ViewIds;
 
 /**
  * Extends AboutActivity to bind the toolbar, carry intent extras and keep state across recreation.
@@ -53,13 +53,13 @@ public final class AboutActivity_ extends pl.privozo.sympatia.settings.activity.
         // intent.
         injectExtras_();
         if (savedInstanceState != null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             // Keys here must match those written in onSaveInstanceState.
             currentTitle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is a static field shared by all activities, so restoring it replaces
             // the value for every screen.
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
@@ -70,10 +70,10 @@ public final class AboutActivity_ extends pl.privozo.sympatia.settings.activity.
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = extras_.getBoolean("afterRegistration");
+                this.pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
-                BaseActivity.gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
                 this.gaSource = extras_.getString("gaSource");
@@ -112,10 +112,10 @@ public final class AboutActivity_ extends pl.privozo.sympatia.settings.activity.
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("afterRegistration", this.afterRegistration);
+        outState.putBoolean("afterRegistration", this.pendingFlag);
         outState.putCharSequence("currentTittle", this.currentTitle);
         outState.putCharSequence("currentParent", this.currentParent);
-        outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.gaSpecialEvents);
+        outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         outState.putString("gaSource", this.gaSource);
     }
 
@@ -126,8 +126,8 @@ public final class AboutActivity_ extends pl.privozo.sympatia.settings.activity.
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        hasViews.internalFindViewById(SettingsIds.v_status_bar_background);
-        toolbar = ((Toolbar) hasViews.internalFindViewById(SettingsIds.toolbar));
+        hasViews.internalFindViewById(ViewIds.v_status_bar_background);
+        toolbar = ((Toolbar) hasViews.internalFindViewById(ViewIds.toolbar));
         // The toolbar must be assigned before setToolbar and setActionBarColor use it. init runs
         // last.
         setToolbar();

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 
 import app.base.handlers.BaseFragment;
-import app.core.modules.settings.DrawableIds;
-import app.resources.drawable2.Layouts;
+import app.res.ids.DrawableIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 
 import pl.privozo.sympatia.base.BaseActivity;
@@ -25,7 +25,7 @@ public abstract class AbstractSettingsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.activity_container_toolbar);
+        setContentView(R.layout.activity_container_toolbar);
 
         // The fragment is added only on first creation, because the fragment manager restores it
         // after re-creation. Subclasses can opt out through supportsAddFragmentViaParent.

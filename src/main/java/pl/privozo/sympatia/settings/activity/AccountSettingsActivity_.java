@@ -1,9 +1,9 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.d;
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,11 +29,11 @@ import pl.privozo.sympatia.base.BaseActivity;
  */
 public final class AccountSettingsActivity_
     extends AccountSettingsActivity
-    implements a_2, b
+    implements HasViews, OnViewChangedListener
 {
 
     public final static int DEFAULT_VALUE;
-    public final c viewChangedNotifier_ = new c();
+    public final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
     static {
         DEFAULT_VALUE = 0;
@@ -45,11 +45,10 @@ public final class AccountSettingsActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // c.b points at this activity's notifier while listeners register during creation, then
+        // The current notifier points at this activity's notifier while listeners register during creation, then
         // goes back to its earlier value.
-        c previousNotifier = c.b;
-        c.b = viewChangedNotifier_;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadExtras();
         // Restored values override those just loaded from the intent extras.
         if (savedInstanceState!= null) {
@@ -63,7 +62,7 @@ public final class AccountSettingsActivity_
         // The parent onCreate sets the layout, which runs onViewChanged and init before this
         // returns.
         super.onCreate(savedInstanceState);
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class AccountSettingsActivity_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         hasViews.internalFindViewById(ViewIds.v_status_bar_background);
         super.toolbar = ((Toolbar) hasViews.internalFindViewById(ViewIds.toolbar));
         setToolbar();
@@ -146,7 +145,7 @@ public final class AccountSettingsActivity_
     }
 
     public static class AccountSettingsActivityIntentBuilder
-        extends a2.a.a.c.a_2<AccountSettingsActivityIntentBuilder>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<AccountSettingsActivityIntentBuilder>
     {
 
         public Fragment fragment_;
@@ -160,18 +159,18 @@ public final class AccountSettingsActivity_
         }
 
         @Override
-        public d startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment_!= null) {
-                fragment_.startActivityForResult(b, requestCode);
+                fragment_.startActivityForResult(intent, requestCode);
             } else {
-                if (a instanceof Activity) {
-                    Activity activity = ((Activity) a);
-                    ActivityCompat.startActivityForResult(activity, b, requestCode, null);
+                if (context instanceof Activity) {
+                    Activity activity = ((Activity) context);
+                    ActivityCompat.startActivityForResult(activity, intent, requestCode, null);
                 } else {
-                    a.startActivity(b, null);
+                    context.startActivity(intent, null);
                 }
             }
-            d startResult = new d(a);
+            PostActivityStarter startResult = new PostActivityStarter(context);
             return startResult;
         }
 

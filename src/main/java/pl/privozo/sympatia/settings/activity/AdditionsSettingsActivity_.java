@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.settings.activity;
 
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,10 +23,10 @@ import pl.privozo.sympatia.base.BaseActivity;
  */
 public final class AdditionsSettingsActivity_
     extends AdditionsSettingsActivity
-    implements a_2, b
+    implements HasViews, OnViewChangedListener
 {
 
-    public final c viewChangedNotifier_ = new c();
+    public final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
     public AdditionsSettingsActivity_() {
         new HashMap<>();
@@ -34,11 +34,10 @@ public final class AdditionsSettingsActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // c.b is swapped to this activity's notifier during creation and restored after
+        // The current notifier is swapped to this activity's notifier during creation and restored after
         // super.onCreate.
-        c previousNotifier = c.b;
-        c.b = viewChangedNotifier_;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadExtras();
         // Saved values replace those loaded from the intent.
         if (savedInstanceState!= null) {
@@ -51,7 +50,7 @@ public final class AdditionsSettingsActivity_
         }
         // The parent onCreate sets the layout, so onViewChanged and init run within this call.
         super.onCreate(savedInstanceState);
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -65,7 +64,7 @@ public final class AdditionsSettingsActivity_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         hasViews.internalFindViewById(ViewIds.v_status_bar_background);
         super.toolbar = ((Toolbar) hasViews.internalFindViewById(ViewIds.toolbar));
         setToolbar();

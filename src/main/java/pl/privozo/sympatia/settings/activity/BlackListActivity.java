@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.content.Intent;
 
@@ -28,9 +28,9 @@ public class BlackListActivity extends AbstractSettingsActivity implements Bingo
     public BaseFragment getFragment() {
         // reading the static field initializes the fragment class
         int defaultValue = BlackListFragmentInjector.DEFAULT_VALUE;
-        c fragmentBuilder = new BlackListFragmentInjector.Builder();
+        FragmentBuilder fragmentBuilder = new BlackListFragmentInjector.Builder();
         BlackListFragmentInjector fragment = new BlackListFragmentInjector();
-        fragment.setArguments(fragmentBuilder.a);
+        fragment.setArguments(fragmentBuilder.args());
         return fragment;
     }
 
@@ -50,9 +50,9 @@ public class BlackListActivity extends AbstractSettingsActivity implements Bingo
         if (action == UserAccountStatusBar.Action.EDIT_PHOTO) {
             intent = ((ActivityIntents) settingsIntentProvider).getEditPhotosIntent(this);
         } else if (action == UserAccountStatusBar.Action.EDIT_PROFILE) {
-            intent = new EditProfileActivity_.EditProfileActivityIntentBuilder(this).b;
+            intent = new EditProfileActivity_.IntentBuilder(this).get();
         } else if (action == UserAccountStatusBar.Action.CONTACT) {
-            intent = new ContactActivity_.ContactActivityIntentBuilder(this).b;
+            intent = new ContactActivity_.ContactIntentBuilder(this).get();
         } else if (action == UserAccountStatusBar.Action.ACTIVE_ACCOUNT) {
             new SuspendActivity_.SuspendActivityIntentBuilder(this).start();
         }
@@ -66,16 +66,16 @@ public class BlackListActivity extends AbstractSettingsActivity implements Bingo
         ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
         // reading the static field initializes the activity class
         int defaultValue = ProfilesDetailsActivity_.DEFAULT_VALUE;
-        ProfilesDetailsActivity_.ProfilesDetailsActivityIntentBuilder intentBuilder = new ProfilesDetailsActivity_.ProfilesDetailsActivityIntentBuilder(this);
+        ProfilesDetailsActivity_.IntentBuilder intentBuilder = new ProfilesDetailsActivity_.IntentBuilder(this);
         // userPosition must be a valid index into usersIdArray, or this throws
         // IndexOutOfBoundsException.
         intentBuilder.userName(usersIdArray.get(userPosition).getUsername());
         // Keys must match the names ProfilesDetailsActivity_ reads from its extras.
-        intentBuilder.b.putExtra("listType", listType);
-        intentBuilder.b.putExtra("parentView", parentView);
-        intentBuilder.b.putExtra("userPosition", userPosition);
-        intentBuilder.b.putExtra("usersIdArray", usersIdArray);
-        intentBuilder.b.putExtra("gaSource", gaSource);
-        startActivity(intentBuilder.b);
+        intentBuilder.get().putExtra("listType", listType);
+        intentBuilder.get().putExtra("parentView", parentView);
+        intentBuilder.get().putExtra("userPosition", userPosition);
+        intentBuilder.get().putExtra("usersIdArray", usersIdArray);
+        intentBuilder.get().putExtra("gaSource", gaSource);
+        startActivity(intentBuilder.get());
     }
 }

@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.d;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,9 +26,9 @@ import pl.privozo.sympatia.base.BaseActivity;
  * Adds extra reading, saved state and view binding to BlackListActivity. BlackListIntentBuilder
  * starts this subclass, not the base class.
  */
-public final class BlackListActivity_ extends BlackListActivity implements a2.a.a.e.a_2, b {
+public final class BlackListActivity_ extends BlackListActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
     public static final int DEFAULT_FLAGS = 0;
-    public final c viewChangeNotifier = new c();
+    public final OnViewChangedNotifier viewChangeNotifier = new OnViewChangedNotifier();
 
     public BlackListActivity_() {
         new HashMap<>();
@@ -50,7 +50,7 @@ public final class BlackListActivity_ extends BlackListActivity implements a2.a.
         Bundle extras_ = this.getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = extras_.getBoolean("afterRegistration");
+                this.pendingFlag = extras_.getBoolean("afterRegistration");
             }
 
             if (extras_.containsKey("gaSpecialEvents")) {
@@ -66,14 +66,13 @@ public final class BlackListActivity_ extends BlackListActivity implements a2.a.
 
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is the current one only while the base class sets up its views.
-        c previousNotifier = c.b;
-        c.b = this.viewChangeNotifier;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangeNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.readIntentExtras();
         // Saved state is applied after the extras, so on re-creation it overrides the intent's
         // values.
         if (savedInstanceState != null) {
-            this.afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             this.title = savedInstanceState.getCharSequence("currentTittle");
             this.subtitle = savedInstanceState.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
@@ -82,13 +81,13 @@ public final class BlackListActivity_ extends BlackListActivity implements a2.a.
 
         super.onCreate(savedInstanceState);
         // Restored only after super.onCreate, so the swap covers the whole base setup.
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // Keys must match those read in onCreate, including the "currentTittle" spelling.
-        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putBoolean("afterRegistration", this.pendingFlag);
         bundle.putCharSequence("currentTittle", this.title);
         bundle.putCharSequence("currentParent", this.subtitle);
         bundle.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
@@ -119,7 +118,7 @@ public final class BlackListActivity_ extends BlackListActivity implements a2.a.
         this.readIntentExtras();
     }
 
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         hasViews.internalFindViewById(ViewIds.v_status_bar_background);
         // toolbar is assigned before setToolbar runs, and init comes last, after the bar is set
         // up.
@@ -138,7 +137,7 @@ public final class BlackListActivity_ extends BlackListActivity implements a2.a.
         return super.onOptionsItemSelected(item);
     }
 
-    public static class BlackListIntentBuilder extends a2.a.a.c.a_2<BlackListIntentBuilder> {
+    public static class BlackListIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<BlackListIntentBuilder> {
         public Fragment fragment_;
 
         public BlackListIntentBuilder(Context context) {
@@ -157,16 +156,16 @@ public final class BlackListActivity_ extends BlackListActivity implements a2.a.
          * itself. Any other context only starts the screen: requestCode is dropped and no result
          * comes back.
          */
-        public d startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.fragment_ != null) {
-                this.fragment_.startActivityForResult(this.b, requestCode);
-            } else if (this.a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a, this.b, requestCode, null);
+                this.fragment_.startActivityForResult(this.intent, requestCode);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, null);
             } else {
-                this.a.startActivity(this.b, null);
+                this.context.startActivity(this.intent, null);
             }
 
-            return new d(this.a);
+            return new PostActivityStarter(this.context);
         }
     }
 }

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import app.base.handlers.BaseFragment;
 import app.resources.drawable2.StringIds;
@@ -20,9 +20,9 @@ public class ContactActivity extends AbstractSettingsActivity {
     public BaseFragment getFragment() {
         int defaultFlags = ContactSettingsFragment.DEFAULT_FLAGS;
         // The fragment's arguments are exactly the builder's bundle, with nothing added.
-        c builder = new ContactSettingsFragment.Builder();
+        FragmentBuilder builder = new ContactSettingsFragment.Builder();
         ContactSettingsFragment fragment = new ContactSettingsFragment();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         return fragment;
     }
 }

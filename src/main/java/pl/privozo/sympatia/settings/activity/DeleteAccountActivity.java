@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import app.base.handlers.BaseFragment;
 import app.resources.drawable2.StringIds;
@@ -24,13 +24,13 @@ public class DeleteAccountActivity extends AbstractSettingsActivity {
     public BaseFragment getFragment() {
         String reason = this.reason;
         int defaultFlags = DeleteAccountBaseFragment.DEFAULT_FLAGS;
-        c builder = new DeleteAccountFragment.Builder();
+        FragmentBuilder builder = new DeleteAccountFragment.Builder();
         // The fragment always gets flagSecure true. reason is passed through as-is, even when
         // null.
-        builder.a.putBoolean("flagSecure", true);
-        builder.a.putString("reason", reason);
+        builder.args().putBoolean("flagSecure", true);
+        builder.args().putString("reason", reason);
         DeleteAccountFragment fragment = new DeleteAccountFragment();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         return fragment;
     }
 }

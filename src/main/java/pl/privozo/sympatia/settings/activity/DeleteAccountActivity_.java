@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.d;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,9 +26,9 @@ import pl.privozo.sympatia.base.BaseActivity;
  * Adds extra reading, saved state and view binding to DeleteAccountActivity, plus the "reason"
  * extra.
  */
-public final class DeleteAccountActivity_ extends DeleteAccountActivity implements a2.a.a.e.a_2, b {
+public final class DeleteAccountActivity_ extends DeleteAccountActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
     public static final int DEFAULT_FLAGS = 0;
-    public final c viewChangeNotifier = new c();
+    public final OnViewChangedNotifier viewChangeNotifier = new OnViewChangedNotifier();
 
     public DeleteAccountActivity_() {
         new HashMap<>();
@@ -50,7 +50,7 @@ public final class DeleteAccountActivity_ extends DeleteAccountActivity implemen
         Bundle extras_ = this.getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = extras_.getBoolean("afterRegistration");
+                this.pendingFlag = extras_.getBoolean("afterRegistration");
             }
 
             if (extras_.containsKey("gaSpecialEvents")) {
@@ -72,13 +72,12 @@ public final class DeleteAccountActivity_ extends DeleteAccountActivity implemen
 
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is the current one only while the base class sets up its views.
-        c previousNotifier = c.b;
-        c.b = this.viewChangeNotifier;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangeNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.readIntentExtras();
         // Applied after the extras, so saved values override the intent's.
         if (savedInstanceState != null) {
-            this.afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             this.title = savedInstanceState.getCharSequence("currentTittle");
             this.subtitle = savedInstanceState.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
@@ -87,13 +86,13 @@ public final class DeleteAccountActivity_ extends DeleteAccountActivity implemen
 
         super.onCreate(savedInstanceState);
         // Restored after super.onCreate, so the base setup runs with this activity's notifier.
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // Keys must equal those read in onCreate, "currentTittle" spelling included.
-        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putBoolean("afterRegistration", this.pendingFlag);
         bundle.putCharSequence("currentTittle", this.title);
         bundle.putCharSequence("currentParent", this.subtitle);
         bundle.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
@@ -122,7 +121,7 @@ public final class DeleteAccountActivity_ extends DeleteAccountActivity implemen
         this.readIntentExtras();
     }
 
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         hasViews.internalFindViewById(ViewIds.v_status_bar_background);
         // toolbar is assigned before setToolbar. init runs last.
         this.toolbar = (Toolbar) hasViews.internalFindViewById(ViewIds.toolbar);
@@ -140,7 +139,7 @@ public final class DeleteAccountActivity_ extends DeleteAccountActivity implemen
         return super.onOptionsItemSelected(item);
     }
 
-    public static class DeleteAccountIntentBuilder extends a2.a.a.c.a_2<DeleteAccountIntentBuilder> {
+    public static class DeleteAccountIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<DeleteAccountIntentBuilder> {
         public Fragment fragment_;
 
         /**
@@ -157,16 +156,16 @@ public final class DeleteAccountActivity_ extends DeleteAccountActivity implemen
          * Result goes to the fragment, or else to an Activity context. A plain context just starts
          * the screen, dropping requestCode.
          */
-        public d startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.fragment_ != null) {
-                this.fragment_.startActivityForResult(this.b, requestCode);
-            } else if (this.a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a, this.b, requestCode, null);
+                this.fragment_.startActivityForResult(this.intent, requestCode);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, null);
             } else {
-                this.a.startActivity(this.b, null);
+                this.context.startActivity(this.intent, null);
             }
 
-            return new d(this.a);
+            return new PostActivityStarter(this.context);
         }
     }
 }

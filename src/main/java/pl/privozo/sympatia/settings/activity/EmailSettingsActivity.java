@@ -2,8 +2,8 @@ package pl.privozo.sympatia.settings.activity;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-import app.lib.core.base.BaseFragment;
-import app.lib.core.settings.SettingsStrings;
+import app.base.handlers.BaseFragment;
+import app.resources.drawable2.StringIds;
 import app.lib.core.settings.fragment.EmailSettingsFragment;
 
 public class EmailSettingsActivity extends AbstractSettingsActivity {
@@ -21,6 +21,6 @@ public class EmailSettingsActivity extends AbstractSettingsActivity {
     @Override
     public int getToolbarTitle() {
         // The title is a resource id, not text.
-        return SettingsStrings.title_activity_email_settings;
+        return StringIds.title_activity_email_settings;
     }
 }

@@ -21,7 +21,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import pl.privozo.sympatia.base.BaseActivity;
 
-import app.lib.core.settings.SettingsIds;
+import app.resources.drawable2.ViewIds;
 
 /**
  * Extends EmailSettingsActivity to bind the toolbar, carry intent extras and keep state across
@@ -52,13 +52,13 @@ public final class EmailSettingsActivity_ extends pl.privozo.sympatia.settings.a
         // Intent extras come first, so saved state, when present, overwrites them.
         injectExtras_();
         if (savedInstanceState!= null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             // Keys must match those used in onSaveInstanceState.
             currentTitle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is static on BaseActivity, so this assignment affects every
             // activity.
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
@@ -69,10 +69,10 @@ public final class EmailSettingsActivity_ extends pl.privozo.sympatia.settings.a
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = extras_.getBoolean("afterRegistration");
+                this.pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
-                BaseActivity.gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
                 this.gaSource = extras_.getString("gaSource");
@@ -109,10 +109,10 @@ public final class EmailSettingsActivity_ extends pl.privozo.sympatia.settings.a
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("afterRegistration", this.afterRegistration);
+        outState.putBoolean("afterRegistration", this.pendingFlag);
         outState.putCharSequence("currentTittle", this.currentTitle);
         outState.putCharSequence("currentParent", this.currentParent);
-        outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.gaSpecialEvents);
+        outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         outState.putString("gaSource", this.gaSource);
     }
 
@@ -123,8 +123,8 @@ public final class EmailSettingsActivity_ extends pl.privozo.sympatia.settings.a
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        hasViews.internalFindViewById(SettingsIds.v_status_bar_background);
-        toolbar = hasViews.internalFindViewById(SettingsIds.toolbar);
+        hasViews.internalFindViewById(ViewIds.v_status_bar_background);
+        toolbar = hasViews.internalFindViewById(ViewIds.toolbar);
         // toolbar has to be set first, because setToolbar and setActionBarColor use it.
         setToolbar();
         setActionBarColor();

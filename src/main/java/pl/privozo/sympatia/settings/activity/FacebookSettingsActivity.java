@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-import app.lib.core.base.BaseFragment;
+import app.base.handlers.BaseFragment;
 import app.lib.core.facebook.FacebookHelper;
-import app.lib.core.settings.SettingsStrings;
+import app.resources.drawable2.StringIds;
 import app.lib.core.settings.fragment.FacebookSettingsFragment;
 
 public class FacebookSettingsActivity extends AbstractSettingsActivity {
@@ -24,7 +24,7 @@ public class FacebookSettingsActivity extends AbstractSettingsActivity {
 
     @Override
     public int getToolbarTitle() {
-        return SettingsStrings.title_activity_facebook_connection_settings;
+        return StringIds.title_activity_facebook_connection_settings;
     }
 
     @Override

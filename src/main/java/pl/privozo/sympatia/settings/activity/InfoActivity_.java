@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.d;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,9 +25,9 @@ import pl.privozo.sympatia.base.BaseActivity;
  * Adds extra reading, saved state and view binding to InfoActivity. InfoIntentBuilder starts this
  * subclass.
  */
-public final class InfoActivity_ extends InfoActivity implements a2.a.a.e.a_2, b {
+public final class InfoActivity_ extends InfoActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
     public static final int DEFAULT_FLAGS = 0;
-    public final c viewChangeNotifier = new c();
+    public final OnViewChangedNotifier viewChangeNotifier = new OnViewChangedNotifier();
 
     public InfoActivity_() {
         new HashMap<>();
@@ -48,7 +48,7 @@ public final class InfoActivity_ extends InfoActivity implements a2.a.a.e.a_2, b
         Bundle extras_ = this.getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = extras_.getBoolean("afterRegistration");
+                this.pendingFlag = extras_.getBoolean("afterRegistration");
             }
 
             if (extras_.containsKey("gaSpecialEvents")) {
@@ -64,13 +64,12 @@ public final class InfoActivity_ extends InfoActivity implements a2.a.a.e.a_2, b
 
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is the current one only while the base class sets up its views.
-        c previousNotifier = c.b;
-        c.b = this.viewChangeNotifier;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangeNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.readIntentExtras();
         // Saved state follows the extras, so on re-creation it takes precedence.
         if (savedInstanceState != null) {
-            this.afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             this.title = savedInstanceState.getCharSequence("currentTittle");
             this.subtitle = savedInstanceState.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
@@ -79,13 +78,13 @@ public final class InfoActivity_ extends InfoActivity implements a2.a.a.e.a_2, b
 
         super.onCreate(savedInstanceState);
         // Put back after super.onCreate, so the base setup runs with this activity's notifier.
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // Keys must match the reads in onCreate, "currentTittle" spelling included.
-        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putBoolean("afterRegistration", this.pendingFlag);
         bundle.putCharSequence("currentTittle", this.title);
         bundle.putCharSequence("currentParent", this.subtitle);
         bundle.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
@@ -114,7 +113,7 @@ public final class InfoActivity_ extends InfoActivity implements a2.a.a.e.a_2, b
         this.readIntentExtras();
     }
 
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         hasViews.internalFindViewById(ViewIds.v_status_bar_background);
         // toolbar must exist before setToolbar. init comes after the bar setup.
         this.toolbar = (Toolbar) hasViews.internalFindViewById(ViewIds.toolbar);
@@ -132,7 +131,7 @@ public final class InfoActivity_ extends InfoActivity implements a2.a.a.e.a_2, b
         return super.onOptionsItemSelected(item);
     }
 
-    public static class InfoIntentBuilder extends a2.a.a.c.a_2<InfoIntentBuilder> {
+    public static class InfoIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<InfoIntentBuilder> {
         /**
          * Only a context form exists, so a result can reach an activity but never a fragment.
          */
@@ -144,14 +143,14 @@ public final class InfoActivity_ extends InfoActivity implements a2.a.a.e.a_2, b
          * A non-Activity context only starts the screen: requestCode is dropped and no result
          * returns.
          */
-        public d startForResult(int requestCode) {
-            if (this.a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a, this.b, requestCode, null);
+        public PostActivityStarter startForResult(int requestCode) {
+            if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, null);
             } else {
-                this.a.startActivity(this.b, null);
+                this.context.startActivity(this.intent, null);
             }
 
-            return new d(this.a);
+            return new PostActivityStarter(this.context);
         }
     }
 }

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import app.base.handlers.BaseFragment;
 import app.resources.drawable2.StringIds;
@@ -21,9 +21,9 @@ public class MyRightsActivity extends AbstractSettingsActivity {
     @Override
     public BaseFragment getFragment() {
         int defaultFlags = MarketingAgreementsFragment.DEFAULT_FLAGS;
-        c builder = new MarketingAgreementsFragment.Builder();
+        FragmentBuilder builder = new MarketingAgreementsFragment.FragmentBuilder();
         MarketingAgreementsFragment fragment = new MarketingAgreementsFragment();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         return fragment;
     }
 

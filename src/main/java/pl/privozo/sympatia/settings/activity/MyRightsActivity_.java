@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.d;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,9 +26,9 @@ import pl.privozo.sympatia.base.BaseActivity;
  * Adds extra reading, saved state and view binding to MyRightsActivity. MyRightsIntentBuilder
  * starts this subclass.
  */
-public final class MyRightsActivity_ extends MyRightsActivity implements a2.a.a.e.a_2, b {
+public final class MyRightsActivity_ extends MyRightsActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
     public static final int DEFAULT_FLAGS = 0;
-    public final c viewChangeNotifier = new c();
+    public final OnViewChangedNotifier viewChangeNotifier = new OnViewChangedNotifier();
 
     public MyRightsActivity_() {
         new HashMap<>();
@@ -49,7 +49,7 @@ public final class MyRightsActivity_ extends MyRightsActivity implements a2.a.a.
         Bundle extras_ = this.getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = extras_.getBoolean("afterRegistration");
+                this.pendingFlag = extras_.getBoolean("afterRegistration");
             }
 
             if (extras_.containsKey("gaSpecialEvents")) {
@@ -65,13 +65,12 @@ public final class MyRightsActivity_ extends MyRightsActivity implements a2.a.a.
 
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is the current one only while the base class sets up its views.
-        c previousNotifier = c.b;
-        c.b = this.viewChangeNotifier;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangeNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.readIntentExtras();
         // Saved state is read after the extras, so it overrides them on re-creation.
         if (savedInstanceState != null) {
-            this.afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             this.title = savedInstanceState.getCharSequence("currentTittle");
             this.subtitle = savedInstanceState.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
@@ -80,13 +79,13 @@ public final class MyRightsActivity_ extends MyRightsActivity implements a2.a.a.
 
         super.onCreate(savedInstanceState);
         // Restored after super.onCreate, so the base setup runs with this activity's notifier.
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // Must mirror the keys read in onCreate, "currentTittle" spelling included.
-        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putBoolean("afterRegistration", this.pendingFlag);
         bundle.putCharSequence("currentTittle", this.title);
         bundle.putCharSequence("currentParent", this.subtitle);
         bundle.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
@@ -116,7 +115,7 @@ public final class MyRightsActivity_ extends MyRightsActivity implements a2.a.a.
         this.readIntentExtras();
     }
 
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         hasViews.internalFindViewById(ViewIds.v_status_bar_background);
         // toolbar must be set before setToolbar. init runs after the bar setup.
         this.toolbar = (Toolbar) hasViews.internalFindViewById(ViewIds.toolbar);
@@ -134,7 +133,7 @@ public final class MyRightsActivity_ extends MyRightsActivity implements a2.a.a.
         return super.onOptionsItemSelected(item);
     }
 
-    public static class MyRightsIntentBuilder extends a2.a.a.c.a_2<MyRightsIntentBuilder> {
+    public static class MyRightsIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<MyRightsIntentBuilder> {
         public Fragment fragment_;
 
         /**
@@ -151,16 +150,16 @@ public final class MyRightsActivity_ extends MyRightsActivity implements a2.a.a.
          * Fragment first, then Activity context. A plain context only starts the screen, ignoring
          * requestCode.
          */
-        public d startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (this.fragment_ != null) {
-                this.fragment_.startActivityForResult(this.b, requestCode);
-            } else if (this.a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a, this.b, requestCode, null);
+                this.fragment_.startActivityForResult(this.intent, requestCode);
+            } else if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, null);
             } else {
-                this.a.startActivity(this.b, null);
+                this.context.startActivity(this.intent, null);
             }
 
-            return new d(this.a);
+            return new PostActivityStarter(this.context);
         }
     }
 }

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.settings.activity;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import app.base.handlers.BaseFragment;
 import app.resources.drawable2.StringIds;
@@ -19,10 +19,10 @@ public class NotificationSettingsActivity extends AbstractSettingsActivity {
     @Override
     public BaseFragment getFragment() {
         int defaultFlags = NotificationsSettingsFragment.DEFAULT_FLAGS;
-        c builder = new NotificationsSettingsFragment.Builder();
+        FragmentBuilder builder = new NotificationsSettingsFragment.Builder();
         NotificationsSettingsFragment fragment = new NotificationsSettingsFragment();
         // The arguments are exactly the builder's bundle, with nothing added here.
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
         return fragment;
     }
 }

@@ -44,7 +44,7 @@ public final class NotificationSettingsActivity_ extends NotificationSettingsAct
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey("afterRegistration")) {
-                this.afterRegistration = extras.getBoolean("afterRegistration");
+                this.pendingFlag = extras.getBoolean("afterRegistration");
             }
             if (extras.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras.getParcelableArrayList("gaSpecialEvents");
@@ -65,22 +65,21 @@ public final class NotificationSettingsActivity_ extends NotificationSettingsAct
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // The previous notifier is kept so it can be put back after super.onCreate returns.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher;
+        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // Registration goes to the current notifier, so the swap above must come first.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         // Saved state is read after the extras, so its values win. A missing key gives false or
         // null.
         if (bundle != null) {
-            this.afterRegistration = bundle.getBoolean("afterRegistration");
+            this.pendingFlag = bundle.getBoolean("afterRegistration");
             this.title = bundle.getCharSequence("currentTittle");
             this.subtitle = bundle.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = bundle.getParcelableArrayList("gaSpecialEvents");
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher2;
+        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class NotificationSettingsActivity_ extends NotificationSettingsAct
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putBoolean("afterRegistration", this.pendingFlag);
         // Every key, including "currentTittle", must be spelled exactly as onCreate reads it.
         bundle.putCharSequence("currentTittle", this.title);
         bundle.putCharSequence("currentParent", this.subtitle);

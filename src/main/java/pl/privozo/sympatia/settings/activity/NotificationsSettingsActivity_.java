@@ -22,7 +22,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import pl.privozo.sympatia.base.BaseActivity;
 
-import app.lib.core.settings.SettingsIds;
+import app.resources.drawable2.ViewIds;
 
 /**
  * Extends NotificationsSettingsActivity to bind the toolbar, carry intent extras and keep state
@@ -53,13 +53,13 @@ public final class NotificationsSettingsActivity_ extends pl.privozo.sympatia.se
         // Extras are read before the saved state, so restored values win over intent values.
         injectExtras_();
         if (savedInstanceState!= null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             // Keys must match the ones written in onSaveInstanceState.
             currentTitle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is static on BaseActivity, so restoring it changes it for every
             // activity.
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
@@ -70,10 +70,10 @@ public final class NotificationsSettingsActivity_ extends pl.privozo.sympatia.se
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = extras_.getBoolean("afterRegistration");
+                this.pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
-                BaseActivity.gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
                 this.gaSource = extras_.getString("gaSource");
@@ -111,10 +111,10 @@ public final class NotificationsSettingsActivity_ extends pl.privozo.sympatia.se
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("afterRegistration", this.afterRegistration);
+        outState.putBoolean("afterRegistration", this.pendingFlag);
         outState.putCharSequence("currentTittle", this.currentTitle);
         outState.putCharSequence("currentParent", this.currentParent);
-        outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.gaSpecialEvents);
+        outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         outState.putString("gaSource", this.gaSource);
     }
 
@@ -125,8 +125,8 @@ public final class NotificationsSettingsActivity_ extends pl.privozo.sympatia.se
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        hasViews.internalFindViewById(SettingsIds.v_status_bar_background);
-        toolbar = (Toolbar) hasViews.internalFindViewById(SettingsIds.toolbar);
+        hasViews.internalFindViewById(ViewIds.v_status_bar_background);
+        toolbar = (Toolbar) hasViews.internalFindViewById(ViewIds.toolbar);
         // setToolbar and setActionBarColor depend on toolbar being assigned first. init runs last.
         setToolbar();
         setActionBarColor();

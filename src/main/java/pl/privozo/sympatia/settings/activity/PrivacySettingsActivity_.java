@@ -43,7 +43,7 @@ public final class PrivacySettingsActivity_ extends PrivacySettingsActivity impl
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey("afterRegistration")) {
-                this.afterRegistration = extras.getBoolean("afterRegistration");
+                this.pendingFlag = extras.getBoolean("afterRegistration");
             }
             if (extras.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras.getParcelableArrayList("gaSpecialEvents");
@@ -64,8 +64,7 @@ public final class PrivacySettingsActivity_ extends PrivacySettingsActivity impl
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // The outer notifier is restored once super.onCreate returns.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher;
+        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // This registers with whichever notifier is current, which is why the swap happens just
         // before.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -73,14 +72,14 @@ public final class PrivacySettingsActivity_ extends PrivacySettingsActivity impl
         // This runs after readIntentExtras, so restored values override the intent. Absent keys
         // become false or null.
         if (bundle != null) {
-            this.afterRegistration = bundle.getBoolean("afterRegistration");
+            this.pendingFlag = bundle.getBoolean("afterRegistration");
             this.title = bundle.getCharSequence("currentTittle");
             this.subtitle = bundle.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = bundle.getParcelableArrayList("gaSpecialEvents");
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher2;
+        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class PrivacySettingsActivity_ extends PrivacySettingsActivity impl
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putBoolean("afterRegistration", this.pendingFlag);
         // Each key here must equal the one read in onCreate, "currentTittle" included.
         bundle.putCharSequence("currentTittle", this.title);
         bundle.putCharSequence("currentParent", this.subtitle);

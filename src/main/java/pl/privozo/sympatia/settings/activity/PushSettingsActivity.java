@@ -2,8 +2,8 @@ package pl.privozo.sympatia.settings.activity;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-import app.lib.core.base.BaseFragment;
-import app.lib.core.settings.SettingsStrings;
+import app.base.handlers.BaseFragment;
+import app.resources.drawable2.StringIds;
 import app.lib.core.settings.fragment.PushSettingsFragment;
 
 public class PushSettingsActivity extends AbstractSettingsActivity {
@@ -20,6 +20,6 @@ public class PushSettingsActivity extends AbstractSettingsActivity {
 
     @Override
     public int getToolbarTitle() {
-        return SettingsStrings.title_activity_push_settings;
+        return StringIds.title_activity_push_settings;
     }
 }

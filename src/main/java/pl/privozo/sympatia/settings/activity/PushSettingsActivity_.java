@@ -50,12 +50,12 @@ public final class PushSettingsActivity_ extends PushSettingsActivity
         readIntentExtras();
         if(savedInstanceState!=null)
         {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             currentTittle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is static on BaseActivity, so restoring it replaces the list every
             // activity sees. It becomes null if the key is absent.
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
         }
     }
@@ -71,11 +71,11 @@ public final class PushSettingsActivity_ extends PushSettingsActivity
         {
             if(extras_.containsKey("afterRegistration"))
             {
-                afterRegistration = extras_.getBoolean("afterRegistration");
+                pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if(extras_.containsKey("gaSpecialEvents"))
             {
-                BaseActivity.gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if(extras_.containsKey("gaSource"))
             {
@@ -122,10 +122,10 @@ public final class PushSettingsActivity_ extends PushSettingsActivity
     {
         // The key names must stay identical to those read in init_.
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("afterRegistration", afterRegistration);
+        savedInstanceState.putBoolean("afterRegistration", pendingFlag);
         savedInstanceState.putCharSequence("currentTittle", currentTittle);
         savedInstanceState.putCharSequence("currentParent", currentParent);
-        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.gaSpecialEvents);
+        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         savedInstanceState.putString("gaSource", gaSource);
     }
 

@@ -43,7 +43,7 @@ public final class SecurityActivity_ extends SecurityActivity implements HasView
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey("afterRegistration")) {
-                this.afterRegistration = extras.getBoolean("afterRegistration");
+                this.pendingFlag = extras.getBoolean("afterRegistration");
             }
             if (extras.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras.getParcelableArrayList("gaSpecialEvents");
@@ -64,8 +64,7 @@ public final class SecurityActivity_ extends SecurityActivity implements HasView
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // This is saved so the notifier active before this call can be restored at the end.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher;
+        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // The listener is attached to the current notifier, which must already be this activity's
         // one.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -73,14 +72,14 @@ public final class SecurityActivity_ extends SecurityActivity implements HasView
         // Saved state overrides the intent extras read just above. A missing key yields false or
         // null.
         if (bundle != null) {
-            this.afterRegistration = bundle.getBoolean("afterRegistration");
+            this.pendingFlag = bundle.getBoolean("afterRegistration");
             this.title = bundle.getCharSequence("currentTittle");
             this.subtitle = bundle.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = bundle.getParcelableArrayList("gaSpecialEvents");
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher2;
+        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class SecurityActivity_ extends SecurityActivity implements HasView
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putBoolean("afterRegistration", this.pendingFlag);
         // The keys written here must match the keys read in onCreate exactly, including
         // "currentTittle".
         bundle.putCharSequence("currentTittle", this.title);

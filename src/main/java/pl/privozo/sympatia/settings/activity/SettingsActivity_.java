@@ -42,7 +42,7 @@ public final class SettingsActivity_ extends SettingsActivity implements HasView
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey("afterRegistration")) {
-                this.afterRegistration = extras.getBoolean("afterRegistration");
+                this.pendingFlag = extras.getBoolean("afterRegistration");
             }
             if (extras.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras.getParcelableArrayList("gaSpecialEvents");
@@ -63,22 +63,21 @@ public final class SettingsActivity_ extends SettingsActivity implements HasView
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // This is held so the earlier notifier can be reinstated after super.onCreate.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher;
+        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // Registration goes to whichever notifier is current, so it must follow the swap.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         // This is applied after the extras, so restored state takes precedence. Missing keys read
         // as false or null.
         if (bundle != null) {
-            this.afterRegistration = bundle.getBoolean("afterRegistration");
+            this.pendingFlag = bundle.getBoolean("afterRegistration");
             this.title = bundle.getCharSequence("currentTittle");
             this.subtitle = bundle.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = bundle.getParcelableArrayList("gaSpecialEvents");
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher2;
+        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override
@@ -94,7 +93,7 @@ public final class SettingsActivity_ extends SettingsActivity implements HasView
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putBoolean("afterRegistration", this.pendingFlag);
         // The keys must stay identical to those read in onCreate, including the "currentTittle"
         // spelling.
         bundle.putCharSequence("currentTittle", this.title);

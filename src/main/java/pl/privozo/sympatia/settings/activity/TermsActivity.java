@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.settings.activity;
 
-import app.core.main.base.BaseFragment;
+import app.base.handlers.BaseFragment;
 import app.core.main.settings.R;
 import app.core.main.settings.fragment.TermsFragment;
 

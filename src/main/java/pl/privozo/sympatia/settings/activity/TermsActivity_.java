@@ -51,12 +51,12 @@ public final class TermsActivity_ extends TermsActivity
         readIntentExtras();
         if(savedInstanceState!=null)
         {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             currentTittle = savedInstanceState.getCharSequence("currentTittle");
             currentParent = savedInstanceState.getCharSequence("currentParent");
             // This replaces the static list shared through BaseActivity, not a per-activity copy.
             // It becomes null if the key is absent.
-            BaseActivity.gaSpecialEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
+            BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             gaSource = savedInstanceState.getString("gaSource");
         }
     }
@@ -72,11 +72,11 @@ public final class TermsActivity_ extends TermsActivity
         {
             if(extras_.containsKey("afterRegistration"))
             {
-                afterRegistration = extras_.getBoolean("afterRegistration");
+                pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if(extras_.containsKey("gaSpecialEvents"))
             {
-                BaseActivity.gaSpecialEvents = extras_.getParcelableArrayList("gaSpecialEvents");
+                BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if(extras_.containsKey("gaSource"))
             {
@@ -123,10 +123,10 @@ public final class TermsActivity_ extends TermsActivity
     {
         // The keys must stay identical to those read back in init_.
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean("afterRegistration", afterRegistration);
+        savedInstanceState.putBoolean("afterRegistration", pendingFlag);
         savedInstanceState.putCharSequence("currentTittle", currentTittle);
         savedInstanceState.putCharSequence("currentParent", currentParent);
-        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.gaSpecialEvents);
+        savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         savedInstanceState.putString("gaSource", gaSource);
     }
 

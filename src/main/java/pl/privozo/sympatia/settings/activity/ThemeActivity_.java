@@ -43,7 +43,7 @@ public final class ThemeActivity_ extends ThemeActivity implements HasViews, OnV
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.containsKey("afterRegistration")) {
-                this.afterRegistration = extras.getBoolean("afterRegistration");
+                this.pendingFlag = extras.getBoolean("afterRegistration");
             }
             if (extras.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras.getParcelableArrayList("gaSpecialEvents");
@@ -64,22 +64,21 @@ public final class ThemeActivity_ extends ThemeActivity implements HasViews, OnV
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // This is remembered so the notifier active before onCreate can be restored afterwards.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.currentNotifier;
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher;
+        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // This attaches to the current notifier, so the swap above has to happen first.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         // Saved values are applied last and win over the extras. An absent key gives false or
         // null.
         if (bundle != null) {
-            this.afterRegistration = bundle.getBoolean("afterRegistration");
+            this.pendingFlag = bundle.getBoolean("afterRegistration");
             this.title = bundle.getCharSequence("currentTittle");
             this.subtitle = bundle.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = bundle.getParcelableArrayList("gaSpecialEvents");
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.currentNotifier = viewChangeDispatcher2;
+        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class ThemeActivity_ extends ThemeActivity implements HasViews, OnV
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putBoolean("afterRegistration", this.afterRegistration);
+        bundle.putBoolean("afterRegistration", this.pendingFlag);
         // These keys must mirror the ones read in onCreate, including "currentTittle".
         bundle.putCharSequence("currentTittle", this.title);
         bundle.putCharSequence("currentParent", this.subtitle);

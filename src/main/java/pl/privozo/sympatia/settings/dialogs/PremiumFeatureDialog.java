@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.dialog.BaseMaterialDialogFragment;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 
@@ -51,7 +51,7 @@ public final class PremiumFeatureDialog extends BaseMaterialDialogFragment {
             // Only OPENMAIL_NONPREMIUM gets the openmail layout; every other Version uses the
             // generic buy-premium layout.
             view = LayoutInflater.from(context).inflate(this.version != Version
-                    .OPENMAIL_NONPREMIUM ? Layouts.layout_buy_premium : Layouts.layout_buy_premium_openmail, (ViewGroup) null);
+                    .OPENMAIL_NONPREMIUM ? R.layout.layout_buy_premium : R.layout.layout_buy_premium_openmail, (ViewGroup) null);
             // Passing false keeps the custom view out of a scroll view.
             builder.customView(view, false);
             TextView title = (TextView) view.findViewById(ViewIds.tv_title);

@@ -18,7 +18,7 @@ import app.di.AppComponentImpl2;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.resources.drawable2.DrawableIds;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import settings.binding.FragmentChangeEmailBinding;
@@ -62,7 +62,7 @@ public class ChangeEmailActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before the lookups below, or every findViewById returns null.
-        setContentView(Layouts.activity_change_mail);
+        setContentView(R.layout.activity_change_mail);
         View rootView = this.findViewById(16908290);
         // Binds every view of the layout; the first missing one aborts with its resource name.
         int viewId = ViewIds.app_bar_layout;

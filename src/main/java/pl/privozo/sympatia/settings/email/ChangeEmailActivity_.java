@@ -47,7 +47,7 @@ public final class ChangeEmailActivity_ extends ChangeEmailActivity implements H
         Bundle extras_ = this.getIntent().getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = extras_.getBoolean("afterRegistration");
+                this.pendingFlag = extras_.getBoolean("afterRegistration");
             }
 
             if (extras_.containsKey("gaSpecialEvents")) {
@@ -77,7 +77,7 @@ public final class ChangeEmailActivity_ extends ChangeEmailActivity implements H
         // intent's. Both are in place before super.onCreate runs.
         this.loadExtras();
         if (savedInstanceState != null) {
-            this.afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             this.title = savedInstanceState.getCharSequence("currentTittle");
             this.subtitle = savedInstanceState.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
@@ -91,7 +91,7 @@ public final class ChangeEmailActivity_ extends ChangeEmailActivity implements H
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("afterRegistration", this.afterRegistration);
+        outState.putBoolean("afterRegistration", this.pendingFlag);
         outState.putCharSequence("currentTittle", this.title);
         outState.putCharSequence("currentParent", this.subtitle);
         outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
 import app.picker.mvp.Presenter;
-import app.modules.common.settings.ColorIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import settings.entries.SettingsEntry;
 import settings.entries.SettingsToggleEntry;
@@ -135,8 +135,8 @@ public class MyRightsFragment extends BaseSettingsFragment implements SettingsTo
         dialogBuilder.content(StringIds.rodo_settings_delete_content);
         dialogBuilder.positiveText(StringIds.rodo_settings_i_accept);
         dialogBuilder.negativeText(StringIds.rodo_settings_i_want_delete);
-        dialogBuilder.v = new DeleteReasonClickListener(MyRightsFragment.this);
-        dialogBuilder.A = false;
+        dialogBuilder.onNegative(new DeleteReasonClickListener(MyRightsFragment.this));
+        dialogBuilder.canceledOnTouchOutside(false);
         dialogBuilder.show();
     }
 
@@ -146,7 +146,7 @@ public class MyRightsFragment extends BaseSettingsFragment implements SettingsTo
         // The deletion reason travels as the "reason" extra. The request code must match the one
         // checked in onActivityResult.
         DeleteAccountActivity_.DeleteAccountIntentBuilder intentBuilder = new DeleteAccountActivity_.DeleteAccountIntentBuilder(MyRightsFragment.this);
-        intentBuilder.b.putExtra("reason", reason);
+        intentBuilder.get().putExtra("reason", reason);
         intentBuilder.startForResult(1234);
     }
 
@@ -165,7 +165,7 @@ public class MyRightsFragment extends BaseSettingsFragment implements SettingsTo
     public final void applyLinkStyle(TextView textView) {
         // Without a LinkMovementMethod, clickable spans in the TextView receive no taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView.setLinkTextColor(getResources().getColor(ColorIds.premium_blue));
+        textView.setLinkTextColor(getResources().getColor(R.color.premium_blue));
     }
 
     public final void setLinkedText(TextView textView, String head, String url) {

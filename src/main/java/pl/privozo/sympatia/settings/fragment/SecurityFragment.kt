@@ -43,7 +43,7 @@ class SecurityFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
 				// do nothing
 			}.show()
 		} else {
-			(Injector.obtainBaseComponent() as AppComponentImpl2).userStatusManager.setFingerprintEnabled(false)
+			Injector.obtainBaseComponent().userStatusManager.setFingerprintEnabled(false)
 		}
 	}
 
@@ -70,13 +70,13 @@ class SecurityFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
 		if (checkedState) {
 			checkedState = false
 			if (!FingerprintHelper.isFingerprintSetUp(requireContext())) {
-				(Injector.obtainBaseComponent() as AppComponentImpl2).userStatusManager.setFingerprintEnabled(false)
+				Injector.obtainBaseComponent().userStatusManager.setFingerprintEnabled(false)
 			}
 		}
 		// The listener is detached while isChecked is synced, so restoring the state neither opens
 		// the dialog nor clears the flag.
 		binding!!.switchControl.setOnCheckedChangeListener(null)
-		binding!!.switchControl.isChecked = (Injector.obtainBaseComponent() as AppComponentImpl2).userStatusManager.isFingerprintEnabled() &&
+		binding!!.switchControl.isChecked = Injector.obtainBaseComponent().userStatusManager.isFingerprintEnabled() &&
 				FingerprintHelper.isFingerprintSetUp(requireContext())
 		binding!!.switchControl.setOnCheckedChangeListener(this)
 	}

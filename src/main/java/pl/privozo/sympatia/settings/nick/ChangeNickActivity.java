@@ -19,7 +19,7 @@ import app.util.TextValidator;
 import app.di.Injector;
 import app.di.AppComponentImpl2;
 import app.resources.drawable2.DrawableIds;
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
 import app.modules.common.settings.binding.ActivityChangeNickBinding;
@@ -61,7 +61,7 @@ public class ChangeNickActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_change_nick);
+        setContentView(R.layout.activity_change_nick);
 
         // The binding is built by hand. Each required view is looked up in a fixed order, and the
         // first one missing ends the chain.

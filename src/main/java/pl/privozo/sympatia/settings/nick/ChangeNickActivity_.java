@@ -52,15 +52,15 @@ public final class ChangeNickActivity_ extends ChangeNickActivity
             // Starting through the fragment sends the result to the fragment's onActivityResult
             // instead of the activity's.
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                if (a instanceof Activity) {
-                    ActivityCompat.startActivityForResult((Activity) a, b, requestCode, null);
+                if (context instanceof Activity) {
+                    ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, null);
                 } else {
-                    a.startActivity(b, null);
+                    context.startActivity(intent, null);
                 }
             }
-            return new PostActivityStarter(a);
+            return new PostActivityStarter(context);
         }
     }
 
@@ -73,14 +73,13 @@ public final class ChangeNickActivity_ extends ChangeNickActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Views found while the layout is set in super.onCreate are reported to this activity's notifier.
-        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.b;
-        OnViewChangedNotifier.b = notifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Intent extras are read first, and saved state then overrides them. Both happen before
         // super.onCreate, so the base class sees the restored values.
         readIntentExtras();
         if (savedInstanceState != null) {
-            this.afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             this.title = savedInstanceState.getCharSequence("currentTittle");
             this.subtitle = savedInstanceState.getCharSequence("currentParent");
             // analyticsEvents is a static field on BaseActivity, so restoring it here replaces the
@@ -91,7 +90,7 @@ public final class ChangeNickActivity_ extends ChangeNickActivity
         super.onCreate(savedInstanceState);
         // Puts back the notifier that was active before, once this activity's layout views have
         // been reported.
-        OnViewChangedNotifier.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public final void readIntentExtras() {
@@ -99,7 +98,7 @@ public final class ChangeNickActivity_ extends ChangeNickActivity
         Bundle extras_ = intent_.getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("afterRegistration")) {
-                this.afterRegistration = extras_.getBoolean("afterRegistration");
+                this.pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -167,7 +166,7 @@ public final class ChangeNickActivity_ extends ChangeNickActivity
         super.onSaveInstanceState(outState);
         // These keys must match the ones read in onCreate, including the "currentTittle" spelling,
         // or the restored values come back empty.
-        outState.putBoolean("afterRegistration", this.afterRegistration);
+        outState.putBoolean("afterRegistration", this.pendingFlag);
         outState.putCharSequence("currentTittle", this.title);
         outState.putCharSequence("currentParent", this.subtitle);
         outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);

@@ -11,9 +11,8 @@ import androidx.annotation.ColorRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.core.feature.settings.ColorIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.DrawableIds;
-import app.resources.drawable2.Layouts;
 import app.resources.drawable2.ViewIds;
 import app.settings.password.PasswordResultView;
 
@@ -46,7 +45,7 @@ public final class PasswordCheckerView extends ConstraintLayout implements Passw
 
     public PasswordCheckerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        LayoutInflater.from(context).inflate(Layouts.password_verification_steps, this, true);
+        LayoutInflater.from(context).inflate(R.layout.password_verification_steps, this, true);
 
         bulletDrawable = ContextCompat.getDrawable(context, DrawableIds.ic_bullet_gray);
         checkDrawable = ContextCompat.getDrawable(context, DrawableIds.ic_check_green);
@@ -69,7 +68,7 @@ public final class PasswordCheckerView extends ConstraintLayout implements Passw
                 new Pair<TextView, ImageView>(findViewById(ViewIds.tv_not_less), findViewById(ViewIds.iv_not_less_mark))
         );
         for (Pair<TextView, ImageView> pair : statusViews) {
-            applyStatusStyle(pair.getFirst(), pair.getSecond(), bulletDrawable, ColorIds.registration_gray_text);
+            applyStatusStyle(pair.getFirst(), pair.getSecond(), bulletDrawable, R.color.registration_gray_text);
         }
 
         // The max-length row starts hidden and becomes visible only when showMaxLenghtStatus gets
@@ -135,13 +134,13 @@ public final class PasswordCheckerView extends ConstraintLayout implements Passw
         // The state must not be null, because a switch on a null enum throws NullPointerException.
         switch (passwordCriteriaState) {
             case PASSED:
-                applyStatusStyle(textView, imageView, checkDrawable, ColorIds.kelly_green);
+                applyStatusStyle(textView, imageView, checkDrawable, R.color.kelly_green);
                 break;
             case FAILED:
-                applyStatusStyle(textView, imageView, closeDrawable, ColorIds.registration_error_text);
+                applyStatusStyle(textView, imageView, closeDrawable, R.color.registration_error_text);
                 break;
             case NEUTRAL:
-                applyStatusStyle(textView, imageView, bulletDrawable, ColorIds.registration_gray_text);
+                applyStatusStyle(textView, imageView, bulletDrawable, R.color.registration_gray_text);
                 break;
         }
     }

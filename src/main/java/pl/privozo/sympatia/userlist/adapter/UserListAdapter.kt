@@ -28,8 +28,8 @@ import pl.privozo.sympatia.userlist.model.UserFeed
 import pl.privozo.sympatia.userstatus.UserStatusManager
 import pl.privozo.sympatia.utils.PhotoUtils
 import pl.privozo.sympatia.views.UserAccountStatusBar
-import component.BaseComponent
-import component.ComponentHolder
+import app.di.CoreComponent
+import app.di.Injector
 import listeners.CheckboxListener
 import ads.AdBannerManager
 
@@ -49,7 +49,7 @@ class UserListAdapter(private val activity: Activity,
     private val adBannerManager: AdBannerManager =
             AdBannerManager(
                     activity,
-                    (ComponentHolder.obtainBaseComponent() as BaseComponent)
+                    (Injector.obtainBaseComponent() as CoreComponent)
                             .userStatusManager.promoBlockName)
 
     /**
@@ -115,8 +115,8 @@ class UserListAdapter(private val activity: Activity,
         }
         // Inserted at 0 after the status bar, so this row ends up above it.
         if (mainPhoto
-                && !PhotoUtils.hasUserRealMainPhoto((ComponentHolder
-                .obtainBaseComponent() as BaseComponent).userStatusManager.photoPath)
+                && !PhotoUtils.hasUserRealMainPhoto((Injector
+                .obtainBaseComponent() as CoreComponent).userStatusManager.photoPath)
                 && (users.isEmpty() || users[0].user !is NoMainPhotoUser)) {
             users.add(0, UserFeed(NoMainPhotoUser("mainPhoto"), "", null))
         }
@@ -275,7 +275,7 @@ class UserListAdapter(private val activity: Activity,
          * Needed when the account is frozen or the status is B.
          */
         fun isAccountStatusBarNeeded(): Boolean {
-            return (ComponentHolder.obtainBaseComponent() as BaseComponent)
+            return (Injector.obtainBaseComponent() as CoreComponent)
                     .userStatusManager.let { usm ->
                 usm.isFreezed || usm.currentStatus == UserStatusManager.Status.B
             }

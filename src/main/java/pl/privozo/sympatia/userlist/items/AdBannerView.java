@@ -1,15 +1,15 @@
 package pl.privozo.sympatia.userlist.items;
 
+import app.di.CoreComponent;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.di.AppComponentImpl2;
-import app.shared.core.di.BaseInjector;
 import app.di.Injector;
 import app.remoteconfig.RemoteConfigManager;
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 
 import java.util.HashMap;
 
@@ -35,18 +35,18 @@ public final class AdBannerView extends RelativeLayout {
 
     public AdBannerView(Context context) {
         super(context);
-        Injector injectorBase = BaseInjector.obtainBaseComponent();
+        CoreComponent injectorBase = Injector.obtainBaseComponent();
         UserStatusManager userStatusManager = ((AppComponentImpl2) injectorBase).getUserStatusManager();
         // With no saved preference the name is "normal", so the title key becomes
         // "android_payment_promotion_title_text_normal".
-        this.blockName = (String) userStatusManager.prefs.stringField("promoBlockName", "normal").get();
+        this.blockName = (String) userStatusManager.settings.promoBlockName().get();
         this.titleKey = "android_payment_promotion_title_text_" + this.blockName;
         this.descriptionKey = "android_payment_promotion_description_text_" + this.blockName;
         this.buttonKey = "android_payment_promotion_button_text_" + this.blockName;
         this.daysKey = "android_payment_promotion_description_days_text_" + this.blockName;
         this.urlKey = "android_payment_promotion_action_url_" + this.blockName;
         // attachToRoot is true, so the banner layout becomes this view's child.
-        LayoutInflater.from(context).inflate(LayoutResources.ad_banner_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.ad_banner_view, this, true);
         // Values are read once, at construction. Later config changes reach the view only through
         // the setters.
         RemoteConfigManager.RemoteConfigManagerHolder holder = RemoteConfigManager.holder;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 
 import java.util.HashMap;
 
@@ -16,6 +16,6 @@ public final class DateHeaderRowView extends RelativeLayout {
 
     public DateHeaderRowView(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(LayoutResources.item_user_list_header_date, this, true);
+        LayoutInflater.from(context).inflate(R.layout.item_user_list_header_date, this, true);
     }
 }

@@ -1,10 +1,10 @@
 package pl.privozo.sympatia.userlist.items;
 
+import app.di.CoreComponent;
 import android.content.Context;
 import android.view.View;
 
 import app.di.AppComponentImpl2;
-import app.shared.core.di.BaseInjector;
 import app.di.Injector;
 import app.intents.ActivityIntents;
 import app.shared.core.navigation.settings.SettingsIntentProvider;
@@ -22,7 +22,7 @@ public final class EditPhotosClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The component is fetched on every click, not at construction.
-        Injector injectorBase = BaseInjector.obtainBaseComponent();
+        CoreComponent injectorBase = Injector.obtainBaseComponent();
         SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) injectorBase).getSettingsIntentProvider();
         // The settings provider is cast to ActivityIntents, so another implementation throws
         // ClassCastException here.

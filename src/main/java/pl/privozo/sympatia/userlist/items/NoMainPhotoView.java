@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.ViewIds;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public final class NoMainPhotoView extends RelativeLayout {
 
     public NoMainPhotoView(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(LayoutResources.main_photo_userlist_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.main_photo_userlist_view, this, true);
         // Looks up the done button through the same lazily created id cache used by the other item
         // views.
         int doneButtonId = ViewIds.btn_done;

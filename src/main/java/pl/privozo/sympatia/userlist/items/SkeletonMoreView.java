@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.shared.core.userlist.DimensionResources;
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.ViewIds;
 import app.ui.bingo.photorequired.binding.ShimmerLayoutBinding;
 
@@ -26,10 +25,10 @@ public final class SkeletonMoreView extends FrameLayout {
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         // flag for a defaulted attribute set; the attributes are never passed on
         int attrsDefaulted = defaultsMask & 2;
-        this.dp8 = context.getResources().getDimensionPixelSize(DimensionResources.dp8);
-        this.dp16 = context.getResources().getDimensionPixelSize(DimensionResources.dp16);
+        this.dp8 = context.getResources().getDimensionPixelSize(R.dimen.dp8);
+        this.dp16 = context.getResources().getDimensionPixelSize(R.dimen.dp16);
         // The tile is inflated against this parent without attaching, then added explicitly.
-        View inflate = LayoutInflater.from(context).inflate(LayoutResources.skeleton_user_tile, this, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.skeleton_user_tile, this, false);
         addView(inflate);
         // missingId is set before each lookup, so if one fails the exception names the first
         // absent view in this order.

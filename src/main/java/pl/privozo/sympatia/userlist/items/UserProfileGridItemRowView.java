@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.core.userlist.DimensionResources;
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.ViewIds;
 import app.shared.core.userlist.databinding.UserTileBinding;
 
@@ -54,7 +53,7 @@ public final class UserProfileGridItemRowView extends FrameLayout {
         // flag for a defaulted attribute set; the attributes are never passed on
         int attrsDefaulted = defaultsMask & 2;
         // Inflated against this parent but not attached, then added as the only child.
-        View view = LayoutInflater.from(context).inflate(LayoutResources.user_tile, this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.user_tile, this, false);
         addView(view);
         // Each step sets missingId before its lookup, so the exception reports the first absent
         // view in this fixed order. Adding a view to the binding means adding a step here.
@@ -117,9 +116,9 @@ public final class UserProfileGridItemRowView extends FrameLayout {
                                                                         // Dimensions are read only after every view is
                                                                         // found. When construction throws, they are never
                                                                         // set.
-                                                                        this.radius = context.getResources().getDimensionPixelSize(DimensionResources.radius_user_tile_new);
-                                                                        this.dp8 = context.getResources().getDimensionPixelSize(DimensionResources.dp8);
-                                                                        this.dp16 = context.getResources().getDimensionPixelSize(DimensionResources.dp16);
+                                                                        this.radius = context.getResources().getDimensionPixelSize(R.dimen.radius_user_tile_new);
+                                                                        this.dp8 = context.getResources().getDimensionPixelSize(R.dimen.dp8);
+                                                                        this.dp16 = context.getResources().getDimensionPixelSize(R.dimen.dp16);
                                                                         return;
                                                                     }
                                                                 }

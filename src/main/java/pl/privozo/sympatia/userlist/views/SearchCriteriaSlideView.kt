@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.handlers.ConfigIds
+import app.resources.drawable2.ResourceIds
 import app.di.AppComponentImpl2
 import app.di.Injector
-import app.res.ids.DimenIds
+import pl.privozo.sympatia.R
 import app.res.ids.StringIds
 import app.res.ids.ViewIds
 import app.search.criteria.SearchCriteriaModel
@@ -63,7 +63,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
     }
 
     val reactiveRequestFactory: ReactiveRequestFactory =
-        (Injector.obtainBaseComponent() as AppComponentImpl2).reactiveRequestFactory
+        Injector.obtainBaseComponent().reactiveRequestFactory
 
     private lateinit var searchFilters: SearchFilters
     private lateinit var formData: FormDataUserFilter
@@ -77,7 +77,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
         // Chips scroll in a single horizontal row.
         layoutManager = LinearLayoutManager(context).also { it.orientation = LinearLayoutManager.HORIZONTAL }
         this.adapter = CriteriaAdapter()
-        originalHeight = context.resources.getDimension(DimenIds.search_criteria_slide_view_height)
+        originalHeight = context.resources.getDimension(R.dimen.search_criteria_slide_view_height)
         // The range is fixed to the height read at construction, in pixels.
         animator = ValueAnimator.ofFloat(0f, originalHeight)
     }
@@ -182,8 +182,8 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
         if (searchFilters.country != null) {
             val resources = context.resources
             val country = searchFilters.country
-            val countryKeys = resources.getStringArray(ConfigIds.countries_keys)
-            val countryValues = resources.getStringArray(ConfigIds.countries_values)
+            val countryKeys = resources.getStringArray(ResourceIds.countries_keys)
+            val countryValues = resources.getStringArray(ResourceIds.countries_values)
             var countryName = ""
             for (i in countryKeys.indices) {
                 if (countryKeys[i].equals(country, ignoreCase = true)) {

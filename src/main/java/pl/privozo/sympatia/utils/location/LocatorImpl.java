@@ -6,7 +6,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Handler;
 
-import app.core.main.utils.PermissionUtils;
+import app.util.PermissionUtils;
 import app.core.main.utils.location.Locator;
 import app.core.main.utils.location.LocationTimeoutRunnable;
 import app.core.main.utils.location.LocatorListener;

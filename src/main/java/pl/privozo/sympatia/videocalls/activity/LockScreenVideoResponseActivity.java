@@ -27,7 +27,7 @@ import app.core.calls.R;
 import app.core.calls.databinding.LockScreenVideoBinding;
 import app.picker.binding.PickerItemBinding;
 import app.di.AppComponentImpl2;
-import app.core.di.BaseInjector;
+import app.di.Injector;
 import app.videocall.callbacks.CallTimeoutHandler;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -120,8 +120,8 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
         } else {
             // The timer runs off the main thread and delivers on the main thread so the handler
             // can touch views. Keeping it in subscriptions lets an accepted call cancel it.
-            subscriptions.add(s1.f.b0.b.t.timer((timeStamp + 20000) - currentTimeMillis, TimeUnit.MILLISECONDS)
-                    .subscribeOn(s1.f.b0.k.a_2.b)
+            subscriptions.add(io.reactivex.rxjava3.core.Single.timer((timeStamp + 20000) - currentTimeMillis, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CallTimeoutHandler(this)));
         }
@@ -425,7 +425,7 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
 
     public final void showUnexpectedError() {
         // The toast uses the context from the application component, not this activity.
-        Context context = ((AppComponentImpl2) BaseInjector.obtainBaseComponent()).getContext();
+        Context context = ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
         Toast toast = Toast.makeText(context, R.string.unexpected_error, Toast.LENGTH_LONG);
         toast.show();
     }

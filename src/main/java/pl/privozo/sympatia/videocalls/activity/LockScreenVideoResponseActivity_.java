@@ -50,7 +50,7 @@ public final class LockScreenVideoResponseActivity_ extends LockScreenVideoRespo
         // counts from the push after recreation. incomingCallPush and roomId are not saved and
         // come from the intent again.
         if (savedInstanceState != null) {
-            afterRegistration =
+            pendingFlag =
                     savedInstanceState.getBoolean("afterRegistration");
             tittle = savedInstanceState.getCharSequence("currentTittle");
             parent = savedInstanceState.getCharSequence("currentParent");
@@ -70,7 +70,7 @@ public final class LockScreenVideoResponseActivity_ extends LockScreenVideoRespo
         final Bundle args_ = getIntent().getExtras();
         if (args_ != null) {
             if (args_.containsKey("afterRegistration")) {
-                afterRegistration =
+                pendingFlag =
                         args_.getBoolean("afterRegistration");
             }
             if (args_.containsKey("gaSpecialEvents")) {
@@ -121,7 +121,7 @@ public final class LockScreenVideoResponseActivity_ extends LockScreenVideoRespo
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("afterRegistration", afterRegistration);
+        outState.putBoolean("afterRegistration", pendingFlag);
         outState.putCharSequence("currentTittle", tittle);
         outState.putCharSequence("currentParent", parent);
         outState.putParcelableArrayList("gaSpecialEvents", analyticsEvents);

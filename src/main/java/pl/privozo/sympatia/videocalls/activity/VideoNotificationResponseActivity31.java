@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.core.di.BaseInjector;
+import app.di.Injector;
 import app.base.handlers.StringIds;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public class VideoNotificationResponseActivity31 extends AppCompatActivity {
      */
     public final void handleException(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        Toast.makeText(BaseInjector.obtainBaseComponent().getContext(), StringIds.unexpected_error, Toast.LENGTH_LONG).show();
+        Toast.makeText(Injector.obtainBaseComponent().getContext(), StringIds.unexpected_error, Toast.LENGTH_LONG).show();
     }
 
     @Override

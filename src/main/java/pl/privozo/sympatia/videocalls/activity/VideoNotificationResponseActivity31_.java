@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.videocalls.activity;
 
-import app.view.hooks.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.core.app.ActivityCompat;
 
-import app.common.core.di.BaseComponent;
-import app.common.core.di.BaseInjector;
+import app.di.CoreComponent;
+import app.di.Injector;
 import app.videocall.callbacks.VideoStreamStarter;
 
 import java.util.HashMap;
@@ -26,15 +26,15 @@ import pl.privozo.sympatia.videocalls.work.IncomingCallWorker;
  * Keeps pushIncomingCall across recreation and starts the video call from the push carried in the
  * launch intent.
  */
-public final class VideoNotificationResponseActivity31_ extends VideoNotificationResponseActivity31 implements a2.a.a.e.a_2 {
+public final class VideoNotificationResponseActivity31_ extends VideoNotificationResponseActivity31 implements org.androidannotations.api.view.HasViews {
     public static final int DEFAULT_FLAGS = 0;
-    public final c viewChangedNotifier = new c();
+    public final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public VideoNotificationResponseActivity31_() {
         new HashMap<>();
     }
 
-    public static class IntentBuilder extends a2.a.a.c.a_2<IntentBuilder> {
+    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder> {
         public IntentBuilder(Context context) {
             super(context, VideoNotificationResponseActivity31_.class);
         }
@@ -44,14 +44,14 @@ public final class VideoNotificationResponseActivity31_ extends VideoNotificatio
          * plainly, so requestCode is ignored and no result comes back.
          */
         @Override
-        public a2.a.a.c.d startForResult(int requestCode) {
-            Context context = a;
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
+            Context context = this.context;
             if (context instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) context, super.b, requestCode, null);
+                ActivityCompat.startActivityForResult((Activity) context, super.intent, requestCode, null);
             } else {
-                context.startActivity(b, null);
+                context.startActivity(intent, null);
             }
-            return new a2.a.a.c.d(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
     }
 
@@ -68,7 +68,7 @@ public final class VideoNotificationResponseActivity31_ extends VideoNotificatio
         PushIncomingCall pushIncomingCall = this.pushIncomingCall;
         if (pushIncomingCall != null) {
             IncomingCallWorker.callHandled = true;
-            BaseComponent baseComponent = BaseInjector.obtainBaseComponent();
+            CoreComponent baseComponent = Injector.obtainBaseComponent();
             Intrinsics.checkNotNullExpressionValue(baseComponent, "BaseInjector.obtainBaseComponent()");
             PushIncomingCall.Data data = pushIncomingCall.data;
             Intrinsics.checkNotNullExpressionValue(data, "pushIncomingCall.data");
@@ -79,8 +79,7 @@ public final class VideoNotificationResponseActivity31_ extends VideoNotificatio
     @Override
     public void onCreate(Bundle bundle) {
         // Make this activity's notifier current while the views are created.
-        c previousNotifier = c.b;
-        c.b = this.viewChangedNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
         loadPushFromIntent();
         // This runs after loadPushFromIntent. On recreation the saved push replaces the field, but
         // the init request has already gone out with the intent's push, if there was one.
@@ -90,7 +89,7 @@ public final class VideoNotificationResponseActivity31_ extends VideoNotificatio
         super.onCreate(bundle);
         // Restored only after super.onCreate, so views created there report to this notifier and
         // the previous one is current again afterwards.
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

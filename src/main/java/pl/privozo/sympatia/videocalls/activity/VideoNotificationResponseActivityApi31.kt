@@ -8,12 +8,12 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
 import pl.privozo.sympatia.api.model.response.Responses
-import pl.privozo.sympatia.base.StringResources
+import app.resources.strings.StringResources
 import pl.privozo.sympatia.notifications.model.PushIncomingCall
 import pl.privozo.sympatia.videocalls.work.IncomingCallWorker
 
-import ue.BaseComponent
-import ue.ComponentHolder
+import app.di.CoreComponent
+import app.di.Injector
 
 /**
  * Answers the call passed in the intent. Once the call screen has started, this activity finishes.
@@ -48,7 +48,7 @@ class VideoNotificationResponseActivityApi31 : AppCompatActivity() {
     }
 
     private fun answerVideoCall(pushIncomingCall: PushIncomingCall) {
-        (ComponentHolder.obtainBaseComponent() as BaseComponent).reactiveRequestFactory
+        (Injector.obtainBaseComponent() as CoreComponent).reactiveRequestFactory
             .initVideoCall(pushIncomingCall.data.roomId)
             .subscribe { response, error ->
                 onAnswerVideoCallResult(this, pushIncomingCall, response, error)
@@ -62,7 +62,7 @@ class VideoNotificationResponseActivityApi31 : AppCompatActivity() {
     ) {
         if (response.isSuccess && response.hasData()) {
             val intent = VideoStreamActivity.createIntent(
-                (ComponentHolder.obtainBaseComponent() as BaseComponent).context,
+                (Injector.obtainBaseComponent() as CoreComponent).context,
                 username,
                 roomId,
                 null,
@@ -71,7 +71,7 @@ class VideoNotificationResponseActivityApi31 : AppCompatActivity() {
             // Needed because the activity is started from the application context rather than from
             // this activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            (ComponentHolder.obtainBaseComponent() as BaseComponent).context.startActivity(intent)
+            (Injector.obtainBaseComponent() as CoreComponent).context.startActivity(intent)
             finish()
         } else {
             // An unsuccessful or empty response shows the generic error, and the activity stays
@@ -88,7 +88,7 @@ class VideoNotificationResponseActivityApi31 : AppCompatActivity() {
     fun handleException(exception: Throwable) {
         Toast
             .makeText(
-                (ComponentHolder.obtainBaseComponent() as BaseComponent).context,
+                (Injector.obtainBaseComponent() as CoreComponent).context,
                 StringResources.unexpected_error,
                 Toast.LENGTH_LONG
             )

@@ -20,9 +20,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.core.ImageLoader
-import app.shared.core.di.BaseInjector
+import app.di.Injector
 import app.shared.core.resources.R
-import app.shared.core.userstatus.UserStatusManager_
+import app.userstatus.CachedUserStatusManager
 import app.videocall.webrtc.CallView
 import app.videocall.webrtc.CallViewModel
 import app.videocall.webrtc.IntegerSource
@@ -133,7 +133,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
 
         // If remoteUsername is our own name, we are the callee, so the caller's name is shown.
         // Either way the label names the other party.
-        if (remoteUsername == BaseInjector.obtainBaseComponent().userStatusManager.userName)
+        if (remoteUsername == Injector.obtainBaseComponent().userStatusManager.userName)
             remoteUsername = initResponse?.results?.callerUsername ?: ""
 
         findViewById<AppCompatTextView>(R.id.tv_username).text = "@$remoteUsername"
@@ -196,7 +196,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
         val tickObservable = Observable.create(IntegerSource)
 
         tickSubscription = tickObservable
-            .subscribeOn(Schedulers.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallStatusConsumer(this), ErrorLogger.instance)
 
@@ -285,8 +285,8 @@ open class VideoStreamActivity : BaseActivity(), CallView {
     private var tickSubscription: Disposable = CompositeDisposable()
 
     override fun initActivity() {
-        ImageLoader.with(this).load(UserStatusManager_.getInstance_(this).photoPath).into(findViewById<ImageView>(R.id.pv_preview))
-        isCaller = initResponse?.results?.callerUsername == UserStatusManager_.getInstance_(this).userName
+        ImageLoader.with(this).load(CachedUserStatusManager.getInstance_(this).photoPath).into(findViewById<ImageView>(R.id.pv_preview))
+        isCaller = initResponse?.results?.callerUsername == CachedUserStatusManager.getInstance_(this).userName
         // Each URL becomes its own IceServer. An entry missing either its username or its
         // credential is added without auth. With no results, the list stays empty.
         initResponse?.results?.iceServers?.forEach { iceServer ->
@@ -400,7 +400,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
         // The call timer ticks once a second after the remote stream arrives. hangUp disposes it.
         val callTimer = Observable.interval(1, TimeUnit.SECONDS)
         remoteTimer = callTimer.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.a).subscribe(CallTimerConsumer(this))
+                .subscribeOn(Schedulers.computation()).subscribe(CallTimerConsumer(this))
 
         // Only the first remote video track is rendered.
         mediaStream.videoTracks.firstOrNull()?.addSink(findViewById<SurfaceViewRenderer>(R.id.remote_gl_surface_view))
@@ -424,8 +424,8 @@ open class VideoStreamActivity : BaseActivity(), CallView {
     }
 
     fun registerForPushes() {
-        subscriptions.add(BaseInjector.obtainBaseComponent().videoNotificationBus.messagePushSubject
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b).subscribe(object : Consumer<MessagePush> {
+        subscriptions.add(Injector.obtainBaseComponent().videoNotificationBus.messagePushSubject
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : Consumer<MessagePush> {
                     override fun accept(message: MessagePush) {
                         // Every push is kept. Type 34 closes the screen without a toast, while 37
                         // and -99 go through handleCallEnded, which shows one.

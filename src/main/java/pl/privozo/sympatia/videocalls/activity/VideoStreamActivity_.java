@@ -1,9 +1,9 @@
 package pl.privozo.sympatia.videocalls.activity;
 
-import app.view.hooks.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import app.base.handlers.IdRes;
-import app.base.handlers.LayoutRes2;
+import pl.privozo.sympatia.R;
 import app.call.signaling.SignalEvent;
 
 import android.app.Activity;
@@ -25,16 +25,16 @@ import pl.privozo.sympatia.base.BaseActivity;
  * Reads launch extras, restores call state across recreation, and wires the toolbar through
  * onViewChanged once the content view exists.
  */
-public final class VideoStreamActivity_ extends VideoStreamActivity implements a2.a.a.e.a_2, a2.a.a.e.b {
+public final class VideoStreamActivity_ extends VideoStreamActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final int REQUEST_CODE2 = 0;
 
-    public final c viewChangedNotifier = new c();
+    public final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public VideoStreamActivity_() {
         new HashMap<>();
     }
 
-    public static class IntentBuilder extends a2.a.a.c.a_2<VideoStreamActivity_.IntentBuilder> {
+    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<VideoStreamActivity_.IntentBuilder> {
         public IntentBuilder(Context context) {
             super(context, VideoStreamActivity_.class);
         }
@@ -43,29 +43,29 @@ public final class VideoStreamActivity_ extends VideoStreamActivity implements a
          * The keys written by these builder methods must match the ones read in loadExtras.
          */
         public VideoStreamActivity_.IntentBuilder username(String str) {
-            super.b.putExtra("username", str);
+            super.intent.putExtra("username", str);
             return this;
         }
 
         public VideoStreamActivity_.IntentBuilder initVideoCallResponseData(InitVideoCallResponseData initVideoCallResponseData) {
-            super.b.putExtra("initVideoCallResponseData", initVideoCallResponseData);
+            super.intent.putExtra("initVideoCallResponseData", initVideoCallResponseData);
             return this;
         }
 
         public VideoStreamActivity_.IntentBuilder roomId(String str) {
-            super.b.putExtra("roomId", str);
+            super.intent.putExtra("roomId", str);
             return this;
         }
 
         @Override
-        public a2.a.a.c.d startForResult(int requestCode) {
-            Context context = a;
+        public org.androidannotations.api.builder.PostActivityStarter startForResult(int requestCode) {
+            Context context = this.context;
             if (context instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) context, super.b, requestCode, null);
+                ActivityCompat.startActivityForResult((Activity) context, super.intent, requestCode, null);
             } else {
-                context.startActivity(b, null);
+                context.startActivity(intent, null);
             }
-            return new a2.a.a.c.d(a);
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
     }
 
@@ -107,11 +107,10 @@ public final class VideoStreamActivity_ extends VideoStreamActivity implements a
     @Override
     public void onCreate(Bundle bundle) {
         // Make this activity's notifier current while the views are created.
-        c previousNotifier = c.b;
-        c.b = this.viewChangedNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewChangedNotifier);
         // Registered before any content view is set, so the setContentView call below reaches
         // onViewChanged.
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         loadExtras();
         // Saved state overrides the intent values read just above. roomId and username are not
         // saved, so they always come from the intent.
@@ -124,10 +123,10 @@ public final class VideoStreamActivity_ extends VideoStreamActivity implements a
             this.initVideoCallResponseData = (InitVideoCallResponseData) bundle.getSerializable("initVideoCallResponseData");
         }
         super.onCreate(bundle);
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the previous notifier is restored. It still notifies through this activity's
         // own viewChangedNotifier field.
-        setContentView(LayoutRes2.activity_video_stream);
+        setContentView(R.layout.activity_video_stream);
     }
 
     @Override
@@ -150,7 +149,7 @@ public final class VideoStreamActivity_ extends VideoStreamActivity implements a
 
     @Override
     public void handleRemoteAudioOnOff(final SignalEvent.MuteToggled muteToggled) {
-        a2.a.a.b.runTask("", new Runnable() {
+        org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 VideoStreamActivity_.super.handleRemoteAudioOnOff(muteToggled);
@@ -191,7 +190,7 @@ public final class VideoStreamActivity_ extends VideoStreamActivity implements a
      * assigned before setToolbar, setActionBarColor and initActivity run, in that order.
      */
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         hasViews.internalFindViewById(IdRes.v_status_bar_background);
         this.toolbar = (Toolbar) hasViews.internalFindViewById(IdRes.toolbar);
         setToolbar();

@@ -9,11 +9,11 @@ import androidx.fragment.app.DialogFragment
 import databinding.IncomingVideoCallBinding
 import pl.privozo.sympatia.api.ReactiveRequestFactory
 import pl.privozo.sympatia.api.model.response.Responses
-import pl.privozo.sympatia.base.StringResources
-import pl.privozo.sympatia.GlideApp
+import app.resources.strings.StringResources
+import app.core.ImageLoader
 import pl.privozo.sympatia.videocalls.activity.VideoStreamActivity
-import di.BaseComponent
-import di.ComponentHolder
+import app.di.CoreComponent
+import app.di.Injector
 import y9.a_2
 
 /**
@@ -90,7 +90,7 @@ class IncomingVideoCallDialog : DialogFragment() {
 
         // With no URL, no image request is made and the photo view keeps its layout content.
         photoUrl?.let {
-            GlideApp.with(binding.userPhoto).load(it).into(binding.userPhoto)
+            ImageLoader.with(binding.userPhoto).load(it).into(binding.userPhoto)
         }
 
         binding.declineButton.setOnClickListener {
@@ -104,7 +104,7 @@ class IncomingVideoCallDialog : DialogFragment() {
 
     private fun acceptCall() {
         val repository: ReactiveRequestFactory =
-            (ComponentHolder.obtainBase().baseComponent as BaseComponent).reactiveRequestFactory
+            (Injector.obtainBase().component as CoreComponent).reactiveRequestFactory
         compositeDisposable.add(
             repository.initVideoCall(roomId)
                 .subscribe({response -> handleAcceptVideoCallResponse(response)}, {throwable -> handleException(throwable)})
@@ -113,7 +113,7 @@ class IncomingVideoCallDialog : DialogFragment() {
 
     private fun endCall() {
         val repository: ReactiveRequestFactory =
-            (ComponentHolder.obtainBase().baseComponent as BaseComponent).reactiveRequestFactory
+            (Injector.obtainBase().component as CoreComponent).reactiveRequestFactory
         // The result of declining is ignored; the dialog closes right away
         compositeDisposable.add(
             repository.declineVideoCall(userMd5, roomId)

@@ -1,11 +1,11 @@
 package pl.privozo.sympatia.videocalls.models
 
-import o6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sender and recipient are required. Signal and status default to null when absent.
  */
-data class BaseModel(@b_2("from") val from: String,
-                     @b_2("to") val to: String,
-                     @b_2("signal") val signal: SignalModel? = null,
-                     @b_2("status") val status: Boolean? = null)
+data class BaseModel(@SerializedName("from") val from: String,
+                     @SerializedName("to") val to: String,
+                     @SerializedName("signal") val signal: SignalModel? = null,
+                     @SerializedName("status") val status: Boolean? = null)

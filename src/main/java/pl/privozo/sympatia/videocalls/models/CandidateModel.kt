@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.videocalls.models
 
-import o6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named signal, but its annotation names it candidate.
  */
-data class CandidateModel(@b_2("candidate") val signal: SignalModel)
+data class CandidateModel(@SerializedName("candidate") val signal: SignalModel)

@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.videocalls.models
 
-import o6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single id string.
  */
-data class DataIdModel(@b_2("id") val id: String)
+data class DataIdModel(@SerializedName("id") val id: String)

@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.videocalls.models
 
-import o6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only a recipient, without BaseModel's sender.
  */
-data class DataToModel(@b_2("to") val to: String)
+data class DataToModel(@SerializedName("to") val to: String)

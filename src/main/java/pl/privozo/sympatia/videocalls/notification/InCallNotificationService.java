@@ -64,7 +64,7 @@ public final class InCallNotificationService extends Service {
         mute.putExtra("action", "mute_microphone");
         mute.setDataAndType(null, "*/*");
 
-        Intent stream = new VideoStreamActivity_.IntentBuilder(this).b.putExtra("username", username);
+        Intent stream = new VideoStreamActivity_.IntentBuilder(this).get().putExtra("username", username);
         PendingIntent appIntent = PendingIntent.getActivity(this, 455, stream, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent declineIntent = PendingIntent.getBroadcast(this, 445, decline, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent muteIntent = PendingIntent.getBroadcast(this, 446, mute, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.common.core.di.BaseInjector;
+import app.di.Injector;
 import app.base.handlers.StringIds;
 import app.videocall.callbacks2.CallCanceledAction;
 import app.videocall.callbacks2.IgnoreErrorConsumer;
@@ -31,7 +31,7 @@ public final class IncomingCallActionReceiver extends BroadcastReceiver {
      */
     public final void handleException(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        Toast.makeText(BaseInjector.obtainBaseComponent().getContext(), StringIds.unexpected_error, Toast.LENGTH_LONG).show();
+        Toast.makeText(Injector.obtainBaseComponent().getContext(), StringIds.unexpected_error, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class IncomingCallActionReceiver extends BroadcastReceiver {
                         // goAsync keeps the broadcast alive past onReceive. The result goes to the
                         // doFinally action, so it runs on success and on error alike.
                         final BroadcastReceiver.PendingResult result = goAsync();
-                        ReactiveRequestFactory reactRequestFact = BaseInjector.obtainBase().baseComponent.getReactiveRequestFactory();
+                        ReactiveRequestFactory reactRequestFact = Injector.obtainBase().component.getReactiveRequestFactory();
                         PushIncomingCall.Data data = pushIncomingCall.data;
                         Intrinsics.checkNotNullExpressionValue(data, "pushIncomingCall.data");
                         String md5 = data.getMd5();
@@ -73,7 +73,7 @@ public final class IncomingCallActionReceiver extends BroadcastReceiver {
                 case -312010177:
                     if (action.equals("answer_call")) {
                         final BroadcastReceiver.PendingResult result2 = goAsync();
-                        ReactiveRequestFactory reactRequestFactory2 = BaseInjector.obtainBaseComponent().getReactiveRequestFactory();
+                        ReactiveRequestFactory reactRequestFactory2 = Injector.obtainBaseComponent().getReactiveRequestFactory();
                         PushIncomingCall.Data data3 = pushIncomingCall.data;
                         Intrinsics.checkNotNullExpressionValue(data3, "pushIncomingCall.data");
                         reactRequestFactory2.initVideoCall(data3.getRoomId()).doFinally(new PendingResultFinisher(result2)).subscribe(new VideoCallInitConsumer(this, pushIncomingCall));

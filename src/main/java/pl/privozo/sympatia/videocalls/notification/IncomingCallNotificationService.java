@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import app.di.AppComponentImpl2;
-import app.common.core.di.BaseInjector;
+import app.di.Injector;
 import app.push.ActivityIntentProvider;
 import app.base.handlers.DrawableResources;
 import app.base.handlers.RingtoneResIds;
@@ -35,8 +35,8 @@ import pl.privozo.sympatia.notifications.model.PushIncomingCall;
 import pl.privozo.sympatia.notifications.model.PushNotificationBuilder;
 import pl.privozo.sympatia.videocalls.activity.LockScreenVideoResponseActivity_;
 
-import s1.f.b0.a.a.b;
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Used to make calls service foreground with additional actions
@@ -45,7 +45,7 @@ public final class IncomingCallNotificationService extends Service {
     /**
      * Holds the missed-call timer and is cleared in onDestroy.
      */
-    public final s1.f.b0.c.a_2 disposables = new s1.f.b0.c.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public static final Companion Companion = new Companion(null);
 
     @Override
@@ -105,7 +105,7 @@ public final class IncomingCallNotificationService extends Service {
         declineCallIntent.putExtra("push", pushIncomingCall);
 
 
-        Intent newInIntent = new LockScreenVideoResponseActivity_.IntentBuilder(this).b;
+        Intent newInIntent = new LockScreenVideoResponseActivity_.IntentBuilder_(this).get();
         newInIntent.putExtra("push", pushIncomingCall);
         // Milliseconds since the epoch at the time the notification is built.
         long now = new Date().getTime();
@@ -155,10 +155,10 @@ public final class IncomingCallNotificationService extends Service {
         Intrinsics.checkNotNullExpressionValue(username, "push.data.username");
         // Each start command adds another timer to the bag alongside any earlier one. onDestroy
         // cancels them all.
-        s1.f.b0.c.a_2 disposableBag = this.disposables;
-        t timer = t.timer(20L, TimeUnit.SECONDS);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag = this.disposables;
+        Single timer = Single.timer(20L, TimeUnit.SECONDS);
         // After 20 seconds without a response the call is reported as missed.
-        disposableBag.add(timer.subscribeOn(s1.f.b0.k.a_2.b).observeOn(b.mainThread()).subscribe(new MissedCallConsumer(this, username)));
+        disposableBag.add(timer.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MissedCallConsumer(this, username)));
         return START_STICKY;
     }
 
@@ -180,7 +180,7 @@ public final class IncomingCallNotificationService extends Service {
             PushNotificationBuilder.ShowConversationPushNotification showConversationPushNotification = new PushNotificationBuilder.ShowConversationPushNotification(username, false);
             // Request code 724. The 9726 passed to the intent provider equals the notification id
             // used below.
-            PendingIntent activity = PendingIntent.getActivity(context, 724, ((ActivityIntentProvider) ((AppComponentImpl2) BaseInjector.obtainBaseComponent()).notificationIntentProvider.get()).getInstance(context, showConversationPushNotification, 0, 9726), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent activity = PendingIntent.getActivity(context, 724, ((ActivityIntentProvider) ((AppComponentImpl2) Injector.obtainBaseComponent()).notificationIntentProvider.get()).getInstance(context, showConversationPushNotification, 0, 9726), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification notification = new NotificationCompat.Builder(context, "messages")
                     .setContentText(context.getString(StringIds.video_call_missed))
                     .setContentTitle(username)

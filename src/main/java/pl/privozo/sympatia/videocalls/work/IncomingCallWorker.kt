@@ -38,7 +38,7 @@ class IncomingCallWorker(context: Context, params: WorkerParameters) : Coroutine
             declineIntent.putExtra("action", "decline_call")
             declineIntent.putExtra("push", it)
 
-            val lockScreenActivityBuilder = LockScreenVideoResponseActivity_.IntentBuilder(applicationContext)
+            val lockScreenActivityBuilder = LockScreenVideoResponseActivity_.IntentBuilder_(applicationContext)
             lockScreenActivityBuilder.get().putExtra("push", it)
             lockScreenActivityBuilder.get().putExtra("timeStamp", Date().getTime())
             lockScreenActivityBuilder.get().putExtra("username", it.data.username)

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 
 import app.analytics.Analytics;
 import app.prefs.WidgetPrefs_;
-import app.userstatus.CachedUserStatusManager_;
+import app.userstatus.CachedUserStatusManager;
 import app.widget.visitedme.data.WidgetRefreshRunnable;
 
 import java.util.ArrayList;
@@ -57,12 +57,12 @@ public class VisitedMeWidgetProvider extends AppWidgetProvider {
         if (isPremium) {
             PushNotificationBuilder.ShowVisitedYouPushNotification notification = new PushNotificationBuilder.ShowVisitedYouPushNotification();
             MainActivity_.MainActivityBuilder builder = new MainActivity_.MainActivityBuilder(context);
-            builder.b.putExtra("PushNotification", notification);
+            builder.get().putExtra("PushNotification", notification);
             builder.shouldCheckIfTokenExpire(true);
             // Each PendingIntent has its own request code (999, 1001–1005). With the same code,
             // intents for the same activity would match, and FLAG_UPDATE_CURRENT would overwrite
             // each other's extras.
-            pendingIntent = PendingIntent.getActivity(context, 1004, builder.b, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(context, 1004, builder.get(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             root.setTextViewText(R.id.tv_footer, context.getString(R.string.widget_visited_me_see_all));
         } else {
             root.setTextViewText(R.id.tv_footer, context.getString(R.string.user_filter_premium_feature_only_dialog_positive_button));
@@ -70,14 +70,14 @@ public class VisitedMeWidgetProvider extends AppWidgetProvider {
             analyticsEvents.add(new AnalyticsEvent("WIDGET_PREMIUM_SUCCEED", "Widget", "Visits", "BePremiumSucces"));
             PushNotificationBuilder.ShowPremiumPushNotification notification = new PushNotificationBuilder.ShowPremiumPushNotification();
             MainActivity_.MainActivityBuilder builder = new MainActivity_.MainActivityBuilder(context);
-            builder.b.putExtra("PushNotification", notification);
+            builder.get().putExtra("PushNotification", notification);
             builder.shouldCheckIfTokenExpire(true);
-            builder.b.putExtra("GaType", "Widget");
-            builder.b.putExtra("GaLabel", "BePremiumButton");
-            builder.b.putExtra("GaAction", "Visits");
-            builder.b.putExtra("gaSpecialEvents", analyticsEvents);
-            builder.b.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            pendingIntent = PendingIntent.getActivity(context, 1005, builder.b, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            builder.get().putExtra("GaType", "Widget");
+            builder.get().putExtra("GaLabel", "BePremiumButton");
+            builder.get().putExtra("GaAction", "Visits");
+            builder.get().putExtra("gaSpecialEvents", analyticsEvents);
+            builder.get().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            pendingIntent = PendingIntent.getActivity(context, 1005, builder.get(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         root.setOnClickPendingIntent(R.id.rl_footer, pendingIntent);
         if (!isPremium) {
@@ -117,7 +117,7 @@ public class VisitedMeWidgetProvider extends AppWidgetProvider {
      */
     public final RemoteViews buildLoginViews(Context context, boolean isPremium) {
         RemoteViews root = new RemoteViews(context.getPackageName(), getBaseLayout(isPremium));
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1003, new SplashScreenActivity_.SplashScreenActivityBuilder(context).b, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1003, new SplashScreenActivity_.SplashScreenActivityBuilder(context).get(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         root.setTextViewText(R.id.tv_footer, context.getString(R.string.widget_log_in));
         root.setOnClickPendingIntent(R.id.rl_footer, pendingIntent);
         root.setTextViewText(R.id.tv_note, context.getString(R.string.widget_log_in_to_use_function));
@@ -158,7 +158,7 @@ public class VisitedMeWidgetProvider extends AppWidgetProvider {
     public void onDisabled(Context context) {
         super.onDisabled(context);
         new WidgetPrefs_(context).visitsWidgetAlreadyCreated().remove();
-        Analytics.logGoogleAnalyticsEvent("Widget", "Visits", "Uninstalled_" + (CachedUserStatusManager_.getInstance_(context).isPremium() ? "Premium" : "nonPremium"), null);
+        Analytics.logGoogleAnalyticsEvent("Widget", "Visits", "Uninstalled_" + (CachedUserStatusManager.getInstance_(context).isPremium() ? "Premium" : "nonPremium"), null);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class VisitedMeWidgetProvider extends AppWidgetProvider {
         WidgetPrefs_ prefs = new WidgetPrefs_(context);
         // Logs "Installed" only once until onDisabled clears the flag.
         if (!prefs.visitsWidgetAlreadyCreated().getOr(false)) {
-            Analytics.logGoogleAnalyticsEvent("Widget", "Visits", "Installed_" + (CachedUserStatusManager_.getInstance_(context).isPremium() ? "Premium" : "nonPremium"), null);
+            Analytics.logGoogleAnalyticsEvent("Widget", "Visits", "Installed_" + (CachedUserStatusManager.getInstance_(context).isPremium() ? "Premium" : "nonPremium"), null);
             prefs.visitsWidgetAlreadyCreated().put(true);
         }
     }
@@ -186,7 +186,7 @@ public class VisitedMeWidgetProvider extends AppWidgetProvider {
         // Updates every instance of this provider, not only the ids passed in.
         final int[] widgetsIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, this.getClass()));
         boolean onetInstalled = false;
-        UserStatusManager userStatusManager = CachedUserStatusManager_.getInstance_(context);
+        UserStatusManager userStatusManager = CachedUserStatusManager.getInstance_(context);
         if (userStatusManager != null) {
             String userName = null;
             try {
@@ -239,9 +239,9 @@ public class VisitedMeWidgetProvider extends AppWidgetProvider {
                 root.setTextViewText(R.id.tv_footer, context.getString(R.string.widget_visited_me_meet_people));
                 PushNotificationBuilder.WelteLixPushNotification notification = new PushNotificationBuilder.WelteLixPushNotification();
                 MainActivity_.MainActivityBuilder builder = new MainActivity_.MainActivityBuilder(context);
-                builder.b.putExtra("PushNotification", notification);
+                builder.get().putExtra("PushNotification", notification);
                 builder.shouldCheckIfTokenExpire(true);
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, 1001, builder.b, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, 1001, builder.get(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 root.setOnClickPendingIntent(R.id.rl_footer, pendingIntent);
                 root.setOnClickPendingIntent(R.id.rl_widget_content, pendingIntent);
                 root.setViewVisibility(R.id.gv_grid, View.GONE);

@@ -3,7 +3,7 @@ package app.chat.recycler.handlers;
 import android.content.Context;
 import android.view.View;
 
-import a2.a.a.c.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 import pl.privozo.sympatia.api.model.messages.Message;
 import pl.privozo.sympatia.api.model.messages.Transforms;
@@ -19,11 +19,11 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Context context = it.getContext();
-        a_2 intentBuilder = new PhotoActivity_.Builder(context);
+        ActivityIntentBuilder intentBuilder = new PhotoActivity_.PhotoActivityBuilder(context);
         Transforms transforms = this.message.getTransforms();
         String fullHD = transforms.getFullHD();
         // Opens the full-size photo
-        intentBuilder.b.putExtra("photoPath", fullHD);
+        intentBuilder.get().putExtra("photoPath", fullHD);
         intentBuilder.start();
     }
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.chat.list.MessageViewHolder;
-import app.resources.drawable.ColorIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.ViewIds;
 
 import java.util.ArrayList;
@@ -92,8 +92,8 @@ public final class StickerMessageHandler extends MessageHandler {
 
         // Stickers are shown without the bubble background
         MessageView v2 = holder.messageView;
-        ((ConstraintLayout) v2._$_findCachedViewById(ViewIds.cl_content)).setBackground(null);
-        ((TextView) v2._$_findCachedViewById(ViewIds.tv_time))
-                .setTextColor(ContextCompat.getColor(v2.getContext(), ColorIds.secondary_text_color));
+        ((ConstraintLayout) v2.findViewById(ViewIds.cl_content)).setBackground(null);
+        ((TextView) v2.findViewById(ViewIds.tv_time))
+                .setTextColor(ContextCompat.getColor(v2.getContext(), R.color.secondary_text_color));
     }
 }

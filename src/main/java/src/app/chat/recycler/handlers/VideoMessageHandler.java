@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.chat.list.MessageViewHolder;
 import app.core.ImageLoader;
-import app.resources.drawable.ColorIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.ViewIds;
 
 import org.jetbrains.annotations.NotNull;
@@ -74,7 +74,7 @@ public abstract class VideoMessageHandler extends MessageHandler {
             String title = part.getVideoTitle();
             String service = getServiceName();
             // Own messages use white text. Other messages use the primary text colour.
-            int textColor = ContextCompat.getColor(holder.messageView.getContext(), message.isMine() ? ColorIds.white : ColorIds.primary_text_color);
+            int textColor = ContextCompat.getColor(holder.messageView.getContext(), message.isMine() ? R.color.white : R.color.primary_text_color);
             String videoLink = getVideoLink(part);
 
             // The video preview layout is inflated lazily from a stub

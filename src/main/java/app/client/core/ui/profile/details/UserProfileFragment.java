@@ -207,8 +207,8 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     public boolean mainPhotoModerated;
     public ArrayList<Photo> galleryPhotos;
     public int clickedPhotoPosition;
-    public n1.m.a.e basicInfoSkeleton;
-    public n1.m.a.e detailsSkeleton;
+    public com.ethanhua.skeleton.ViewSkeletonScreen basicInfoSkeleton;
+    public com.ethanhua.skeleton.ViewSkeletonScreen detailsSkeleton;
 
     /**
      * Integer.MAX_VALUE is the sentinel for no offset reported yet, and the progress is then 0.
@@ -320,7 +320,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
         View btnClosePopUp = (View) popUpView.findViewById(R.id.v_close);
         btnClosePopUp.setOnClickListener(new DismissPopupClickListener(popUpWindow));
 
-        n1.f.a.a_2 spannableBuilder = new n1.f.a.a_2(getString(R.string.complete_profile_edit));
+        com.binaryfork.spanny.Spanny spannableBuilder = new com.binaryfork.spanny.Spanny(getString(R.string.complete_profile_edit));
         // The link is attached by finding this literal text in complete_profile_edit, so the
         // string resource must contain it word for word or no link appears.
         spannableBuilder.findAndSpan("edycji profilu", new EditProfileSpanFactory(this, popUpWindow));
@@ -479,11 +479,11 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
 
             float verticalProgress = getScrollProgress();
             if (restrictionsFragment != null) {
-                n1.c.c.a.a_2.N(false, EventBus.getDefault());
+                EventBus.getDefault().post(new app.profile.model.ProfileFlag(false));
             } else if(verticalProgress < 0.8) {
-                n1.c.c.a.a_2.N(true, EventBus.getDefault());
+                EventBus.getDefault().post(new app.profile.model.ProfileFlag(true));
             } else {
-                n1.c.c.a.a_2.N(false, EventBus.getDefault());
+                EventBus.getDefault().post(new app.profile.model.ProfileFlag(false));
             }
 
             // The sticky event is removed only after the matching page has handled it, so later
@@ -535,7 +535,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
             }
         }
 
-        ((AppComponentImpl) AppComponentHolder.registry).getGalleryPhotoProvider().photos = galleryPhotos;
+        ((AppComponentImpl) AppComponentHolder.instance.component).getGalleryPhotoProvider().photos = galleryPhotos;
 
         GalleryViewPagerActivity_.IntentBuilder_ intentBuilder = new GalleryViewPagerActivity_.IntentBuilder_(this);
         intentBuilder.username(user.getUsername());
@@ -554,7 +554,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     public void onResume() {
         super.onResume();
 
-        ((AppComponentImpl) AppComponentHolder.registry).getGalleryPhotoProvider().photos = null;
+        ((AppComponentImpl) AppComponentHolder.instance.component).getGalleryPhotoProvider().photos = null;
         ((UserProfilePresenter) presenter).onResume();
 
         // Registration is checked first because registering the same subscriber twice throws in
@@ -602,12 +602,12 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
 
     @Override
     public void prepareSkeleton() {
-        n1.m.a.e.a_2 basicInfoBuilder = new n1.m.a.e.a_2(skeletonContainer);
-        basicInfoBuilder.b_3 = R.layout.item_skeleton_profile_basic_info;
+        com.ethanhua.skeleton.ViewSkeletonScreen.Builder basicInfoBuilder = new com.ethanhua.skeleton.ViewSkeletonScreen.Builder(skeletonContainer);
+        basicInfoBuilder.load(R.layout.item_skeleton_profile_basic_info);
         basicInfoSkeleton = basicInfoBuilder.show();
 
-        n1.m.a.e.a_2 detailsBuilder = new n1.m.a.e.a_2(descriptionLayout);
-        detailsBuilder.b_3 = R.layout.item_skeleton_profile;
+        com.ethanhua.skeleton.ViewSkeletonScreen.Builder detailsBuilder = new com.ethanhua.skeleton.ViewSkeletonScreen.Builder(descriptionLayout);
+        detailsBuilder.load(R.layout.item_skeleton_profile);
         detailsSkeleton = detailsBuilder.show();
 
         // Quick actions stay hidden while skeletons show; hideSkeleton brings them back.
@@ -651,8 +651,8 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
             // asynchronously, so hideAllChildren below hides the existing children before the new
             // fragment's view is attached.
             RecordS.Builder builder = new RecordS.Builder();
-            builder.args.putString("username", name);
-            builder.args.putInt("age", age);
+            builder.args().putString("username", name);
+            builder.args().putInt("age", age);
             builder.hasNextProfile(hasNextProfile());
             builder.hasPreviousProfile(hasPreviousProfile());
             builder.errorCode(-56);
@@ -662,7 +662,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
 
             hideAllChildren();
 
-            n1.c.c.a.a_2.N(false, EventBus.getDefault());
+            EventBus.getDefault().post(new app.profile.model.ProfileFlag(false));
         } else {
             if (restrictionsFragment != null) {
                 getChildFragmentManager().beginTransaction().remove(restrictionsFragment).commit();
@@ -675,7 +675,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
                 child.setVisibility(View.VISIBLE);
             }
 
-            n1.c.c.a.a_2.N(true, EventBus.getDefault());
+            EventBus.getDefault().post(new app.profile.model.ProfileFlag(true));
         }
     }
 
@@ -881,7 +881,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
                     .with(this)
                     .load(defaultPhotoResource)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(n1.g.a.t.k.n.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .circleCrop()
                     .into(avatarImage);
         }
@@ -925,7 +925,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
 
     @Override
     public void showActiveAccountPage() {
-        new SuspendActivity_.IntentBuilder_(this).startForResult(133);
+        new SuspendActivity_.SuspendActivityIntentBuilder(this).startForResult(133);
     }
 
     @Override
@@ -939,11 +939,11 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     public void showBingoLimitReached() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
 
-        builder.title(new n1.f.a.a_2(
+        builder.title(new com.binaryfork.spanny.Spanny(
                 getString(R.string.user_profile_dialog_bingo_limit_reached_title),
                 new AbsoluteSizeSpan(18, true)));
 
-        builder.content(new n1.f.a.a_2(
+        builder.content(new com.binaryfork.spanny.Spanny(
                 getString(R.string.user_profile_dialog_bingo_limit_reached_desc),
                 new AbsoluteSizeSpan(16, true)));
 
@@ -972,11 +972,11 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     public void showConfirmBlacklisting() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
 
-        builder.title(new n1.f.a.a_2(
+        builder.title(new com.binaryfork.spanny.Spanny(
                 getString(R.string.user_add_to_black_dialog_title),
                 new AbsoluteSizeSpan(16, true)));
 
-        builder.content(new n1.f.a.a_2(
+        builder.content(new com.binaryfork.spanny.Spanny(
                 getString(R.string.user_profile_add_to_black_dialog_dialog_message),
                 new AbsoluteSizeSpan(14, true)));
 
@@ -1022,12 +1022,12 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
         // set, and setBlacklisted's removal does not clear it.
         if (restrictionsFragment == null) {
             RecordS.Builder builder = new RecordS.Builder();
-            builder.args.putString("username", name);
-            builder.args.putInt("age", age);
+            builder.args().putString("username", name);
+            builder.args().putInt("age", age);
             builder.hasNextProfile(hasNextProfile());
             builder.hasPreviousProfile(hasPreviousProfile());
-            builder.args.putInt("errorCode", errorCode);
-            builder.args.putBoolean("mine", isMine);
+            builder.args().putInt("errorCode", errorCode);
+            builder.args().putBoolean("mine", isMine);
 
             restrictionsFragment = builder.build();
             getChildFragmentManager().beginTransaction().add(contentLayout.getId(), restrictionsFragment).commit();
@@ -1081,9 +1081,9 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     public void showYouHaveNewBingoMatch(String message, boolean isMatchingUserMale, String userPhotoUrl) {
         try {
             GeneratedBingoMatchDialog.Builder builder = new GeneratedBingoMatchDialog.Builder();
-            builder.args.putBoolean("male", isMatchingUserMale);
-            builder.args.putString("username", message);
-            builder.args.putString("photo", userPhotoUrl);
+            builder.args().putBoolean("male", isMatchingUserMale);
+            builder.args().putString("username", message);
+            builder.args().putString("photo", userPhotoUrl);
             // Tagged with BingoMatchDialog's name although a GeneratedBingoMatchDialog is shown.
             // IllegalStateException drops the dialog silently.
             builder.build().show(getChildFragmentManager(), BingoMatchDialog.class.getSimpleName());

@@ -52,27 +52,27 @@ public class BingoPagerAdapter extends FragmentStatePagerAdapter implements TabB
     public Fragment getItem(final int position) {
         switch (position) {
             case 0: {
-                final a2.a.a.c.c builder = new BingoPlayFragment_.Builder();
-                builder.a.putString("md5", this.md5Hash);
+                final org.androidannotations.api.builder.FragmentBuilder builder = new BingoPlayFragment_.Builder();
+                builder.args().putString("md5", this.md5Hash);
                 // Every page gets "viewPagerTracking" set to true, the same key the terms screen
                 // reads into trackingSuppressed.
-                builder.a.putBoolean("viewPagerTracking", true);
+                builder.args().putBoolean("viewPagerTracking", true);
                 final Fragment fragment = new BingoPlayFragment_();
-                fragment.setArguments(builder.a);
+                fragment.setArguments(builder.args());
                 return fragment;
             }
             case 1: {
-                final a2.a.a.c.c builder = new BingoLikesFragment_.Builder();
-                builder.a.putBoolean("viewPagerTracking", true);
+                final org.androidannotations.api.builder.FragmentBuilder builder = new BingoLikesFragment_.Builder();
+                builder.args().putBoolean("viewPagerTracking", true);
                 final Fragment fragment = new BingoLikesFragment_();
-                fragment.setArguments(builder.a);
+                fragment.setArguments(builder.args());
                 return fragment;
             }
             case 2: {
-                final a2.a.a.c.c builder = new BingoMatchesFragment_.Builder();
-                builder.a.putBoolean("viewPagerTracking", true);
+                final org.androidannotations.api.builder.FragmentBuilder builder = new BingoMatchesFragment_.Builder();
+                builder.args().putBoolean("viewPagerTracking", true);
                 final Fragment fragment = new BingoMatchesFragment_();
-                fragment.setArguments(builder.a);
+                fragment.setArguments(builder.args());
                 return fragment;
             }
             default:

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.ui.ids.DimenIds;
+import pl.privozo.sympatia.R;
 
 public class ButtonView extends AppCompatButton {
 
@@ -38,7 +38,7 @@ public class ButtonView extends AppCompatButton {
         paint.setColor(Color.TRANSPARENT);
         // The stroke is centred on the view's edges, so part of its width falls outside the
         // bounds.
-        paint.setStrokeWidth(getResources().getDimensionPixelSize(DimenIds.privacy_button_border_thickness));
+        paint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.privacy_button_border_thickness));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.ids.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.ui.ids.ViewIds;
 
 public class RestartAppView extends RelativeLayout {
@@ -35,7 +35,7 @@ public class RestartAppView extends RelativeLayout {
     public RestartAppView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Must run before the findViewById calls, or the views do not exist yet.
-        inflate(context, LayoutIds.privacy_view_restart_app, this);
+        inflate(context, R.layout.privacy_view_restart_app, this);
 
         messageTextView = findViewById(ViewIds.message_text);
         restartAppButton = findViewById(ViewIds.restart_app_button);

@@ -7,7 +7,7 @@ import dagger.Provides;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import n1.o.e.j;
+import com.google.gson.Gson;
 
 import pl.privozo.sympatia.api.AuthorizationService;
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import y1.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Supplies the Retrofit services and request factories in two parallel chains: the default one and
@@ -53,10 +53,10 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    public AuthorizationService provideAuthorizationService(Retrofit.Builder builder, @Named("auth") c0 client, j converter) {
+    public AuthorizationService provideAuthorizationService(Retrofit.Builder builder, @Named("auth") OkHttpClient client, Gson converter) {
         // Each service receives its own Builder from the unscoped NetworkModule provider. The base
         // URL and factories added here therefore do not carry over to the other services.
-        return builder.baseUrl("https://auth.app.example")
+        return builder.baseUrl(System.getProperty("auth.url", "https://auth.app.example"))
                 .addConverterFactory(GsonConverterFactory.create(converter))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(client).build().create(AuthorizationService.class);
@@ -64,8 +64,8 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    public SympatiaService provideSympatiaService(Retrofit.Builder builder, @Named("main") c0 client, j converter) {
-        return builder.baseUrl("https://mobile.api.example")
+    public SympatiaService provideSympatiaService(Retrofit.Builder builder, @Named("main") OkHttpClient client, Gson converter) {
+        return builder.baseUrl(System.getProperty("api.url", "https://mobile.api.example"))
                 .addConverterFactory(GsonConverterFactory.create(converter))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(client).build().create(SympatiaService.class);
@@ -78,8 +78,8 @@ public class ApiModule {
     @Provides
     @Singleton
     @Named(NON_VALIDATING)
-    public SympatiaService provideSympatiaService2(Retrofit.Builder builder, @Named(NON_VALIDATING) c0 client, j converter) {
-        return builder.baseUrl("https://mobile.api.example")
+    public SympatiaService provideSympatiaService2(Retrofit.Builder builder, @Named(NON_VALIDATING) OkHttpClient client, Gson converter) {
+        return builder.baseUrl(System.getProperty("api.url", "https://mobile.api.example"))
                 .addConverterFactory(GsonConverterFactory.create(converter))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(client).build().create(SympatiaService.class);
@@ -89,7 +89,7 @@ public class ApiModule {
     @Singleton
     public ReactiveRequestFactory provideReactiveRequestFactory(SympatiaService sympatiaService,
                                                          AuthorizationService authorizationService, RequestFactory retrofitServiceFactory,
-                                                         j gsonConverter, Context context, @Named("versionCode") String versionCode) {
+                                                         Gson gsonConverter, Context context, @Named("versionCode") String versionCode) {
         return new ReactiveRequestFactoryImpl(sympatiaService, authorizationService, retrofitServiceFactory,
                 gsonConverter, context, versionCode);
     }
@@ -103,7 +103,7 @@ public class ApiModule {
     @Named(NON_VALIDATING)
     public ReactiveRequestFactory provideTokenNonValidatingReactiveRequestFactory(@Named(NON_VALIDATING) SympatiaService sympatiaService,
                                                                            AuthorizationService authorizationService, RequestFactory retrofitServiceFactory,
-                                                                           j gsonConverter, Context context, @Named("versionCode") String versionCode) {
+                                                                           Gson gsonConverter, Context context, @Named("versionCode") String versionCode) {
         return new ReactiveRequestFactoryImpl(sympatiaService, authorizationService, retrofitServiceFactory, gsonConverter, context, versionCode);
     }
 

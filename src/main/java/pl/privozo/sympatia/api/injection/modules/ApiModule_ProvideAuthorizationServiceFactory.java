@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import n1.o.e.j;
+import com.google.gson.Gson;
 
 import pl.privozo.sympatia.api.AuthorizationService;
 
 import retrofit2.Retrofit;
 
-import y1.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Provider for the module's AuthorizationService. It keeps no instance, so each get() pulls a
@@ -19,10 +19,10 @@ import y1.c0;
 public final class ApiModule_ProvideAuthorizationServiceFactory implements Provider {
     private final ApiModule module;
     private final Provider<Retrofit.Builder> builderProvider;
-    private final Provider<c0> clientProvider;
-    private final Provider<j> gsonProvider;
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public ApiModule_ProvideAuthorizationServiceFactory(ApiModule module, Provider<Retrofit.Builder> builderProvider, Provider<c0> clientProvider, Provider<j> gsonProvider)  {
+    public ApiModule_ProvideAuthorizationServiceFactory(ApiModule module, Provider<Retrofit.Builder> builderProvider, Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider)  {
         this.module = module;
         this.builderProvider = builderProvider;
         this.clientProvider = clientProvider;
@@ -34,7 +34,7 @@ public final class ApiModule_ProvideAuthorizationServiceFactory implements Provi
         return provideAuthorizationService(this.module, this.builderProvider.get(), this.clientProvider.get(), this.gsonProvider.get());
     }
 
-    public static ApiModule_ProvideAuthorizationServiceFactory create(ApiModule module, Provider<Retrofit.Builder> builderProvider, Provider<c0> clientProvider, Provider<j> gsonProvider) {
+    public static ApiModule_ProvideAuthorizationServiceFactory create(ApiModule module, Provider<Retrofit.Builder> builderProvider, Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
         return new ApiModule_ProvideAuthorizationServiceFactory(module, builderProvider, clientProvider, gsonProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ApiModule_ProvideAuthorizationServiceFactory implements Provi
      * Static entry that calls the module directly. A null service throws NullPointerException with
      * this message instead of reaching dependents.
      */
-    public static AuthorizationService provideAuthorizationService(ApiModule module, Retrofit.Builder builder, c0 client, j converter) {
+    public static AuthorizationService provideAuthorizationService(ApiModule module, Retrofit.Builder builder, OkHttpClient client, Gson converter) {
         AuthorizationService service = module.provideAuthorizationService(builder, client, converter);
         Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;

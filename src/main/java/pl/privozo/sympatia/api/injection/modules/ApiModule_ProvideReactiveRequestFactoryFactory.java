@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import n1.o.e.j;
+import com.google.gson.Gson;
 
 import pl.privozo.sympatia.api.AuthorizationService;
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
@@ -22,11 +22,11 @@ public final class ApiModule_ProvideReactiveRequestFactoryFactory implements Pro
     private final Provider<SympatiaService> sympatiaServiceProvider;
     private final Provider<AuthorizationService> authorizationServiceProvider;
     private final Provider<RequestFactory> requestFactoryProvider;
-    private final Provider<j> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Context> contextProvider;
     private final Provider<String> versionCodeProvider;
 
-    public ApiModule_ProvideReactiveRequestFactoryFactory(ApiModule module, Provider<SympatiaService> sympatiaServiceProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<RequestFactory> requestFactoryProvider, Provider<j> gsonProvider, Provider<Context> contextProvider, Provider<String> versionCodeProvider)  {
+    public ApiModule_ProvideReactiveRequestFactoryFactory(ApiModule module, Provider<SympatiaService> sympatiaServiceProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<RequestFactory> requestFactoryProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<String> versionCodeProvider)  {
         this.module = module;
         this.sympatiaServiceProvider = sympatiaServiceProvider;
         this.authorizationServiceProvider = authorizationServiceProvider;
@@ -43,7 +43,7 @@ public final class ApiModule_ProvideReactiveRequestFactoryFactory implements Pro
         return provideReactiveRequestFactory(this.module, this.sympatiaServiceProvider.get(), this.authorizationServiceProvider.get(), this.requestFactoryProvider.get(), this.gsonProvider.get(), this.contextProvider.get(), this.versionCodeProvider.get());
     }
 
-    public static ApiModule_ProvideReactiveRequestFactoryFactory create(ApiModule module, Provider<SympatiaService> sympatiaServiceProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<RequestFactory> requestFactoryProvider, Provider<j> gsonProvider, Provider<Context> contextProvider, Provider<String> versionCodeProvider) {
+    public static ApiModule_ProvideReactiveRequestFactoryFactory create(ApiModule module, Provider<SympatiaService> sympatiaServiceProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<RequestFactory> requestFactoryProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<String> versionCodeProvider) {
         return new ApiModule_ProvideReactiveRequestFactoryFactory(module, sympatiaServiceProvider, authorizationServiceProvider, requestFactoryProvider, gsonProvider, contextProvider, versionCodeProvider);
     }
 
@@ -51,7 +51,7 @@ public final class ApiModule_ProvideReactiveRequestFactoryFactory implements Pro
      * Arguments go to the module unchanged and in the same order. A null factory becomes a
      * NullPointerException here instead of being handed to consumers.
      */
-    public static ReactiveRequestFactory provideReactiveRequestFactory(ApiModule module, SympatiaService sympatiaService, AuthorizationService authorizationService, RequestFactory retrofitServiceFactory, j gsonConverter, Context context, String versionCode) {
+    public static ReactiveRequestFactory provideReactiveRequestFactory(ApiModule module, SympatiaService sympatiaService, AuthorizationService authorizationService, RequestFactory retrofitServiceFactory, Gson gsonConverter, Context context, String versionCode) {
         ReactiveRequestFactory factory = module.provideReactiveRequestFactory(sympatiaService, authorizationService, retrofitServiceFactory, gsonConverter, context, versionCode);
         Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable @Provides method");
         return factory;

@@ -4,7 +4,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import n1.o.e.j;
+import com.google.gson.Gson;
 
 import pl.privozo.sympatia.api.converters.GsonConverter;
 
@@ -16,7 +16,7 @@ public class ConverterModule {
      */
     @Provides
     @Singleton
-    public j provideGsonConverter() {
+    public Gson provideGsonConverter() {
         return new GsonConverter().getConverter();
     }
 

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import n1.o.e.j;
+import com.google.gson.Gson;
 
 /**
  * Provider for the converter. It keeps no instance, so each get() has the module create a new
@@ -18,7 +18,7 @@ public final class ConverterModule_ProvideGsonConverterFactory implements Provid
     }
 
     @Override
-    public j get() {
+    public Gson get() {
         return provideGsonConverter(this.module);
     }
 
@@ -29,8 +29,8 @@ public final class ConverterModule_ProvideGsonConverterFactory implements Provid
     /**
      * A null converter from the module throws NullPointerException here.
      */
-    public static j provideGsonConverter(ConverterModule module) {
-        j gson = module.provideGsonConverter();
+    public static Gson provideGsonConverter(ConverterModule module) {
+        Gson gson = module.provideGsonConverter();
         Objects.requireNonNull(gson, "Cannot return null from a non-@Nullable @Provides method");
         return gson;
     }

@@ -15,9 +15,9 @@ import pl.privozo.sympatia.api.configuration.TokenValidationInterceptor;
 
 import retrofit2.Retrofit;
 
-import y1.c0;
-import y1.k;
-import y1.z;
+import okhttp3.OkHttpClient;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
 
 /**
  * Builds the three client variants ("main", "auth", "non-validating") and the version string. All
@@ -43,12 +43,12 @@ public class NetworkModule {
 
         HostnameVerifier getHostnameVerifier();
 
-        k getCertificatePinner();
+        CertificatePinner getCertificatePinner();
     }
 
     public interface Interceptors {
 
-        List<z> networkInterceptors(boolean debug, String apiVariant, String appHeader);
+        List<Interceptor> networkInterceptors(boolean debug, String apiVariant, String appHeader);
 
     }
 
@@ -73,10 +73,10 @@ public class NetworkModule {
     @Provides
     @Named("main")
     @Singleton
-    public c0 provideOkHttpClient(TokenValidationInterceptor tokenValidationInterceptor) {
+    public OkHttpClient provideOkHttpClient(TokenValidationInterceptor tokenValidationInterceptor) {
         // Each configurator getter is called twice, once to test and once to use, so it must
         // return the same value both times.
-        c0.a_2 builder = new c0.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpsConfigurator configurator = new HttpsConfiguration(authPins, apiPins);
         if (configurator.getSslSocketFactory() != null) {
             builder.sslSocketFactory(configurator.getSslSocketFactory());
@@ -95,19 +95,19 @@ public class NetworkModule {
         builder.addInterceptor(tokenValidationInterceptor);
 
         // Network interceptors are added in the order the list returns them.
-        for (z interceptor : new HttpInterceptors().networkInterceptors(debug, apiVariant, appHeader)) {
+        for (Interceptor interceptor : new HttpInterceptors().networkInterceptors(debug, apiVariant, appHeader)) {
             builder.addNetworkInterceptor(interceptor);
         }
-        return new c0(builder);
+        return new OkHttpClient(builder);
     }
 
     @Provides
     @Named("auth")
     @Singleton
-    public c0 provideOkHttpClient2() {
+    public OkHttpClient provideOkHttpClient2() {
         // Same TLS and network-interceptor setup as the "main" client, but without the token
         // validation interceptor.
-        c0.a_2 builder = new c0.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpsConfigurator configurator = new HttpsConfiguration(authPins, apiPins);
         if (configurator.getSslSocketFactory() != null) {
             builder.sslSocketFactory(configurator.getSslSocketFactory());
@@ -121,10 +121,10 @@ public class NetworkModule {
             builder.certificatePinner(configurator.getCertificatePinner());
         }
 
-        for (z interceptor : new HttpInterceptors().networkInterceptors(debug, apiVariant, appHeader)) {
+        for (Interceptor interceptor : new HttpInterceptors().networkInterceptors(debug, apiVariant, appHeader)) {
             builder.addNetworkInterceptor(interceptor);
         }
-        return new c0(builder);
+        return new OkHttpClient(builder);
     }
 
     /**
@@ -134,8 +134,8 @@ public class NetworkModule {
     @Provides
     @javax.inject.Named("non-validating")
     @Singleton
-    public c0 provideOkHttpClient3() {
-        c0.a_2 builder = new c0.a_2();
+    public OkHttpClient provideOkHttpClient3() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpsConfigurator configurator = new HttpsConfiguration(authPins, apiPins);
         if (configurator.getSslSocketFactory() != null) {
             builder.sslSocketFactory(configurator.getSslSocketFactory());
@@ -149,10 +149,10 @@ public class NetworkModule {
             builder.certificatePinner(configurator.getCertificatePinner());
         }
 
-        for (z interceptor : new HttpInterceptors().networkInterceptors(debug, apiVariant, appHeader)) {
+        for (Interceptor interceptor : new HttpInterceptors().networkInterceptors(debug, apiVariant, appHeader)) {
             builder.addNetworkInterceptor(interceptor);
         }
-        return new c0(builder);
+        return new OkHttpClient(builder);
     }
 
     /**

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import y1.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Provider for the "auth" client. It keeps no instance, so each get() makes the module build a new
@@ -18,7 +18,7 @@ public final class NetworkModule_ProvideOkHttpClient2Factory implements Provider
     }
 
     @Override
-    public c0 get() {
+    public OkHttpClient get() {
         return provideOkHttpClient2(this.module);
     }
 
@@ -29,8 +29,8 @@ public final class NetworkModule_ProvideOkHttpClient2Factory implements Provider
     /**
      * A null client from the module throws NullPointerException with the message shown.
      */
-    public static c0 provideOkHttpClient2(NetworkModule module) {
-        c0 client = module.provideOkHttpClient2();
+    public static OkHttpClient provideOkHttpClient2(NetworkModule module) {
+        OkHttpClient client = module.provideOkHttpClient2();
         Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }

@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import y1.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Every get() call asks the module again through provideOkHttpClient3(); nothing is cached in this
  * provider.
  */
-public final class NetworkModule_ProvideOkHttpClient3Factory implements Provider<c0> {
+public final class NetworkModule_ProvideOkHttpClient3Factory implements Provider<OkHttpClient> {
     private final NetworkModule module;
 
     public NetworkModule_ProvideOkHttpClient3Factory(NetworkModule module) {
@@ -21,8 +21,8 @@ public final class NetworkModule_ProvideOkHttpClient3Factory implements Provider
         return new NetworkModule_ProvideOkHttpClient3Factory(module);
     }
 
-    public static c0 provideOkHttpClient3(NetworkModule module) {
-        c0 client = module.provideOkHttpClient3();
+    public static OkHttpClient provideOkHttpClient3(NetworkModule module) {
+        OkHttpClient client = module.provideOkHttpClient3();
         // If the module returns null, this throws NullPointerException here instead of passing
         // null on to the code that receives it.
         Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideOkHttpClient3Factory implements Provider
     }
 
     @Override
-    public c0 get() {
+    public OkHttpClient get() {
         return provideOkHttpClient3(this.module);
     }
 }

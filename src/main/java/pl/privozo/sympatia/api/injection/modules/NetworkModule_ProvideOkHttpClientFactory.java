@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import pl.privozo.sympatia.api.configuration.TokenValidationInterceptor;
 
-import y1.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * The TokenValidationInterceptor is taken from its own provider on every get(), and only then does
  * the module build the client.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements Provider<c0> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
     private final Provider<TokenValidationInterceptor> interceptorProvider;
     private final NetworkModule module;
 
@@ -25,8 +25,8 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Provider<
         return new NetworkModule_ProvideOkHttpClientFactory(module, interceptorProvider);
     }
 
-    public static c0 provideOkHttpClient(NetworkModule module, TokenValidationInterceptor interceptor) {
-        c0 client = module.provideOkHttpClient(interceptor);
+    public static OkHttpClient provideOkHttpClient(NetworkModule module, TokenValidationInterceptor interceptor) {
+        OkHttpClient client = module.provideOkHttpClient(interceptor);
         // If the module returns null, this throws NullPointerException with this message instead
         // of returning null.
         Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Provider<
     }
 
     @Override
-    public c0 get() {
+    public OkHttpClient get() {
         // The interceptor is resolved first. Whether clients share one interceptor instance
         // depends on how interceptorProvider is scoped.
         return provideOkHttpClient(this.module, this.interceptorProvider.get());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -16,19 +16,19 @@ import org.joda.time.DateTime;
  */
 public class Message implements Parcelable {
 
-    @b("id") public String          id;
-    @b("username") public String    username;
-    @b("message") public String     messageText;
-    @b("date") public DateTime      date;
-    @b("mine") public boolean       mine;
-    @b("stat") public String        stat;
-    @b("photoPath") public ArrayList<String> photoPath;
-    @b("firstThatDay") public boolean firstThatDay;
-    @b("thc") public Integer        thc;
-    @b("allowTags") public Boolean  allowTags;
-    @b("transforms") public Transforms      transforms;
-    @b("hideMessage") private boolean       hideMessage = false;
-    @b("meta_data") private MetaData        metaData;
+    @SerializedName("id") public String          id;
+    @SerializedName("username") public String    username;
+    @SerializedName("message") public String     messageText;
+    @SerializedName("date") public DateTime      date;
+    @SerializedName("mine") public boolean       mine;
+    @SerializedName("stat") public String        stat;
+    @SerializedName("photoPath") public ArrayList<String> photoPath;
+    @SerializedName("firstThatDay") public boolean firstThatDay;
+    @SerializedName("thc") public Integer        thc;
+    @SerializedName("allowTags") public Boolean  allowTags;
+    @SerializedName("transforms") public Transforms      transforms;
+    @SerializedName("hideMessage") private boolean       hideMessage = false;
+    @SerializedName("meta_data") private MetaData        metaData;
 
     /**
      * Starts empty so build and buildMessagePartList can append without a null check.

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q1.a.a.a.a.d;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Splits message text on YouTube or Vimeo links and fetches each video's title and thumbnail.
@@ -62,7 +62,7 @@ public class MessageVideoHelper {
                     // instrument returns a wrapping connection, so the result must replace the
                     // original reference to be measured.
                     urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(urlConnection);
-                    String materialDataUrlResponse = d.toString(urlConnection.getInputStream());
+                    String materialDataUrlResponse = IOUtils.toString(urlConnection.getInputStream());
                     title = ((JSONObject) new JSONObject(materialDataUrlResponse).getJSONArray("items").get(0)).getJSONObject("snippet")
                             .getString("title");
                 } catch (Throwable throwable) {
@@ -77,7 +77,7 @@ public class MessageVideoHelper {
                 URL materialDataUrl = new URL(String.format(VIMEO_DATA_URL, matcher.group(2)));
                 URLConnection urlConnection = materialDataUrl.openConnection();
                 urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(urlConnection);
-                String materialDataUrlResponse = d.toString(urlConnection.getInputStream());
+                String materialDataUrlResponse = IOUtils.toString(urlConnection.getInputStream());
                 JSONArray dataArray = new JSONArray(materialDataUrlResponse);
 
                 // Only the first element of the returned array is used.

@@ -3,7 +3,7 @@ package pl.privozo.sympatia.api.model.messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.Conversation;
 import pl.privozo.sympatia.api.model.response.data.metadata.MetaDataBody;
@@ -15,9 +15,9 @@ import pl.privozo.sympatia.api.model.response.data.metadata.misatro.Question;
  */
 public class MetaData implements Parcelable {
 
-    @b("type") private String                   type;
-    @b("placeholder") private String            placeholder;
-    @b("body") private MetaDataBody             body;
+    @SerializedName("type") private String                   type;
+    @SerializedName("placeholder") private String            placeholder;
+    @SerializedName("body") private MetaDataBody             body;
 
     public MetaData() {
 

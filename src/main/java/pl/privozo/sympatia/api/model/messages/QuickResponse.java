@@ -1,16 +1,16 @@
 package pl.privozo.sympatia.api.model.messages;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters return this so a response can be built in one chained expression. Until set, id is 0 and
  * messageText is null.
  */
 public class QuickResponse {
-    @b(value = "id")
+    @SerializedName(value = "id")
     private int id;
 
-    @b(value = "msg")
+    @SerializedName(value = "msg")
     private String messageText;
 
     public int getId() {

@@ -3,7 +3,7 @@ package pl.privozo.sympatia.api.model.messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three renditions of one image. Fields go to a Parcel in the order conversation, fullHD,
@@ -24,11 +24,11 @@ public class Transforms implements Parcelable {
                     return new Transforms[size];
                 }
             };
-    @b("conversation")
+    @SerializedName("conversation")
     public String conversation;
-    @b("fullHD")
+    @SerializedName("fullHD")
     public String fullHD;
-    @b("thumbnail")
+    @SerializedName("thumbnail")
     public String thumbnail;
 
     /**

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.photos;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Collects size and crop options into one ImagePropertyMap. Entries are appended in call order and
@@ -60,7 +60,7 @@ public class ImagePropertiesBuilder {
      * be created through an enclosing builder instance.
      */
     public class ImagePropertyMap {
-        @b(value = "imgSize")
+        @SerializedName(value = "imgSize")
         public ArrayList<ImageProperty> list;
 
         public ImagePropertyMap() {
@@ -82,10 +82,10 @@ public class ImagePropertiesBuilder {
     }
 
     public class SimpleImageSizeProperty extends ImageProperty {
-        @b(value = "imgWidth")
+        @SerializedName(value = "imgWidth")
         public int width;
 
-        @b(value = "imgHeight")
+        @SerializedName(value = "imgHeight")
         public int height;
 
         public SimpleImageSizeProperty(int width, int height) {
@@ -98,7 +98,7 @@ public class ImagePropertiesBuilder {
      * Carries width and height from SimpleImageSizeProperty plus the autoCrop flag.
      */
     public class AutoCropProperty extends SimpleImageSizeProperty{
-        @b(value = "autoCrop")
+        @SerializedName(value = "autoCrop")
         public boolean autoCrop;
 
         public AutoCropProperty(boolean autoCrop, int width, int height) {
@@ -108,7 +108,7 @@ public class ImagePropertiesBuilder {
     }
 
     public class OriginalCropProperty extends ImageProperty{
-        @b(value = "originalCrop")
+        @SerializedName(value = "originalCrop")
         public boolean originalCrop;
 
         public OriginalCropProperty(boolean originalCrop){
@@ -117,7 +117,7 @@ public class ImagePropertiesBuilder {
     }
 
     public class OriginalAngleProperty extends ImageProperty{
-        @b(value = "originalAngle")
+        @SerializedName(value = "originalAngle")
         public boolean originalAngle;
 
         public OriginalAngleProperty(boolean originalAngle){
@@ -129,10 +129,10 @@ public class ImagePropertiesBuilder {
      * Both flags are fixed at true, and no constructor changes them.
      */
     public class OriginalAngleAndCropProperty extends ImageProperty{
-        @b(value = "originalAngle")
+        @SerializedName(value = "originalAngle")
         public boolean originalAngle = true;
 
-        @b(value = "originalCrop")
+        @SerializedName(value = "originalCrop")
         public boolean originalCrop = true;
     }
 }

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.request.params.AbstractRequestParams;
 
@@ -13,13 +13,13 @@ public class Request {
      */
     public static RequestFactory.RequestLogger requestLogger;
 
-    @b(value = "jsonrpc")
+    @SerializedName(value = "jsonrpc")
     private String jsonVersion = "2.0";
-    @b(value = "id")
+    @SerializedName(value = "id")
     private String id = "";
-    @b(value = "method")
+    @SerializedName(value = "method")
     private String method;
-    @b(value = "params")
+    @SerializedName(value = "params")
     private AbstractRequestParams params;
 
     public Request(String method, AbstractRequestParams params) {

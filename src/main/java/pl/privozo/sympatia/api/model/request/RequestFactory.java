@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -380,10 +380,10 @@ public interface RequestFactory {
      */
     class RegisterRequestBuilder {
 
-        @b(value = "params")
+        @SerializedName(value = "params")
         private RegisterParams params;
 
-        @b(value = "data")
+        @SerializedName(value = "data")
         private GetRegisterFieldsData data;
 
         /**

@@ -9,10 +9,10 @@ public class ErrorData {
 
     public class Data {
 
-        @n1.o.e.x.b("messageToUser")
+        @com.google.gson.annotations.SerializedName("messageToUser")
         private String messageToUser;
 
-        @n1.o.e.x.b("suggestions")
+        @com.google.gson.annotations.SerializedName("suggestions")
         private String[] suggestions;
 
         @Override
@@ -24,13 +24,13 @@ public class ErrorData {
         }
     }
 
-    @n1.o.e.x.b(value = "code")
+    @com.google.gson.annotations.SerializedName(value = "code")
     private int code;
 
-    @n1.o.e.x.b("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
-    @n1.o.e.x.b("data")
+    @com.google.gson.annotations.SerializedName("data")
     public Data data;
 
     public int getCode() {

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.response;
 
-import o6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.response.data.AbstractResponseData;
 import pl.privozo.sympatia.api.model.response.data.BooleanSetting;
@@ -12,13 +12,13 @@ import pl.privozo.sympatia.api.model.response.data.SettingsFilters;
  */
 public class GetSettingsNewData extends AbstractResponseData {
 
-    @b_2("filters")
+    @SerializedName("filters")
     private SettingsFilters filters;
 
-    @b_2("showMeInSearch")
+    @SerializedName("showMeInSearch")
     private BooleanSetting showMeInSearch;
 
-    @b_2("showMeOnline")
+    @SerializedName("showMeOnline")
     private BooleanSetting showMeOnline;
 
     public SettingsFilters getFilters() {

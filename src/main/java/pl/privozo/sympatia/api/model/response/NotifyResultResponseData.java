@@ -2,12 +2,12 @@ package pl.privozo.sympatia.api.model.response;
 
 public class NotifyResultResponseData {
 
-    @n1.o.e.x.b("data")
+    @com.google.gson.annotations.SerializedName("data")
     public boolean data;
 
     /**
      * success is numeric here, while data is a boolean.
      */
-    @n1.o.e.x.b(value = "success")
+    @com.google.gson.annotations.SerializedName(value = "success")
     public int success;
 }

@@ -1,10 +1,10 @@
 package pl.privozo.sympatia.api.model.response;
 
 public class RegionResponseData {
-    @n1.o.e.x.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     public int id;
 
-    @n1.o.e.x.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String regionName;
 
     /**

@@ -2,16 +2,16 @@ package pl.privozo.sympatia.api.model.response;
 
 public class Response<T> {
 
-    @n1.o.e.x.b(value = "error")
+    @com.google.gson.annotations.SerializedName(value = "error")
     public ErrorData error;
 
-    @n1.o.e.x.b(value = "id")
+    @com.google.gson.annotations.SerializedName(value = "id")
     public String requestId;
 
-    @n1.o.e.x.b(value = "jsonrpc")
+    @com.google.gson.annotations.SerializedName(value = "jsonrpc")
     public String jsonVersion;
 
-    @n1.o.e.x.b(value = "result")
+    @com.google.gson.annotations.SerializedName(value = "result")
     public ResponseResult<T> result;
 
     /**

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.response;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A stand-alone envelope with the same keys as a JSON-RPC reply. Its result adds search filters
@@ -8,16 +8,16 @@ import n1.o.e.x.b;
  */
 public class SearchByUserFilterBaseResponse<T> {
 
-    @b("id")
+    @SerializedName("id")
     public String requestId;
 
-    @b("error")
+    @SerializedName("error")
     public ErrorData error;
 
-    @b("result")
+    @SerializedName("result")
     public SearchByUserFilterExtendedResponseResult<T> result;
 
-    @b("jsonrpc")
+    @SerializedName("jsonrpc")
     public String jsonVersion;
 
     public ErrorData getError() {

@@ -2,17 +2,17 @@ package pl.privozo.sympatia.api.model.response;
 
 import android.text.TextUtils;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.response.data.GeoLocation;
 import pl.privozo.sympatia.api.model.response.data.GetUserVisitorsNonPremiumResponseData;
 
 public class SearchByUserFilterExtendedResponseResult<T> extends ResponseResult<T> {
 
-    @b("searchFilters")
+    @SerializedName("searchFilters")
     public SearchFilter formParams;
 
-    @b("metrics")
+    @SerializedName("metrics")
     public GetUserVisitorsNonPremiumResponseData.Metrics metrics;
 
     public GetUserVisitorsNonPremiumResponseData.Metrics getMetrics() {
@@ -28,10 +28,10 @@ public class SearchByUserFilterExtendedResponseResult<T> extends ResponseResult<
      */
     public class SearchFilter {
 
-        @b("geoName")
+        @SerializedName("geoName")
         public String city;
 
-        @b("geolocationPoint")
+        @SerializedName("geolocationPoint")
         public String myGeoLocation;
 
         /**

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.response;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -12,25 +12,25 @@ import pl.privozo.sympatia.api.model.response.data.AbstractResponseData;
  */
 public class VideoCallRequestData extends AbstractResponseData {
     /** unique id of message */
-    @b("messageId")
+    @SerializedName("messageId")
     private long messageId;
 
     /** Photo path*/
-    @b("photoPath")
+    @SerializedName("photoPath")
     private String photoPath;
 
     /** Message date*/
-    @b("msgDate")
+    @SerializedName("msgDate")
     private DateTime messageDate;
 
     /**
      * The primitive flags start as false and messageId as 0, so an unset value cannot be told
      * apart from an explicit false or zero.
      */
-    @b("videoAd")
+    @SerializedName("videoAd")
     private boolean videoAd;
 
-    @b("canSendPhoto")
+    @SerializedName("canSendPhoto")
     private boolean canSendPhoto;
 
     /**

@@ -38,8 +38,8 @@ import pl.privozo.sympatia.api.model.response.data.ProfileQuality;
 import pl.privozo.sympatia.base.AppAnimatedBaseActivity;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 
-import s1.f.b0.c.a_2;
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Holds the profile fields being edited and swaps child fragments inside one container, each
@@ -119,7 +119,7 @@ public class EditProfileActivity extends AppAnimatedBaseActivity implements Valu
      * selected [c, a] give positions [0, 2]. A duplicated value is checked at every position it
      * occupies.
      */
-    public final void showMultiChoiceDialog(List<String> selected, List<String> values, int title, f<List<String>> callback) {
+    public final void showMultiChoiceDialog(List<String> selected, List<String> values, int title, Consumer<List<String>> callback) {
         List<Integer> selectedPositions = new ArrayList<>();
 
         int counter = 0;
@@ -134,17 +134,17 @@ public class EditProfileActivity extends AppAnimatedBaseActivity implements Valu
         Resources resources = getResources();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         BaseMaterialDialogFragment.createBuilder(resources, builder);
-        builder.A = false;
+        builder.canceledOnTouchOutside(false);
         MaterialDialog.Builder dialogBuilder = builder.negativeText(R.string.cancel);
         dialogBuilder.positiveText(R.string.save);
-        dialogBuilder.b_3 = dialogBuilder.a.getText(title);
+        dialogBuilder.title(dialogBuilder.getContext().getText(title));
         dialogBuilder.items(values);
         dialogBuilder.itemsCallbackMultiChoice(selectedPositions.toArray(new Integer[selectedPositions.size()]),
                 new MultiChoiceListener(this, callback, values));
         dialogBuilder.show();
     }
 
-    public final void showSingleChoiceDialog(String selected, List<String> values, int title, f<String> callback) {
+    public final void showSingleChoiceDialog(String selected, List<String> values, int title, Consumer<String> callback) {
         // Only the first matching value is used. current stays -1 when selected is null or absent
         // from values.
         int counter = 0;
@@ -161,10 +161,10 @@ public class EditProfileActivity extends AppAnimatedBaseActivity implements Valu
         Resources resources = getResources();
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         BaseMaterialDialogFragment.createBuilder(resources, builder);
-        builder.A = false;
+        builder.canceledOnTouchOutside(false);
         MaterialDialog.Builder dialogBuilder = builder.negativeText(R.string.cancel);
         dialogBuilder.positiveText(R.string.save);
-        dialogBuilder.b_3 = dialogBuilder.a.getText(title);
+        dialogBuilder.title(dialogBuilder.getContext().getText(title));
         dialogBuilder.items(values);
         dialogBuilder.itemsCallbackSingleChoice(current, new SingleChoiceListener(callback));
         dialogBuilder.show();
@@ -172,17 +172,17 @@ public class EditProfileActivity extends AppAnimatedBaseActivity implements Valu
 
     public final void showTextInputFragment(String value, int requestCode, int title, int charactersCount, int hint, int emptyError, boolean allowEmpty) {
         TextInputEditFragment.TextInputFragmentBuilder builder = new TextInputEditFragment.TextInputFragmentBuilder();
-        builder.a.putString("string", value);
-        builder.a.putInt("title", title);
-        builder.a.putInt("characterLimit", charactersCount);
-        builder.a.putInt("hint", hint);
-        builder.a.putInt("emptyError", emptyError);
-        builder.a.putBoolean("allowEmpty", allowEmpty);
+        builder.args().putString("string", value);
+        builder.args().putInt("title", title);
+        builder.args().putInt("characterLimit", charactersCount);
+        builder.args().putInt("hint", hint);
+        builder.args().putInt("emptyError", emptyError);
+        builder.args().putBoolean("allowEmpty", allowEmpty);
         // The request code travels with the arguments, which are read back as a Bundle on the
         // fragment side.
-        builder.a.putInt("resultReference", requestCode);
+        builder.args().putInt("resultReference", requestCode);
         Fragment fragment = new TextInputEditFragment();
-        fragment.setArguments(builder.a);
+        fragment.setArguments(builder.args());
 
         replaceFragment(fragment);
     }
@@ -213,10 +213,10 @@ public class EditProfileActivity extends AppAnimatedBaseActivity implements Valu
         // restores the existing fragments.
         if (savedInstanceState == null) {
             EditProfileFragment.EditProfileBuilder builder = new EditProfileFragment.EditProfileBuilder();
-            builder.a.putString("username", userStatusManager.getUserName());
-            builder.a.putString("photoUrl", userStatusManager.getPhotoPath());
+            builder.args().putString("username", userStatusManager.getUserName());
+            builder.args().putString("photoUrl", userStatusManager.getPhotoPath());
             EditProfileFragment fragment = new EditProfileFragment();
-            fragment.setArguments(builder.a);
+            fragment.setArguments(builder.args());
 
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.container, fragment, ProfileSummaryFragment.class.getSimpleName())
@@ -237,7 +237,7 @@ public class EditProfileActivity extends AppAnimatedBaseActivity implements Valu
         EditProfileManager manager = presenter;
         // A disposed container cannot take new subscriptions, so replace it
         if (manager.disposables.b) {
-            manager.disposables = new a_2();
+            manager.disposables = new CompositeDisposable();
         }
         manager.disposables.add(manager.api.getEditAttributes()
                 .subscribe(new EditAttributesResponseConsumer(manager), new ProfileErrorHandler(manager)));

@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.main.edit_profile.activities;
 
-import a2.a.a.c.d;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import app.userstatus.CachedUserStatusManager;
 import app.theme.ThemeHelper;
@@ -32,9 +32,9 @@ import pl.privozo.sympatia.base.BaseActivity;
  * Fills fields from intent extras and saved state before the base onCreate runs, then styles the
  * toolbar once the layout is set.
  */
-public final class EditProfileActivity_ extends EditProfileActivity implements a2.a.a.e.a_2, b {
+public final class EditProfileActivity_ extends EditProfileActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
 
-    public final c viewNotifier = new c();
+    public final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     public EditProfileActivity_() {
         new HashMap<>();
@@ -90,9 +90,8 @@ public final class EditProfileActivity_ extends EditProfileActivity implements a
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Route view change notifications to this activity while it is being created
-        c previousNotifier = c.b;
-        c.b = viewNotifier;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Must be set before super.onCreate, which reads the user name and photo path for the
         // first fragment.
         userStatusManager = CachedUserStatusManager.getInstance_(this);
@@ -151,7 +150,7 @@ public final class EditProfileActivity_ extends EditProfileActivity implements a
         // Runs after injection and restore so the base class sees the restored fields. The
         // previous notifier is put back only after that.
         super.onCreate(savedInstanceState);
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout triggers onViewChanged through viewNotifier, which configures the
         // toolbar.
         setContentView(R.layout.activity_container_new);
@@ -235,7 +234,7 @@ public final class EditProfileActivity_ extends EditProfileActivity implements a
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         hasViews.internalFindViewById(R.id.v_status_bar_background);
         toolbar = hasViews.internalFindViewById(R.id.toolbar);
         setToolbar();
@@ -271,23 +270,23 @@ public final class EditProfileActivity_ extends EditProfileActivity implements a
         return super.onOptionsItemSelected(item);
     }
 
-    public static class IntentBuilder extends a2.a.a.c.a_2<IntentBuilder> {
+    public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder> {
 
         public IntentBuilder(Context context) {
             super(context, EditProfileActivity_.class);
         }
 
         @Override
-        public d startForResult(int requestCode) {
-            Context context = a;
+        public PostActivityStarter startForResult(int requestCode) {
+            Context context = this.context;
             // A request code can only be honoured from an Activity. From any other context the
             // activity is started plainly and the code is ignored.
             if (context instanceof Activity) {
-                ActivityCompat.startActivityForResult(((Activity) context), b, requestCode, null);
+                ActivityCompat.startActivityForResult(((Activity) context), intent, requestCode, null);
             } else {
-                context.startActivity(b, null);
+                context.startActivity(intent, null);
             }
-            return new d(a);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -42,7 +42,7 @@ public final class PaymentWebviewActivity_ extends PaymentWebviewActivity implem
     // keys afterRegistration, gaSpecialEvents and gaSource.
     restoreIntentExtras();
     if (savedInstanceState!= null) {
-      afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+      pendingFlag = savedInstanceState.getBoolean("afterRegistration");
       currentTittle = savedInstanceState.getCharSequence("currentTittle");
       currentParent = savedInstanceState.getCharSequence("currentParent");
       // This writes a static field on BaseActivity, so the restored list replaces the one seen by
@@ -66,7 +66,7 @@ public final class PaymentWebviewActivity_ extends PaymentWebviewActivity implem
     final Bundle extras_ = getIntent().getExtras();
     if (extras_!= null) {
       if (extras_.containsKey("afterRegistration")) {
-        afterRegistration = extras_.getBoolean("afterRegistration");
+        pendingFlag = extras_.getBoolean("afterRegistration");
       }
       if (extras_.containsKey("gaSpecialEvents")) {
         BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -107,7 +107,7 @@ public final class PaymentWebviewActivity_ extends PaymentWebviewActivity implem
   public void onSaveInstanceState(Bundle savedInstanceState) {
     // The superclass state is saved first; the keys below must match those read in onCreate.
     super.onSaveInstanceState(savedInstanceState);
-    savedInstanceState.putBoolean("afterRegistration", afterRegistration);
+    savedInstanceState.putBoolean("afterRegistration", pendingFlag);
     savedInstanceState.putCharSequence("currentTittle", currentTittle);
     savedInstanceState.putCharSequence("currentParent", currentParent);
     savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);

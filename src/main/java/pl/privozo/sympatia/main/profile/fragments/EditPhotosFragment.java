@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.profile.fragments;
 
+import app.di.AppComponentImpl2;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -30,7 +31,6 @@ import app.util.FileUtils;
 import app.ui.components.UploadProgressDialog;
 import app.base.handlers.BaseFragment;
 import app.picker.view.ProgressView;
-import app.common.core.di.SiteComponent;
 import app.di.AppComponentImpl;
 import app.di.AppComponentHolder;
 import app.common.core.events.PushRefreshEvent;
@@ -90,7 +90,7 @@ import pl.privozo.sympatia.main.profile.adapters.UserPhotoGalleryAdapter;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenter;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenterImpl;
 
-import s1.f.b0.b.t;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fragment for user photo management
@@ -306,7 +306,7 @@ public class EditPhotosFragment extends BaseFragment implements
             ImagePropertiesBuilder.ImagePropertyMap photoProperty = ImagePropertiesBuilder.build()
                     .size(size, size).size(minDimension, minDimension).size(minDimension * 2, minDimension * 2)
                     .createProperty();
-            t observable = reactiveRequestFactory.getGetEditProfilePhoto(photoProperty, false);
+            Single observable = reactiveRequestFactory.getGetEditProfilePhoto(photoProperty, false);
             // Added to disposables so the request is tied to the fragment's subscriptions; results
             // arrive through the sync and error handlers.
             disposables.add(observable.subscribe(new EditPhotosSyncHandler(this), new PhotosDownloadErrorHandler(this)));
@@ -570,13 +570,13 @@ public class EditPhotosFragment extends BaseFragment implements
                                         // The request is kept in setAsMainPhotoRequest so
                                         // onViewStateRestored can subscribe to it again if the
                                         // view is recreated while it runs.
-                                        t request = editPhotosPresenter.setAsMainPhotoRequest = editPhotosPresenter.requestFactory
+                                        Single request = editPhotosPresenter.setAsMainPhotoRequest = editPhotosPresenter.requestFactory
                                                 .setMainPhoto(pictureInfo.getMd5(), pictureInfo.getDate(), transformInfo);
                                         editPhotosPresenter.subscriptions.add(request.subscribe(
                                                 new EditUserPhotoConsumer(editPhotosPresenter),
                                                 new ThrowableConsumer(editPhotosPresenter)));
                                     } else {
-                                        t request = editPhotosPresenter.setAsMainPhotoRequest = editPhotosPresenter.requestFactory
+                                        Single request = editPhotosPresenter.setAsMainPhotoRequest = editPhotosPresenter.requestFactory
                                                 .editUserPhoto(pictureInfo.getMd5(), pictureInfo.isMain(), pictureInfo.getDate(), transformInfo);
                                         editPhotosPresenter.subscriptions.add(request.subscribe(
                                                 new EditUserPhotoConsumer(editPhotosPresenter),
@@ -644,9 +644,9 @@ public class EditPhotosFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponentImpl appComponent = (AppComponentImpl) AppComponentHolder.instance.appComponent;
-        reactiveRequestFactory = ((SiteComponent) appComponent.siteComponent).getReactiveRequestFactory();
-        sympatiaService = ((SiteComponent) appComponent.siteComponent).getSympatiaService();
+        AppComponentImpl appComponent = (AppComponentImpl) AppComponentHolder.instance.component;
+        reactiveRequestFactory = ((AppComponentImpl2) appComponent.coreComponent).getReactiveRequestFactory();
+        sympatiaService = ((AppComponentImpl2) appComponent.coreComponent).getSympatiaService();
 
         setHasOptionsMenu(true);
         // The fragment instance, and so its fields such as selectedPhotos, survives configuration
@@ -968,25 +968,25 @@ public class EditPhotosFragment extends BaseFragment implements
         }
         // Each request still held by the presenter is subscribed to again with the same consumers
         // used when it was first made.
-        t uploadStatusRequest = editPhotosPresenter.uploadStatusRequest;
+        Single uploadStatusRequest = editPhotosPresenter.uploadStatusRequest;
         if (uploadStatusRequest != null) {
             editPhotosPresenter.subscriptions.add(uploadStatusRequest
                             .subscribe(new PhotoStatusPollConsumer(editPhotosPresenter),
                                     new UploadFailConsumer(editPhotosPresenter)));
         }
-        t deletePicturesRequest = editPhotosPresenter.deletePicturesRequest;
+        Single deletePicturesRequest = editPhotosPresenter.deletePicturesRequest;
         if (deletePicturesRequest != null) {
             editPhotosPresenter.subscriptions.add(deletePicturesRequest
                             .subscribe(new DeletePhotosConsumer(editPhotosPresenter),
                                     new PresenterErrorConsumer(editPhotosPresenter)));
         }
-        t editPhotoRequest = editPhotosPresenter.editPhotoRequest;
+        Single editPhotoRequest = editPhotosPresenter.editPhotoRequest;
         if (editPhotoRequest != null) {
             editPhotosPresenter.subscriptions.add(editPhotoRequest
                             .subscribe(new RestoreMainPhotoResponseConsumer(editPhotosPresenter),
                                     new RestoreMainPhotoFailConsumer(editPhotosPresenter)));
         }
-        t setAsMainPhotoRequest = editPhotosPresenter.setAsMainPhotoRequest;
+        Single setAsMainPhotoRequest = editPhotosPresenter.setAsMainPhotoRequest;
         if (setAsMainPhotoRequest != null) {
             editPhotosPresenter.subscriptions.add(setAsMainPhotoRequest
                             .subscribe(new EditUserPhotoConsumer(editPhotosPresenter),

@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.main.profile.items;
 
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.view.View;
@@ -10,19 +10,18 @@ import android.widget.ImageView;
 
 import pl.privozo.sympatia.R;
 
-public final class GalleryItemView_ extends GalleryItemView implements a_2, b {
+public final class GalleryItemView_ extends GalleryItemView implements HasViews, OnViewChangedListener {
 
-  public final c notifier = new c();
+  public final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
   public GalleryItemView_(Context context) {
     super(context);
     // c.b is saved here and put back at the end, so its value outside this constructor is
     // unchanged.
-    c previousNotifier = c.b;
-    c.b = notifier;
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
     // Register with this view's notifier while it is the current one
-    c.registerOnViewChangedListener(this);
-    c.b = previousNotifier;
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
 
@@ -42,7 +41,7 @@ public final class GalleryItemView_ extends GalleryItemView implements a_2, b {
   }
 
   @Override
-  public void onViewChanged(a_2 view) {
+  public void onViewChanged(HasViews view) {
     imageView = (ImageView) view.internalFindViewById(R.id.iv_Photo);
   }
 

@@ -1,7 +1,7 @@
 package pl.privozo.sympatia.main.profile.items;
 
-import app.view.hooks.a_2;
-import app.view.hooks.b;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.views.MaterialCheckbox;
 
-public final class PhotoChooserGalleryItemView_ extends PhotoChooserGalleryItemView implements a_2, b {
+public final class PhotoChooserGalleryItemView_ extends PhotoChooserGalleryItemView implements HasViews, OnViewChangedListener {
 
   public boolean alreadyInflated = false;
 
@@ -25,7 +25,7 @@ public final class PhotoChooserGalleryItemView_ extends PhotoChooserGalleryItemV
   }
 
   @Override
-  public void onViewChanged(a_2 view) {
+  public void onViewChanged(HasViews view) {
     ImageView imageView = (ImageView) view.internalFindViewById(R.id.iv_Photo);
     // Only checkbox is kept in a field, because the base class needs it in onClick.
     checkbox = (MaterialCheckbox) view.internalFindViewById(R.id.checkbox);

@@ -200,7 +200,7 @@ public class UserPhotoItemHeaderView extends LinearLayout {
         }
       };
 
-      requestBuilder.i_2 = null;
+      requestBuilder.listener(null);
       requestBuilder.addListener(requestListener);
       requestBuilder.into(mainPhoto);
     } else {

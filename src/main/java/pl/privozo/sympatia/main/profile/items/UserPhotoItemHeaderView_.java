@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.main.profile.items;
 
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.view.View;
@@ -18,21 +18,20 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.views.MaterialCheckbox;
 
-public final class UserPhotoItemHeaderView_ extends UserPhotoItemHeaderView implements a_2, b {
+public final class UserPhotoItemHeaderView_ extends UserPhotoItemHeaderView implements HasViews, OnViewChangedListener {
 
-  public final c notifier = new c();
+  public final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
   public UserPhotoItemHeaderView_(Context context) {
     super(context);
-    c previousNotifier = c.b;
-    c.b = notifier;
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
     // Register with this view's notifier while it is the current one
-    c.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     // bind reads userStatusManager, so it is set here in the constructor.
     userStatusManager = CachedUserStatusManager.getInstance_(this.getContext());
     // c.b is put back to the value saved above, so its value outside this constructor is
     // unchanged.
-    c.b = previousNotifier;
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   public boolean alreadyInflated = false;
@@ -49,7 +48,7 @@ public final class UserPhotoItemHeaderView_ extends UserPhotoItemHeaderView impl
   }
 
   @Override
-  public void onViewChanged(a_2 view) {
+  public void onViewChanged(HasViews view) {
     // bind dereferences every field set here. findViewById returns null for any id missing from
     // layout_add_photo_header.
     rootView = (ViewGroup) view.internalFindViewById(R.id.rootView);

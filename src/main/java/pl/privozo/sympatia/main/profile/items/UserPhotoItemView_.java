@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.main.profile.items;
 
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,25 +16,24 @@ import photo.rejection.PhotoRejectionManager;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.views.MaterialCheckbox;
 
-public final class UserPhotoItemView_ extends UserPhotoItemView implements a_2, b {
+public final class UserPhotoItemView_ extends UserPhotoItemView implements HasViews, OnViewChangedListener {
 
-  public final c notifier = new c();
+  public final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
   public UserPhotoItemView_(Context context) {
     super(context);
-    c previousNotifier = c.b;
-    c.b = notifier;
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
     // Register with this view's notifier while it is the current one
     Resources resources = getContext().getResources();
-    // The view registers while c.b holds its own notifier. c.b is restored at the end of the
+    // The view registers while its own notifier is the current one. The previous one is restored at the end of the
     // constructor.
-    c.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     int uxgallery_grid_item_roundness = resources.getDimensionPixelSize(R.dimen.uxgallery_grid_item_roundness);
     int round_dimension = resources.getDimensionPixelSize(R.dimen.uxgallery_grid_item_roundness_margin);
 
     // presenter is set here, before inflation, so it is available as soon as the view exists.
     presenter = PhotoRejectionManager.getInstance_(this.getContext());
-    c.b = previousNotifier;
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   public boolean alreadyInflated = false;
@@ -51,7 +50,7 @@ public final class UserPhotoItemView_ extends UserPhotoItemView implements a_2, 
   }
 
   @Override
-  public void onViewChanged(a_2 view) {
+  public void onViewChanged(HasViews view) {
     photo = (ImageView) view.internalFindViewById(R.id.iv_Photo);
     checkbox = (MaterialCheckbox) view.internalFindViewById(R.id.checkbox_select);
     topLayer = (FrameLayout) view.internalFindViewById(R.id.top_layer);

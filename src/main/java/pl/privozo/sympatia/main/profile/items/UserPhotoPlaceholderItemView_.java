@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.main.profile.items;
 
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.view.View;
@@ -13,19 +13,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import pl.privozo.sympatia.R;
 
-public final class UserPhotoPlaceholderItemView_ extends UserPhotoPlaceholderItemView implements a_2, b {
+public final class UserPhotoPlaceholderItemView_ extends UserPhotoPlaceholderItemView implements HasViews, OnViewChangedListener {
 
-  public final c notifier = new c();
+  public final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
   public UserPhotoPlaceholderItemView_(Context context) {
     super(context);
-    // c.b is saved and restored around registration, so its value outside this constructor is
+    // The current notifier is saved and restored around registration, so its value outside this constructor is
     // unchanged.
-    c previousNotifier = c.b;
-    c.b = notifier;
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
     // Register with this view's notifier while it is the current one
-    c.registerOnViewChangedListener(this);
-    c.b = previousNotifier;
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   public boolean alreadyInflated = false;
@@ -43,7 +42,7 @@ public final class UserPhotoPlaceholderItemView_ extends UserPhotoPlaceholderIte
   }
 
   @Override
-  public void onViewChanged(a_2 view) {
+  public void onViewChanged(HasViews view) {
     rootView = (ViewGroup) view.internalFindViewById(R.id.rootView);
     plusSign = (AppCompatTextView) view.internalFindViewById(R.id.plusSign);
     // Until this runs, heartPlaceholder is null and setHeartPlaceholderVisible does nothing.

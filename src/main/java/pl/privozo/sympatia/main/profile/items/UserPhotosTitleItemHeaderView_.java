@@ -1,7 +1,7 @@
 package pl.privozo.sympatia.main.profile.items;
 
-import app.view.hooks.a_2;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.view.View;
@@ -11,20 +11,19 @@ import pl.privozo.sympatia.R;
 /**
  * There are no child fields to bind, so this class has no onViewChanged.
  */
-public final class UserPhotosTitleItemHeaderView_ extends UserPhotosTitleItemHeaderView implements a_2 {
+public final class UserPhotosTitleItemHeaderView_ extends UserPhotosTitleItemHeaderView implements HasViews {
 
   public boolean alreadyInflated = false;
 
   public UserPhotosTitleItemHeaderView_(Context context) {
     super(context);
-    c previousNotifier = c.b;
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
     // notifier is non-null here. Field initializers run before the constructor body, even though
     // the field is declared further down.
-    c.b = notifier;
-    c.b = previousNotifier;
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
-  public final c notifier = new c();
+  public final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
   @Override
   public void onFinishInflate() {

@@ -71,8 +71,8 @@ import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.main.profile.fragments.EditPhotosFragment;
 import pl.privozo.sympatia.utils.ParcelableString;
 
-import s1.f.b0.b.t;
-import s1.f.b0.c.a_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class EditPhotosPresenterImpl implements EditPhotosPresenter {
 
@@ -346,19 +346,19 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
     // weak ref on our view interface
     public WeakReference<EditPhotosView> viewRef;
 
-    public t<Responses.GetUploadStatusResponse> uploadStatusRequest;
+    public Single<Responses.GetUploadStatusResponse> uploadStatusRequest;
 
-    public t<Responses.EmptyResponse> editPhotoRequest;
+    public Single<Responses.EmptyResponse> editPhotoRequest;
     public GalleryPictureForUploadInfo pictureForUpload;
 
     public DownloadPicturesTask downloadTask;
 
-    public t<Responses.EmptyResponse> setAsMainPhotoRequest;
+    public Single<Responses.EmptyResponse> setAsMainPhotoRequest;
     public RestoreMainPhotoInfo restoreMainPhotoInfo;
 
     //////////////////////////////
 
-    public t<Responses.EmptyResponse> deletePicturesRequest;
+    public Single<Responses.EmptyResponse> deletePicturesRequest;
     public ArrayList<GalleryPictureForDownloadInfo> pendingDownloads;
 
     //////////////////////////////
@@ -367,7 +367,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
     public Stack<GalleryPictureForUploadInfo> allUploads = new Stack<>();
     public Stack<GalleryPictureForUploadInfo> pendingUploads = new Stack<>();
     @Deprecated
-    public t<ArrayList<Responses.EmptyResponse>> deleteOneByOneRequest;
+    public Single<ArrayList<Responses.EmptyResponse>> deleteOneByOneRequest;
 
     // last started upload
     public static PhotoUploader currentUpload;
@@ -392,7 +392,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
     //////////////////////////////
 
     public Context context;
-    public a_2 subscriptions = new a_2();
+    public CompositeDisposable subscriptions = new CompositeDisposable();
     public boolean storagePermissionGranted;
 
     // #################################################################################
@@ -410,7 +410,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
     public void afterInject() {
         // Reads the factory straight from the application component instead of injecting it. A
         // null factory fails here at once, not at the first request.
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.INSTANCE.component).appComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
         requestFactory = reactiveRequestFactory;
     }
@@ -834,7 +834,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
             return false;
         }
 
-        t<Responses.EmptyResponse> request =
+        Single<Responses.EmptyResponse> request =
                 requestFactory.deleteUserPhoto(imageMd5, RestoreMainPhotoInfo.isMain(restoreMainPhotoInfo), date);
 
         // Only the success consumer is registered. true tells the caller that

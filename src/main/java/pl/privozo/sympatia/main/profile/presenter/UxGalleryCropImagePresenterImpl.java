@@ -13,11 +13,11 @@ import java.io.Serializable;
 
 import pl.privozo.sympatia.api.model.Photo;
 
-import s1.f.b0.c.b;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class UxGalleryCropImagePresenterImpl extends CropImagePresenterImpl implements Serializable {
     public Context context;
-    private b resetCropRx;
+    private Disposable resetCropRx;
 
     /**
      * The temp folders are cleared even when no view is attached.

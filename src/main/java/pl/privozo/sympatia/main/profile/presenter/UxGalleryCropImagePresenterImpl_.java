@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.main.profile.presenter;
 
-import app.view.hooks.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 
@@ -29,15 +29,14 @@ public final class UxGalleryCropImagePresenterImpl_ extends UxGalleryCropImagePr
         if (instance == null) {
             // c.b is cleared while the instance is built and set back to its earlier value
             // afterwards.
-            c previousInstance = c.b;
-            c.b = null;
+            OnViewChangedNotifier previousInstance = OnViewChangedNotifier.replaceNotifier(null);
             instance = new UxGalleryCropImagePresenterImpl_(context.getApplicationContext());
             instance.context = instance.appContext;
-            ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.provider.component).delegate).getReactiveRequestFactory();
+            ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
             // A missing factory fails here with a NullPointerException, not later on first use.
             Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
             instance.reactiveRequestFactory = reactiveRequestFactory;
-            c.b = previousInstance;
+            OnViewChangedNotifier.replaceNotifier(previousInstance);
         }
         return instance;
     }

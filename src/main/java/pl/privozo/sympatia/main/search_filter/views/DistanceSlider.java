@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import app.core.common.MenuIds;
 
 import pl.privozo.sympatia.R;
 
@@ -69,9 +68,9 @@ public class DistanceSlider extends ConstraintLayout {
     public DistanceSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Indexes passed to ta are positions in MenuIds.DistanceSlider. The TypedArray is recycled
+        // Indexes passed to ta are positions in R.menu.DistanceSlider. The TypedArray is recycled
         // even if reading throws.
-        TypedArray ta = context.obtainStyledAttributes(attrs, MenuIds.DistanceSlider, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.menu.DistanceSlider, 0, 0);
         try {
             color = ContextCompat.getColor(context, ta.getResourceId(1, R.color.primaryButtonColor));
             textStyle = ta.getResourceId(0, R.style.SearchSectionValue);

@@ -19,7 +19,6 @@ import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.core.common.MenuIds;
 import app.util.EmoticonConverter;
 import app.search.filter.listeners.ExpandableItemToggleClick;
 import app.search.filter.listeners.ExpandableItemToggleTap;
@@ -31,7 +30,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.views.MaterialCheckbox;
 
-import s1.f.b0.e.f;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Search filter row with a title, a summary and an optional collapsible body. The body holds radio
@@ -91,9 +90,9 @@ public class ExpandableSearchItem extends ConstraintLayout {
         defaultSummaryRes = -1;
         customViewLayoutRes = -1;
         clickable = true;
-        // Indexes are positions in MenuIds.ExpandableSearchItem. Index 0 is read both as a
+        // Indexes are positions in R.menu.ExpandableSearchItem. Index 0 is read both as a
         // resource id and as a string.
-        TypedArray ta = context.obtainStyledAttributes(attrs, MenuIds.ExpandableSearchItem, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.menu.ExpandableSearchItem, 0, 0);
         try {
             title = ta.getString(10);
             expandable = ta.getBoolean(11, true);
@@ -150,7 +149,7 @@ public class ExpandableSearchItem extends ConstraintLayout {
         checkBox.setOnCheckedChangeListener(checkedChangeListener);
     }
 
-    public void addSingleSelectItem(CharSequence value, boolean checked, f checkedChangeListener) {
+    public void addSingleSelectItem(CharSequence value, boolean checked, Consumer checkedChangeListener) {
         radioGroup.setVisibility(VISIBLE);
         RadioButton radioButton = (RadioButton) LayoutInflater.from(getContext()).inflate(R.layout.radion_button, null);
         radioGroup.addView(radioButton);

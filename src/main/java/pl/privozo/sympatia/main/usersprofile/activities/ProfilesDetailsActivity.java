@@ -89,8 +89,8 @@ public class ProfilesDetailsActivity extends AppBaseActivity {
         // more than 20 minutes away, the main screen is restarted and every activity with this
         // task affinity is finished.
         if ((pausedTime > 0) && (pausedTime + timeout < System.currentTimeMillis())) {
-            MainActivity_.IntentBuilder intentBuilder = new MainActivity_.IntentBuilder(this);
-            intentBuilder.b.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            MainActivity_.MainActivityBuilder intentBuilder = new MainActivity_.MainActivityBuilder(this);
+            intentBuilder.get().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             intentBuilder.start();
             try {
                 // Activity.finishAffinity throws IllegalStateException when the activity was

@@ -1,7 +1,7 @@
 package pl.privozo.sympatia.main.usersprofile.activities;
 
-import a2.a.a.c.d;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,9 +29,9 @@ import pl.privozo.sympatia.base.enums.ListType;
  * fragment once.
  */
 public final class ProfilesDetailsActivity_ extends ProfilesDetailsActivity
-		implements a2.a.a.e.a_2, a2.a.a.e.b {
+		implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	public final c onViewChangedNotifier_ = new c();
+	public final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 	public static final int DEFAULT_VALUE = 0;
 
 	public ProfilesDetailsActivity_() {
@@ -40,23 +40,22 @@ public final class ProfilesDetailsActivity_ extends ProfilesDetailsActivity
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// c.b points at this activity's notifier only while init_ and super.onCreate run, so
+		// The current notifier points at this activity's notifier only while init_ and super.onCreate run, so
 		// registrations made then go to onViewChangedNotifier_. The previous value is restored
 		// afterwards.
-		c previousNotifier = c.b;
-		c.b = onViewChangedNotifier_;
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
 		// Runs before super.onCreate, so the fields, including the restored pausedTime, are set
 		// before the base class sees them.
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		c.b = previousNotifier;
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Placed after the notifier swap. Every setContentView overload calls notifyViewChanged,
 		// which runs onViewChanged and adds the fragment.
 		setContentView(R.layout.activity_container_profile);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		c.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		loadExtras();
 		// Saved values are read after loadExtras, so they take precedence over the intent. A
 		// missing "timeWhenPutToBackground" gives 0, which skips the timeout check.
@@ -162,7 +161,7 @@ public final class ProfilesDetailsActivity_ extends ProfilesDetailsActivity
 	}
 
 	@Override
-	public void onViewChanged(a2.a.a.e.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		hasViews.internalFindViewById(R.id.v_status_bar_background);
 		toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
 		container = ((FrameLayout) hasViews.internalFindViewById(R.id.container));
@@ -176,19 +175,19 @@ public final class ProfilesDetailsActivity_ extends ProfilesDetailsActivity
 			ProfilesDetailsFragment.Builder builder_ = new ProfilesDetailsFragment.Builder();
 			// The fragment's argument keys differ from the intent keys, e.g. "username",
 			// "startingPosition", "deleted".
-			builder_.a.putParcelableArrayList("users", users);
-			builder_.a.putSerializable("listType", listType);
-			builder_.a.putString("username", userName);
-			builder_.a.putBoolean("mine", mine);
-			builder_.a.putInt("startingPosition", userPosition);
-			builder_.a.putBoolean("deleted", isDeleted);
-			builder_.a.putParcelable("userFilter", userFilter);
-			builder_.a.putString("parentView", parentView);
-			builder_.a.putString("gaSource", text);
-			builder_.a.putBoolean("isStartedFromBingoMatch", isStartedFromBingoMatch);
-			builder_.a.putBoolean("isStartedFromConversation", isStartedFromConversation);
+			builder_.args().putParcelableArrayList("users", users);
+			builder_.args().putSerializable("listType", listType);
+			builder_.args().putString("username", userName);
+			builder_.args().putBoolean("mine", mine);
+			builder_.args().putInt("startingPosition", userPosition);
+			builder_.args().putBoolean("deleted", isDeleted);
+			builder_.args().putParcelable("userFilter", userFilter);
+			builder_.args().putString("parentView", parentView);
+			builder_.args().putString("gaSource", text);
+			builder_.args().putBoolean("isStartedFromBingoMatch", isStartedFromBingoMatch);
+			builder_.args().putBoolean("isStartedFromConversation", isStartedFromConversation);
 			Fragment fragment_ = new ProfilesDetailsFragment();
-			fragment_.setArguments(builder_.a);
+			fragment_.setArguments(builder_.args());
 			// The layout must contain R.id.container, or container is null here. The commit runs
 			// asynchronously.
 			fragmentManager.beginTransaction().add(container.getId(), fragment_, ProfilesDetailsFragment.class.getSimpleName()).commit();
@@ -200,27 +199,27 @@ public final class ProfilesDetailsActivity_ extends ProfilesDetailsActivity
 		return ((T) findViewById(id));
 	}
 
-	public static class IntentBuilder extends a2.a.a.c.a_2<IntentBuilder> {
+	public static class IntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<IntentBuilder> {
 
 		public IntentBuilder(Context context) {
 			super(context, ProfilesDetailsActivity_.class);
 		}
 
 		@Override
-		public d startForResult(int requestCode) {
+		public PostActivityStarter startForResult(int requestCode) {
 			// A request code applies only when the context is an Activity. From any other context
 			// the screen is started plainly and no result comes back.
-			Context context = this.a;
+			Context context = this.context;
 			if (context instanceof Activity) {
-				ActivityCompat.startActivityForResult((Activity) context, b, requestCode, null);
+				ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, null);
 			} else {
-				context.startActivity(b, null);
+				context.startActivity(intent, null);
 			}
-			return new d(this.a);
+			return new PostActivityStarter(this.context);
 		}
 
 		public IntentBuilder userName(String userName) {
-			b.putExtra("userName", userName);
+			intent.putExtra("userName", userName);
 			return this;
 		}
 

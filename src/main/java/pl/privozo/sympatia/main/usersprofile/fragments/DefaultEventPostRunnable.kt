@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.main.usersprofile.fragments
 
-import a2.e.a.c
-import shared.core.util.prefs.PreferenceEditor
+import org.greenrobot.eventbus.EventBus
+import app.util.PreferenceEditor
 
 /**
  * Stateless singleton, so the same instance can be posted repeatedly.
  */
 object DefaultEventPostRunnable : Runnable {
     override fun run() {
-        PreferenceEditor.update(false, c.getDefault())
+        PreferenceEditor.update(false, EventBus.getDefault())
     }
 }

@@ -84,7 +84,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.nex3z.flowlayout.FlowLayout
 import java.util.Objects
-import n1.g.a.t.k.n
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -195,12 +195,11 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
                 return Math.abs(appBarOffset.toFloat() / appBarLayout!!.totalScrollRange)
             return 0.0f
         }
-    private var skeletonBasicInfoLoader: n1.m.a.e? = null
-    private var skeletonShortlyLoader: n1.m.a.e? = null
+    private var skeletonBasicInfoLoader: com.ethanhua.skeleton.ViewSkeletonScreen? = null
+    private var skeletonShortlyLoader: com.ethanhua.skeleton.ViewSkeletonScreen? = null
     private var eventReceived: Boolean = false
 
-    override val fragmentTitle: Int
-        get() = 0
+    override fun getFragmentTitle(): Int = 0
 
     /**
      * The diamond and complete views are switched to the popup's own listeners before the popup
@@ -283,7 +282,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
         val listOfPhotos = galleryPhotosListCopy.toList()
         val galleryAdapter = GalleryAdapter(listOfPhotos
         ) { photoPosition ->
-            (AppComponentHolder.getInstance().component as AppComponentImpl).galleryPhotoProvider.photos =
+            (AppComponentHolder.instance.component as AppComponentImpl).galleryPhotoProvider.get().photos =
                 galleryPhotos
 
             GalleryViewPagerActivity_.IntentBuilder_(this@ProfilesDetailsFragmentV2)
@@ -457,11 +456,11 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
             // shown.
             val scrollFraction = scrollFraction
             if (restrictedFragment != null) {
-                n1.c.c.a.a_2.N(false, EventBus.getDefault())
+                EventBus.getDefault().post(app.profile.model.ProfileFlag(false))
             } else if (scrollFraction < 0.8) {
-                n1.c.c.a.a_2.N(true, EventBus.getDefault())
+                EventBus.getDefault().post(app.profile.model.ProfileFlag(true))
             } else {
-                n1.c.c.a.a_2.N(false, EventBus.getDefault())
+                EventBus.getDefault().post(app.profile.model.ProfileFlag(false))
             }
             EventBus.getDefault().removeStickyEvent(event)
             // Only the visible page keeps one neighbour photo page alive. Hidden pages drop to 0
@@ -477,7 +476,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
         // next/previous stays current.
         profileQueuedPosition = event.profileQueuedPosition
         setupNextPreviousSection()
-        gaSource = event.gaSource
+        screenReferrer = event.gaSource
     }
 
     /**
@@ -519,7 +518,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
             galleryPhotos = arrayListOf<Photo>().apply { addAll(generatedGallery) }
         }
 
-        (AppComponentHolder.getInstance().component as AppComponentImpl).galleryPhotoProvider.photos =
+        (AppComponentHolder.instance.component as AppComponentImpl).galleryPhotoProvider.get().photos =
             galleryPhotos
         GalleryViewPagerActivity_.IntentBuilder_(this)
             .username(user.username)
@@ -539,7 +538,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
      */
     override fun onResume() {
         super.onResume()
-        (AppComponentHolder.getInstance().component as AppComponentImpl).galleryPhotoProvider.photos =
+        (AppComponentHolder.instance.component as AppComponentImpl).galleryPhotoProvider.get().photos =
             null // Clear instance gallery photo provider
         (presenter as UserProfilePresenter).onResume()
 
@@ -617,7 +616,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
             isViewPagerTracking =
                 arguments!!.getBoolean("VIEW_PAGER_TRACKING_BUNDLE_KEY")
 
-            gaSource = arguments!!.getString("GA_SOURCE_BUNDLE_KEY")
+            screenReferrer = arguments!!.getString("GA_SOURCE_BUNDLE_KEY")
         }
 
         // Base-class views are bound before setupNextPreviousSection, which reads them.
@@ -877,12 +876,12 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
      * Quick actions stay hidden while the skeletons show. hideSkeleton brings them back.
      */
     override fun prepareSkeleton() {
-        val basicInfoBuilder = n1.m.a.e.a_2(llSkeleton)
-        basicInfoBuilder.b_3 = R.layout.item_skeleton_profile_basic_info
+        val basicInfoBuilder = com.ethanhua.skeleton.ViewSkeletonScreen.Builder(llSkeleton)
+        basicInfoBuilder.load(R.layout.item_skeleton_profile_basic_info)
         skeletonBasicInfoLoader = basicInfoBuilder.show()
 
-        val shortlyBuilder = n1.m.a.e.a_2(clShortlyAboutMeParent)
-        shortlyBuilder.b_3 = R.layout.item_skeleton_profile
+        val shortlyBuilder = com.ethanhua.skeleton.ViewSkeletonScreen.Builder(clShortlyAboutMeParent)
+        shortlyBuilder.load(R.layout.item_skeleton_profile)
         skeletonShortlyLoader = shortlyBuilder.show()
 
         quickActionLayout.visibility = View.GONE
@@ -918,8 +917,8 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
             resetScroll()
             val restrictedFragmentBuilder =
                 ProfileRestrictionsViewFragment.ProfileRestrictionsViewFragmentBuilder()
-            restrictedFragmentBuilder.args.putString("username", username)
-            restrictedFragmentBuilder.args.putInt("age", age)
+            restrictedFragmentBuilder.args().putString("username", username)
+            restrictedFragmentBuilder.args().putInt("age", age)
             restrictedFragmentBuilder.hasNextProfile(hasNextProfile())
             restrictedFragmentBuilder.hasPreviousProfile(hasPreviousProfile())
             // The error code is fixed at -56 for this path. showRestricted passes its own code
@@ -933,7 +932,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
                 .commit()
             hideContentChildren()
 
-            n1.c.c.a.a_2.N(false, EventBus.getDefault())
+            EventBus.getDefault().post(app.profile.model.ProfileFlag(false))
         } else {
             if (restrictedFragment != null) {
                 childFragmentManager.beginTransaction()
@@ -944,7 +943,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
                 val v = clContentFrame.getChildAt(index)
                 v.visibility = View.VISIBLE
             }
-            n1.c.c.a.a_2.N(true, EventBus.getDefault())
+            EventBus.getDefault().post(app.profile.model.ProfileFlag(true))
         }
     }
 
@@ -1164,7 +1163,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
 
             ImageLoader.with(this).load(placeHolderResId)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(n.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .circleCrop()
                 .into(ivAvatar)
         }
@@ -1208,7 +1207,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
      * The result comes back under code 133 and rebuilds the parent pager.
      */
     override fun showActiveAccountPage() {
-        SuspendActivity_.IntentBuilder_(this)
+        SuspendActivity_.SuspendActivityIntentBuilder(this)
             .startForResult(133)
     }
 
@@ -1313,13 +1312,13 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
         if (restrictedFragment == null) {
             val restrictedFragmentBuilder =
                 ProfileRestrictionsViewFragment.ProfileRestrictionsViewFragmentBuilder()
-            restrictedFragmentBuilder.args.putString("username", username)
-            restrictedFragmentBuilder.args.putInt("age", age)
+            restrictedFragmentBuilder.args().putString("username", username)
+            restrictedFragmentBuilder.args().putInt("age", age)
             restrictedFragmentBuilder.hasNextProfile(hasNextProfile())
             restrictedFragmentBuilder.hasPreviousProfile(hasPreviousProfile())
             // Unlike setBlacklisted, this passes the caller's errorCode and the mine flag.
-            restrictedFragmentBuilder.args.putInt("errorCode", errorCode)
-            restrictedFragmentBuilder.args.putBoolean("mine", isMine)
+            restrictedFragmentBuilder.args().putInt("errorCode", errorCode)
+            restrictedFragmentBuilder.args().putBoolean("mine", isMine)
             restrictedFragment = restrictedFragmentBuilder.build()
             childFragmentManager.beginTransaction()
                 .add(clContentFrame.id, restrictedFragment!!)
@@ -1328,7 +1327,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
 
             if (isPageVisible) {
                 Log.v(javaClass.simpleName, "Sending hide event on close background")
-                Handler().postDelayed({ n1.c.c.a.a_2.N(false, EventBus.getDefault()) }, 100)
+                Handler().postDelayed({ EventBus.getDefault().post(app.profile.model.ProfileFlag(false)) }, 100)
             }
         }
     }
@@ -1380,9 +1379,9 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
     override fun showYouHaveNewBingoMatch(username: String, male: Boolean, photo: String) {
         try {
             val matchDialogBuilder = UserProfileFragment.Builder()
-            matchDialogBuilder.args.putBoolean("male", male)
-            matchDialogBuilder.args.putString("username", username)
-            matchDialogBuilder.args.putString("photo", photo)
+            matchDialogBuilder.args().putBoolean("male", male)
+            matchDialogBuilder.args().putString("username", username)
+            matchDialogBuilder.args().putString("photo", photo)
             // An IllegalStateException from show() is swallowed, so the match dialog is just not
             // shown.
             matchDialogBuilder.build()

@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
-import app.core.base.MenuIds;
 
 import pl.privozo.sympatia.R;
 
@@ -62,7 +61,7 @@ public class QuickActionButton extends FrameLayout {
 
         // try/finally recycles the array even if a getter throws. If iconColor is not set, it
         // defaults to white.
-        final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, MenuIds.QuickActionButton, 0, 0);
+        final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.menu.QuickActionButton, 0, 0);
         try {
             hintText = typedArray.getString(6);
             disabledBackground = typedArray.getDrawable(2);

@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.main.usersprofile.widgets;
 
-import app.view.hooks.a_2;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import app.userprofile.widgets.actions.PressAnimationListener;
 
@@ -13,29 +13,28 @@ import android.view.View;
 import pl.privozo.sympatia.R;
 
 public final class QuickActionButton_ extends QuickActionButton
-        implements a_2, b
+        implements HasViews, OnViewChangedListener
 {
 
     public boolean inflated = false;
 
-    public final c viewChangedNotifier = new c();
+    public final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     /**
-     * c.b is set to this view's notifier only while registering, then the previous value is put
+     * The current notifier is set to this view's notifier only while registering, then the previous value is put
      * back. Other views are not affected by the swap.
      */
     public QuickActionButton_(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        c previousNotifier = c.b;
-        c.b = viewChangedNotifier;
-        c.registerOnViewChangedListener(this);
-        c.b = previousNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
 
     @Override
-    public void onViewChanged(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         icon = finder.internalFindViewById(R.id.iv_icon);
         title = finder.internalFindViewById(R.id.tv_title);
         backgroundHolder = finder.internalFindViewById(R.id.v_background_holder);

@@ -1,7 +1,7 @@
 package pl.privozo.sympatia.main.usersprofile.widgets;
 
-import app.view.hooks.a_2;
-import app.view.hooks.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,20 +10,19 @@ import android.view.View;
 import pl.privozo.sympatia.R;
 
 public final class QuickActionLayout_ extends QuickActionLayout
-    implements a_2
+    implements HasViews
 {
 
     public boolean inflated = false;
 
-    public final c viewChangedNotifier = new c();
+    public final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
 
     public QuickActionLayout_(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        c previousNotifier = c.b;
-        c.b = viewChangedNotifier;
-        c.b = previousNotifier;
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @SuppressWarnings("unchecked")

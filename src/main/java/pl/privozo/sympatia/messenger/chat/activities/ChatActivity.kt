@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import app.resources.drawable.LayoutIds
+import pl.privozo.sympatia.R
 import app.resources.drawable.StringResources
 import app.resources.drawable.ViewIds
 import app.chat.handlers.ChatFragmentView
@@ -77,7 +77,7 @@ open class ChatActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_container)
+        setContentView(R.layout.activity_container)
 
         // A restored fragment is reused on recreation, such as after rotation. Adding it again
         // would duplicate it.
@@ -87,14 +87,14 @@ open class ChatActivity : BaseActivity() {
             }
 
             val builder = ChatFragmentView.Builder()
-            builder.a.putString("md5", md5)
-            builder.a.putString("username", username)
-            builder.a.putInt("age", age)
-            builder.a.putBoolean("exitOnProfile", exitOnProfile)
-            builder.a.putBoolean("online", isOnline)
-            builder.a.putString("gaSource", text)
+            builder.args().putString("md5", md5)
+            builder.args().putString("username", username)
+            builder.args().putInt("age", age)
+            builder.args().putBoolean("exitOnProfile", exitOnProfile)
+            builder.args().putBoolean("online", isOnline)
+            builder.args().putString("gaSource", text)
             val f: Fragment = ChatFragmentView()
-            f.arguments = builder.a
+            f.arguments = builder.args()
 
             val supportFragmentManager = supportFragmentManager
             val fragmentTransaction = supportFragmentManager?.beginTransaction()

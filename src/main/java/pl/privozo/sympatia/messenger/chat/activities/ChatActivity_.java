@@ -40,14 +40,13 @@ public final class ChatActivity_ extends ChatActivity implements HasViews, OnVie
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Make this activity's notifier current while the superclass builds its views
-		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-		OnViewChangedNotifier.currentNotifier = notifier;
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		// Extras are read first, so saved values for afterRegistration, gaSpecialEvents and
 		// gaSource override the intent's after a recreation.
 		injectExtras();
 		if (savedInstanceState != null) {
-			afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+			pendingFlag = savedInstanceState.getBoolean("afterRegistration");
 			title = savedInstanceState.getCharSequence("currentTittle");
 			subtitle = savedInstanceState.getCharSequence("currentParent");
 			analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
@@ -57,7 +56,7 @@ public final class ChatActivity_ extends ChatActivity implements HasViews, OnVie
 		// it builds the screen.
 		super.onCreate(savedInstanceState);
 		// The previous notifier is restored so later registrations do not land on this activity.
-		OnViewChangedNotifier.currentNotifier = previousNotifier;
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -92,7 +91,7 @@ public final class ChatActivity_ extends ChatActivity implements HasViews, OnVie
 		super.onSaveInstanceState(outState);
 		// Keys must match the ones read in onCreate. Username, md5, age, onlineStatus and
 		// exitOnProfile are not saved and come back only from the intent.
-		outState.putBoolean("afterRegistration", afterRegistration);
+		outState.putBoolean("afterRegistration", pendingFlag);
 		outState.putCharSequence("currentTittle", title);
 		outState.putCharSequence("currentParent", subtitle);
 		outState.putParcelableArrayList("gaSpecialEvents", analyticsEvents);
@@ -119,7 +118,7 @@ public final class ChatActivity_ extends ChatActivity implements HasViews, OnVie
 		// Null extras or absent keys leave the fields unchanged.
 		if (extras_ != null) {
 			if (extras_.containsKey("afterRegistration")) {
-				afterRegistration = extras_.getBoolean("afterRegistration");
+				pendingFlag = extras_.getBoolean("afterRegistration");
 			}
 			if (extras_.containsKey("gaSpecialEvents")) {
 				analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");

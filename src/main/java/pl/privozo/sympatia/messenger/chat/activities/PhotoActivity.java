@@ -19,8 +19,8 @@ import androidx.core.content.FileProvider;
 
 import app.util.PermissionUtils;
 import app.resources.drawable.StringResources;
-import app.common.core.base.ColorIds;
-import app.common.core.base.DrawableIds;
+import pl.privozo.sympatia.R;
+import app.resources.drawable2.DrawableIds;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -123,7 +123,7 @@ public class PhotoActivity extends BaseActivity {
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "other")
 				.setSmallIcon(DrawableIds.ic_sympatia_notif_lollipop)
-				.setColor(getResources().getColor(ColorIds.ourPink))
+				.setColor(getResources().getColor(R.color.ourPink))
 				.setContentTitle(getString(StringResources.photo_notification_download_title))
 				.setChannelId("other")
 				.setContentText(getString(StringResources.photo_notification_download_desc))

@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat;
 import app.util.PermissionUtils;
 import app.resources.drawable.DrawableResources;
 import app.resources.drawable.ViewIds;
-import app.resources.drawable.LayoutIds;
-import app.common.core.messenger.MenuIds;
+import pl.privozo.sympatia.R;
+import app.resources.drawable.MenuIds;
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.messenger.photo.PhotoLoadListener;
@@ -51,32 +51,31 @@ public final class PhotoActivity_ extends PhotoActivity implements HasViews, OnV
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Make this activity's notifier current while the superclass builds its views
-		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.currentNotifier;
-		OnViewChangedNotifier.currentNotifier = notifier;
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		// Extras are read before saved state, so restored afterRegistration, gaSpecialEvents and
 		// gaSource win over the intent.
 		injectExtras();
 		if (savedInstanceState != null) {
-			afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+			pendingFlag = savedInstanceState.getBoolean("afterRegistration");
 			title = savedInstanceState.getCharSequence("currentTittle");
 			subtitle = savedInstanceState.getCharSequence("currentParent");
 			analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
 			text = savedInstanceState.getString("gaSource");
 		}
 		super.onCreate(savedInstanceState);
-		OnViewChangedNotifier.currentNotifier = previousNotifier;
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// The layout is set after the current notifier is restored. Binding still happens because
 		// setContentView notifies this activity's own notifier, and the listener was registered
 		// while it was current.
-		setContentView(LayoutIds.activity_photo);
+		setContentView(R.layout.activity_photo);
 	}
 
 	public final void injectExtras() {
 		Bundle extras_ = getIntent().getExtras();
 		if (extras_ != null) {
 			if (extras_.containsKey("afterRegistration")) {
-				afterRegistration = extras_.getBoolean("afterRegistration");
+				pendingFlag = extras_.getBoolean("afterRegistration");
 			}
 			if (extras_.containsKey("gaSpecialEvents")) {
 				analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -119,7 +118,7 @@ public final class PhotoActivity_ extends PhotoActivity implements HasViews, OnV
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putBoolean("afterRegistration", afterRegistration);
+		outState.putBoolean("afterRegistration", pendingFlag);
 		outState.putCharSequence("currentTittle", title);
 		outState.putCharSequence("currentParent", subtitle);
 		outState.putParcelableArrayList("gaSpecialEvents", analyticsEvents);
@@ -146,7 +145,7 @@ public final class PhotoActivity_ extends PhotoActivity implements HasViews, OnV
 		requestBuilder.load(photoPath);
 		PhotoLoadListener photoLoadListener = new PhotoLoadListener(this);
 		// Clearing existing listeners makes photoLoadListener the only listener on this request.
-		requestBuilder.requestListeners = null;
+		requestBuilder.listener(null);
 		requestBuilder.addListener(photoLoadListener);
 		// into runs last, so the listener is attached before the load starts.
 		requestBuilder.into(photoView);

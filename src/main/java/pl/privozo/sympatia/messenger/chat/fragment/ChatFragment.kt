@@ -124,7 +124,7 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
      * base creation runs. This reads username, which must already be set.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val chatI: ChatComponent = MessengerDi.plusChatComponent(activity as AppCompatActivity, this, username, md5, restrictedUser, this)
+        val chatI: ChatComponent = MessengerDi.accessor.plusChatComponent(activity as AppCompatActivity, this, username, md5, restrictedUser, this)
         presenter = chatI.chatPresenter
         val req = chatI.sendMisatroAnswerViewModel
         req.sendResponse.observe(this, MisatroResponseObserver(this))
@@ -237,19 +237,19 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
             val textView = tipView.findViewById<TextView>(BaseR.id.tv_text)
             textView.setText(videoCallText)
 
-            val tip = n1.q.a.g(ctx)
+            val tip = com.michael.easydialog.EasyDialog(ctx)
             tip.setLocationByAttachedView(view)
-            tip.e = tipView
+            tip.setLayout(tipView)
             tip.setGravity(1)
 
             tip.setTouchOutsideDismiss(true)
             tip.setBackgroundColor(ctx.resources.getColor(BaseR.color.window_background_elevated))
 
-            tip.e(true, 200, 0f, 1f)
-            tip.e(false, 200, 1f, 0f)
+            tip.setAnimationAlphaShow(200, 0f, 1f)
+            tip.setAnimationAlphaDismiss(200, 1f, 0f)
 
             val shadowColor = ctx.resources.getColor(BaseR.color.black_10)
-            tip.i_2.setBackgroundColor(shadowColor)
+            tip.setOutsideColor(shadowColor)
 
             tip.setMatchParent(false)
             tip.show()
@@ -267,19 +267,19 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
             textView.setTextColor(ContextCompat.getColor(ctx, R.color.white))
             textView.text = text
 
-            val tip = n1.q.a.g(ctx)
+            val tip = com.michael.easydialog.EasyDialog(ctx)
             tip.setLocationByAttachedView(view)
-            tip.e = tipView
+            tip.setLayout(tipView)
             tip.setGravity(1)
 
             tip.setTouchOutsideDismiss(true)
             tip.setBackgroundColor(ContextCompat.getColor(ctx, R.color.hint_video_handshake))
 
-            tip.e(true, 200, 0f, 1f)
-            tip.e(false, 200, 1f, 0f)
+            tip.setAnimationAlphaShow(200, 0f, 1f)
+            tip.setAnimationAlphaDismiss(200, 1f, 0f)
 
             val shadowColor = ContextCompat.getColor(ctx, BaseR.color.black_10)
-            tip.i_2.setBackgroundColor(shadowColor)
+            tip.setOutsideColor(shadowColor)
 
             tip.setMatchParent(false)
             tip.show()

@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.messenger.chat.presenter
 
+import pl.privozo.sympatia.messenger.di.component.MessengerComponentImpl
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.Button
@@ -9,7 +10,7 @@ import app.analytics.Analytics
 import app.main.core.base.R as BaseR
 import app.picker.mvp.BasePresenter
 import app.remoteconfig.RemoteConfigManager
-import app.main.core.injection.BaseInjector
+import app.di.Injector
 import app.main.core.messenger.R
 import app.chat.ui.DefaultsHolder
 import app.chat.contract.ChatPresenter
@@ -147,7 +148,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         //updating already loaded data
         userProfileData?.errors?.put(-56, "")
 
-        val chatComponent = MessengerDi.getChatComponent()
+        val chatComponent = MessengerDi.chatComponent
         chatComponent?.conversationErrorHandler?.handleError(-56, view.blockView, this)
         view.showBlockView()
 
@@ -164,7 +165,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
             error = Responses.CanSendMessageResponse.getErrorInstance(-82).error
         }
         if (error != null) {
-            val handler = MessengerDi.getChatComponent()?.conversationErrorHandler
+            val handler = MessengerDi.chatComponent?.conversationErrorHandler
 
             // hasSendError is reset only when an error arrives but no handler exists; a response
             // without an error leaves it unchanged and only shows the favourite item again.
@@ -200,12 +201,12 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         }
 
         // Premium users skip rechecking whether they can still send messages.
-        if (!MessengerDi.getComponent().userStatusManager.isPremium) {
+        if (!MessengerDi.accessor.getComponent().userStatusManager.isPremium) {
             refreshCanSendMessages()
         }
 
-        MessengerDi.getChatUpdatesComponent()?.userReadUpdateList?.remove(chatUsername)
-        MessengerDi.getChatUpdatesComponent()?.newMessagePushesList?.let { pushes ->
+        MessengerDi.chatUpdatesComponent?.userReadUpdateList?.remove(chatUsername)
+        MessengerDi.chatUpdatesComponent?.newMessagePushesList?.let { pushes ->
             val messagePushList = pushes.filter { it.username == chatUsername }
             messagePushList.forEach {
                 pushes.remove(it)
@@ -240,7 +241,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
             updateVideoChatIcon(newState)
             view.showHandshakeRequiredTip()
 
-            val isHintVideoCallShown = DefaultsHolder(MessengerDi.getComponent().context).hintVideoCallAlreadyShown()
+            val isHintVideoCallShown = DefaultsHolder(MessengerDi.accessor.getComponent().context).hintVideoCallAlreadyShown()
             isHintVideoCallShown.put(true)
         }
     }
@@ -258,7 +259,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
             } else {
                 val fragment = view
                 fragment.context?.let {
-                    n1.c.c.a.a_2.R(it, it.resources)
+                    app.dialog.BaseMaterialDialogFragment.createBuilder(it.resources, com.afollestad.materialdialogs.MaterialDialog.Builder(it))
                             .title(R.string.user_add_to_black_dialog_title)
                             .content(R.string.user_profile_add_to_black_dialog_dialog_message)
                             .negativeText(R.string.negative_button)
@@ -271,7 +272,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
     }
 
     override fun onMisatroSent(response: String) {
-        val misatroResponse = BaseInjector.obtainBaseComponent().gson
+        val misatroResponse = Injector.obtainBaseComponent().gson
                 .fromJson(response, Responses.SendMisatroQuestionResponse::class.java)
 
         // Throws if the parsed data is not a SendIndescreetQuestionData.
@@ -296,8 +297,8 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
 
     override fun onResume() {
         //Draft savedMessage retrieving
-        val currentUsername = MessengerDi.getComponent().userStatusManager.userName
-        MessengerDi.getChatComponent()?.draftStore
+        val currentUsername = MessengerDi.accessor.getComponent().userStatusManager.userName
+        MessengerDi.chatComponent?.messageDraftStoreProvider
                 ?.get()
                 ?.getSavedMessage(currentUsername, chatUsername, true)
                 ?.let {
@@ -314,8 +315,8 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
             // Only a null message is skipped; an empty one is still stored as a draft.
             if (message != null) {
                 Log.d("messenger", "Saving draft message: $message")
-                val currentUsername = MessengerDi.getComponent().userStatusManager.userName
-                val draftStore = MessengerDi.getChatComponent()?.draftStore?.get()
+                val currentUsername = MessengerDi.accessor.getComponent().userStatusManager.userName
+                val draftStore = MessengerDi.chatComponent?.messageDraftStoreProvider?.get()
                 if (draftStore != null) {
                     val dbHelper = DraftDbHelper.getInstance((draftStore as DraftStoreImpl).context)
                     val draft = Draft()
@@ -356,16 +357,16 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
                     val tipView = LayoutInflater.from(context).inflate(BaseR.layout.layout_tip_premium, null)
                     tipView.findViewById<TextView>(BaseR.id.tv_text).text = textLines
                     val button = tipView.findViewById<Button>(BaseR.id.button)
-                    val popup = n1.q.a.g(context)
+                    val popup = com.michael.easydialog.EasyDialog(context)
                     popup.setLocationByAttachedView(anchorView)
-                    popup.e = tipView
+                    popup.setLayout(tipView)
                     popup.setGravity(1)
                     popup.setTouchOutsideDismiss(true)
                     popup.setBackgroundColor(context.resources.getColor(BaseR.color.window_background_elevated))
-                    popup.e(true, 200, 0.0f, 1.0f)
-                    popup.e(false, 200, 1.0f, 0.0f)
+                    popup.setAnimationAlphaShow(200, 0.0f, 1.0f)
+                    popup.setAnimationAlphaDismiss(200, 1.0f, 0.0f)
                     val color = context.resources.getColor(BaseR.color.black_10)
-                    popup.i_2.setBackgroundColor(color)
+                    popup.setOutsideColor(color)
                     popup.setMatchParent(false)
                     popup.show()
                     button.setOnClickListener(TipButtonClickListener(popup, action))
@@ -418,7 +419,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         val conversation = reactiveRequestFactory.getUserConversation(chatUsername, conversationId, pageSize, "")
                 .doOnSuccess { logTiming("getUserConversation", requestTime) }
 
-        val size: Int = MessengerDi.getComponent()
+        val size: Int = MessengerDi.accessor.getComponent()
                 .context
                 .resources
                 .getDimensionPixelSize(R.dimen.chat_user_card_avatar_size)
@@ -451,7 +452,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
     }
 
     private fun subscribeToNotifications() {
-        val msgBus = MessengerDi.getComponent().messageBus.get()
+        val msgBus = (MessengerDi.accessor.getComponent() as MessengerComponentImpl).dataProvider.get()
 
         disposables.add(msgBus.textSubject
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.messenger.chat.presenter
 
-import s1.f.b0.e.f
+import io.reactivex.rxjava3.functions.Consumer
 
 // ignore errors.
-val ErrorIgnoringConsumer: f<Throwable> = f<Throwable> { kotlin.Unit }
+val ErrorIgnoringConsumer: Consumer<Throwable> = Consumer<Throwable> { kotlin.Unit }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.firebase.FirebaseTracker
 import app.remoteconfig.RemoteConfigManager
-import app.core.base.di.BaseComponentImpl
-import app.core.base.di.BaseInjector
+import app.di.Injector
 import app.resources.drawable.StringResources
 import app.resources.drawable.ViewIds
 import chat.viewholder.IcebreakerAdapter
@@ -40,9 +39,9 @@ import pl.privozo.sympatia.api.model.response.data.GetUserProfileResponseData
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 import pl.privozo.sympatia.messenger.chat.views.ChatBlockedInput
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView
-import s1.f.b0.a.a.AndroidSchedulers
-import s1.f.b0.b.t
-import s1.f.b0.k.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -106,7 +105,7 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
                         showInBlacklist(presenter.hasBlockedError())
                         showOnline(profile.isOnline)
 
-                        val userStatusManager = (BaseInjector.obtainBaseComponent() as BaseComponentImpl).userStatusManager
+                        val userStatusManager = Injector.obtainBaseComponent().userStatusManager
                         // The last-seen subtitle is shown only to a premium viewer looking at an
                         // offline user; otherwise the subtitle is left as it was.
                         if (userStatusManager.isPremium && !profile.isOnline) {
@@ -123,7 +122,7 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
                                     if (LastSeenFormatter.helper == null) {
                                         LastSeenFormatter.helper = LastSeenHelper()
                                     }
-                                    val context = (BaseInjector.obtainBaseComponent() as BaseComponentImpl).context
+                                    val context = Injector.obtainBaseComponent().context
                                     // Checks run from the most recent range outward: today,
                                     // yesterday, same calendar year, then the full date with year.
                                     subtitleView.text = when {
@@ -180,7 +179,7 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
                                 // longer a ViewStub, so a repeat load skips this block.
                                 if (it is ViewStub) {
                                     val icebreakerView = it.inflate()
-                                    val langRawResIdMaleOrFemale = if ((BaseInjector.obtainBaseComponent() as BaseComponentImpl).userStatusManager.isMale) {
+                                    val langRawResIdMaleOrFemale = if (Injector.obtainBaseComponent().userStatusManager.isMale) {
                                         "icebreaker_male_texts"
                                     } else {
                                         "icebreaker_female_texts"
@@ -268,7 +267,7 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
             val videoCallState = presenter.videoCallState
             // Hints are skipped entirely while a send error is pending.
             if (!hasError) {
-                val appCompatActivity = (MessengerDi.getComponent() as MessengerComponentImpl).context
+                val appCompatActivity = (MessengerDi.accessor.getComponent() as MessengerComponentImpl).context
                 val hintPreferences = OpenMailHintPreferences(appCompatActivity)
 
                 // The video-call tip takes precedence over the open-mail hint. Each hint is shown
@@ -290,7 +289,7 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
 
 
                     }
-                    if (!(hintPreferences.booleanField("hintAlreadyShown", false).get() as Boolean)) {
+                    if (!(hintPreferences.hintAlreadyShown().get() as Boolean)) {
                         (presenter.view as ChatFragment).run {
                             val textInput = view?.findViewById<MessageInputView>(ViewIds.textInput)
                             textInput?.run {
@@ -304,14 +303,14 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
                                         inputManager.hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                                     }
                                 }
-                                t.timer(300L, TimeUnit.MILLISECONDS)
-                                        .subscribeOn(a_2.b)
+                                Single.timer(300L, TimeUnit.MILLISECONDS)
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(HintTipConsumer(this), IgnoreErrorConsumer.INSTANCE)
                             }
                         }
                         // Marked as shown even if no input view was found to display it.
-                        hintPreferences.booleanField("hintAlreadyShown", false).put(true)
+                        hintPreferences.hintAlreadyShown().put(true)
                     }
                 }
             }

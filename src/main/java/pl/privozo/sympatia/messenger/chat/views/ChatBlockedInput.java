@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.ViewIds;
 import app.chat.ui.BlockedView;
 import app.theme.ThemeHelper;
@@ -98,7 +98,7 @@ public final class ChatBlockedInput extends FrameLayout implements BlockedView {
         Intrinsics.checkNotNullParameter(context, "context");
         // Attaches the inflated children directly to this frame, so the id lookups below search
         // them.
-        LayoutInflater.from(context).inflate(LayoutIds.chat_restriction_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.chat_restriction_view, this, true);
         // The separator is only shown in night mode. The checked lookup throws if the layout lacks
         // v_separator.
         if (ThemeHelper.settings.isNightMode(context)) {

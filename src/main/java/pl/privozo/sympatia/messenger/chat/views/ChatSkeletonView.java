@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 
 import io.supercharge.shimmerlayout.ShimmerLayout;
 
@@ -19,6 +19,6 @@ public final class ChatSkeletonView extends ShimmerLayout {
     public ChatSkeletonView(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(LayoutIds.skeleton_chat, this, true);
+        LayoutInflater.from(context).inflate(R.layout.skeleton_chat, this, true);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class FavouriteMenuView extends FrameLayout {
     public FavouriteMenuView(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(LayoutIds.favourte_menu_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.favourte_menu_view, this, true);
     }
 
 

@@ -19,14 +19,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import app.core.ImageLoader
-import app.core.common.resources.DimenIds
+import pl.privozo.sympatia.R
 import app.resources.drawable.StyleResources
 import app.resources.drawable.ViewIds
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import n1.g.a.t.k.n
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Subclasses supply the layout, bubble background and time colour. layoutId is read from init
@@ -70,9 +70,9 @@ abstract class MessageView : FrameLayout {
 		// gifHeight 300 px the fallback width is 400 px.
 		if (photoViewHeight == -1) {
 			context.resources?.let { resources ->
-				photoViewHeight = resources.getDimensionPixelSize(DimenIds.m_photo_view_height)
-				photoViewWidth = resources.getDimensionPixelSize(DimenIds.m_photo_view_width)
-				gifHeight = resources.getDimensionPixelSize(DimenIds.m_gif_height)
+				photoViewHeight = resources.getDimensionPixelSize(R.dimen.m_photo_view_height)
+				photoViewWidth = resources.getDimensionPixelSize(R.dimen.m_photo_view_width)
+				gifHeight = resources.getDimensionPixelSize(R.dimen.m_gif_height)
 				// Fallback GIF width keeps a 4:3 aspect ratio
 				fallbackGifWidth = (gifHeight / 3.0f * 4.0f).toInt()
 			}
@@ -282,7 +282,7 @@ abstract class MessageView : FrameLayout {
 				.with(this)
 				.load(avatarRes)
 				.circleCrop()
-				.diskCacheStrategy(n.a)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
 				.skipMemoryCache(true)
 				.into(this)
 		}

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.ViewIds;
 import app.chat.view.PhotoMenuKeyListener;
 
@@ -32,7 +32,7 @@ public final class PhotoMenuView extends FrameLayout {
     public PhotoMenuView(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        LayoutInflater.from(context).inflate(LayoutIds.layout_photo_menu, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_photo_menu, this, true);
         // Back-key and tap handling are wired in the constructor. The text views are cast without
         // a null check, so the layout must contain both ids or this throws.
         this.setOnKeyListener(new PhotoMenuKeyListener(this));

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.resources.drawable.ColorIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.DrawableResources;
-import app.resources.drawable.LayoutIds;
 
 import java.util.HashMap;
 
@@ -21,12 +20,12 @@ public class ReceivedMessageView extends MessageView {
 
     @Override
     public int getTimeColor() {
-        return ColorIds.secondary_text_color;
+        return R.color.secondary_text_color;
     }
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.chat_received_item;
+        return R.layout.chat_received_item;
     }
 
     // mask has a bit set for each argument that was left at its default value

@@ -5,9 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.resources.drawable.ColorIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.DrawableResources;
-import app.resources.drawable.LayoutIds;
 
 import java.util.HashMap;
 
@@ -21,12 +20,12 @@ public class SentMessageView extends MessageView {
 
     @Override
     public int getTimeColor() {
-        return ColorIds.white;
+        return R.color.white;
     }
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.chat_sent_item;
+        return R.layout.chat_sent_item;
     }
 
     // mask has a bit set for each argument that was left at its default value

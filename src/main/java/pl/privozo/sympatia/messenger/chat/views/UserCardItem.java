@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.ViewIds;
 import app.theme.ThemeHelper;
 
@@ -82,7 +82,7 @@ public final class UserCardItem extends ConstraintLayout {
 
             // The image bypasses the memory cache and is drawn circle-cropped into the same cached
             // avatar view.
-            ImageRequestBuilder<Drawable> dr = (ImageRequestBuilder)((ImageRequestBuilder)ImageLoader.with((View)this).load(avatarRes)).diskCacheStrategy(DiskCacheStrategy.a);
+            ImageRequestBuilder<Drawable> dr = (ImageRequestBuilder)((ImageRequestBuilder)ImageLoader.with((View)this).load(avatarRes)).diskCacheStrategy(DiskCacheStrategy.ALL);
 
             dr.skipMemoryCache(true);
             dr.circleCrop();
@@ -114,7 +114,7 @@ public final class UserCardItem extends ConstraintLayout {
 
         // Inflated with the view's own context and attached to this layout. The attribute set must
         // be non-null or construction throws.
-        LayoutInflater.from(this.getContext()).inflate(LayoutIds.conversation_usercard, this, true);
+        LayoutInflater.from(this.getContext()).inflate(R.layout.conversation_usercard, this, true);
 
         ThemeHelper.ThemeSettings themeSettings = ThemeHelper.settings;
         Context context1 = this.getContext();

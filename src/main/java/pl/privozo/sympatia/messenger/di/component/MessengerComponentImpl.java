@@ -6,8 +6,8 @@ import app.di.AppComponentImpl2;
 import app.di.CoreComponent;
 import app.conversation.di.MessengerIntentModule;
 import app.conversation.di.MessengerIntentProviderFactory;
-import app.conversation.di.NotificationsBusFactory;
 import app.conversation.di.NotificationsBusModule;
+import app.conversation.di.NotificationsBusProviderFactory;
 import app.conversation.navigation.IntentProvider;
 import app.push.NotificationBus;
 
@@ -55,7 +55,7 @@ public final class MessengerComponentImpl implements MessengerComponent {
         // DoubleCheck creates each module value on the first get and reuses it for the life of
         // this component. ChatComponent reads messengerIntentProviderProvider directly.
         messengerIntentProviderProvider = DoubleCheck.provider(new MessengerIntentProviderFactory(intentProviderModule));
-        this.dataProvider = DoubleCheck.provider(new NotificationsBusFactory(defaultModule));
+        this.dataProvider = DoubleCheck.provider(new NotificationsBusProviderFactory(defaultModule));
     }
 
     /**

@@ -79,7 +79,7 @@ class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresen
                             wrappers.add(ConversationWrapper(conversation, hasDraft = draftUsers.contains(conversation.username)))
                         }
                         val conversationListFragment = conversationListPresenter.view as ConversationListFragment
-                        val shimmerRecyclerView = conversationListFragment.`_$_findCachedViewById`(ViewIds.rv_shimmer) as ShimmerRecyclerView?
+                        val shimmerRecyclerView = conversationListFragment.view?.findViewById<ShimmerRecyclerView>(ViewIds.rv_shimmer)
                         if (shimmerRecyclerView != null) {
                             shimmerRecyclerView.itemAnimator = null
                         }

@@ -8,7 +8,7 @@ import android.widget.Checkable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.ViewIds;
 
 import java.util.HashMap;
@@ -67,6 +67,6 @@ public final class ConversationRowView extends ConstraintLayout implements Check
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is attached to this view itself, so the checkbox becomes a descendant that
         // the id lookups can find.
-        LayoutInflater.from(context).inflate(LayoutIds.conversation_row, this, true);
+        LayoutInflater.from(context).inflate(R.layout.conversation_row, this, true);
     }
 }

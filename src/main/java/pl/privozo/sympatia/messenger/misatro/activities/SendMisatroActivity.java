@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.drawable.DrawableResources;
-import app.resources.drawable.LayoutIds;
+import pl.privozo.sympatia.R;
 import app.resources.drawable.StringResources;
 import app.resources.drawable.ViewIds;
 import app.misatro.send.observers.HashtagsObserver;
@@ -49,7 +49,7 @@ public class SendMisatroActivity extends BaseAnimatedActivityView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_send_indescreet);
+        setContentView(R.layout.activity_send_indescreet);
         ViewModel viewModel = ViewModelProviders.of(this).get(MisatroViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026eetViewModel::class.java)");
         MisatroViewModel obj = (MisatroViewModel) viewModel;

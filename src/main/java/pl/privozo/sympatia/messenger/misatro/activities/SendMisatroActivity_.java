@@ -53,16 +53,16 @@ public final class SendMisatroActivity_ extends SendMisatroActivity implements H
                 this.text = extras.getString("gaSource");
             }
             if (extras.containsKey("enterAnimationThisActivity")) {
-                this.enterAnimationThisActivity = extras.getInt("enterAnimationThisActivity");
+                this.createOpenAnim = extras.getInt("enterAnimationThisActivity");
             }
             if (extras.containsKey("exitAnimationThisActivity")) {
-                this.exitAnimationThisActivity = extras.getInt("exitAnimationThisActivity");
+                this.pauseCloseAnim = extras.getInt("exitAnimationThisActivity");
             }
             if (extras.containsKey("enterAnimationOtherActivity")) {
-                this.enterAnimationOtherActivity = extras.getInt("enterAnimationOtherActivity");
+                this.pauseOpenAnim = extras.getInt("enterAnimationOtherActivity");
             }
             if (extras.containsKey("exitAnimationOtherActivity")) {
-                this.exitAnimationOtherActivity = extras.getInt("exitAnimationOtherActivity");
+                this.createCloseAnim = extras.getInt("exitAnimationOtherActivity");
             }
             if (extras.containsKey("md5")) {
                 this.md5 = extras.getString("md5");

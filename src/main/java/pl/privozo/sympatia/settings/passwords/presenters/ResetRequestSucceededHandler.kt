@@ -22,7 +22,7 @@ class ResetRequestSucceededHandler(presenter: PasswordEntryPresenter?) : Functio
         // message on the login field.
         if (response.hasError()) {
             // Falls back to empty error text when the component or its context is null.
-            val message = (Injector.obtainBaseComponent() as AppComponentImpl2?)
+            val message = Injector.obtainBaseComponent()
                     ?.context
                     ?.getString(R.string.forgotten_pass_user_doesnt_exit) ?: ""
             val activity = presenter.view as ForgottenPasswordActivity

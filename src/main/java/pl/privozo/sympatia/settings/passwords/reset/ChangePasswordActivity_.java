@@ -59,7 +59,7 @@ public final class ChangePasswordActivity_
         // Extras are read first, so on recreation the saved-state values below overwrite them.
         loadExtras();
         if (savedInstanceState != null) {
-            afterRegistration = savedInstanceState.getBoolean(afterRegistration_);
+            pendingFlag = savedInstanceState.getBoolean(afterRegistration_);
             title = savedInstanceState.getCharSequence(title_);
             subtitle = savedInstanceState.getCharSequence(subtitle_);
             // analyticsEvents is a static field on BaseActivity, so restoring it here replaces the
@@ -92,7 +92,7 @@ public final class ChangePasswordActivity_
         // Each field changes only when its key is present. title and subtitle never come from
         // extras.
         if (extras_.containsKey("afterRegistration")) {
-            afterRegistration = extras_.getBoolean("afterRegistration");
+            pendingFlag = extras_.getBoolean("afterRegistration");
         }
         if (extras_.containsKey("gaSpecialEvents")) {
             BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -105,7 +105,7 @@ public final class ChangePasswordActivity_
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean(afterRegistration_, afterRegistration);
+        savedInstanceState.putBoolean(afterRegistration_, pendingFlag);
         savedInstanceState.putCharSequence(title_, title);
         savedInstanceState.putCharSequence(subtitle_, subtitle);
         savedInstanceState.putParcelableArrayList(analyticsEvents_, BaseActivity.analyticsEvents);

@@ -41,7 +41,7 @@ public class ForgottenPasswordActivity extends BaseAnimatedActivityView implemen
         if(savedInstanceState == null) {
             presenter = new PasswordEntryPresenter(this);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            FragmentBuilder<?, ?> builder = new ResetPasswordToolbarFragment.ArgumentsBuilder();
+            FragmentBuilder<?, ?> builder = new ResetPasswordToolbarFragment.Builder();
             // Only fromReset travels in the arguments. presenter and email are set straight on the
             // fragment's fields.
             builder.args().putBoolean("fromResetPassword", fromReset);

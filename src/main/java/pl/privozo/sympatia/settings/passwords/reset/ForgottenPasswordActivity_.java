@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 
-import app.resources.drawable2.Layouts;
+import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public final class ForgottenPasswordActivity_
         // the fragment it adds.
         loadExtras();
         if (savedInstanceState != null) {
-            afterRegistration = savedInstanceState.getBoolean(afterRegistration_);
+            pendingFlag = savedInstanceState.getBoolean(afterRegistration_);
             title = savedInstanceState.getCharSequence(title_);
             subtitle = savedInstanceState.getCharSequence(subtitle_);
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList(analyticsEvents_);
@@ -73,7 +73,7 @@ public final class ForgottenPasswordActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout triggers onViewChanged_, which builds the toolbar and applies the
         // title through setupTitle.
-        setContentView(Layouts.activity_container_toolbar);
+        setContentView(R.layout.activity_container_toolbar);
     }
 
     public static final String afterRegistration_ = "afterRegistration";
@@ -88,7 +88,7 @@ public final class ForgottenPasswordActivity_
             return ;
         }
         if (extras_.containsKey("afterRegistration")) {
-            afterRegistration = extras_.getBoolean("afterRegistration");
+            pendingFlag = extras_.getBoolean("afterRegistration");
         }
         if (extras_.containsKey("gaSpecialEvents")) {
             BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -98,16 +98,16 @@ public final class ForgottenPasswordActivity_
         }
         // Animation resource ids, used only when the matching key is present.
         if (extras_.containsKey("enterAnimationThisActivity")) {
-            enterAnimationThisActivity = extras_.getInt("enterAnimationThisActivity");
+            createOpenAnim = extras_.getInt("enterAnimationThisActivity");
         }
         if (extras_.containsKey("exitAnimationThisActivity")) {
-            exitAnimationThisActivity = extras_.getInt("exitAnimationThisActivity");
+            pauseCloseAnim = extras_.getInt("exitAnimationThisActivity");
         }
         if (extras_.containsKey("enterAnimationOtherActivity")) {
-            enterAnimationOtherActivity = extras_.getInt("enterAnimationOtherActivity");
+            pauseOpenAnim = extras_.getInt("enterAnimationOtherActivity");
         }
         if (extras_.containsKey("exitAnimationOtherActivity")) {
-            exitAnimationOtherActivity = extras_.getInt("exitAnimationOtherActivity");
+            createCloseAnim = extras_.getInt("exitAnimationOtherActivity");
         }
         if (extras_.containsKey("email")) {
             email = extras_.getString("email");
@@ -122,7 +122,7 @@ public final class ForgottenPasswordActivity_
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean(afterRegistration_, afterRegistration);
+        savedInstanceState.putBoolean(afterRegistration_, pendingFlag);
         savedInstanceState.putCharSequence(title_, title);
         savedInstanceState.putCharSequence(subtitle_, subtitle);
         savedInstanceState.putParcelableArrayList(analyticsEvents_, BaseActivity.analyticsEvents);

@@ -6,11 +6,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.base.handlers.BaseFragment
-import app.resources.drawable2.Layouts
+import pl.privozo.sympatia.R
 import app.resources.drawable2.StringIds
 import app.resources.drawable2.ViewIds
 import app.settings.changepassword.SetNewPasswordScreenFragment
-import kotlinx.android.synthetic.main.activity_container_reset_password.progress_bar
 import pl.privozo.sympatia.api.model.response.Responses
 import pl.privozo.sympatia.settings.activity.AbstractSettingsActivity
 
@@ -32,7 +31,7 @@ open class ResetPasswordActivity : AbstractSettingsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         useSplashScreenForRecentAppsAndApplyFlagSecure(true)
-        setContentView(Layouts.activity_container_reset_password)
+        setContentView(R.layout.activity_container_reset_password)
         // Runs only on first creation; after recreation the fragment manager restores the added
         // fragment, so the key is not checked again.
         if (savedInstanceState == null) {
@@ -51,14 +50,14 @@ open class ResetPasswordActivity : AbstractSettingsActivity() {
                     .doFinally {
                         // Runs after both success and error, so the progress bar never stays
                         // visible.
-                        progress_bar.visibility = View.GONE
+                        findViewById<View>(R.id.progress_bar).visibility = View.GONE
                     }
                     .subscribe({
                         val checkResetKeyResponse: Responses.CheckResetKeyResponse = it
                         // Null data means the key was rejected. Open the forgotten-password screen
                         // flagged as coming from a reset, and finish so back does not return here.
                         if (checkResetKeyResponse.data != null) {
-                            val builder = SetNewPasswordScreenFragment.ScreenBuilder()
+                            val builder = SetNewPasswordScreenFragment.Builder()
                             builder.args().putString("hash", resetHash)
                             builder.args().putString("username", checkResetKeyResponse.data!!.username)
                             val fragment: Fragment = SetNewPasswordScreenFragment()

@@ -46,7 +46,7 @@ public final class ResetPasswordActivity_
         // Extras are read first, so restored values below win on recreation.
         loadExtras();
         if (savedInstanceState != null) {
-            afterRegistration = savedInstanceState.getBoolean(afterRegistration_);
+            pendingFlag = savedInstanceState.getBoolean(afterRegistration_);
             title = savedInstanceState.getCharSequence(title_);
             subtitle = savedInstanceState.getCharSequence(subtitle_);
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList(analyticsEvents_);
@@ -74,7 +74,7 @@ public final class ResetPasswordActivity_
             return ;
         }
         if (extras_.containsKey("afterRegistration")) {
-            afterRegistration = extras_.getBoolean("afterRegistration");
+            pendingFlag = extras_.getBoolean("afterRegistration");
         }
         if (extras_.containsKey("gaSpecialEvents")) {
             BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -87,7 +87,7 @@ public final class ResetPasswordActivity_
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBoolean(afterRegistration_, afterRegistration);
+        savedInstanceState.putBoolean(afterRegistration_, pendingFlag);
         savedInstanceState.putCharSequence(title_, title);
         savedInstanceState.putCharSequence(subtitle_, subtitle);
         savedInstanceState.putParcelableArrayList(analyticsEvents_, BaseActivity.analyticsEvents);

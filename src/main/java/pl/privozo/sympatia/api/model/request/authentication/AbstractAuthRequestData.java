@@ -1,17 +1,17 @@
 package pl.privozo.sympatia.api.model.request.authentication;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared client credentials and grant type; subclasses add whatever fields their own grant needs.
  */
 public abstract class AbstractAuthRequestData {
 
-    @b("client_id")
+    @SerializedName("client_id")
     public String clientId;
-    @b("secret_id")
+    @SerializedName("secret_id")
     public String secretId;
-    @b("grant_type")
+    @SerializedName("grant_type")
     public String grantType;
 
 

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.authentication;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.response.data.AbstractResponseData;
 
@@ -10,22 +10,22 @@ import pl.privozo.sympatia.api.model.response.data.AbstractResponseData;
  */
 public class AuthResponseData extends AbstractResponseData {
 
-    @b("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @b("token_type")
+    @SerializedName("token_type")
     private String tokenType;
-    @b("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
     /**
      * Primitive int, so it stays 0 unless a value is set; 0 cannot be told apart from a missing
      * expiry.
      */
-    @b("expires_in")
+    @SerializedName("expires_in")
     private int expiresIn;
 
-    @b("error")
+    @SerializedName("error")
     private String error;
-    @b("error_description")
+    @SerializedName("error_description")
     private String error_description;
 
     public String getAccessToken() {

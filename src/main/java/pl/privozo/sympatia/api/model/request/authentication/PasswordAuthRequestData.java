@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.authentication;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Password grant request. The constructor is private, so instances come only from the factory
@@ -8,9 +8,9 @@ import n1.o.e.x.b;
  */
 public class PasswordAuthRequestData extends AbstractAuthRequestData {
 
-    @b("username")
+    @SerializedName("username")
     private String username;
-    @b("passwordHash")
+    @SerializedName("passwordHash")
     private String passwordHash;
 
     private PasswordAuthRequestData(String clientId, String secretId, String username, String passwordHash, String grant) {

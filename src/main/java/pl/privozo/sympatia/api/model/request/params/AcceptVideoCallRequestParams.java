@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Service comes from the caller here, not fixed to "andro" as in most siblings.
  */
 public class AcceptVideoCallRequestParams extends BaseRequestParams {
 
-    @b("md5")
+    @SerializedName("md5")
     private String userMd5;
 
     public AcceptVideoCallRequestParams(String accessToken, String service, String userMd5) {

@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class AddGoogleTransactionParams extends BaseRequestParams {
 
-    @b("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @b("token")
+    @SerializedName("token")
     private String purchaseToken;
 
     /**

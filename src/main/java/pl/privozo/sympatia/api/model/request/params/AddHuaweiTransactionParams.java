@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class AddHuaweiTransactionParams extends BaseRequestParams {
 
-    @b("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @b("signature")
+    @SerializedName("signature")
     private String purchaseToken;
 
     /**

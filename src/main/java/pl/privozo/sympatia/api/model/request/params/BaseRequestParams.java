@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseRequestParams extends AbstractRequestParams {
 
-    @b("access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
-    @b("service")
+    @SerializedName("service")
     public String service;
 
     /**

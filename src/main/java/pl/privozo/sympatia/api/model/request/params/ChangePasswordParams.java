@@ -1,22 +1,22 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ChangePasswordParams extends BaseRequestParams {
 
-    @b("password")
+    @SerializedName("password")
     private String password;
 
-    @b("newPassword")
+    @SerializedName("newPassword")
     private String newPassword;
 
-    @b("newPasswordRepeat")
+    @SerializedName("newPasswordRepeat")
     private String newPasswordRepeat;
 
-    @b("deviceId")
+    @SerializedName("deviceId")
     private String deviceId;
 
-    @b("systemVersion")
+    @SerializedName("systemVersion")
     private String systemVersion;
 
     /**

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends the root, not BaseRequestParams, so it carries no access token. Service is fixed to
@@ -8,10 +8,10 @@ import n1.o.e.x.b;
  */
 public class CheckAppVersionRequestParams extends AbstractRequestParams {
 
-   @b("service")
+   @SerializedName("service")
    public String service;
 
-    @b("applicationVersion")
+    @SerializedName("applicationVersion")
     public String appVersion;
 
 

@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends the root directly, so it carries no access token or service.
  */
 public class CheckEmailExistsParams extends AbstractRequestParams {
 
-    @b("email")
+    @SerializedName("email")
     public String email;
 
     public CheckEmailExistsParams(String email) {

@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the hash, with no access token or service fields.
  */
 public class CheckResetKeyRequestParams extends AbstractRequestParams {
 
-    @b("hash")
+    @SerializedName("hash")
     private String hash;
 
     public CheckResetKeyRequestParams(final String hash) {

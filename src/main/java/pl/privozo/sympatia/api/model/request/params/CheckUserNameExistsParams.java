@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the username, with no access token or service fields.
  */
 public class CheckUserNameExistsParams extends AbstractRequestParams {
 
-    @b("username")
+    @SerializedName("username")
     public String username;
 
     public CheckUserNameExistsParams(String username) {

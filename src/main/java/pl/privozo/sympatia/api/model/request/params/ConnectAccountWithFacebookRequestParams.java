@@ -1,10 +1,10 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ConnectAccountWithFacebookRequestParams extends BaseRequestParams {
 
-    @b("accessToken")
+    @SerializedName("accessToken")
     private String facebookToken;
 
     /**

@@ -2,14 +2,14 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import androidx.annotation.Nullable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class DeclineVideoCallParams extends BaseRequestParams {
 
-    @b("md5")
+    @SerializedName("md5")
     private String userMd5;
 
-    @b("roomId")
+    @SerializedName("roomId")
     private String roomId;
 
     /**

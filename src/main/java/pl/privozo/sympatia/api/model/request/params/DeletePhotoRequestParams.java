@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -8,13 +8,13 @@ import pl.privozo.sympatia.api.model.Photo;
 
 public class DeletePhotoRequestParams extends BaseRequestParams {
 
-    @b("md5")
+    @SerializedName("md5")
     public String md5;
 
-    @b("is_main")
+    @SerializedName("is_main")
     public boolean isMain;
 
-    @b("date")
+    @SerializedName("date")
     public DateTime date;
 
     /**

@@ -3,7 +3,7 @@ package pl.privozo.sympatia.api.model.request.params;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -11,7 +11,7 @@ import pl.privozo.sympatia.api.model.Photo;
 
 public class DeletePhotosListRequestParams extends BaseRequestParams {
 
-    @b("images")
+    @SerializedName("images")
     private List<PhotoParamObject> images;
 
 
@@ -20,13 +20,13 @@ public class DeletePhotosListRequestParams extends BaseRequestParams {
      */
     public class PhotoParamObject {
 
-        @b("md5")
+        @SerializedName("md5")
         public String md5;
 
-        @b("is_main")
+        @SerializedName("is_main")
         public boolean is_main;
 
-        @b("date")
+        @SerializedName("date")
         public DateTime date;
 
         public PhotoParamObject(String md5, boolean is_main, DateTime date) {

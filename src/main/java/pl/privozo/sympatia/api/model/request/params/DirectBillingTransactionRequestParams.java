@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Premium request identified by a numeric id. Service comes from the caller.
  */
 public class DirectBillingTransactionRequestParams extends BasePremiumRequestParams {
 
-    @b("id")
+    @SerializedName("id")
     public int id;
 
     public DirectBillingTransactionRequestParams(String accessToken, String service, int id) {

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No access token or service here. Every field may be null and is stored as given; the searchFor
@@ -8,28 +8,28 @@ import n1.o.e.x.b;
  */
 public class EditRegisterDataParams extends AbstractRequestParams {
 
-    @b("motto")
+    @SerializedName("motto")
     public String motto;
 
-    @b("bodyHeight")
+    @SerializedName("bodyHeight")
     public Integer bodyHeight;
 
-    @b("bodyTypee")
+    @SerializedName("bodyTypee")
     public String bodyTypee;
 
-    @b("education")
+    @SerializedName("education")
     public String education;
 
-    @b("kids")
+    @SerializedName("kids")
     public String kids;
 
-    @b("description")
+    @SerializedName("description")
     public String description;
 
-    @b("searchFor")
+    @SerializedName("searchFor")
     public String[] searchFor;
 
-    @b("martialStatus")
+    @SerializedName("martialStatus")
     public String martialStatus;
 
     public EditRegisterDataParams(String motto, Integer bodyHeight, String bodyTypee, String education, String kids, String description, String[] searchFor, String martialStatus) {

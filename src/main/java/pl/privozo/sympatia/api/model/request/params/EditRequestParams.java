@@ -2,11 +2,11 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.Map;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class EditRequestParams extends BaseRequestParams {
 
-    @b("editParams")
+    @SerializedName("editParams")
     private final Map<String, Object> editParams;
 
     /**

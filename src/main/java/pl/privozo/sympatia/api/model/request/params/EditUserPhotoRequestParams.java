@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.io.Serializable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -14,16 +14,16 @@ import pl.privozo.sympatia.api.model.Photo;
  */
 public class EditUserPhotoRequestParams extends BaseRequestParams implements Serializable {
 
-    @b("md5")
+    @SerializedName("md5")
     public String md5;
 
-    @b("is_main")
+    @SerializedName("is_main")
     public boolean isMain;
 
-    @b("date")
+    @SerializedName("date")
     public DateTime date;
 
-    @b("transform")
+    @SerializedName("transform")
     public TransformInfo transformInfo;
 
     public EditUserPhotoRequestParams() {

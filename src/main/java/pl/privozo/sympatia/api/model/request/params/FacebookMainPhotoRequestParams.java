@@ -1,19 +1,19 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class FacebookMainPhotoRequestParams extends BaseRequestParams {
 
-    @b("accessToken")
+    @SerializedName("accessToken")
     private String facebookAccessToken;
 
-    @b("url")
+    @SerializedName("url")
     public String url;
 
     /**
      * Defaults to false; only the four-argument constructor changes it.
      */
-    @b("returnPhoto")
+    @SerializedName("returnPhoto")
     public boolean returnPhoto = false;
 
     public FacebookMainPhotoRequestParams(String accessToken, String facebookAccessToken, String url) {

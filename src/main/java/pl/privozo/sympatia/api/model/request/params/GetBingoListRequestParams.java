@@ -2,40 +2,40 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
 
 public class GetBingoListRequestParams extends BaseRequestParams {
 
-    @b("limit")
+    @SerializedName("limit")
     private int limit;
 
-    @b("md5")
+    @SerializedName("md5")
     private String md5;
 
-    @b("type")
+    @SerializedName("type")
     public String type;
 
-    @b("offset")
+    @SerializedName("offset")
     private int offset;
 
-    @b("imgSize")
+    @SerializedName("imgSize")
     public ArrayList<ImagePropertiesBuilder.ImageProperty> imagePropertyArrayList;
 
     public static final String HOT_ME = "hotme";
 
     public static final String MATCHES = "match";
 
-    @b("sex")
+    @SerializedName("sex")
     public String sex;
 
-    @b("ageRange")
+    @SerializedName("ageRange")
     public String ageRange;
 
     public static final String SEARCH = "search";
 
-    @b("returnFilters")
+    @SerializedName("returnFilters")
     public boolean returnFilters;
 
     /**

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
 import pl.privozo.sympatia.api.model.photos.PhotoSize;
 
 public class GetConversationListRequestParams extends BaseRequestParams {
-    @b("limit")
+    @SerializedName("limit")
     private int limit;
 
-    @b("offsetLastId")
+    @SerializedName("offsetLastId")
     private String offsetLastId;
 
-    @b("imgSize")
+    @SerializedName("imgSize")
     public ArrayList<ImagePropertiesBuilder.ImageProperty> imagePropertyArrayList;
 
-    @b("filter")
+    @SerializedName("filter")
     private String filter;
 
     /**

@@ -2,19 +2,19 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
 
 public class GetListRequestParams extends BaseRequestParams {
 
-    @b("limit")
+    @SerializedName("limit")
     private int limit;
 
-    @b("offset")
+    @SerializedName("offset")
     private int offset;
 
-    @b("imgSize")
+    @SerializedName("imgSize")
     public ArrayList<ImagePropertiesBuilder.ImageProperty> imagePropertyArrayList;
 
     /**

@@ -1,16 +1,16 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GetMessengerUploadUrlRequestParams extends BaseRequestParams {
 
-    @b("name")
+    @SerializedName("name")
     private String fileName;
 
-    @b("md5")
+    @SerializedName("md5")
     private String md5;
 
-    @b("username")
+    @SerializedName("username")
     private String username;
 
     /**

@@ -1,19 +1,19 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GetMisatroQuestionsParams extends BaseRequestParams {
 
     /**
      * All three filters stay null unless set, so an unset filter can be told apart from zero.
      */
-    @b("favorite")
+    @SerializedName("favorite")
     private Integer favorite = null;
 
-    @b("hashtagId")
+    @SerializedName("hashtagId")
     private Integer hashtagId = null;
 
-    @b("limit")
+    @SerializedName("limit")
     private Integer limit = null;
 
     public GetMisatroQuestionsParams(String accessToken, String service) {

@@ -1,12 +1,12 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.response.data.GeoLocation;
 
 public class GetNearestCityParams extends AbstractRequestParams {
 
-    @b("location")
+    @SerializedName("location")
     private GeoLocation geoLocation;
 
     /**

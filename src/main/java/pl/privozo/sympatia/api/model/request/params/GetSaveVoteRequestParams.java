@@ -1,16 +1,16 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for saving a single yes/no vote, identified by md5.
  */
 public class GetSaveVoteRequestParams extends BaseRequestParams {
 
-    @b("vote")
+    @SerializedName("vote")
     public String vote;
 
-    @b("md5")
+    @SerializedName("md5")
     public String md5;
 
     private static final String VOTE_YES = "hot";

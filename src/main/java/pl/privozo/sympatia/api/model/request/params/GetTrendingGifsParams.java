@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for one page of trending GIFs. The result size and the starting position are both
@@ -8,10 +8,10 @@ import n1.o.e.x.b;
  */
 public class GetTrendingGifsParams extends BaseRequestParams {
 
-    @b("limit")
+    @SerializedName("limit")
     private int limit;
 
-    @b("pos")
+    @SerializedName("pos")
     private String position;
 
     public GetTrendingGifsParams(String sessionId, String buildPlatform, String position, int limit) {

@@ -3,7 +3,7 @@ package pl.privozo.sympatia.api.model.request.params;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
 
@@ -12,7 +12,7 @@ import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
  */
 public class GetUploadStatusPhotoSizeRequestParams extends PhotoSizeRequestParams {
 
-    @b("urls")
+    @SerializedName("urls")
     private final List<String> urls;
 
     /**

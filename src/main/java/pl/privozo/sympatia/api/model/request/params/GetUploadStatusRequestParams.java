@@ -3,14 +3,14 @@ package pl.privozo.sympatia.api.model.request.params;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload status request for a list of urls, with the platform fixed to "andro".
  */
 public class GetUploadStatusRequestParams extends BaseRequestParams {
 
-    @b("urls")
+    @SerializedName("urls")
     private final List<String> urls;
 
     public GetUploadStatusRequestParams(String sessionId, List<String> urls) {

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asks for an upload target for exactly one image. The list always holds a single entry built from
@@ -23,10 +23,10 @@ public class GetUploadUrlRequestParams extends BaseRequestParams {
      */
     public class UploadedImage {
 
-        @b("name")
+        @SerializedName("name")
         private final String name;
 
-        @b("mime")
+        @SerializedName("mime")
         private final String mimeType;
 
         public UploadedImage(String name, String mimeType) {
@@ -35,6 +35,6 @@ public class GetUploadUrlRequestParams extends BaseRequestParams {
         }
     }
 
-    @b("images")
+    @SerializedName("images")
     public ArrayList<UploadedImage> images;
 }

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
 
@@ -12,19 +12,19 @@ import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
  */
 public class GetUserConversationRequestParams extends BaseRequestParams {
 
-    @b("username")
+    @SerializedName("username")
     private String username;
 
-    @b("md5")
+    @SerializedName("md5")
     private String md5;
 
-    @b("limit")
+    @SerializedName("limit")
     private int limit;
 
-    @b("offsetLastId")
+    @SerializedName("offsetLastId")
     private String offsetLastId;
 
-    @b("imgSize")
+    @SerializedName("imgSize")
     public ArrayList<ImagePropertiesBuilder.ImageProperty> imagePropertyArrayList;
 
     /**

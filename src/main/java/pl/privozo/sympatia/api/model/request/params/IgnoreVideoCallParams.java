@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to ignore a video call from the user given by userMd5.
  */
 public class IgnoreVideoCallParams extends BaseRequestParams {
 
-    @b("md5")
+    @SerializedName("md5")
     private String userMd5;
 
     /**

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.Image;
 
@@ -11,7 +11,7 @@ import pl.privozo.sympatia.api.model.Image;
  */
 public class ImagesListRequestParams extends BaseRequestParams {
 
-    @b("images")
+    @SerializedName("images")
     private final List<Image> images;
 
     /**

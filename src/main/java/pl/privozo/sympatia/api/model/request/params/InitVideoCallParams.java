@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request that starts a video call for an existing room id.
  */
 public class InitVideoCallParams extends BaseRequestParams {
 
-    @b("roomID")
+    @SerializedName("roomID")
     private String roomId;
 
     /**

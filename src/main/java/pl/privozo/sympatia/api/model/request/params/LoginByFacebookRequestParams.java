@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Facebook login. It extends AbstractRequestParams and takes no session id, because the user is
@@ -8,7 +8,7 @@ import n1.o.e.x.b;
  */
 public class LoginByFacebookRequestParams extends AbstractRequestParams {
 
-    @b("accessToken")
+    @SerializedName("accessToken")
     private String accessToken;
 
     public LoginByFacebookRequestParams(String accessToken) {

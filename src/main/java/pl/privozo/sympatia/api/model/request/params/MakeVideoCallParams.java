@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request to place a video call to the user identified by md5.
  */
 public class MakeVideoCallParams extends BaseRequestParams {
 
-    @b("md5")
+    @SerializedName("md5")
     private String md5;
 
     /**

@@ -2,14 +2,14 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying a list of md5 values, with a caller-chosen platform.
  */
 public class Md5ListRequestParams extends BaseRequestParams {
 
-	@b("md5")
+	@SerializedName("md5")
 	public List<String> md5;
 
 	/**

@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * General request holding one md5 value, with a caller-chosen platform.
  */
 public class Md5RequestParams extends BaseRequestParams {
 
-    @b("md5")
+    @SerializedName("md5")
     public String md5;
 
     /**

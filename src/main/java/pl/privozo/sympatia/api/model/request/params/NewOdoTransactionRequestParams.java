@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * New transaction tied to an odoId and a configId. Every id is a primitive, so none of them can be
@@ -23,24 +23,24 @@ public class NewOdoTransactionRequestParams extends BaseRequestParams {
         this.subscription = subscription;
     }
 
-    @b("productId")
+    @SerializedName("productId")
     public int productId;
 
-    @b("payType")
+    @SerializedName("payType")
     public String payType;
 
-    @b("bankId")
+    @SerializedName("bankId")
     public int bankId;
 
-    @b("odoId")
+    @SerializedName("odoId")
     public int odoId;
 
-    @b("configId")
+    @SerializedName("configId")
     public int configId;
 
-    @b("subscription")
+    @SerializedName("subscription")
     public boolean subscription;
 
-    @b("randomValue")
+    @SerializedName("randomValue")
     public float randomValue;
 }

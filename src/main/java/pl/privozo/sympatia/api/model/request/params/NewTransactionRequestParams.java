@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * New transaction for a product. bankId is included only when it is usable.
@@ -22,21 +22,21 @@ public class NewTransactionRequestParams extends BaseRequestParams {
         this.randomValue = randomValue;
     }
 
-    @b("productId")
+    @SerializedName("productId")
     public int productId;
 
-    @b("payType")
+    @SerializedName("payType")
     public String payType;
 
-    @b("bankId")
+    @SerializedName("bankId")
     public Integer bankId;
 
-    @b("webBillingNr")
+    @SerializedName("webBillingNr")
     public String webBillingNr;
 
-    @b("subscription")
+    @SerializedName("subscription")
     public boolean subscription;
 
-    @b("randomValue")
+    @SerializedName("randomValue")
     public float randomValue;
 }

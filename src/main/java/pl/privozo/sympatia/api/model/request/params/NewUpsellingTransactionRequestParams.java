@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transaction that adds upselling items to a product.
@@ -26,24 +26,24 @@ public class NewUpsellingTransactionRequestParams extends BaseRequestParams {
         this.configId = configId;
     }
 
-    @b("productId")
+    @SerializedName("productId")
     public int productId;
 
-    @b("payType")
+    @SerializedName("payType")
     public String payType;
 
-    @b("bankId")
+    @SerializedName("bankId")
     public int bankId;
 
-    @b("upselling")
+    @SerializedName("upselling")
     public ArrayList upselling;
 
-    @b("randomValue")
+    @SerializedName("randomValue")
     public float randomValue;
 
-    @b(value = "odoId")
+    @SerializedName(value = "odoId")
     public Integer odoId;
 
-    @b(value = "configId")
+    @SerializedName(value = "configId")
     public Integer configId;
 }

@@ -1,25 +1,25 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification preferences. Each boolean is stored as the int 1 or 0.
  */
 public class NotificationsSettingsParams extends BaseRequestParams {
 
-    @b("newMessage")
+    @SerializedName("newMessage")
     private int newMessage;
 
-    @b("newWink")
+    @SerializedName("newWink")
     private int newWink;
 
-    @b("newFavorite")
+    @SerializedName("newFavorite")
     private int newFavorite;
 
-    @b("newBingoMatch")
+    @SerializedName("newBingoMatch")
     private int newBingoMatch;
 
-    @b("newVisit")
+    @SerializedName("newVisit")
     private int newProfileView;
 
     /**

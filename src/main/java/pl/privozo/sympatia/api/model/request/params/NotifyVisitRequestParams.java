@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Records a visit to the profile of username.
  */
 public class NotifyVisitRequestParams extends BaseRequestParams {
 
-    @b("username")
+    @SerializedName("username")
     public String username;
 
     public NotifyVisitRequestParams(String sessionId, String platform, String username) {

@@ -1,16 +1,16 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request with a password and a reason, with the platform fixed to "andro".
  */
 public class PasswordRequestParams extends BaseRequestParams {
 
-    @b("password")
+    @SerializedName("password")
     private String password;
 
-    @b("reason")
+    @SerializedName("reason")
     private String reason;
 
     /**

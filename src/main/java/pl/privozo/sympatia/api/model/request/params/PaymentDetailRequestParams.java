@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for payment details. All fields are final and set only here.
@@ -24,21 +24,21 @@ public class PaymentDetailRequestParams extends BaseRequestParams {
         this.withPacket = withPacket;
     }
 
-    @b("payType")
+    @SerializedName("payType")
     private final String payType;
 
-    @b("productId")
+    @SerializedName("productId")
     private final int productId;
 
-    @b("upselling")
+    @SerializedName("upselling")
     private final ArrayList upselling;
 
-    @b("odoId")
+    @SerializedName("odoId")
     private final Integer odoId;
 
-    @b("configId")
+    @SerializedName("configId")
     private final Integer configId;
 
-    @b("withPacket")
+    @SerializedName("withPacket")
     private final boolean withPacket;
 }

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lists payment options for one product. Here productId is a String, while the transaction classes
@@ -8,13 +8,13 @@ import n1.o.e.x.b;
  */
 public class PaymentsForProductRequestParams extends BaseRequestParams {
 
-    @b("productId")
+    @SerializedName("productId")
     public String productId;
 
-    @b("configId")
+    @SerializedName("configId")
     private Integer configId;
 
-    @b("odoId")
+    @SerializedName("odoId")
     private Integer odoId;
 
     /**

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import androidx.annotation.Nullable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -11,13 +11,13 @@ import org.joda.time.DateTime;
  */
 public class PhotoIdRequestParams extends BaseRequestParams {
 
-    @b("date")
+    @SerializedName("date")
     private final DateTime date;
 
-    @b("md5")
+    @SerializedName("md5")
     private final String md5;
 
-    @b("transform")
+    @SerializedName("transform")
     private TransformInfo transform;
 
     /**

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
 
@@ -19,6 +19,6 @@ public class PhotoSizeRequestParams extends BaseRequestParams {
         this.imagePropertyArrayList = imagePropertyMap.getList();
     }
 
-    @b("imgSize")
+    @SerializedName("imgSize")
     public ArrayList<ImagePropertiesBuilder.ImageProperty> imagePropertyArrayList;
 }

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
 
@@ -9,10 +9,10 @@ import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
  */
 public class PhotoSizeUsernameRequestParams extends PhotoSizeRequestParams {
 
-    @b("username")
+    @SerializedName("username")
     private String username;
 
-    @b("notify")
+    @SerializedName("notify")
     private boolean notify;
 
     /**

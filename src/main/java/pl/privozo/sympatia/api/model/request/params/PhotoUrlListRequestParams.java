@@ -3,17 +3,17 @@ package pl.privozo.sympatia.api.model.request.params;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Images to import from urls. A Facebook access token can be included.
  */
 public class PhotoUrlListRequestParams extends BaseRequestParams {
 
-    @b("images")
+    @SerializedName("images")
     private final List<ImageFromUrl> urls;
 
-    @b("accessToken")
+    @SerializedName("accessToken")
     private String facebookAccessToken;
 
     /**
@@ -42,10 +42,10 @@ public class PhotoUrlListRequestParams extends BaseRequestParams {
      */
     public static class ImageFromUrl {
 
-        @b("url")
+        @SerializedName("url")
         private final String url;
 
-        @b("description")
+        @SerializedName("description")
         private final String description;
 
         public ImageFromUrl(String url, String description) {

@@ -2,17 +2,17 @@ package pl.privozo.sympatia.api.model.request.params;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User list request. The usernames are sent as a single String, and a raw md5 list can be added.
  */
 public class PostUserListRequestParams extends BaseRequestParams {
 
-    @b("usernames")
+    @SerializedName("usernames")
     private String usernames;
 
-    @b("md5")
+    @SerializedName("md5")
     private ArrayList md5;
 
     /**

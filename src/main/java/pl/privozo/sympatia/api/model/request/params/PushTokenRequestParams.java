@@ -1,16 +1,16 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registers a push token together with an environment label.
  */
 public class PushTokenRequestParams extends BaseRequestParams {
 
-    @b("environment")
+    @SerializedName("environment")
     private String environment;
 
-    @b("token")
+    @SerializedName("token")
     private String token;
 
     /**

@@ -1,19 +1,19 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Report about a user, with a reason and a free-text description.
  */
 public class ReportUserRequest extends BaseRequestParams {
 
-    @b("reason")
+    @SerializedName("reason")
     private String reason;
 
-    @b("username")
+    @SerializedName("username")
     private String username;
 
-    @b("desciption")
+    @SerializedName("desciption")
     private String description;
 
     /**

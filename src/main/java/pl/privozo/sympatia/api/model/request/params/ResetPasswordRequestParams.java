@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Password reset request. It has no session id.
  */
 public class ResetPasswordRequestParams extends AbstractRequestParams {
 
-	@b("login")
+	@SerializedName("login")
 	private String usernameOrPassword;
 
 	public ResetPasswordRequestParams(String usernameOrPassword) {

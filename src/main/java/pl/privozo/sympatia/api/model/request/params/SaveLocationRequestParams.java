@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.request.params;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.response.data.GeoLocation;
 
@@ -9,7 +9,7 @@ import pl.privozo.sympatia.api.model.response.data.GeoLocation;
  */
 public class SaveLocationRequestParams extends BaseRequestParams {
 
-	@b("location")
+	@SerializedName("location")
 	public final GeoLocation geoLocation;
 
 	/**

@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
  */
 public class TransformInfo implements Serializable {
 
-    @n1.o.e.x.b("crop") public String crop;
-    @n1.o.e.x.b("angle") public String angle;
+    @com.google.gson.annotations.SerializedName("crop") public String crop;
+    @com.google.gson.annotations.SerializedName("angle") public String angle;
 
     public static final String TAG = TransformInfo.class.getSimpleName();
 

@@ -5,10 +5,10 @@ package pl.privozo.sympatia.api.model.request.params;
  */
 public class UpsellingListRequestParams extends BaseRequestParams {
 
-    @n1.o.e.x.b("withPacket")
+    @com.google.gson.annotations.SerializedName("withPacket")
     public boolean withPacket = false;
 
-    @n1.o.e.x.b("fixed")
+    @com.google.gson.annotations.SerializedName("fixed")
     public int fixed = 2;
 
     public UpsellingListRequestParams(String user) {

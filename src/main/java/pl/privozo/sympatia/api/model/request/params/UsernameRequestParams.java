@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.request.params;
 
 public class UsernameRequestParams extends BaseRequestParams {
 
-    @n1.o.e.x.b("username")
+    @com.google.gson.annotations.SerializedName("username")
     private String username;
 
     /**

@@ -2,16 +2,16 @@ package pl.privozo.sympatia.api.model.response.data;
 
 import java.io.Serializable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags default to false until set.
  */
 public class AgreementsData extends AbstractResponseData implements Serializable {
-    @b("mailTerm")
+    @SerializedName("mailTerm")
     private boolean mailTerm;
 
-    @b("processTerm")
+    @SerializedName("processTerm")
     private boolean processTerm;
 
     public boolean isMailTerm() {

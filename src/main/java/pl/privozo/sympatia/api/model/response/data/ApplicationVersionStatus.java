@@ -1,16 +1,16 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public, so the getters are not the only way to read or change them.
  */
 public class ApplicationVersionStatus {
-    @b("forceUpdate")
+    @SerializedName("forceUpdate")
     public boolean hardUpdate;
-    @b("softUpdate")
+    @SerializedName("softUpdate")
     public boolean softUpdate;
-    @b("diffTime")
+    @SerializedName("diffTime")
     public long diffTime;
 
     public long getDiffTime() {

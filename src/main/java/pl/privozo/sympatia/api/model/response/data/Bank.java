@@ -3,26 +3,26 @@ package pl.privozo.sympatia.api.model.response.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable bank entry. The parcel constructor and writeToParcel must handle fields in the same
  * order; changing one without the other shifts every later field.
  */
 public class Bank implements Parcelable {
-    @b("id")
+    @SerializedName("id")
     public String id;
 
-    @b("logo")
+    @SerializedName("logo")
     public String logo;
 
-    @b("name")
+    @SerializedName("name")
     public String name;
 
-    @b("channel_id")
+    @SerializedName("channel_id")
     public String channelId;
 
-    @b("lastTransaction")
+    @SerializedName("lastTransaction")
     public boolean lastTransaction;
 
     /**

@@ -1,12 +1,12 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only carries the connected flag, which is false unless set.
  */
 public class BaseFacebookConnectionResponseData extends AbstractResponseData {
-    @b("connected")
+    @SerializedName("connected")
     private boolean connected;
 
     public boolean isConnected() {

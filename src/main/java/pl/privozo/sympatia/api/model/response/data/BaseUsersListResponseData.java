@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.response.data;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.User;
 
@@ -11,10 +11,10 @@ import pl.privozo.sympatia.api.model.User;
  */
 public abstract class BaseUsersListResponseData extends AbstractResponseData {
 
-    @b("list")
+    @SerializedName("list")
     private ArrayList<User> users;
 
-    @b("metrics")
+    @SerializedName("metrics")
     public GetUserVisitorsNonPremiumResponseData.Metrics metrics;
 
     public GetUserVisitorsNonPremiumResponseData.Metrics getMetrics() {

@@ -1,16 +1,16 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three independent int counters, each 0 unless set.
  */
 public class BingoCounters {
-    @b("all")
+    @SerializedName("all")
     public int all;
-    @b("hotme")
+    @SerializedName("hotme")
     public int hotme;
-    @b("match")
+    @SerializedName("match")
     public int match;
 
     public int getAll() {

@@ -1,12 +1,12 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single selected filter, which may be null.
  */
 public class BingoSearchFilter {
-    @b("selected")
+    @SerializedName("selected")
     public BingoSelectedFilter bingoSelectedFilter;
 
     public BingoSelectedFilter getBingoSelectedFilter() {

@@ -1,13 +1,13 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class BingoSelectedFilter {
-    @b("ageFrom")
+    @SerializedName("ageFrom")
     public int ageFrom;
-    @b("ageTo")
+    @SerializedName("ageTo")
     public int ageTo;
-    @b("sex")
+    @SerializedName("sex")
     public String sex;
 
     public int getAgeFrom() {

@@ -1,14 +1,14 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values stay mutable through their setters.
  */
 public class CanSendMessageResponseData extends AbstractResponseData {
-    @b("status")
+    @SerializedName("status")
     private int status;
-    @b("hasOpenMail")
+    @SerializedName("hasOpenMail")
     private boolean openMain;
 
     public int getStatus() {

@@ -1,15 +1,15 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only from outside: there are no setters, and both fields may be null.
  */
 public class CheckResetKeyData extends AbstractResponseData {
-    @b("username")
+    @SerializedName("username")
     private String username;
 
-    @b("email")
+    @SerializedName("email")
     private String email;
 
     public String getEmail() {

@@ -3,16 +3,16 @@ package pl.privozo.sympatia.api.model.response.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is geoId as an int, then community, then name. The parcel constructor reads in
  * exactly this order, so reorder both together.
  */
 public class CityResponseData implements Parcelable {
-    @b("geoId") public int geoId;
-    @b("community") public String community;
-    @b("name") public String name;
+    @SerializedName("geoId") public int geoId;
+    @SerializedName("community") public String community;
+    @SerializedName("name") public String name;
 
     /**
      * Leaves geoId at 0 and both strings null.

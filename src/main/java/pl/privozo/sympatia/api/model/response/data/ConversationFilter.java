@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.response.data;
 
 import java.io.Serializable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash code use only filter. Label, name and counter are ignored, so two instances
@@ -10,13 +10,13 @@ import n1.o.e.x.b;
  */
 public class ConversationFilter implements Serializable {
 
-    @b("filter")
+    @SerializedName("filter")
     private String filter;
-    @b("label")
+    @SerializedName("label")
     private String label;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("counter")
+    @SerializedName("counter")
     private int counter;
 
     public ConversationFilter() {

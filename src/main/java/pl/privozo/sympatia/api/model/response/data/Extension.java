@@ -4,40 +4,40 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout: nine strings, active as a byte, id, tmsProdId, key, then inPacket and selected as
  * bytes. The parcel constructor must read in the same order.
  */
 public class Extension implements Parcelable {
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("desc")
+    @SerializedName("desc")
     public String desc;
-    @b("priceNetto")
+    @SerializedName("priceNetto")
     public String priceNetto;
-    @b("priceVat")
+    @SerializedName("priceVat")
     public String priceVat;
-    @b("priceBrutto")
+    @SerializedName("priceBrutto")
     public String priceBrutto;
-    @b("pricePromoNetto")
+    @SerializedName("pricePromoNetto")
     public String pricePromoNetto;
-    @b("pricePromoVat")
+    @SerializedName("pricePromoVat")
     public String pricePromoVat;
-    @b("pricePromoBrutto")
+    @SerializedName("pricePromoBrutto")
     public String pricePromoBrutto;
-    @b("toDate")
+    @SerializedName("toDate")
     public String toDate;
-    @b("active")
+    @SerializedName("active")
     public boolean active;
-    @b("id")
+    @SerializedName("id")
     public long id;
-    @b("tmsProdId")
+    @SerializedName("tmsProdId")
     public long tmsProdId;
-    @b("key")
+    @SerializedName("key")
     public String key;
-    @b("inPacket")
+    @SerializedName("inPacket")
     public boolean inPacket;
     /**
      * Has no annotation, unlike the other fields, but is still written to and read from the

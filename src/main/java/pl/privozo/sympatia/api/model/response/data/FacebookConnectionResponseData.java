@@ -1,15 +1,15 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the account id and name to the inherited connected flag.
  */
 public class FacebookConnectionResponseData extends BaseFacebookConnectionResponseData {
-    @b("id")
+    @SerializedName("id")
     private String facebookUserId;
 
-    @b("name")
+    @SerializedName("name")
     private String facebookUserName;
 
     public String getFacebookUserId() {

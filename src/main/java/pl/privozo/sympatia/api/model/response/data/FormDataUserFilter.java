@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.response.RegionResponseData;
 
@@ -15,49 +15,49 @@ import pl.privozo.sympatia.api.model.response.RegionResponseData;
  * in this object.
  */
 public class FormDataUserFilter {
-    @b("ageFrom") public ArrayList<Integer> ageFrom;
-    @b("ageTo") public ArrayList<Integer> ageTo;
-    @b("hasChildren") public LinkedHashMap<String, String> hasChildren;
-    @b("education") public LinkedHashMap<String, String> education;
-    @b("movie") public LinkedHashMap<String, String> movie;
-    @b("heightFrom") public ArrayList<Integer> heightFrom;
-    @b("heightTo") public ArrayList<Integer> heightTo;
-    @b("interest") public LinkedHashMap<String, String> interest;
-    @b("religion") public LinkedHashMap<String, String> religion;
-    @b("job") public LinkedHashMap<String, String> job;
-    @b("zodiac") public LinkedHashMap<String, String> zodiac;
-    @b("eyeColor") public LinkedHashMap<String, String> eyeColor;
-    @b("drinking") public LinkedHashMap<String, String> drinking;
-    @b("smoking") public LinkedHashMap<String, String> smoking;
-    @b("sex") public LinkedHashMap<String, String> sex;
-    @b("wantsChildren") public LinkedHashMap<String, String> wantsChildren;
-    @b("music") public LinkedHashMap<String, String> music;
-    @b("geolocationRange") public ArrayList<Integer> geolocationRange;
-    @b("language") public LinkedHashMap<String, String> language;
-    @b("wantsMarriage") public LinkedHashMap<String, String> wantsMarriage;
-    @b("sport") public LinkedHashMap<String, String> sport;
-    @b("lookingFor") public LinkedHashMap<String, String> lookingFor;
-    @b("character") public LinkedHashMap<String, String> character;
-    @b("bodyType") public LinkedHashMap<String, String> bodyType;
-    @b("hairColor") public LinkedHashMap<String, String> hairColor;
+    @SerializedName("ageFrom") public ArrayList<Integer> ageFrom;
+    @SerializedName("ageTo") public ArrayList<Integer> ageTo;
+    @SerializedName("hasChildren") public LinkedHashMap<String, String> hasChildren;
+    @SerializedName("education") public LinkedHashMap<String, String> education;
+    @SerializedName("movie") public LinkedHashMap<String, String> movie;
+    @SerializedName("heightFrom") public ArrayList<Integer> heightFrom;
+    @SerializedName("heightTo") public ArrayList<Integer> heightTo;
+    @SerializedName("interest") public LinkedHashMap<String, String> interest;
+    @SerializedName("religion") public LinkedHashMap<String, String> religion;
+    @SerializedName("job") public LinkedHashMap<String, String> job;
+    @SerializedName("zodiac") public LinkedHashMap<String, String> zodiac;
+    @SerializedName("eyeColor") public LinkedHashMap<String, String> eyeColor;
+    @SerializedName("drinking") public LinkedHashMap<String, String> drinking;
+    @SerializedName("smoking") public LinkedHashMap<String, String> smoking;
+    @SerializedName("sex") public LinkedHashMap<String, String> sex;
+    @SerializedName("wantsChildren") public LinkedHashMap<String, String> wantsChildren;
+    @SerializedName("music") public LinkedHashMap<String, String> music;
+    @SerializedName("geolocationRange") public ArrayList<Integer> geolocationRange;
+    @SerializedName("language") public LinkedHashMap<String, String> language;
+    @SerializedName("wantsMarriage") public LinkedHashMap<String, String> wantsMarriage;
+    @SerializedName("sport") public LinkedHashMap<String, String> sport;
+    @SerializedName("lookingFor") public LinkedHashMap<String, String> lookingFor;
+    @SerializedName("character") public LinkedHashMap<String, String> character;
+    @SerializedName("bodyType") public LinkedHashMap<String, String> bodyType;
+    @SerializedName("hairColor") public LinkedHashMap<String, String> hairColor;
     /**
      * The field is named region (singular) but holds a list of RegionResponseData.
      */
-    @b("regions") public ArrayList<RegionResponseData> region;
-    @b("relationshipStatus") public LinkedHashMap<String, String> relationshipStatus;
-    @b("freetime") public LinkedHashMap<String, String> freetime;
+    @SerializedName("regions") public ArrayList<RegionResponseData> region;
+    @SerializedName("relationshipStatus") public LinkedHashMap<String, String> relationshipStatus;
+    @SerializedName("freetime") public LinkedHashMap<String, String> freetime;
     /**
      * Declared as List rather than ArrayList, unlike the other list fields, so callers cannot
      * assume ArrayList behaviour.
      */
-    @b("countries") public List<Country> countries;
-    @b("lastLoginPeriod") public LinkedHashMap<String, String> lastLoginPeriod;
+    @SerializedName("countries") public List<Country> countries;
+    @SerializedName("lastLoginPeriod") public LinkedHashMap<String, String> lastLoginPeriod;
 
     /**
      * Deprecated, yet still exposed through getChildrenHave.
      */
     @Deprecated
-    @b("childrenHave") public LinkedHashMap<String, String> childrenHave;
+    @SerializedName("childrenHave") public LinkedHashMap<String, String> childrenHave;
 
     public ArrayList<Integer> getAgeFrom() {
         return ageFrom;
@@ -188,9 +188,9 @@ public class FormDataUserFilter {
      * has setters.
      */
     public static class Country {
-        @b("id")
+        @SerializedName("id")
         private String id;
-        @b("name")
+        @SerializedName("name")
         private String name;
 
         public String getId() {

@@ -1,22 +1,22 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends the base user list with counters, votes and flags, all null or false until set.
  */
 public class GetBingoLikesMeListResponseData extends BaseUsersListResponseData {
-    @b("counters")
+    @SerializedName("counters")
     public BingoCounters bingoCounters;
-    @b("votes")
+    @SerializedName("votes")
     public BingoVotes bingoVotes;
-    @b("sex")
+    @SerializedName("sex")
     public String sex;
-    @b("photo")
+    @SerializedName("photo")
     public boolean photo;
-    @b("photoModeration")
+    @SerializedName("photoModeration")
     public boolean photoModeration;
-    @b("isPremium")
+    @SerializedName("isPremium")
     public boolean isPremium;
 
     public BingoCounters getBingoCounters() {
@@ -48,11 +48,11 @@ public class GetBingoLikesMeListResponseData extends BaseUsersListResponseData {
      * GetBingoLikesMeListResponseData, and creating one requires such an instance.
      */
     public class BingoVotes {
-        @b("all")
+        @SerializedName("all")
         public int all;
-        @b("min")
+        @SerializedName("min")
         public int min;
-        @b("max")
+        @SerializedName("max")
         public int max;
 
         public int getAll() {

@@ -1,12 +1,12 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single filter object, which may be null.
  */
 public class GetBingoSearchFilterResponseData {
-    @b("filters")
+    @SerializedName("filters")
     public BingoSearchFilter filter;
 
     public BingoSearchFilter getFilter() {

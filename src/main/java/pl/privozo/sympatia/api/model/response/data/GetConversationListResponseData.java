@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.response.data;
 
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.Conversation;
 
@@ -10,7 +10,7 @@ import pl.privozo.sympatia.api.model.Conversation;
  * Holds the conversation list as given, with no copy.
  */
 public class GetConversationListResponseData extends AbstractResponseData {
-    @b("list")
+    @SerializedName("list")
     private List<Conversation> conversationList;
 
     public List<Conversation> getConversationList() {

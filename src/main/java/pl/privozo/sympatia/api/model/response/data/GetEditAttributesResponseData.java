@@ -6,9 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
-import q1.a.a.a.b.a_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Editable profile attributes. Single-valued fields use Selected, and choice fields use Value,
@@ -23,10 +23,10 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
      * map entries.
      */
     public static class NameIdPair<T> {
-        @b("name")
+        @SerializedName("name")
         public String name;
 
-        @b("id")
+        @SerializedName("id")
         public T id;
 
         public NameIdPair(String str, T t) {
@@ -47,7 +47,7 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
     }
 
     public static class Selected<T> {
-        @b("selectedValue")
+        @SerializedName("selectedValue")
         private T selectedValue;
 
         public Selected(T t) {
@@ -64,9 +64,9 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
      * allowed options. The outer class reads and writes both fields directly.
      */
     public static class Value<T, S> {
-        @b("possibleValues")
+        @SerializedName("possibleValues")
         private S possibleValues;
-        @b("selectedValue")
+        @SerializedName("selectedValue")
         private T selectedValues;
 
         public Value() {
@@ -78,65 +78,65 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
         }
     }
 
-    @b("age")
+    @SerializedName("age")
     private Selected<Integer> age;
-    @b("birthDate")
+    @SerializedName("birthDate")
     private Selected<Date> birthDate;
-    @b("bodyHeight")
+    @SerializedName("bodyHeight")
     private Selected<Integer> bodyHeight;
-    @b("bodyType")
+    @SerializedName("bodyType")
     private Value<String, LinkedHashMap<String, String>> bodyType;
-    @b("character")
+    @SerializedName("character")
     private Value<List<String>, LinkedHashMap<String, String>> character;
-    @b("city")
+    @SerializedName("city")
     private Selected<String> city;
-    @b("condition")
+    @SerializedName("condition")
     private Value<String, LinkedHashMap<String, String>> condition;
-    @b("country")
+    @SerializedName("country")
     private Value<String, ArrayList<NameIdPair<String>>> country;
-    @b("description")
+    @SerializedName("description")
     private Selected<String> description;
-    @b("drinking")
+    @SerializedName("drinking")
     private Value<String, LinkedHashMap<String, String>> drinking;
-    @b("education")
+    @SerializedName("education")
     private Value<String, LinkedHashMap<String, String>> education;
-    @b("eyeColor")
+    @SerializedName("eyeColor")
     private Value<String, LinkedHashMap<String, String>> eyeColor;
-    @b("freetime")
+    @SerializedName("freetime")
     private Value<List<String>, LinkedHashMap<String, String>> freetime;
-    @b("hairColor")
+    @SerializedName("hairColor")
     private Value<String, LinkedHashMap<String, String>> hairColor;
-    @b("hasChildren")
+    @SerializedName("hasChildren")
     private Value<String, LinkedHashMap<String, String>> hasChildren;
-    @b("interest")
+    @SerializedName("interest")
     private Value<List<String>, LinkedHashMap<String, String>> interest;
-    @b("job")
+    @SerializedName("job")
     private Value<String, LinkedHashMap<String, String>> job;
-    @b("language")
+    @SerializedName("language")
     private Value<List<String>, LinkedHashMap<String, String>> language;
-    @b("movie")
+    @SerializedName("movie")
     private Value<List<String>, LinkedHashMap<String, String>> movie;
-    @b("music")
+    @SerializedName("music")
     private Value<List<String>, LinkedHashMap<String, String>> music;
-    @b("partnerDescription")
+    @SerializedName("partnerDescription")
     private Selected<String> partnerDescription;
-    @b("photoPath")
+    @SerializedName("photoPath")
     private Selected<List<String>> photoPath;
-    @b("profileQuality")
+    @SerializedName("profileQuality")
     private ProfileQuality profileQuality;
-    @b("region")
+    @SerializedName("region")
     private Value<String, ArrayList<NameIdPair<String>>> region;
-    @b("religion")
+    @SerializedName("religion")
     private Value<String, LinkedHashMap<String, String>> religion;
-    @b("searchFor")
+    @SerializedName("searchFor")
     private Value<List<String>, LinkedHashMap<String, String>> searchFor;
-    @b("smoking")
+    @SerializedName("smoking")
     private Value<String, LinkedHashMap<String, String>> smoking;
-    @b("sport")
+    @SerializedName("sport")
     private Value<List<String>, LinkedHashMap<String, String>> sport;
-    @b("wantsChildren")
+    @SerializedName("wantsChildren")
     private Value<String, LinkedHashMap<String, String>> wantsChildren;
-    @b("wantsMarriage")
+    @SerializedName("wantsMarriage")
     private Value<String, LinkedHashMap<String, String>> wantsMarriage;
 
     /**
@@ -185,12 +185,12 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
     }
 
     /**
-     * Passes the stored text through a_2.unescapeHtml4, while getDescriptionRaw returns it
+     * Passes the stored text through StringEscapeUtils.unescapeHtml4, while getDescriptionRaw returns it
      * unchanged. Both return null when description is absent, and the partner description getters
      * mirror them.
      */
     public String getDescription() {
-        return this.description != null ? a_2.unescapeHtml4((String) this.description.getSelectedValue()) : null;
+        return this.description != null ? StringEscapeUtils.unescapeHtml4((String) this.description.getSelectedValue()) : null;
     }
 
     public String getDescriptionRaw() {
@@ -237,7 +237,7 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
     }
 
     public String getPartnerDescription() {
-        return this.partnerDescription != null ? a_2.unescapeHtml4((String) this.partnerDescription.getSelectedValue()) : null;
+        return this.partnerDescription != null ? StringEscapeUtils.unescapeHtml4((String) this.partnerDescription.getSelectedValue()) : null;
     }
 
     public String getPartnerDescriptionRaw() {

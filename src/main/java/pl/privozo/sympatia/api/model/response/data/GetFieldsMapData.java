@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds default and last-used search filters plus per-sex form data. Female form data is annotated
@@ -9,30 +9,30 @@ import n1.o.e.x.b;
 public class GetFieldsMapData extends AbstractResponseData {
 
     public class Filters {
-        @b("default")
+        @SerializedName("default")
         private SearchFilters defaults;
 
-        @b("lastParams")
+        @SerializedName("lastParams")
         private SearchFilters lastParams;
     }
 
     public class Form {
-        @b("params")
+        @SerializedName("params")
         private Params params;
     }
 
     public class Params {
-        @b("k")
+        @SerializedName("k")
         private FormDataUserFilter female;
 
-        @b("m")
+        @SerializedName("m")
         private FormDataUserFilter male;
     }
 
-    @b("filters")
+    @SerializedName("filters")
     private Filters filters;
 
-    @b("form")
+    @SerializedName("form")
     private Form form;
 
     public SearchFilters getDefaultSearchFilters() {

@@ -1,14 +1,14 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GetMessengerUploadUrlResponseData extends AbstractResponseData {
     /**
      * timestamp is a primitive, so it reads 0 until set; url may be null.
      */
-    @b("timestamp")
+    @SerializedName("timestamp")
     public long timestamp;
-    @b("url")
+    @SerializedName("url")
     private String url;
 
     public long getTimestamp() {

@@ -3,19 +3,19 @@ package pl.privozo.sympatia.api.model.response.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class GetProductListResponseData extends AbstractResponseData implements Parcelable {
 
-	@b("premiumTime")
+	@SerializedName("premiumTime")
 	public String premiumTime;
-	@b("premium")
+	@SerializedName("premium")
 	public boolean premium;
-	@b("upselling")
+	@SerializedName("upselling")
 	public Upselling upselling;
-	@b("packets")
+	@SerializedName("packets")
 	public ArrayList<Packet> packets;
 
 	public GetProductListResponseData() {

@@ -3,39 +3,39 @@ package pl.privozo.sympatia.api.model.response.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GetProductsListData extends AbstractResponseData {
 
     public class Data {
 
-        @b("subscriber")
+        @SerializedName("subscriber")
         private boolean subscriber;
 
-        @b("isPremium")
+        @SerializedName("isPremium")
         private boolean premium;
 
-        @b("packages")
+        @SerializedName("packages")
         private Packages packages;
 
     }
 
     public class Package {
 
-        @b("productID")
+        @SerializedName("productID")
         private int productId;
 
-        @b("name")
+        @SerializedName("name")
         private String name;
 
-        @b("price")
+        @SerializedName("price")
         private float price;
 
         /**
          * Boxed so it can be null when no per-month price is set. price is a primitive and reads 0
          * instead.
          */
-        @b("pricePerMonth")
+        @SerializedName("pricePerMonth")
         private Float pricePerMonth;
 
         public String getName() {
@@ -73,12 +73,12 @@ public class GetProductsListData extends AbstractResponseData {
 
     public class Packages {
 
-        @b("list")
+        @SerializedName("list")
         private List<Package> packages = new ArrayList<>();
 
     }
 
-    @b("data")
+    @SerializedName("data")
     private Data data;
 
     /**

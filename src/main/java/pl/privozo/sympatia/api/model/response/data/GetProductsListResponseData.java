@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GetProductsListResponseData extends AbstractResponseData implements Parcelable {
 
@@ -20,13 +20,13 @@ public class GetProductsListResponseData extends AbstractResponseData implements
             return new GetProductsListResponseData[size];
         }
     };
-    @b("premiumTime")
+    @SerializedName("premiumTime")
     public String premiumTime;
-    @b("premium")
+    @SerializedName("premium")
     public boolean premium;
-    @b("upselling")
+    @SerializedName("upselling")
     public Upselling upselling;
-    @b("packets")
+    @SerializedName("packets")
     public ArrayList<Packet> packets;
 
     public GetProductsListResponseData() {

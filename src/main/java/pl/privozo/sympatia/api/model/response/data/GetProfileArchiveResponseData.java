@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.response.data;
 
 import java.util.LinkedList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GetProfileArchiveResponseData extends AbstractResponseData {
 
@@ -18,9 +18,9 @@ public class GetProfileArchiveResponseData extends AbstractResponseData {
         }
     }
 
-    @b("status")
+    @SerializedName("status")
     public String status;
-    @b("packages")
+    @SerializedName("packages")
     public LinkedList<String> packages;
 
     public LinkedList<String> getPackages() {

@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import n1.d.a.f;
-import n1.d.a.j.c;
-import n1.o.e.x.b;
+import com.annimon.stream.Stream;
+import com.annimon.stream.operator.ObjFilter;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -30,9 +30,9 @@ public class GetUserFilterResponseData extends AbstractResponseData
 	 */
 	public class Country
 	{
-		@b("id")
+		@SerializedName("id")
 		private String id;
-		@b("name")
+		@SerializedName("name")
 		private String name;
 
 
@@ -55,63 +55,63 @@ public class GetUserFilterResponseData extends AbstractResponseData
 	}
 
 
-	@b("ageFrom")
+	@SerializedName("ageFrom")
 	private int ageFrom;
-	@b("ageTo")
+	@SerializedName("ageTo")
 	private int ageTo;
-	@b("bodyType")
+	@SerializedName("bodyType")
 	private List<String> bodyType;
-	@b("childrenHave")
+	@SerializedName("childrenHave")
 	private String childrenHave;
-	@b("city")
+	@SerializedName("city")
 	private String city;
-	@b("country")
+	@SerializedName("country")
 	private String country;
-	@b("countryName")
+	@SerializedName("countryName")
 	private String countryName;
-	@b("education")
+	@SerializedName("education")
 	private List<String> education;
-	@b("formParams")
+	@SerializedName("formParams")
 	private FormDataUserFilter formParams;
-	@b("geoId")
+	@SerializedName("geoId")
 	public int geoId;
-	@b("geoName")
+	@SerializedName("geoName")
 	public String geoName;
-	@b("geolocationRange")
+	@SerializedName("geolocationRange")
 	public int geolocationRange;
-	@b("heightFrom")
+	@SerializedName("heightFrom")
 	private int heightFrom;
-	@b("heightTo")
+	@SerializedName("heightTo")
 	private int heightTo;
-	@b("id")
+	@SerializedName("id")
 	private String id;
-	@b("lastLoginSearch")
+	@SerializedName("lastLoginSearch")
 	private DateTime lastLoginSearch;
-	@b("limit")
+	@SerializedName("limit")
 	private int limit;
-	@b("lookingFor")
+	@SerializedName("lookingFor")
 	private List<String> lookingFor;
-	@b("newUsers")
+	@SerializedName("newUsers")
 	private boolean newUsers;
-	@b("offset")
+	@SerializedName("offset")
 	private int offset;
-	@b("online")
+	@SerializedName("online")
 	private boolean online;
-	@b("page")
+	@SerializedName("page")
 	private int page;
-	@b("region")
+	@SerializedName("region")
 	private String region;
-	@b("relationshipStatus")
+	@SerializedName("relationshipStatus")
 	private List<String> relationshipStatus;
-	@b("religion")
+	@SerializedName("religion")
 	private List<String> religion;
-	@b("sex")
+	@SerializedName("sex")
 	private String sex;
-	@b("userid")
+	@SerializedName("userid")
 	private String userId;
-	@b("withMainPhoto")
+	@SerializedName("withMainPhoto")
 	private boolean withMainPhoto;
-	@b("zodiac")
+	@SerializedName("zodiac")
 	private List<String> zodiac;
 
 
@@ -500,9 +500,9 @@ public class GetUserFilterResponseData extends AbstractResponseData
 
 		if(data.getRegion() != null && !formParams.region.isEmpty()){
 			// Take the name of the form's region that matches the filter's region
-			f regionStream = f.of(formParams.region);
+			Stream regionStream = Stream.of(formParams.region);
 			RegionFilterPredicate predicate = new RegionFilterPredicate(data);
-			Iterator iterator = new c<>(regionStream.a, predicate);
+			Iterator iterator = new ObjFilter<>(regionStream.iterator(), predicate);
 			// Each match overwrites the name, so with several matches the last one wins. With no
 			// match, setRegionName is not called in this branch.
 			while (iterator.hasNext()) {

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
-import q1.a.a.a.b.a_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Implements Serializable, so every field type must be serializable as well. The nested types here
@@ -17,107 +17,107 @@ import q1.a.a.a.b.a_2;
  */
 public class GetUserProfileResponseData extends AbstractResponseData implements Serializable
 {
-	@b("age")
+	@SerializedName("age")
 	private int age;
-	@b("hotOrNot")
+	@SerializedName("hotOrNot")
 	private Bingo bingoMatched;
-	@b("bodyType")
+	@SerializedName("bodyType")
 	private String bodyType;
-	@b("character")
+	@SerializedName("character")
 	private List<MaybeCommonValue> character;
-	@b("city")
+	@SerializedName("city")
 	private String city;
-	@b("commonCounter")
+	@SerializedName("commonCounter")
 	private int commonCounter;
-	@b("condition")
+	@SerializedName("condition")
 	private String condition;
-	@b("country")
+	@SerializedName("country")
 	private String country;
-	@b("description")
+	@SerializedName("description")
 	private String description;
-	@b("distance")
+	@SerializedName("distance")
 	private Double distance;
-	@b("drinking")
+	@SerializedName("drinking")
 	private ShortLongValue drinking;
-	@b("education")
+	@SerializedName("education")
 	private String education;
-	@b("errors")
+	@SerializedName("errors")
 	private Error errors;
-	@b("eyeColor")
+	@SerializedName("eyeColor")
 	private String eyeColor;
-	@b("favorite")
+	@SerializedName("favorite")
 	private int favorite;
-	@b("freetime")
+	@SerializedName("freetime")
 	private List<MaybeCommonValue> freetime;
-	@b("hairColor")
+	@SerializedName("hairColor")
 	private String hairColor;
-	@b("hasChildren")
+	@SerializedName("hasChildren")
 	private String hasChildren;
-	@b("height")
+	@SerializedName("height")
 	private String height;
-	@b("interest")
+	@SerializedName("interest")
 	private List<MaybeCommonValue> interest;
-	@b("job")
+	@SerializedName("job")
 	private String job;
-	@b("languages")
+	@SerializedName("languages")
 	private List<String> languages;
-	@b("lastLogin")
+	@SerializedName("lastLogin")
 	private DateTime lastLogin;
 	/**
 	 * This field is public and is also returned by both getLocation and getUserLocation, so it can
 	 * be changed without a setter.
 	 */
-	@b("location")
+	@SerializedName("location")
 	public ProfileLocation location;
-	@b("lookingFor")
+	@SerializedName("lookingFor")
 	private List<MaybeCommonValue> lookingFor;
-	@b("isMainPhoto")
+	@SerializedName("isMainPhoto")
 	private boolean mainPhotoProvided;
-	@b("md5")
+	@SerializedName("md5")
 	private String md5;
-	@b("movie")
+	@SerializedName("movie")
 	private List<MaybeCommonValue> movie;
-	@b("music")
+	@SerializedName("music")
 	private List<MaybeCommonValue> music;
-	@b("myIsPremium")
+	@SerializedName("myIsPremium")
 	private boolean myIsPremium;
-	@b("myLocation")
+	@SerializedName("myLocation")
 	public ProfileLocation myLocation;
-	@b("myUsername")
+	@SerializedName("myUsername")
 	private String myUsername;
-	@b("online")
+	@SerializedName("online")
 	private boolean online;
-	@b("partnerDescription")
+	@SerializedName("partnerDescription")
 	private String partnerDescription;
-	@b("photoCounter")
+	@SerializedName("photoCounter")
 	private int photoCounter;
-	@b("photoPath")
+	@SerializedName("photoPath")
 	private ArrayList<String> photoPath;
-	@b("profileQuality")
+	@SerializedName("profileQuality")
 	private int profileQuality;
-	@b("region")
+	@SerializedName("region")
 	private String region;
-	@b("religion")
+	@SerializedName("religion")
 	private String religion;
-	@b("requestUsername")
+	@SerializedName("requestUsername")
 	private String requestUsername;
-	@b("sex")
+	@SerializedName("sex")
 	private String sex;
-	@b("smoking")
+	@SerializedName("smoking")
 	private ShortLongValue smoking;
-	@b("sport")
+	@SerializedName("sport")
 	private List<MaybeCommonValue> sport;
-	@b("tags")
+	@SerializedName("tags")
 	private List<MaybeCommonValue> tags;
-	@b("toUsername")
+	@SerializedName("toUsername")
 	private String toUsername;
-	@b("username")
+	@SerializedName("username")
 	private String username;
-	@b("wantsChildren")
+	@SerializedName("wantsChildren")
 	private String wantsChildren;
-	@b("wantsMarriage")
+	@SerializedName("wantsMarriage")
 	private String wantsMarriage;
-	@b("zodiac")
+	@SerializedName("zodiac")
 	private String zodiac;
 
 	public int getAge() {
@@ -157,7 +157,7 @@ public class GetUserProfileResponseData extends AbstractResponseData implements 
 	 * set or deserialized.
 	 */
 	public String getDescription() {
-		return a_2.unescapeHtml4(description);
+		return StringEscapeUtils.unescapeHtml4(description);
 	}
 
 	/**
@@ -244,7 +244,7 @@ public class GetUserProfileResponseData extends AbstractResponseData implements 
 	 * Unescaped on read, in the same way as getDescription.
 	 */
 	public String getPartnerDescription() {
-		return a_2.unescapeHtml4(partnerDescription);
+		return StringEscapeUtils.unescapeHtml4(partnerDescription);
 	}
 
 	public int getPhotoCounter() {
@@ -547,9 +547,9 @@ public class GetUserProfileResponseData extends AbstractResponseData implements 
 
 
 		//hot, match
-		@b("type")
+		@SerializedName("type")
 		public String type;
-		@b("voted")
+		@SerializedName("voted")
 		public boolean voted;
 
 		public String getType() {
@@ -577,9 +577,9 @@ public class GetUserProfileResponseData extends AbstractResponseData implements 
 	 */
 	public static class MaybeCommonValue implements Serializable
 	{
-		@b("common")
+		@SerializedName("common")
 		private boolean common;
-		@b("name")
+		@SerializedName("name")
 		private String name;
 
 
@@ -606,9 +606,9 @@ public class GetUserProfileResponseData extends AbstractResponseData implements 
 	 */
 	public static class ShortLongValue implements Serializable
 	{
-		@b("short")
+		@SerializedName("short")
 		private String valueShort;
-		@b("long")
+		@SerializedName("long")
 		private String valueLong;
 
 

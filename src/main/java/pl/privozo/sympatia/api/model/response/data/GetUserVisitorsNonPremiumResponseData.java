@@ -2,7 +2,7 @@ package pl.privozo.sympatia.api.model.response.data;
 
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 import pl.privozo.sympatia.api.model.UserBaseInfo;
 
@@ -11,16 +11,16 @@ import pl.privozo.sympatia.api.model.UserBaseInfo;
  * flag.
  */
 public class GetUserVisitorsNonPremiumResponseData extends AbstractResponseData {
-    @b("metrics")
+    @SerializedName("metrics")
     public Metrics metrics;
 
     /**
      * Annotated as "isPremium" while the field is named premium.
      */
-    @b("isPremium")
+    @SerializedName("isPremium")
     public boolean premium;
 
-    @b("list")
+    @SerializedName("list")
     public List<User> users;
 
     public Metrics getMetrics() {
@@ -55,16 +55,16 @@ public class GetUserVisitorsNonPremiumResponseData extends AbstractResponseData 
      * for null first.
      */
     public static class Metrics {
-        @b("count")
+        @SerializedName("count")
         private Integer count;
 
-        @b("current")
+        @SerializedName("current")
         private Integer current;
 
-        @b("offset")
+        @SerializedName("offset")
         private Integer offset;
 
-        @b("total")
+        @SerializedName("total")
         private Integer total;
 
         public Integer getCount() {
@@ -104,55 +104,55 @@ public class GetUserVisitorsNonPremiumResponseData extends AbstractResponseData 
      * Visitor entry exposed through UserBaseInfo, with photo, sex, username and online state.
      */
     public static class User implements UserBaseInfo {
-        @b("age")
+        @SerializedName("age")
         private String age;
 
-        @b("allowNoClubIntMail")
+        @SerializedName("allowNoClubIntMail")
         private String allowNoClubIntMail;
 
-        @b("allowNoClubIntMailTime")
+        @SerializedName("allowNoClubIntMailTime")
         private Object allowNoClubIntMailTime;
 
-        @b("city")
+        @SerializedName("city")
         private String city;
 
-        @b("country")
+        @SerializedName("country")
         private String country;
 
-        @b("deleted")
+        @SerializedName("deleted")
         private Boolean deleted;
 
-        @b("freeze")
+        @SerializedName("freeze")
         private String freeze;
 
-        @b("md5")
+        @SerializedName("md5")
         private String md5;
 
-        @b("motto")
+        @SerializedName("motto")
         private String motto;
 
         /**
          * Set to null explicitly; getPhotoUrl is what tolerates a null or empty list.
          */
-        @b("photoPath")
+        @SerializedName("photoPath")
         private List<String> photoPath = null;
 
-        @b("sex")
+        @SerializedName("sex")
         private String sex;
 
-        @b("showOnline")
+        @SerializedName("showOnline")
         private String showOnline;
 
-        @b("status")
+        @SerializedName("status")
         private String status;
 
-        @b("title")
+        @SerializedName("title")
         private String title;
 
-        @b("username")
+        @SerializedName("username")
         private String username;
 
-        @b("online")
+        @SerializedName("online")
         private boolean online;
 
         public String getAge() {

@@ -1,11 +1,11 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class GetUserVisitorsResponseData extends VisitsResponseData {
     /**
      * Typed as Object, unlike the boolean premium flag in the non-premium response.
      */
-    @b("isPremium")
+    @SerializedName("isPremium")
     private Object isPremium;
 }

@@ -1,15 +1,15 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both flags are primitive, so each reads false unless set.
  */
 public class GetVoteResponseData extends AbstractResponseData {
-    @b("getFreeClub")
+    @SerializedName("getFreeClub")
     public boolean getFreeClub;
 
-    @b("match")
+    @SerializedName("match")
     public boolean match;
 
     public boolean isGetFreeClub() {

@@ -1,43 +1,43 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend AbstractResponseData, unlike most of the response types here.
  */
 public class GoogleECommerceTransactionResponseData {
 
-	@b("id")
+	@SerializedName("id")
 	public String id;
 
 	/**
 	 * Amount, tax and shipping are doubles, so sums of them can carry binary rounding error.
 	 */
-	@b("amount")
+	@SerializedName("amount")
 	public double amount;
 
-	@b("tax")
+	@SerializedName("tax")
 	public double tax;
 
-	@b("shipping")
+	@SerializedName("shipping")
 	public double shipping;
 
-	@b("category")
+	@SerializedName("category")
 	public String category;
 
-	@b("service")
+	@SerializedName("service")
 	public String service;
 
-	@b("userKeyId")
+	@SerializedName("userKeyId")
 	public String userKeyId;
 
-	@b("userTransNr")
+	@SerializedName("userTransNr")
 	public String userTransNr;
 
-	@b("type")
+	@SerializedName("type")
 	public String type;
 
-	@b("name")
+	@SerializedName("name")
 	public String name;
 
 	public double getAmount() {

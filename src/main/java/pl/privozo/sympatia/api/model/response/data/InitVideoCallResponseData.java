@@ -3,14 +3,14 @@ package pl.privozo.sympatia.api.model.response.data;
 import java.io.Serializable;
 import java.util.List;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The whole object graph is Serializable, so the nested types and the lists they hold must stay
  * serializable.
  */
 public class InitVideoCallResponseData extends AbstractResponseData implements Serializable {
-    @b("results")
+    @SerializedName("results")
     private Results results;
 
     public Results getResults() {
@@ -25,16 +25,16 @@ public class InitVideoCallResponseData extends AbstractResponseData implements S
      * An entry of iceServers holding a credential, a user name and a list of URLs.
      */
     public static class IceServer implements Serializable {
-        @b("credential")
+        @SerializedName("credential")
         private String credential;
 
-        @b("urls")
+        @SerializedName("urls")
         private List<String> urls;
 
         /**
          * Annotated as "username" while the field and its accessors use userName.
          */
-        @b("username")
+        @SerializedName("username")
         private String userName;
 
         public String getCredential() {
@@ -66,16 +66,16 @@ public class InitVideoCallResponseData extends AbstractResponseData implements S
      * Caller names, the remote username and the ICE server list for a call.
      */
     public static class Results implements Serializable {
-        @b("caller")
+        @SerializedName("caller")
         private String caller;
 
-        @b("callerUsername")
+        @SerializedName("callerUsername")
         private String callerUsername;
 
-        @b("iceServers")
+        @SerializedName("iceServers")
         private List<IceServer> iceServers;
 
-        @b("remoteUsername")
+        @SerializedName("remoteUsername")
         private String remoteUsername;
 
         public String getCaller() {

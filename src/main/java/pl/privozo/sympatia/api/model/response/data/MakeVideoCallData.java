@@ -1,10 +1,10 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class MakeVideoCallData {
 
-    @b("videoUrl")
+    @SerializedName("videoUrl")
     private String videoUrl;
 
     /**

@@ -1,20 +1,20 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private with no accessors, and each int defaults to 0.
  */
 public class MetricsResponseData {
-	@b("count")
+	@SerializedName("count")
 	private int count;
 
-	@b("current")
+	@SerializedName("current")
 	private int current;
 
-	@b("offset")
+	@SerializedName("offset")
 	private int offset;
 
-	@b("total")
+	@SerializedName("total")
 	private int total;
 }

@@ -2,16 +2,16 @@ package pl.privozo.sympatia.api.model.response.data;
 
 import java.util.HashMap;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class NewTransaction {
-	@b("url")
+	@SerializedName("url")
 	public String url;
 
-	@b("params")
+	@SerializedName("params")
 	public HashMap<String,String> params;
 
-	@b("type")
+	@SerializedName("type")
 	public int type;
 
 	/**

@@ -3,17 +3,17 @@ package pl.privozo.sympatia.api.model.response.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable pair of an id and a configId.
  */
 public class Odo implements Parcelable {
 
-	@b("id")
+	@SerializedName("id")
 	public int id;
 
-	@b("configId")
+	@SerializedName("configId")
 	public int configId;
 
 	public int getConfigId() {

@@ -3,7 +3,7 @@ package pl.privozo.sympatia.api.model.response.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable product package. The write and read methods must list the fields in the same order
@@ -11,58 +11,58 @@ import n1.o.e.x.b;
  */
 public class Packet implements Parcelable {
 
-	@b("days")
+	@SerializedName("days")
 	public String days;
 
-	@b("id")
+	@SerializedName("id")
 	public long id;
 
-	@b("price")
+	@SerializedName("price")
 	public double price;
 
-	@b("odoId")
+	@SerializedName("odoId")
 	public Integer odoId;
 
-	@b("code")
+	@SerializedName("code")
 	public String code;
 
 	/**
 	 * Private, unlike the other fields, but still written to and read from the parcel.
 	 */
-	@b("configId")
+	@SerializedName("configId")
 	private Integer configId;
 
-	@b("amount")
+	@SerializedName("amount")
 	public float amount;
 
-	@b("name")
+	@SerializedName("name")
 	public String name;
 
-	@b("highlight")
+	@SerializedName("highlight")
 	public String highlight;
 
-	@b("promoText")
+	@SerializedName("promoText")
 	public String promoText;
 
-	@b("pricePromoBrutto")
+	@SerializedName("pricePromoBrutto")
 	public String pricePromoBrutto;
 
-	@b("pricePromoNetto")
+	@SerializedName("pricePromoNetto")
 	public String pricePromoNetto;
 
-	@b("priceNetto")
+	@SerializedName("priceNetto")
 	public String priceNetto;
 
-	@b("priceBrutto")
+	@SerializedName("priceBrutto")
 	public String priceBrutto;
 
-	@b("number")
+	@SerializedName("number")
 	public int number;
 
 	/**
 	 * Annotated as "productId" while the field is named dbTMobileProductId.
 	 */
-	@b("productId")
+	@SerializedName("productId")
 	public String dbTMobileProductId;
 
 	public float getAmount() {

@@ -2,20 +2,20 @@ package pl.privozo.sympatia.api.model.response.data;
 
 import java.io.Serializable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class PayType implements Serializable {
 
-	@b("configId")
+	@SerializedName("configId")
 	public long configId;
 
-	@b("odoId")
+	@SerializedName("odoId")
 	public long odoId;
 
-	@b("type")
+	@SerializedName("type")
 	public String type;
 
-	@b("name")
+	@SerializedName("name")
 	public String name;
 
 	private static final long serialVersionUID = 4654897646L;

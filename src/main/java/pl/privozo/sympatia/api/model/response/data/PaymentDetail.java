@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable payment summary nesting a Packet and a list of Bank entries.
  */
 public class PaymentDetail implements Parcelable {
 
-	@b("product")
+	@SerializedName("product")
 	public Packet product;
 
-	@b("priceBrutto")
+	@SerializedName("priceBrutto")
 	public String priceBrutto;
 
-	@b("bankList")
+	@SerializedName("bankList")
 	public ArrayList<Bank> bankList;
 
-	@b("prolongation")
+	@SerializedName("prolongation")
 	public boolean prolongation;
 
-	@b("premiumTime")
+	@SerializedName("premiumTime")
 	public String premiumTime;
 
 	public ArrayList<Bank> getBankList() {

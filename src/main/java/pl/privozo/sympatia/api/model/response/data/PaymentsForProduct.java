@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.TreeMap;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper holding pay-type groups and the product they apply to.
@@ -16,10 +16,10 @@ public class PaymentsForProduct implements Parcelable {
 	/**
 	 * A TreeMap, so the groups iterate in the natural String order of their keys.
 	 */
-	@b("payTypes")
+	@SerializedName("payTypes")
 	public TreeMap<String,ArrayList<PayType>> payTypes;
 
-	@b("product")
+	@SerializedName("product")
 	public Product product;
 
 	public TreeMap<String,ArrayList<PayType>> getPayTypes() {

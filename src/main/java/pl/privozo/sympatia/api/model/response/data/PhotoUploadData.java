@@ -1,9 +1,9 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class PhotoUploadData extends AbstractResponseData {
-	@b("upload")
+	@SerializedName("upload")
 	private PhotoUploadUrlData upload;
 
 	/**

@@ -1,21 +1,21 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class PhotoUploadUrlData extends AbstractResponseData {
-	@b("ext")
+	@SerializedName("ext")
 	private String ext;
 
-	@b("filename")
+	@SerializedName("filename")
 	private String filename;
 
-	@b("md5")
+	@SerializedName("md5")
 	private String md5;
 
-	@b("uploadDate")
+	@SerializedName("uploadDate")
 	private String uploadDate;
 
-	@b("url")
+	@SerializedName("url")
 	private String url;
 
 	public String getExt() {

@@ -3,35 +3,35 @@ package pl.privozo.sympatia.api.model.response.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable product with its price, amount, duration and identifiers.
  */
 public class Product implements Parcelable {
 
-	@b("id")
+	@SerializedName("id")
 	public long id;
 
-	@b("key")
+	@SerializedName("key")
 	public String key;
 
-	@b("price")
+	@SerializedName("price")
 	public float price;
 
-	@b("amount")
+	@SerializedName("amount")
 	public float amount;
 
-	@b("db")
+	@SerializedName("db")
 	public String db;
 
-	@b("duration")
+	@SerializedName("duration")
 	public Duration duration;
 
-	@b("name")
+	@SerializedName("name")
 	public String name;
 
-	@b("tmsProdId")
+	@SerializedName("tmsProdId")
 	public long tmsProdId;
 
 	public float getAmount() {

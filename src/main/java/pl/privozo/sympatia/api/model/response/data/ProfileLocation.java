@@ -2,16 +2,16 @@ package pl.privozo.sympatia.api.model.response.data;
 
 import java.io.Serializable;
 
-import n1.o.e.x.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileLocation implements Serializable {
-    @b("permanent")
+    @SerializedName("permanent")
     public GeoLocation permanentLocation;
 
-    @b("temporary")
+    @SerializedName("temporary")
     public GeoLocation temporaryLocation;
 
-    @b("showGeoLocation")
+    @SerializedName("showGeoLocation")
     public boolean showGeoLocation;
 
     /**

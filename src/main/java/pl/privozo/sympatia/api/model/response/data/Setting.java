@@ -3,19 +3,19 @@ package pl.privozo.sympatia.api.model.response.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import o6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flag and error list for one setting. available is false unless it is set.
  */
 public class Setting {
-    @b_2("available")
+    @SerializedName("available")
     private boolean available;
 
     /**
      * This starts as an empty list, so getErrors returns non-null until setErrors is given null.
      */
-    @b_2("errors")
+    @SerializedName("errors")
     private List<SettingsError> errors = new ArrayList<>();
 
     public List<SettingsError> getErrors() {

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.api.model.response.data;
 
-import o6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four filter settings, each null until it is set. Nothing here requires allowAgeFrom to be no
@@ -8,16 +8,16 @@ import o6.b_2;
  */
 public class SettingsFilters {
 
-    @b_2("allowAgeFrom")
+    @SerializedName("allowAgeFrom")
     private IntSetting allowAgeFrom;
 
-    @b_2("allowAgeTo")
+    @SerializedName("allowAgeTo")
     private IntSetting allowAgeTo;
 
-    @b_2("allowSex")
+    @SerializedName("allowSex")
     private StringSetting allowSex;
 
-    @b_2("onlyWithPhoto")
+    @SerializedName("onlyWithPhoto")
     private BooleanSetting onlyWithPhoto;
 
     public IntSetting getAllowAgeFrom() {

@@ -18,13 +18,13 @@ import confirmation.ActivationReceiver;
 import confirmation.ConfirmEmailFragment;
 import confirmation.TimeExpiredFragment;
 
-import injection.BaseComponent;
-import injection.ComponentHolder;
+import app.di.CoreComponent;
+import app.di.Injector;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.TokenManager;
 import pl.privozo.sympatia.base.contract.BaseAnimatedActivityView;
-import pl.privozo.sympatia.base.contract.BasePresenter;
+import app.picker.mvp.BasePresenter;
 import pl.privozo.sympatia.main.authorization.AuthorizationMainActivity;
 
 import registration.ConfirmEmailPresenter;
@@ -140,8 +140,8 @@ public class ConfirmEmailActivity extends BaseAnimatedActivityView {
      */
     public void showConfirmEmail() {
         titleResId = R.string.account_ready;
-        UserStatusManager userStatusManager = ((BaseComponent) ComponentHolder.obtainBaseComponent()).getUserStatusManager();
-        TokenManager tokenManager = ((BaseComponent) ComponentHolder.obtainBaseComponent()).getTokenManager();
+        UserStatusManager userStatusManager = ((CoreComponent) Injector.obtainBaseComponent()).getUserStatusManager();
+        TokenManager tokenManager = ((CoreComponent) Injector.obtainBaseComponent()).getTokenManager();
         // the activation link is valid for three days after registration
         boolean waitedTooLong = userStatusManager.getRegistrationTime() + 3 * 24 * 60 * 60 * 1000L - System.currentTimeMillis() <= 0;
         // The limit is 3*24*60*60*1000 = 259,200,000 ms after registration. The check uses <= 0,

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.main.registration.onbording.view;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,14 +39,14 @@ public class LocationActivity extends AppAnimatedBaseActivity {
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             // Missing extras go into the arguments as null strings rather than being left out.
-            c cityPickerArgs = new CityPickerFragment.ArgumentsBuilder();
-            cityPickerArgs.a.putString("country", intent.getStringExtra("country"));
-            cityPickerArgs.a.putString("countryId", intent.getStringExtra("countryId"));
-            cityPickerArgs.a.putString("region", intent.getStringExtra("region"));
-            cityPickerArgs.a.putString("regionId", intent.getStringExtra("regionId"));
-            cityPickerArgs.a.putString("city", intent.getStringExtra("city"));
+            FragmentBuilder cityPickerArgs = new CityPickerFragment.ArgumentsBuilder();
+            cityPickerArgs.args().putString("country", intent.getStringExtra("country"));
+            cityPickerArgs.args().putString("countryId", intent.getStringExtra("countryId"));
+            cityPickerArgs.args().putString("region", intent.getStringExtra("region"));
+            cityPickerArgs.args().putString("regionId", intent.getStringExtra("regionId"));
+            cityPickerArgs.args().putString("city", intent.getStringExtra("city"));
             Fragment cityPickerFragment = new CityPickerFragment();
-            cityPickerFragment.setArguments(cityPickerArgs.a);
+            cityPickerFragment.setArguments(cityPickerArgs.args());
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.container, cityPickerFragment)

@@ -1,10 +1,9 @@
 package pl.privozo.sympatia.main.registration.onbording.view;
 
-import a2.a.a.c.d;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import app.base.handlers.FlagIds;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,9 +29,9 @@ import pl.privozo.sympatia.base.BaseActivity;
  * Lifecycle wrapper around LocationActivity: reads launch extras, saves and restores instance
  * state, and binds the toolbar and container once the layout is set.
  */
-public final class LocationActivity_ extends LocationActivity implements a2.a.a.e.a_2, b {
+public final class LocationActivity_ extends LocationActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
 
-    public final c viewNotifier = new c();
+    public final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     public LocationActivity_() {
         new HashMap<>();
@@ -52,7 +51,7 @@ public final class LocationActivity_ extends LocationActivity implements a2.a.a.
         Bundle extras_ = intent_.getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("afterRegistration")) {
-                afterRegistration = extras_.getBoolean("afterRegistration");
+                pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
                 // analyticsEvents is static on BaseActivity, so this replaces the list for every
@@ -83,21 +82,20 @@ public final class LocationActivity_ extends LocationActivity implements a2.a.a.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // View-change callbacks raised during the superclass onCreate go to this activity's notifier
-        c previousNotifier = c.b;
-        c.b = viewNotifier;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Extras are read first and saved state afterwards, so for fields in both, the saved value
         // wins after recreation.
         readIntentExtras();
         if (savedInstanceState != null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             title = savedInstanceState.getCharSequence("currentTittle");
             subtitle = savedInstanceState.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The fragment transaction committed in super.onCreate runs later, so R.id.container only
         // has to exist by then.
         setContentView(R.layout.activity_container);
@@ -131,7 +129,7 @@ public final class LocationActivity_ extends LocationActivity implements a2.a.a.
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Keys must match those read back in onCreate, including the "currentTittle" spelling.
-        outState.putBoolean("afterRegistration", afterRegistration);
+        outState.putBoolean("afterRegistration", pendingFlag);
         outState.putCharSequence("currentTittle", title);
         outState.putCharSequence("currentParent", subtitle);
         outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
@@ -139,13 +137,13 @@ public final class LocationActivity_ extends LocationActivity implements a2.a.a.
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 view) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
         view.internalFindViewById(R.id.v_status_bar_background);
         this.toolbar = ((Toolbar) view.internalFindViewById(R.id.toolbar));
         this.container = ((FrameLayout) view.internalFindViewById(R.id.container));
         setToolbar();
         setActionBarColor();
-        if (getResources().getBoolean(FlagIds.isTablet)) {
+        if (getResources().getBoolean(R.bool.isTablet)) {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // Integer division comes first: 1080 px gives 360 * 2 = 720, and 1000 px gives 333 * 2
@@ -159,7 +157,7 @@ public final class LocationActivity_ extends LocationActivity implements a2.a.a.
         }
     }
 
-    public static class LocationFragmentIntentBuilder extends a2.a.a.c.a_2<LocationFragmentIntentBuilder> {
+    public static class LocationFragmentIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<LocationFragmentIntentBuilder> {
         public Fragment fragment;
 
         public LocationFragmentIntentBuilder(Fragment fragment) {
@@ -168,15 +166,15 @@ public final class LocationActivity_ extends LocationActivity implements a2.a.a.
         }
 
         @Override
-        public d startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             if (fragment != null) {
-                fragment.startActivityForResult(b, requestCode);
-            } else if (a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) a, b, requestCode, null);
+                fragment.startActivityForResult(intent, requestCode);
+            } else if (context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) context, intent, requestCode, null);
             } else {
-                a.startActivity(b, null);
+                context.startActivity(intent, null);
             }
-            return new d(a);
+            return new PostActivityStarter(context);
         }
 
     }

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.main.registration.onbording.view;
 
-import a2.a.a.c.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -63,13 +63,13 @@ public class RegistrationActivity extends BaseAnimatedActivityView implements Re
                 // The e-mail has to be confirmed within three days of registration
                 boolean timeExpired = userStatusManager.getRegistrationTime() + 259200000L - System.currentTimeMillis() <= 0L;
                 if (!timeExpired){
-                    c confirmEmailArgs = new ConfirmEmailFragmentView.ArgumentsBuilder();
-                    confirmEmailArgs.a.putString("email", userStatusManager.getEmail());
-                    confirmEmailArgs.a.putString("username", userStatusManager.getUserName());
-                    confirmEmailArgs.a.putString("token", tokenManager.getCurrentToken());
-                    confirmEmailArgs.a.putLong("registrationTime", userStatusManager.getRegistrationTime());
+                    FragmentBuilder confirmEmailArgs = new ConfirmEmailFragmentView.FragmentBuilder();
+                    confirmEmailArgs.args().putString("email", userStatusManager.getEmail());
+                    confirmEmailArgs.args().putString("username", userStatusManager.getUserName());
+                    confirmEmailArgs.args().putString("token", tokenManager.getCurrentToken());
+                    confirmEmailArgs.args().putLong("registrationTime", userStatusManager.getRegistrationTime());
                     Fragment confirmEmailFragmentView = new ConfirmEmailFragmentView();
-                    confirmEmailFragmentView.setArguments(confirmEmailArgs.a);
+                    confirmEmailFragmentView.setArguments(confirmEmailArgs.args());
                     getSupportFragmentManager()
                             .beginTransaction()
                             .add(R.id.container, confirmEmailFragmentView)
@@ -109,11 +109,11 @@ public class RegistrationActivity extends BaseAnimatedActivityView implements Re
     }
 
     public void showTimeExpired(String username, String email) {
-        c expiredArgs = new ConfirmEmailExpiredFragment.ArgumentsBuilder();
-        expiredArgs.a.putString("email", email);
-        expiredArgs.a.putString("username", username);
+        FragmentBuilder expiredArgs = new ConfirmEmailExpiredFragment.FragmentBuilder_();
+        expiredArgs.args().putString("email", email);
+        expiredArgs.args().putString("username", username);
         Fragment confirmEmailExpiredFragment = new ConfirmEmailExpiredFragment();
-        confirmEmailExpiredFragment.setArguments(expiredArgs.a);
+        confirmEmailExpiredFragment.setArguments(expiredArgs.args());
         // replace, not add, so whatever the container holds is swapped out, with slide animations
         // on enter, exit and pop.
         getSupportFragmentManager()
@@ -133,10 +133,10 @@ public class RegistrationActivity extends BaseAnimatedActivityView implements Re
             // As the only activity in its task there is nothing to return to, so the authorization
             // screen opens in a fresh task that clears this one.
             if (isTaskRoot()) {
-                AuthorizationMainActivity_.AuthorizationIntentBuilder intentBuilder =
-                        new AuthorizationMainActivity_.AuthorizationIntentBuilder(this);
+                AuthorizationMainActivity_.AuthorizationMainActivityBuilder intentBuilder =
+                        new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(this);
                 intentBuilder.fromLogout(true);
-                intentBuilder.b.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intentBuilder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intentBuilder.start();
             } else {
                 // Otherwise back returns to the previous activity in the task.

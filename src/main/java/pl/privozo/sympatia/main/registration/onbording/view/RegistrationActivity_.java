@@ -1,8 +1,8 @@
 package pl.privozo.sympatia.main.registration.onbording.view;
 
-import a2.a.a.c.d;
-import app.view.hooks.b;
-import app.view.hooks.c;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,9 +26,9 @@ import pl.privozo.sympatia.base.BaseActivity;
  * Lifecycle wrapper around RegistrationActivity: reads extras, saves and restores state including
  * confirmEmail, and sets up the toolbar when the layout is set.
  */
-public final class RegistrationActivity_ extends RegistrationActivity implements a2.a.a.e.a_2, b {
+public final class RegistrationActivity_ extends RegistrationActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
 
-    public final c viewNotifier = new c();
+    public final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     public RegistrationActivity_() {
         new HashMap<>();
@@ -44,7 +44,7 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
         Bundle extras_ = instance.getExtras();
         if (extras_ != null) {
             if (extras_.containsKey("afterRegistration")) {
-                afterRegistration = extras_.getBoolean("afterRegistration");
+                pendingFlag = extras_.getBoolean("afterRegistration");
             }
             if (extras_.containsKey("gaSpecialEvents")) {
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
@@ -75,12 +75,11 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // View-change callbacks raised during the superclass onCreate go to this activity's notifier
-        c previousNotifier = c.b;
-        c.b = viewNotifier;
-        c.registerOnViewChangedListener(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
         if (savedInstanceState != null) {
-            afterRegistration = savedInstanceState.getBoolean("afterRegistration");
+            pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             title = savedInstanceState.getCharSequence("currentTittle");
             subtitle = savedInstanceState.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
@@ -90,7 +89,7 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
             confirmEmail = savedInstanceState.getBoolean("confirmEmail");
         }
         super.onCreate(savedInstanceState);
-        c.b = previousNotifier;
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout triggers onViewChanged, which reads titleResId; on a fresh start the
         // parent's onCreate has set it by now.
         setContentView(R.layout.activity_container_toolbar);
@@ -123,7 +122,7 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBoolean("afterRegistration", afterRegistration);
+        outState.putBoolean("afterRegistration", pendingFlag);
         outState.putCharSequence("currentTittle", title);
         outState.putCharSequence("currentParent", subtitle);
         outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
@@ -133,7 +132,7 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
     }
 
     @Override
-    public void onViewChanged(a2.a.a.e.a_2 view) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews view) {
         view.internalFindViewById(R.id.v_status_bar_background);
         this.toolbar = ((Toolbar) view.internalFindViewById(R.id.toolbar));
         setToolbar();
@@ -166,21 +165,21 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
         }
     }
 
-    public static class RegistrationIntentBuilder extends a2.a.a.c.a_2<RegistrationIntentBuilder> {
+    public static class RegistrationIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<RegistrationIntentBuilder> {
         public RegistrationIntentBuilder(Context context) {
             super(context, RegistrationActivity_.class);
         }
 
         @Override
-        public d startForResult(int requestCode) {
+        public PostActivityStarter startForResult(int requestCode) {
             // Only an Activity can receive a result; any other context starts the screen plainly
             // and requestCode is dropped.
-            if (this.a instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) this.a, this.b, requestCode, null);
+            if (this.context instanceof Activity) {
+                ActivityCompat.startActivityForResult((Activity) this.context, this.intent, requestCode, null);
             } else {
-                this.a.startActivity(this.b, null);
+                this.context.startActivity(this.intent, null);
             }
-            return new d(this.a);
+            return new PostActivityStarter(this.context);
         }
     }
 }

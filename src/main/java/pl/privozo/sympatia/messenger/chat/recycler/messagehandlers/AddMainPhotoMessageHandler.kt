@@ -21,7 +21,7 @@ class AddMainPhotoMessageHandler : MessageHandler() {
 
     init {
         (MessengerDi.component as MessengerComponentImpl).userStatusManager
-        chatHelper = (MessengerDi.component as MessengerComponentImpl).intentProviderProvider.get()
+        chatHelper = (MessengerDi.component as MessengerComponentImpl).messengerIntentProviderProvider.get()
     }
 
     private val welcomePattern: Pattern =
@@ -40,7 +40,7 @@ class AddMainPhotoMessageHandler : MessageHandler() {
         // shared with the click spans, so they see the text shown in the view
         val messageSpanned = Ref.ObjectRef<Spanned>()
         val spanned: Spanned = message.message?.let { HtmlUtils.fromHtml(it) }
-            ?: n1.f.a.a_2()
+            ?: com.binaryfork.spanny.Spanny()
         messageSpanned.element = spanned
         // Only a SpannableStringBuilder can be edited in place, so any other Spanned is shown as
         // parsed.

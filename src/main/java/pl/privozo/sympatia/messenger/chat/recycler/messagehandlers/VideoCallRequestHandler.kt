@@ -3,7 +3,7 @@ package pl.privozo.sympatia.messenger.chat.recycler.messagehandlers
 import android.view.View
 import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.di.BaseInjector
+import app.di.Injector
 import app.resources.drawable.StringResources
 import app.resources.drawable.ViewIds
 import app.chat.list.MessageViewHolder
@@ -40,7 +40,7 @@ class VideoCallRequestHandler : MessageHandler() {
                 val acceptEnabled = !(chatPresenter is ChatPresenterImpl && chatPresenter.videoCallState == 5)
 
                 holder.messageView.setPlainText(
-                    BaseInjector.obtainBaseComponent().context.getString(
+                    Injector.obtainBaseComponent().context.getString(
                         StringResources.video_call_request_received,
                         message.username
                     )
@@ -89,18 +89,18 @@ class VideoCallRequestHandler : MessageHandler() {
             }
         } else if (message.metaData.body.status == "accept") {
             if (message.isMine) {
-                if (BaseInjector.obtainBaseComponent().userStatusManager.isMale) {
+                if (Injector.obtainBaseComponent().userStatusManager.isMale) {
                     holder.messageView.setPlainText(
-                        BaseInjector.obtainBaseComponent().context.getString(StringResources.video_call_request_accepted_sent_male)
+                        Injector.obtainBaseComponent().context.getString(StringResources.video_call_request_accepted_sent_male)
                     )
                 } else {
                     holder.messageView.setPlainText(
-                        BaseInjector.obtainBaseComponent().context.getString(StringResources.video_call_request_accepted_sent_female)
+                        Injector.obtainBaseComponent().context.getString(StringResources.video_call_request_accepted_sent_female)
                     )
                 }
             } else {
                 holder.messageView.setPlainText(
-                    BaseInjector.obtainBaseComponent().context.getString(
+                    Injector.obtainBaseComponent().context.getString(
                         StringResources.video_call_request_accepted,
                         message.username
                     )
@@ -109,9 +109,9 @@ class VideoCallRequestHandler : MessageHandler() {
         } else if (message.metaData.body.status == "ignore") {
             if (message.isMine)
                 holder.messageView.setPlainText(
-                    BaseInjector.obtainBaseComponent().context.getString(StringResources.video_call_request_ignored_sent, message.username))
+                    Injector.obtainBaseComponent().context.getString(StringResources.video_call_request_ignored_sent, message.username))
             else
-                holder.messageView.setPlainText(BaseInjector.obtainBaseComponent().context.getString(StringResources.video_call_request_ignored, message.username))
+                holder.messageView.setPlainText(Injector.obtainBaseComponent().context.getString(StringResources.video_call_request_ignored, message.username))
         }
     }
 }

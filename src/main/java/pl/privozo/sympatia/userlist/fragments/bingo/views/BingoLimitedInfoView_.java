@@ -8,8 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.shared.core.userlist.DimensionResources;
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.ViewIds;
 
 import org.androidannotations.api.view.HasViews;
@@ -37,11 +36,11 @@ public final class BingoLimitedInfoView_ extends BingoLimitedInfoView
     private void init_(Context context, AttributeSet attrs) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = context.getResources();
-        resources_.getDimensionPixelSize(DimensionResources.user_feed_grid_vertical_spacing);
+        resources_.getDimensionPixelSize(R.dimen.user_feed_grid_vertical_spacing);
         // Width and height read the same dimension, so each photo is square.
-        photoWidth = resources_.getDimensionPixelSize(DimensionResources.bingo_circular_photo_size);
-        photoHeight = resources_.getDimensionPixelSize(DimensionResources.bingo_circular_photo_size);
-        photoMargin = resources_.getDimensionPixelSize(DimensionResources.bingoPhotoMargin);
+        photoWidth = resources_.getDimensionPixelSize(R.dimen.bingo_circular_photo_size);
+        photoHeight = resources_.getDimensionPixelSize(R.dimen.bingo_circular_photo_size);
+        photoMargin = resources_.getDimensionPixelSize(R.dimen.bingoPhotoMargin);
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class BingoLimitedInfoView_ extends BingoLimitedInfoView
         // onFinishInflate is called again.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), LayoutResources.item_bingo_check_who_likes_you_blur, this);
+            inflate(getContext(), R.layout.item_bingo_check_who_likes_you_blur, this);
             // Runs after inflate so that onViewChanged can find the child views.
             onViewChangedNotifier_.notifyViewChanged(this);
         }

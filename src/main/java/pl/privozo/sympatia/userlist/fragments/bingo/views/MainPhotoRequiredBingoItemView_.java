@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-import app.res.ids.LayoutResources;
+import pl.privozo.sympatia.R;
 import app.res.ids.ViewIds;
 
 import org.androidannotations.api.view.HasViews;
@@ -44,7 +44,7 @@ public final class MainPhotoRequiredBingoItemView_ extends MainPhotoRequiredBing
         // once.
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), LayoutResources.item_list_bingo_add_photo, this);
+            inflate(getContext(), R.layout.item_list_bingo_add_photo, this);
             // Fires onViewChanged only after inflation, when the ids can be found.
             onViewChangedNotifier_.notifyViewChanged(this);
         }

@@ -21,16 +21,16 @@ import pl.privozo.sympatia.api.injection.modules.NetworkModule;
  * Creates and holds the core component.
  */
 @SuppressWarnings("FieldCanBeLocal")
-public final class BaseInjector {
+public final class Injector {
 
     /**
      * Null until init first runs; obtainBase throws while it is null.
      */
-    public static BaseInjector instance;
+    public static Injector instance;
 
     public CoreComponent component;
 
-    private BaseInjector() {
+    private Injector() {
         this.component = null;
     }
 
@@ -42,8 +42,8 @@ public final class BaseInjector {
                                      LabelSet labels, PushHandler pushHandler, Class loginActivity) {
         if (instance == null) {
 
-            instance = new BaseInjector();
-            CoreComponentImpl.Builder builder = new CoreComponentImpl.Builder();
+            instance = new Injector();
+            AppComponentImpl2.Builder builder = new AppComponentImpl2.Builder();
             builder.apiModule = apiModule;
             // AppModule receives the application context, not whichever context was passed in.
             builder.appModule = new AppModule(context.getApplicationContext(), isDebug, labels);
@@ -65,15 +65,15 @@ public final class BaseInjector {
             Preconditions.checkBuilderRequirement(builder.cleanupModule, CleanupModule.class);
             Preconditions.checkBuilderRequirement(builder.intentProviderModule, IntentProviderModule.class);
             Preconditions.checkBuilderRequirement(builder.videoBusModule, VideoBusModule.class);
-            if (builder.pushModule == null) {
-                builder.pushModule = new PushModule();
+            if (builder.settingsModule == null) {
+                builder.settingsModule = new PushModule();
             }
             if (builder.prefsModule == null) {
                 builder.prefsModule = new PrefsModule();
             }
-            instance.component = new CoreComponentImpl(builder.apiModule, builder.networkModule, builder.converterModule,
+            instance.component = new AppComponentImpl2(builder.apiModule, builder.networkModule, builder.converterModule,
                     builder.appModule, builder.cleanupModule, builder.intentProviderModule, builder.videoBusModule,
-                    builder.pushModule, builder.prefsModule);
+                    builder.settingsModule, builder.prefsModule);
         }
         return instance.component;
     }
@@ -81,7 +81,7 @@ public final class BaseInjector {
     /**
      * Throws until init has run once.
      */
-    public static BaseInjector obtainBase() {
+    public static Injector obtainBase() {
         if (instance == null) {
             throw new IllegalStateException("Base injector has not been initialized.");
         }

@@ -1,0 +1,30 @@
+package app.util;
+
+import android.graphics.PorterDuff;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.reactivex.rxjava3.functions.BiConsumer;
+
+/**
+ * Tints the field's underline in the colour of its error text while a message is shown. obj must
+ * be the EditText and obj2 a Boolean.
+ */
+public final class TextInputErrorHighlighter implements BiConsumer {
+    public final TextInputLayout inputLayout;
+
+    public TextInputErrorHighlighter(final TextInputLayout inputLayout) {
+        this.inputLayout = inputLayout;
+    }
+
+    @Override
+    public final void accept(final Object obj, final Object obj2) {
+        final EditText editText = (EditText) obj;
+        if ((Boolean) obj2) {
+            editText.getBackground().setColorFilter(inputLayout.getErrorCurrentTextColors(), PorterDuff.Mode.SRC_IN);
+        } else {
+            editText.getBackground().clearColorFilter();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package pl.privozo.sympatia.api.model.response.data;
+
+/**
+ * A setting of the settings response; no caller reads more than Setting has.
+ */
+public class IntSetting extends Setting {
+}

@@ -1,0 +1,10 @@
+package pl.privozo.sympatia.messenger.di.component;
+
+/**
+ * Marker parameter of the generated constructors; callers pass null.
+ */
+public final class ComponentMarker {
+
+    private ComponentMarker() {
+    }
+}
