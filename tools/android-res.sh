@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # The Android part of the build, run by Maven at generate-sources (see pom.xml):
-#  1. unpacks each AAR that maven-dependency-plugin copied to target/aars: its classes.jar (and libs/*.jar)
+#  1. unpacks each AAR that maven-dependency-plugin copied to target/aars (those still built on the support
+#     library rewritten to androidx by Jetifier first): its classes.jar (and libs/*.jar)
 #     go to target/classes, test-only AARs to target/test-classes;
 #  2. links the app's resources (src/main/res) with the AARs' res/ against Debian's framework-res.apk with
 #     aapt, pinning the ids that the code holds as numbers (tools/pin-ids.py writes target/res-pins);
@@ -19,6 +20,18 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt a
 # 1. AARs. copy-dependencies never removes an old AAR, so the copies are dropped once unpacked.
 if [ -d $T/aars/main ]; then
   rm -rf $T/aar $T/aar-test && mkdir -p $T/aar $T/aar-test $T/classes $T/test-classes
+  # AARs still built on the support library are rewritten to androidx first (Jetifier, tools/jetify.jsh).
+  old=()
+  for f in $T/aars/main/*.aar; do
+    unzip -p "$f" classes.jar > $T/classes-probe.jar 2>/dev/null || continue
+    unzip -Z1 $T/classes-probe.jar | grep -c '^androidx/' >/dev/null && continue
+    unzip -p $T/classes-probe.jar | grep -ac 'android/support/' >/dev/null && old+=("$PWD/$f")
+  done
+  rm -f $T/classes-probe.jar
+  if [ ${#old[@]} -gt 0 ]; then
+    jshell --class-path "$(ls $T/jetifier/*.jar | paste -sd:)" -R-Daars="$(IFS=,; echo "${old[*]}")" tools/jetify.jsh >/dev/null 2>&1
+    for f in "${old[@]}"; do mv "$f.jetified" "$f"; done
+  fi
   for f in $T/aars/main/*.aar; do
     n=$(basename "$f" .aar); mkdir -p $T/aar/$n; unzip -q -o "$f" -d $T/aar/$n
     [ -f $T/aar/$n/classes.jar ] && unzip -q -o $T/aar/$n/classes.jar -d $T/classes
