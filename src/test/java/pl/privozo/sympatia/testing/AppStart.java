@@ -1,0 +1,315 @@
+package pl.privozo.sympatia.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.test.runner.lifecycle.ApplicationLifecycleCallback;
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.ApplicationStage;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.privozo.sympatia.api.prefs.UserCredentialsPreferences_;
+import stub.server.Store;
+import stub.server.StubServer;
+
+/**
+ * The app's start with Robolectric playing the host: the stand-in server, a stored session, the
+ * app process (the manifest's application) and its launcher, and the activities the app starts
+ * after it. Use it as a rule of a test run by {@link AppRunner}:
+ * <pre>
+ * &#64;RunWith(AppRunner.class)
+ * public class MyTest {
+ *     &#64;Rule public final AppStart app = new AppStart();   // starts StubServer; app.server
+ *
+ *     &#64;Test public void showsMain() {
+ *         Store.User user = app.server.store.addUser("ala", "ala@example.com", "secret1");
+ *         app.logIn(user);      // optional: a session stored as the app stores it, before the app starts
+ *                               // (it returns the server's tokens: expiresAt in the past = expired session)
+ *         app.launch();         // application + launcher, followed until the app settles
+ *         assertEquals("MainActivity_", app.activity().getClass().getSimpleName());
+ *         app.activity().findViewById(R.id.some_button).performClick();
+ *         app.settle();         // after acting on a screen: follow the app again until it settles
+ *         assertTrue(app.texts().contains("Hello"));
+ *     }
+ * }
+ * </pre>
+ * Set {@link #offline} before launch for a device without network.
+ * {@link #activity()} is the activity on top, {@link #fragments()} its fragments that are shown,
+ * {@link #texts()} the texts shown (activity, dialogs, last toast), {@link #screen()} all three as
+ * text and {@link #screenshot(File)} draws it into a PNG (needs {@code @GraphicsMode(NATIVE)}).
+ * Settling runs the main looper (its clock goes forward) while RxJava's and OkHttp's threads
+ * really call the server, and starts each activity the app asks for, until nothing changes.
+ */
+public class AppStart extends ExternalResource {
+    private static final long QUIET_MS = 400;
+    private static final long TIMEOUT_MS = 30000;
+
+    public StubServer server;
+    /** Set before launch: the device has no network. */
+    public boolean offline;
+    private Store.Tokens session;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Boolean> forResult = new ArrayList<>();
+
+    @Override
+    protected void before() throws Exception {
+        server = StubServer.start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Stores a new session of this user (the app's credential preferences) before the app starts. */
+    public Store.Tokens logIn(Store.User user) {
+        session = server.store.issueTokens(user);
+        return session;
+    }
+
+    /** Starts the app process and its launcher activity, then follows the app until it settles. */
+    public AppStart launch() {
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(storeSession);
+        Application app = RuntimeEnvironment.getApplication();
+        if (offline) {
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), false);
+        return settle();
+    }
+
+    /** Writes the session into the app's credential preferences as the process starts. */
+    private final ApplicationLifecycleCallback storeSession = (app, stage) -> {
+        if (stage == ApplicationStage.PRE_ON_CREATE && session != null) {
+            new UserCredentialsPreferences_(app).edit()
+                    .accessToken().put(session.access)
+                    .refreshToken().put(session.refresh)
+                    .expiresDate().put(session.expiresAt)
+                    .username().put(session.user.username)
+                    .apply();
+        }
+    };
+
+    /**
+     * Runs the app until nothing changes on screen and no background call is running: the main
+     * looper's clock goes 250 ms a round and must pass 5 s unchanged, real time 400 ms.
+     */
+    public AppStart settle() {
+        long start = System.currentTimeMillis();
+        long quietSince = start;
+        int quietRounds = 0;
+        String last = null;
+        while (System.currentTimeMillis() < start + TIMEOUT_MS) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            follow();
+            String now = screen();
+            if (!now.equals(last) || busy(System.currentTimeMillis() - start < 5000)) {
+                last = now;
+                quietSince = System.currentTimeMillis();
+                quietRounds = 0;
+            } else if (++quietRounds >= 20 && System.currentTimeMillis() - quietSince >= QUIET_MS) {
+                return this;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new AssertionError("the app did not settle; showing:\n" + screen());
+    }
+
+    /** The activity on top, or null when the app has closed all its activities. */
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Class names of the fragments shown by the top activity (nested ones after their parent). */
+    public List<String> fragments() {
+        List<String> names = new ArrayList<>();
+        if (activity() instanceof FragmentActivity) {
+            addFragments(((FragmentActivity) activity()).getSupportFragmentManager(), names);
+        }
+        return names;
+    }
+
+    /** The texts shown: the top activity's views, then open dialogs, then the last toast. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        if (activity() != null) {
+            addTexts(activity().getWindow().getDecorView(), texts);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                addTexts(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            texts.add(ShadowToast.getTextOfLatestToast());
+        }
+        return texts;
+    }
+
+    public String screen() {
+        Activity activity = activity();
+        return "activity: " + (activity == null ? "none" : activity.getClass().getName())
+                + "\nfragments: " + fragments() + "\ntexts: " + texts();
+    }
+
+    /** Draws the top activity and its open dialogs (centred, over a dimmed screen) into a PNG. */
+    public File screenshot(File png) throws Exception {
+        View decor = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                View view = dialog.getWindow().getDecorView();
+                canvas.drawColor(0x99000000);
+                canvas.save();
+                canvas.translate((decor.getWidth() - view.getWidth()) / 2f, (decor.getHeight() - view.getHeight()) / 2f);
+                view.draw(canvas);
+                canvas.restore();
+            }
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** The host's part: starts the activities asked for, ends finished ones, returns their results. */
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            ShadowActivity.IntentForResult request = activity() == null ? null
+                    : shadowOf(activity()).peekNextStartedActivityForResult();
+            boolean forResult = request != null && request.requestCode >= 0 && request.intent.filterEquals(next);
+            if (request != null) {
+                shadowOf(activity()).getNextStartedActivityForResult();
+            }
+            start(next, forResult);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (activity.isFinishing()) {
+                end(stack.remove(i));
+                if (forResult.remove(i) && i > 0) {
+                    shadowOf(stack.get(i - 1).get()).receiveResult(activity.getIntent(),
+                            shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                }
+                if (i > 0 && i == stack.size() && state(activity()) == Lifecycle.State.CREATED) {
+                    stack.get(i - 1).restart().resume();
+                }
+            }
+        }
+    }
+
+    private void start(Intent intent, boolean result) {
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                end(stack.remove(stack.size() - 1));
+                forResult.remove(forResult.size() - 1);
+            }
+            below = null;
+        } else if (below != null && state(below.get()) == Lifecycle.State.RESUMED) {
+            below.pause();
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            forResult.add(result);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no such activity: " + intent, e);
+        }
+        if (below != null && state(below.get()) == Lifecycle.State.STARTED) {
+            below.stop();
+        }
+    }
+
+    private static void end(ActivityController<? extends Activity> controller) {
+        if (state(controller.get()) == Lifecycle.State.RESUMED) {
+            controller.pause();
+        }
+        if (state(controller.get()) == Lifecycle.State.STARTED) {
+            controller.stop();
+        }
+        controller.destroy();
+    }
+
+    private static Lifecycle.State state(Activity activity) {
+        return activity instanceof LifecycleOwner ? ((LifecycleOwner) activity).getLifecycle().getCurrentState()
+                : Lifecycle.State.RESUMED;
+    }
+
+    /** Whether an RxJava or OkHttp thread is running, or (timers) an RxJava thread waits for a set time. */
+    private static boolean busy(boolean timers) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            Thread.State state = thread.getState();
+            if ((name.startsWith("OkHttp") || name.startsWith("Rx")) && state == Thread.State.RUNNABLE
+                    || name.startsWith("Rx") && !name.contains("Evictor") && !name.contains("Purge")
+                    && timers && state == Thread.State.TIMED_WAITING) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void addFragments(FragmentManager manager, List<String> names) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                names.add(fragment.getClass().getName());
+                addFragments(fragment.getChildFragmentManager(), names);
+            }
+        }
+    }
+
+    private static void addTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                addTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
