@@ -183,7 +183,7 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
         // An empty or missing cached user name sends the user to the authorization screen; this
         // activity finishes and nothing below runs.
         if (TextUtils.isEmpty(CachedUserStatusManager.getInstance_(this).getUserName())) {
-            int loadMarker = AuthorizationMainActivity_.LOAD_MARKER;
+            int loadMarker = AuthorizationMainActivity_.ZERO;
             AuthorizationMainActivity_.AuthorizationMainActivityBuilder logoutIntentBuilder_ = new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(this);
             logoutIntentBuilder_.get().putExtra("afterRegistration", this.pendingFlag);
             Intent intent = getIntent();

@@ -245,7 +245,7 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
 
     // Starting and then finishing keeps the splash off the back stack.
     public final void goToLogin() {
-        int loadMarker = AuthorizationMainActivity_.LOAD_MARKER;
+        int loadMarker = AuthorizationMainActivity_.ZERO;
         this.nextIntent = new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(this).get();
         Intent intent = this.nextIntent;
         if (intent != null) {

@@ -99,9 +99,9 @@ public class AuthorizationMainActivity extends AppBaseActivity {
 
     @Override
     public void showProgressBar() {
-        // No dialog is shown while paused2 is set. Any earlier dialog is dismissed first, so at
+        // No dialog is shown while paused is set. Any earlier dialog is dismissed first, so at
         // most one is tracked.
-        if (paused2) return;
+        if (paused) return;
         if (progressDialog != null) {
             progressDialog.dismissAllowingStateLoss();
         }

@@ -67,13 +67,13 @@ public final class AuthorizationMainActivity_
         loadExtras();
         if (savedInstanceState!= null) {
             pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            currentTittle = savedInstanceState.getCharSequence("currentTittle");
-            currentParent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is static on BaseActivity, so restoring it replaces the list for
             // every activity sharing it.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
-            alreadyMovedToLogin = savedInstanceState.getBoolean("alreadyMovedToLogin");
+            text = savedInstanceState.getString("gaSource");
+            loginStarted = savedInstanceState.getBoolean("alreadyMovedToLogin");
         }
         // Runs after the fields are filled so the parent's onCreate already sees restored values.
         super.onCreate(savedInstanceState);
@@ -88,11 +88,11 @@ public final class AuthorizationMainActivity_
         // These keys must match the ones read back in onCreate, or values are lost on recreation.
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("afterRegistration", pendingFlag);
-        savedInstanceState.putCharSequence("currentTittle", currentTittle);
-        savedInstanceState.putCharSequence("currentParent", currentParent);
+        savedInstanceState.putCharSequence("currentTittle", title);
+        savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
-        savedInstanceState.putString("gaSource", gaSource);
-        savedInstanceState.putBoolean("alreadyMovedToLogin", alreadyMovedToLogin);
+        savedInstanceState.putString("gaSource", text);
+        savedInstanceState.putBoolean("alreadyMovedToLogin", loginStarted);
     }
 
     /**
@@ -109,16 +109,16 @@ public final class AuthorizationMainActivity_
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
-                gaSource = extras_.getString("gaSource");
+                text = extras_.getString("gaSource");
             }
             if (extras_.containsKey("fromLogout")) {
                 extras_.getBoolean("fromLogout");
             }
             if (extras_.containsKey("moveDirectlyToLogin")) {
-                moveDirectlyToLogin = extras_.getBoolean("moveDirectlyToLogin");
+                progressBarShown = extras_.getBoolean("moveDirectlyToLogin");
             }
             if (extras_.containsKey("emailActivation")) {
-                emailActivation = extras_.getString("emailActivation");
+                email = extras_.getString("emailActivation");
             }
         }
     }
@@ -162,10 +162,10 @@ public final class AuthorizationMainActivity_
     public void onViewChanged(HasViews hasViews) {
         hasViews.internalFindViewById(pl.privozo.sympatia.R.id.v_status_bar_background);
         toolbar = ((Toolbar) hasViews.internalFindViewById(pl.privozo.sympatia.R.id.toolbar));
-        splashLoaderView = ((ImageView) hasViews.internalFindViewById(pl.privozo.sympatia.R.id.iv_splashLoader));
-        splashView = ((ImageView) hasViews.internalFindViewById(pl.privozo.sympatia.R.id.iv_splash));
+        publisherLogoImageView = ((ImageView) hasViews.internalFindViewById(pl.privozo.sympatia.R.id.iv_splashLoader));
+        brandLogoImageView = ((ImageView) hasViews.internalFindViewById(pl.privozo.sympatia.R.id.iv_splash));
         ImageView sloganView = ((ImageView) hasViews.internalFindViewById(pl.privozo.sympatia.R.id.iv_slogan));
-        logoView = ((ImageView) hasViews.internalFindViewById(pl.privozo.sympatia.R.id.iv_logo));
+        logoImageView = ((ImageView) hasViews.internalFindViewById(pl.privozo.sympatia.R.id.iv_logo));
         View loginButton = hasViews.internalFindViewById(pl.privozo.sympatia.R.id.btn_log_in);
         View signInButton = hasViews.internalFindViewById(pl.privozo.sympatia.R.id.btn_sign_in);
         if (signInButton!= null) {
@@ -209,14 +209,14 @@ public final class AuthorizationMainActivity_
         // Pixel sizes come from dimension resources, so the SVG logo scales with screen density.
         final int logoWidth = getResources().getDimensionPixelSize(pl.privozo.sympatia.R.dimen.splash_logo_width);
         final int logoHeight = getResources().getDimensionPixelSize(pl.privozo.sympatia.R.dimen.splash_logo_height);
-        ImageUtils.loadSvgImage(logoView, "sympatia_logo.svg", logoWidth, logoHeight);
+        ImageUtils.loadSvgImage(logoImageView, "sympatia_logo.svg", logoWidth, logoHeight);
         // The loader image stays hidden while the splash image is shown.
-        splashLoaderView.setVisibility(View.INVISIBLE);
+        publisherLogoImageView.setVisibility(View.INVISIBLE);
         // The splash drawable is loaded without a fade and centre-cropped to fill splashView.
         ImageRequestBuilder<Drawable> request = ImageLoader.with(this).load(pl.privozo.sympatia.R.drawable.new_logo_big);
         request.dontAnimate();
         request.centerCrop();
-        request.into(splashView);
+        request.into(brandLogoImageView);
     }
 
     /**
