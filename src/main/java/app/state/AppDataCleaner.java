@@ -14,7 +14,7 @@ import app.notifications.push.ManagerFactory;
 import app.notifications.push.PushNotificationHandler;
 import app.prefs2.DefaultSharedPreferences;
 import app.prefs2.PaymentsPreferences;
-import app.state.prefs.AppPrefs;
+import app.prefs.SympatiaPrefs;
 import app.prefs.FirstUsingAppPrefs;
 import app.prefs.RatingPrefs;
 import app.prefs.UsersFeedFilterPrefs;
@@ -44,7 +44,7 @@ public class AppDataCleaner implements Marker {
     public Context context;
     public UsersFeedFilterPrefs mainCache;
     public RegistrationResultsStorage messageCache;
-    public AppPrefs photoCache;
+    public SympatiaPrefs photoCache;
     public RatingPrefs chatCache;
     public PaymentsPreferences searchCache;
     public FirstUsingAppPrefs profileCache;
@@ -56,16 +56,16 @@ public class AppDataCleaner implements Marker {
     public void clean() {
         // Tokens are cleared first, so nothing later in this method can run under the old session.
         tokenManager.clearData();
-        userStatusManager.statuses.clear();
+        userStatusManager.settings.clear();
 
         // Each notification table is cleared on its own. A failing table is only logged, and the
         // rest are still cleared.
         NotificationDbHelper dbHelper = NotificationDbHelper.getHelper(context);
-        for (Class<?> tableClass : NotificationDbHelper.tableClasses) {
+        for (Class<?> tableClass : NotificationDbHelper.entityClasses) {
             try {
                 TableUtils.clearTable(dbHelper.getConnectionSource(), tableClass);
             } catch (SQLException e) {
-                Log.w(NotificationDbHelper.TAG, String.format("Failed to clean db table %s", tableClass.getSimpleName()));
+                Log.w(NotificationDbHelper.tag, String.format("Failed to clean db table %s", tableClass.getSimpleName()));
             }
         }
         // The helper is closed only after every table has been attempted.
@@ -76,9 +76,9 @@ public class AppDataCleaner implements Marker {
         PushNotificationHandler notificationHandler = ManagerFactory.getManager();
         // The queue is cleared while holding its monitor. notifyAll wakes any thread waiting on it
         // so that thread sees the empty queue.
-        synchronized (notificationHandler.queue) {
-            notificationHandler.queue.clear();
-            notificationHandler.queue.notifyAll();
+        synchronized (notificationHandler.pendingNotifications) {
+            notificationHandler.pendingNotifications.clear();
+            notificationHandler.pendingNotifications.notifyAll();
         }
 
         FileUtils.clearTempFolders(context);
@@ -89,7 +89,7 @@ public class AppDataCleaner implements Marker {
         if(webCache == null){webCache = new DefaultSharedPreferences(SympatiaApplication.instance);}
         if(mainCache == null){mainCache = new UsersFeedFilterPrefs(SympatiaApplication.instance);}
         if(messageCache == null){messageCache = new RegistrationResultsStorage(SympatiaApplication.instance);}
-        if(photoCache == null){photoCache = new AppPrefs(SympatiaApplication.instance);}
+        if(photoCache == null){photoCache = new SympatiaPrefs(SympatiaApplication.instance);}
         if(chatCache == null){chatCache = new RatingPrefs(SympatiaApplication.instance);}
         if(searchCache == null){searchCache = new PaymentsPreferences(SympatiaApplication.instance);}
         if(profileCache == null){profileCache = new FirstUsingAppPrefs(SympatiaApplication.instance);}

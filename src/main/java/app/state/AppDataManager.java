@@ -3,7 +3,7 @@ package app.state;
 import android.content.Context;
 
 import photo.rejection.PhotoRejectionManager;
-import app.state.prefs.AppPrefs;
+import app.prefs.SympatiaPrefs;
 import app.prefs.FirstUsingAppPrefs;
 import app.prefs.RatingPrefs;
 import app.prefs.UsersFeedFilterPrefs;
@@ -38,7 +38,7 @@ public final class AppDataManager extends AppDataCleaner {
 
             instance.mainCache = new UsersFeedFilterPrefs(instance.appContext);
             instance.messageCache = new RegistrationResultsStorage(instance.appContext);
-            instance.photoCache = new AppPrefs(instance.appContext);
+            instance.photoCache = new SympatiaPrefs(instance.appContext);
             instance.chatCache = new RatingPrefs(instance.appContext);
             instance.profileCache = new FirstUsingAppPrefs(instance.appContext);
 

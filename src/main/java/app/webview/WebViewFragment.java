@@ -61,8 +61,8 @@ import pl.privozo.sympatia.api.model.request.authentication.AuthResponseData;
 import pl.privozo.sympatia.transationpush.RecurringTransactionErrorPush;
 import pl.privozo.sympatia.transationpush.RecurringTransactionSuccessPush;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
-import pl.privozo.sympatia.utils.FingerprintHelper$Companion$showAskDialog$1;
-import pl.privozo.sympatia.utils.FingerprintHelper$Companion$showAskDialog$2;
+import pl.privozo.sympatia.utils.ShowAskDialogAction1;
+import pl.privozo.sympatia.utils.ShowAskDialogAction2;
 import pl.privozo.sympatia.webview.ScrollDetectingWebView;
 
 import unnamed.SecuritySettingsAction;
@@ -87,6 +87,8 @@ public class WebViewFragment extends BaseFragment {
     public String cookieDomain = ".service.example";
     public Boolean loginSettings = false;
     public TokenManager tokenManager;
+    public boolean scrollHidingDisabled;
+    public boolean scrollHidingPaused;
 
     public interface StartMainActivityListener {
 
@@ -258,8 +260,8 @@ public class WebViewFragment extends BaseFragment {
                     proceedToApp.invoke();
                 } else {
                     SecuritySettingsAction onDismiss = new SecuritySettingsAction(2, proceedToApp);
-                    companion.showAskDialog(activity, FingerprintHelper$Companion$showAskDialog$1.a,
-                            FingerprintHelper$Companion$showAskDialog$2.a, onDismiss).show();
+                    companion.showAskDialog(activity, ShowAskDialogAction1.INSTANCE,
+                            ShowAskDialogAction2.INSTANCE, onDismiss).show();
                 }
             }
         }
@@ -278,6 +280,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     public class JsBridge {
+        public final WebViewFragment fragment = WebViewFragment.this;
 
         public JsBridge(Context mContext) {
         }
@@ -393,6 +396,7 @@ public class WebViewFragment extends BaseFragment {
 
     public class ScrollListener implements ScrollDetectingWebView.OnScrollListener {
         public boolean scrollEnabled = true;
+        public final WebViewFragment fragment = WebViewFragment.this;
 
         ScrollListener() {
         }

@@ -15,6 +15,6 @@ public final class IgnoreErrorConsumer implements Consumer<Throwable> {
      */
     @Override
     public void accept(final Throwable throwable) {
-        int tag = AppBaseActivity.tag;
+        String tag = AppBaseActivity.tag;
     }
 }

@@ -15,7 +15,7 @@ public final class IncomingCallConsumer implements Consumer<PushIncomingCall> {
 
     @Override
     public void accept(final PushIncomingCall event) {
-        final int tag = VideoCallFragment.TAG;
+        final int tag = VideoCallFragment.DEFAULT_FLAGS2;
         final org.androidannotations.api.builder.FragmentBuilder builder = new VideoCallFragment.Builder();
         // The event data fields are copied without checks, so a null value is stored in the
         // arguments as is.

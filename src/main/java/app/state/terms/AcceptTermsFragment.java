@@ -140,7 +140,7 @@ public final class AcceptTermsFragment extends TermsUpdateFragment implements Ha
                 public void onClick(View view) {
                     // The decline screen's result comes back through onActivityResult in
                     // TermsUpdateFragment.
-                    NotAcceptedTermsActivity_.intent(AcceptTermsFragment.this).startForResult(3987);
+                    new NotAcceptedTermsActivity_.NotAcceptedTermsActivityBuilder(AcceptTermsFragment.this).startForResult(3987);
                 }
             });
         }

@@ -24,7 +24,7 @@ public final class MainRedirectConsumer implements Consumer {
         BaseTermsFragment fragment = this.fragment;
         // Any other response type throws ClassCastException.
         Responses.EmptyResponse emptyResponse = (Responses.EmptyResponse) response;
-        MainActivity_.intent(fragment).flags(268468224).trackFullPage(false).start();
+        new MainActivity_.MainActivityBuilder(fragment).flags(268468224).trackFullPage(false).start();
         // Uses the application instance, because the fragment may be gone once the activity
         // starts.
         VisitedMeWidgetUpdater.create().updateWidgets(SympatiaApplication.instance);

@@ -22,7 +22,7 @@ import pl.privozo.sympatia.settings.activity.DeleteAccountActivity_;
  * Screen for accepting the terms. Views are bound in onViewChanged; accept calls acceptTerms,
  * decline opens account deletion for a result.
  */
-public final class TermsFragment extends AdditionalInfoFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class TermsFragment extends NotAcceptedTermsFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public View rootView;
@@ -95,12 +95,12 @@ public final class TermsFragment extends AdditionalInfoFragment implements org.a
         this.rootView = null;
         this.toolbar = null;
         this.appBarLayout = null;
-        this.acceptButton = null;
+        this.confirmButton = null;
         this.declineButton = null;
-        this.titleView = null;
-        this.termsText = null;
-        this.subtitleText = null;
-        this.extraText = null;
+        this.headerView = null;
+        this.bodyView = null;
+        this.detailView = null;
+        this.footerView = null;
     }
 
     @Override
@@ -117,15 +117,15 @@ public final class TermsFragment extends AdditionalInfoFragment implements org.a
     public void onViewChanged(final org.androidannotations.api.view.HasViews hasViews) {
         this.toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
         this.appBarLayout = (AppBarLayout) hasViews.internalFindViewById(R.id.app_bar_layout);
-        this.acceptButton = (Button) hasViews.internalFindViewById(R.id.btn_confirm);
+        this.confirmButton = (Button) hasViews.internalFindViewById(R.id.btn_confirm);
         this.declineButton = (Button) hasViews.internalFindViewById(R.id.btn_decline);
-        this.titleView = (TextView) hasViews.internalFindViewById(androidx.media.R.id.title);
-        this.termsText = (TextView) hasViews.internalFindViewById(R.id.tv_text);
-        this.subtitleText = (TextView) hasViews.internalFindViewById(R.id.tv_text2);
-        this.extraText = (TextView) hasViews.internalFindViewById(R.id.tv_text3);
+        this.headerView = (TextView) hasViews.internalFindViewById(androidx.media.R.id.title);
+        this.bodyView = (TextView) hasViews.internalFindViewById(R.id.tv_text);
+        this.detailView = (TextView) hasViews.internalFindViewById(R.id.tv_text2);
+        this.footerView = (TextView) hasViews.internalFindViewById(R.id.tv_text3);
 
-        if (this.acceptButton != null) {
-            this.acceptButton.setOnClickListener(new View.OnClickListener() {
+        if (this.confirmButton != null) {
+            this.confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     TermsFragment.this.reactiveRequestFactory
@@ -148,11 +148,11 @@ public final class TermsFragment extends AdditionalInfoFragment implements org.a
         }
 
         this.setToolbar();
-        this.acceptButton.setText(R.string.log_in);
+        this.confirmButton.setText(R.string.log_in);
         this.declineButton.setText(R.string.delete_account);
-        this.titleView.setText(R.string.rodo_2_pt1);
-        this.subtitleText.setText(R.string.rodo_2_pt3);
-        this.extraText.setVisibility(View.INVISIBLE);
+        this.headerView.setText(R.string.rodo_2_pt1);
+        this.detailView.setText(R.string.rodo_2_pt3);
+        this.footerView.setVisibility(View.INVISIBLE);
 
         // rodo_2_pt2 must contain "regulaminu" in every translation; otherwise indexOf gives -1
         // and setSpan throws. For example, a match at 10 gives end 20.
@@ -162,10 +162,10 @@ public final class TermsFragment extends AdditionalInfoFragment implements org.a
         final int end = start + termsText.length();
         final SpannableString spannableString = new SpannableString(s1);
         spannableString.setSpan(new TermsLinkSpan(this), start, end, 0);
-        this.termsText.setText(spannableString);
+        this.bodyView.setText(spannableString);
         // Without LinkMovementMethod, taps never reach the TermsLinkSpan.
-        this.termsText.setMovementMethod(LinkMovementMethod.getInstance());
-        this.termsText.setLinkTextColor(this.getResources().getColor(R.color.premium_blue));
+        this.bodyView.setMovementMethod(LinkMovementMethod.getInstance());
+        this.bodyView.setLinkTextColor(this.getResources().getColor(R.color.premium_blue));
     }
 
     @Override
@@ -175,10 +175,10 @@ public final class TermsFragment extends AdditionalInfoFragment implements org.a
         this.viewChangeNotifier.notifyViewChanged(this);
     }
 
-    public static class Args extends org.androidannotations.api.builder.FragmentBuilder<Args, AdditionalInfoFragment> {
+    public static class Args extends org.androidannotations.api.builder.FragmentBuilder<Args, NotAcceptedTermsFragment> {
         @Override
-        public AdditionalInfoFragment build() {
-            AdditionalInfoFragment fragment_ = new TermsFragment();
+        public NotAcceptedTermsFragment build() {
+            NotAcceptedTermsFragment fragment_ = new TermsFragment();
             fragment_.setArguments(args);
             return fragment_;
         }

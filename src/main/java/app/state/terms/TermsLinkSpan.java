@@ -22,7 +22,7 @@ public class TermsLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         // requireActivity throws IllegalStateException if the fragment is detached.
-        WebviewActivity_.intent(fragment.requireActivity())
+        new WebviewActivity_.Builder(fragment.requireActivity())
             .url("https://help.dating.example/terms")
             .title(fragment.getString(R.string.about_terms))
             .start();

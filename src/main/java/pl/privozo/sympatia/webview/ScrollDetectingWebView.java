@@ -24,20 +24,20 @@ public class ScrollDetectingWebView extends WebView {
         super.onScrollChanged(l, t, oldl, oldt);
         Log.v(TAG, String.format("Curent origin: %d and %d, previous %d and %d", l, t, oldl, oldt));
         if (listener != null) {
-            // Any listener that is not a WebViewFragment.ScrollAnimationListener fails this cast.
-            WebViewFragment.ScrollAnimationListener scrollListener = (WebViewFragment.ScrollAnimationListener) listener;
+            // Any listener that is not a WebViewFragment.ScrollListener fails this cast.
+            WebViewFragment.ScrollListener scrollListener = (WebViewFragment.ScrollListener) listener;
             // hide the bar when scrolling down, show it again when scrolling up
             if (!scrollListener.fragment.scrollHidingDisabled && !scrollListener.fragment.scrollHidingPaused) {
                 // barShown lets each animation start once per direction change rather than on
                 // every scroll event; equal t and oldt changes nothing.
-                if (t > oldt && scrollListener.barShown) {
+                if (t > oldt && scrollListener.scrollEnabled) {
                     WebViewFragment fragment = scrollListener.fragment;
-                    fragment.hideableBar.startAnimation(fragment.hideAnimation);
-                    scrollListener.barShown = false;
-                } else if (t < oldt && !scrollListener.barShown) {
+                    fragment.navigationBar.startAnimation(fragment.slideOutAnimation);
+                    scrollListener.scrollEnabled = false;
+                } else if (t < oldt && !scrollListener.scrollEnabled) {
                     WebViewFragment fragment = scrollListener.fragment;
-                    fragment.hideableBar.startAnimation(fragment.showAnimation);
-                    scrollListener.barShown = true;
+                    fragment.navigationBar.startAnimation(fragment.slideInAnimation);
+                    scrollListener.scrollEnabled = true;
                 }
             }
         }

@@ -39,7 +39,7 @@ public class AcceptTermsActivity extends AppBaseActivity {
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // triggers class initialization
-            int initMarker = AcceptTermsFragment.NO_EXTRA_ID;
+            int initMarker = AcceptTermsFragment.DEFAULT_TITLE;
             FragmentBuilder builder = new AcceptTermsFragment.AcceptTermsBuilder();
             Fragment fragment = new AcceptTermsFragment();
             fragment.setArguments(builder.args());

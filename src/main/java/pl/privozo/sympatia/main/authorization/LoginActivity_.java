@@ -85,10 +85,10 @@ public final class LoginActivity_
         loadIntentExtras();
         if (savedInstanceState!= null) {
             pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            currentTitle = savedInstanceState.getCharSequence("currentTittle");
-            currentParent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
+            text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -99,10 +99,10 @@ public final class LoginActivity_
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("afterRegistration", pendingFlag);
-        outState.putCharSequence("currentTittle", currentTitle);
-        outState.putCharSequence("currentParent", currentParent);
+        outState.putCharSequence("currentTittle", title);
+        outState.putCharSequence("currentParent", subtitle);
         outState.putParcelableArrayList("gaSpecialEvents",  BaseActivity.analyticsEvents);
-        outState.putString("gaSource", gaSource);
+        outState.putString("gaSource", text);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class LoginActivity_
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
-                gaSource = extras_.getString("gaSource");
+                text = extras_.getString("gaSource");
             }
             if (extras_.containsKey("enterAnimationThisActivity")) {
                 createOpenAnim = extras_.getInt("enterAnimationThisActivity");

@@ -48,11 +48,11 @@ public final class LoginWebActivity_
         loadExtras();
         if (savedInstanceState!= null) {
             pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            currentTittle = savedInstanceState.getCharSequence("currentTittle");
-            currentParent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             // Overwrites the list shared by all activities through BaseActivity.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
+            text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -66,10 +66,10 @@ public final class LoginWebActivity_
         // intent on recreation.
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("afterRegistration", pendingFlag);
-        savedInstanceState.putCharSequence("currentTittle", currentTittle);
-        savedInstanceState.putCharSequence("currentParent", currentParent);
+        savedInstanceState.putCharSequence("currentTittle", title);
+        savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
-        savedInstanceState.putString("gaSource", gaSource);
+        savedInstanceState.putString("gaSource", text);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class LoginWebActivity_
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
-                gaSource = extras_.getString("gaSource");
+                text = extras_.getString("gaSource");
             }
             if (extras_.containsKey("url")) {
                 url = extras_.getString("url");

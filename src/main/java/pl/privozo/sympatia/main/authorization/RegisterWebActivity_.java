@@ -46,11 +46,11 @@ public final class RegisterWebActivity_
         loadExtras();
         if (savedInstanceState!= null) {
             pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            currentTittle = savedInstanceState.getCharSequence("currentTittle");
-            currentParent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             // Replaces the static list shared through BaseActivity.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
+            text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -63,10 +63,10 @@ public final class RegisterWebActivity_
         // Keys must match those read back in onCreate.
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("afterRegistration", pendingFlag);
-        savedInstanceState.putCharSequence("currentTittle", currentTittle);
-        savedInstanceState.putCharSequence("currentParent", currentParent);
+        savedInstanceState.putCharSequence("currentTittle", title);
+        savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
-        savedInstanceState.putString("gaSource", gaSource);
+        savedInstanceState.putString("gaSource", text);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class RegisterWebActivity_
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
-                gaSource = extras_.getString("gaSource");
+                text = extras_.getString("gaSource");
             }
             if (extras_.containsKey("url")) {
                 url = extras_.getString("url");

@@ -27,7 +27,7 @@ class SecurityFragment : BaseFragment(), CompoundButton.OnCheckedChangeListener 
 
 	private var binding: ItemSwitchBinding? = null
 
-	private var checkedState = false
+	var checkedState = false
 
 	override fun getFragmentTitle() = 0
 
