@@ -1,5 +1,6 @@
 package app.util;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
@@ -19,6 +20,14 @@ public final class TextInputErrors {
     public static void setTextInputError(TextInputLayout layout, EditText editText, int messageRes, int errorAppearance,
                                          int textColor, int hintAppearance) {
         setTextInputError(layout, editText, messageRes, errorAppearance, textColor, hintAppearance, null);
+    }
+
+    /** As below, then the field gets focusListener as its focus listener. */
+    public static void setTextInputError(TextInputLayout layout, EditText editText, int messageRes, int errorAppearance,
+                                         int textColor, int hintAppearance, BiConsumer styler,
+                                         View.OnFocusChangeListener focusListener) {
+        setTextInputError(layout, editText, messageRes, errorAppearance, textColor, hintAppearance, styler);
+        editText.setOnFocusChangeListener(focusListener);
     }
 
     /**

@@ -309,7 +309,7 @@ public class WebViewFragment extends BaseFragment {
                     .setTokenType(tokenType));
             loginPending = true;
             disposables.add(reactiveRequestFactory.getSessionData()
-                    .subscribe(new SessionDataConsumer(this), IgnoreErrorConsumer.INSTANCE));
+                    .subscribe(new SessionDataConsumer(this), IgnoreErrorConsumer.instance));
         }
 
         @JavascriptInterface

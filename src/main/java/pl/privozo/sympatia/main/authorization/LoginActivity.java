@@ -20,14 +20,12 @@ import pl.privozo.sympatia.api.AuthorizationService;
 import pl.privozo.sympatia.base.AppAnimatedBaseActivity;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 
-import app.core.common.main.dialogs.LoadingDialog;
+import app.dialog.LoadingDialog;
 import app.core.common.main.login.FingerprintCheckCallback;
-import app.core.common.main.session.UserStatusHolder;
-import app.core.common.prefs.AppPreferences;
+import app.prefs2.DefaultSharedPreferences;
 import app.core.common.utils.FingerprintUtils;
-import app.core.common.utils.TextInputErrorStyler;
-import app.core.common.utils.TextInputNormalStyler;
-import app.core.common.utils.TextInputUtils;
+import app.util.TextInputErrorStyler;
+import app.util.TextInputErrors;
 
 public class LoginActivity extends AppAnimatedBaseActivity {
 
@@ -43,10 +41,10 @@ public class LoginActivity extends AppAnimatedBaseActivity {
 	public TextInputLayout passwordLayout;
 	public ImageView logoImage;
 	public TextView errorLabel;
-	public UserStatusHolder userStatus;
+	public UserStatusManager userStatus;
 	public String facebookToken;
 	public UserStatusManager userStatusManager;
-	public AppPreferences tracker;
+	public DefaultSharedPreferences tracker;
 	public boolean fingerprintPending = false;
 
 	@Inject
@@ -121,7 +119,7 @@ public class LoginActivity extends AppAnimatedBaseActivity {
 	}
 
 	public final void showErrorState(TextInputLayout inputLayout, EditText editText, @StringRes int errorId, @NonNull View.OnFocusChangeListener focusListener) {
-		TextInputUtils.setTextInputError(inputLayout, editText, errorId,
+		TextInputErrors.setTextInputError(inputLayout, editText, errorId,
 				R.style.TextInputLayoutStyle_TextFloatLabelAppearanceError,
 				0,
 				R.style.TextInputLayoutStyle_TextFloatLabelAppearanceError,
@@ -129,11 +127,11 @@ public class LoginActivity extends AppAnimatedBaseActivity {
 	}
 
 	public final void clearErrorState(TextInputLayout inputLayout, EditText editText, @StringRes int errorId, View.OnFocusChangeListener focusListener) {
-		TextInputUtils.setTextInputError(inputLayout, editText, errorId,
+		TextInputErrors.setTextInputError(inputLayout, editText, errorId,
 				R.style.TextInputLayoutStyle_TextErrorAppearanceNoError,
 				0,
 				R.style.TextInputLayoutStyle_TextFloatLabelAppearanceNormal,
-				new TextInputNormalStyler(inputLayout), focusListener);
+				new TextInputErrorStyler(inputLayout), focusListener);
 	}
 
 	@Override

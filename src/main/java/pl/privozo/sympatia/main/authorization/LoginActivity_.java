@@ -39,19 +39,18 @@ import pl.privozo.sympatia.main.registration.onbording.view.RegistrationActivity
 import pl.privozo.sympatia.settings.activity.TermsActivity_;
 import pl.privozo.sympatia.webview.WebviewActivity_;
 
-import app.core.common.analytics.Analytics;
-import app.core.common.main.dialogs.LoadingDialog;
+import app.analytics.Analytics;
+import app.dialog.LoadingDialog;
 import app.core.common.main.login.LoginErrorConsumer;
 import app.core.common.main.login.LoginSuccessConsumer;
 import app.core.common.main.login.PasswordEditorActionListener;
-import app.core.common.main.session.UserStatusHolder_;
-import app.core.common.prefs.AppPreferences;
+import app.prefs2.DefaultSharedPreferences;
 import app.userstatus.CachedUserStatusManager;
-import app.core.common.utils.CryptoUtils;
-import app.core.common.utils.FontUtils;
-import app.core.common.utils.ImageUtils;
+import pl.privozo.sympatia.api.utils.EncryptionUtils;
+import app.util.TypefaceCache;
+import app.util.ImageUtils;
 import app.util.NetworkUtils;
-import app.core.common.utils.SpannableUtils;
+import app.util.TabTextFormatter;
 
 public final class LoginActivity_
     extends LoginActivity
@@ -77,10 +76,10 @@ public final class LoginActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier_);
-        tracker = new AppPreferences(this);
+        tracker = new DefaultSharedPreferences(this);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         userStatusManager = CachedUserStatusManager.getInstance_(this);
-        userStatus = UserStatusHolder_.getInstance_(this);
+        userStatus = CachedUserStatusManager.getInstance_(this);
         TokenManager_.getInstance_(this);
         loadIntentExtras();
         if (savedInstanceState!= null) {
@@ -207,8 +206,8 @@ public final class LoginActivity_
                             activity.clearErrorState(activity.emailLayout, activity.emailField, 0, activity.emailFocusListener);
                             activity.errorLabel.setVisibility(View.INVISIBLE);
                             activity.email = activity.emailField.getText().toString();
-                            String hashedPassword = CryptoUtils.md5Aes(activity.passwordField.getText().toString());
-                            activity.apiService.login(activity.email, hashedPassword).subscribe(new LoginSuccessConsumer(activity), new LoginErrorConsumer(activity));
+                            String hashedPassword = EncryptionUtils.md5Aes(activity.passwordField.getText().toString());
+                            activity.reactiveRequestFactory.login(activity.email, hashedPassword).subscribe(new LoginSuccessConsumer(activity), new LoginErrorConsumer(activity));
                         } else {
                             EditText password = activity.passwordField;
                             if (password.getText().length() == 0) {
@@ -218,9 +217,9 @@ public final class LoginActivity_
                             }
                             activity.handleFocusChange(false, activity.emailField);
                             if (activity.facebookToken == null) {
-                                Analytics.logGoogleAnalyticsEvent("Login", "Standard_Failure_ErrorAlert");
+                                Analytics.logGoogleAnalyticsEvent("Login", "Standard_Failure_ErrorAlert", null, null);
                             } else {
-                                Analytics.logGoogleAnalyticsEvent("Login", "Facebook_Failure_ErrorAlert");
+                                Analytics.logGoogleAnalyticsEvent("Login", "Facebook_Failure_ErrorAlert", null, null);
                             }
                         }
                     } else {
@@ -275,7 +274,7 @@ public final class LoginActivity_
         }
         setToolbar();
         setActionBarColor();
-        Typeface regular = FontUtils.getRegularTypeface(this);
+        Typeface regular = TypefaceCache.getRegularTypeface(this);
         passwordLayout.setTypeface(regular);
         emailLayout.setTypeface(regular);
         emailField.setOnFocusChangeListener(emailFocusListener);
@@ -292,9 +291,9 @@ public final class LoginActivity_
         int logoHeight = getResources().getDimensionPixelSize(R.dimen.splash_logo_height);
         ImageUtils.loadSvgImage(logoImage, "sympatia_logo.svg", logoWidth, logoHeight);
         Analytics.logScreenCrashlytics("Login");
-        registerLink.setText(SpannableUtils.joinStyles(this, R.style.login_bottom_label_text, R.style.login_bottom_label_hyperlink, (getString(R.string.login_bottom_text)+" "), getString(R.string.login_bottom_hyperlink)));
+        registerLink.setText(TabTextFormatter.joinStyles(this, R.style.login_bottom_label_text, R.style.login_bottom_label_hyperlink, (getString(R.string.login_bottom_text)+" "), getString(R.string.login_bottom_hyperlink)));
         passwordField.setOnEditorActionListener(new PasswordEditorActionListener(this));
-        emailField.setText(tracker.stringField("username", "").getOr(null));
+        emailField.setText(tracker.username().getOr(null));
         ViewCompat.setImportantForAccessibility(emailField, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         ViewCompat.setImportantForAccessibility(passwordField, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }

@@ -1,0 +1,25 @@
+package app.core.common.main.login;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import pl.privozo.sympatia.api.model.request.authentication.AuthResponseData;
+import pl.privozo.sympatia.main.authorization.LoginActivity;
+
+/**
+ * The tokens are stored by the login request itself. This remembers the login for the next visit,
+ * closes the progress dialog and goes on through the fingerprint check.
+ */
+public final class LoginSuccessConsumer implements Consumer<AuthResponseData> {
+    public final LoginActivity activity;
+
+    public LoginSuccessConsumer(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(AuthResponseData authResponseData) {
+        activity.tracker.username().put(activity.email);
+        activity.loadingDialog.dismissAllowingStateLoss();
+        activity.startFingerprintLogin();
+    }
+}
