@@ -25,8 +25,8 @@ import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment;
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$onDeleteConfirmed$2;
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$onDeleteConfirmed$3;
-import pl.privozo.sympatia.settings.fragment.AccountSettingsFragment$performLogout$1;
-import pl.privozo.sympatia.settings.fragment.AccountSettingsFragment$performLogout$2;
+import pl.privozo.sympatia.settings.fragment.LogoutSuccessHandler;
+import pl.privozo.sympatia.settings.fragment.LogoutErrorHandler;
 
 /**
  * Positive-button callback for confirmation dialogs. Types 0 and 1 expect a ChatFragment as
@@ -58,7 +58,7 @@ public final class DialogClickListener implements MaterialDialog.SingleButtonCal
                 PushTokenRepository repository = (PushTokenRepository) (NotificationCallback) ((AppComponentImpl2) component).pushManager.get();
                 // The push token is unregistered only when one is stored and not expired.
                 // Otherwise this just logs, and logout still proceeds.
-                if (repository.tokenStorage.getCurrentToken() != null && !repository.tokenStorage.hasTokenExpired()) {
+                if (repository.tokenManager.getCurrentToken() != null && !repository.tokenManager.hasTokenExpired()) {
                     // Token deletion is not added to the fragment's disposables, so disposing them
                     // does not cancel it.
                     repository.obtainPushToken().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe(new PushTokenDeleteAction(repository));
@@ -69,9 +69,9 @@ public final class DialogClickListener implements MaterialDialog.SingleButtonCal
                 // The logout request is subscribed 300 ms after token deletion is started. Nothing
                 // else orders the two requests.
                 io.reactivex.rxjava3.core.Single logoutSingle = fragment.reactiveRequestFactory.logout().delaySubscription(300L, TimeUnit.MILLISECONDS);
-                AccountSettingsFragment$performLogout$1 successFunction = new AccountSettingsFragment$performLogout$1(fragment);
+                LogoutSuccessHandler successFunction = new LogoutSuccessHandler(fragment);
                 FunctionConsumer successConsumer = new FunctionConsumer(successFunction);
-                AccountSettingsFragment$performLogout$2 errorFunction = new AccountSettingsFragment$performLogout$2(fragment);
+                LogoutErrorHandler errorFunction = new LogoutErrorHandler(fragment);
                 disposables.add(logoutSingle.subscribe(successConsumer, new FunctionConsumer(errorFunction)));
                 return;
             }
