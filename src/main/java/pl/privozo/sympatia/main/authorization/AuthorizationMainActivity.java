@@ -33,7 +33,7 @@ public class AuthorizationMainActivity extends AppBaseActivity {
         // email may be null, and the extra then carries null.
         builder.get().putExtra("emailActivation", email);
         builder.loginSettings(true);
-        builder.get().putExtra("url", "https://login.portal.example");
+        builder.get().putExtra("url", System.getProperty("login.url", "https://login.portal.example"));
         builder.start();
     }
 
