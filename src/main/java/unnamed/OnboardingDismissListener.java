@@ -20,10 +20,10 @@ public final class OnboardingDismissListener implements DialogInterface.OnDismis
             if (type != 1) {
                 throw null;
             }
-            RemoteDialogController._access$showOnboarding(((RemoteDialogTask) this.target).owner);
+            RemoteDialogController._access$showOnboarding(((RemoteDialogTask) this.target).host);
             return;
         }
-        RemoteDialogController._access$showOnboarding(((RemoteDialogTask) this.target).owner);
+        RemoteDialogController._access$showOnboarding(((RemoteDialogTask) this.target).host);
     }
 
     public OnboardingDismissListener(int type, Object target) {

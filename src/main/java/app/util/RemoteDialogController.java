@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 
-import unnamed.IndexedRunnable;
+import unnamed.DispatchRunnable2;
 
 /**
  * Holds the remote and onboarding dialogs. Both dialog helpers are late-initialised and throw when
@@ -26,6 +26,7 @@ public final class RemoteDialogController {
     public final UserStatusManager userStatusManager;
     public MaterialDialog onboardingDialog;
     public MaterialDialog remoteDialog;
+    public MaterialDialog rateDialog;
     public DialogConfig remoteDialogHelper;
     public DialogConfig debugRemoteDialogHelper;
 
@@ -42,7 +43,7 @@ public final class RemoteDialogController {
      */
     public static final void _access$showOnboarding(RemoteDialogController controller) {
         Objects.requireNonNull(controller);
-        new Handler().postDelayed(new IndexedRunnable(8, controller), 200L);
+        new Handler().postDelayed(new DispatchRunnable2(8, controller), 200L);
     }
 
     /**

@@ -7,8 +7,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import app.config.RemoteConfig;
-import app.dialogs.CloseDialogClickListener;
+import app.remoteconfig.RemoteConfigManager;
+import app.webview.DismissClickListener;
 import app.webview.ConsumeLongClickListener;
 import app.env.Environment;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.IndexedDismissListener;
+import unnamed.OnboardingDismissListener;
 
 /**
  * Decides, for the tab at position, whether to show the remote-config dialog. If not, it shows or
@@ -65,13 +65,13 @@ public final class RemoteDialogTask implements Runnable {
                 screenName = "";
                 break;
         }
-        long dialogId = RemoteConfig.getInstance().getLong(remoteDialogHelper.idKey);
-        long requiredDelay = RemoteConfig.getInstance().getLong(remoteDialogHelper.delayKey);
-        long minVersion = RemoteConfig.getInstance().getLong(remoteDialogHelper.minVersionKey);
-        long period = RemoteConfig.getInstance().getLong(remoteDialogHelper.periodKey);
-        String targetScreen = RemoteConfig.getInstance().getString(remoteDialogHelper.screenKey);
-        String userType = RemoteConfig.getInstance().getString(remoteDialogHelper.userTypeKey);
-        String gender = RemoteConfig.getInstance().getString(remoteDialogHelper.genderKey);
+        long dialogId = RemoteConfigManager.getInstance().getLong(remoteDialogHelper.idKey);
+        long requiredDelay = RemoteConfigManager.getInstance().getLong(remoteDialogHelper.delayKey);
+        long minVersion = RemoteConfigManager.getInstance().getLong(remoteDialogHelper.minVersionKey);
+        long period = RemoteConfigManager.getInstance().getLong(remoteDialogHelper.periodKey);
+        String targetScreen = RemoteConfigManager.getInstance().getString(remoteDialogHelper.screenKey);
+        String userType = RemoteConfigManager.getInstance().getString(remoteDialogHelper.userTypeKey);
+        String gender = RemoteConfigManager.getInstance().getString(remoteDialogHelper.genderKey);
         // null means the dialog targets every user type / gender
         Boolean premiumTarget;
         if (userType.equalsIgnoreCase("premium")) {
@@ -122,19 +122,19 @@ public final class RemoteDialogTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("remoteDialogHelper");
                 throw null;
             }
-            long shownId = RemoteConfig.getInstance().getLong(helper.idKey);
+            long shownId = RemoteConfigManager.getInstance().getLong(helper.idKey);
             // With a nonzero delay, the id is not recorded, so the same dialog can show again once
             // the counter rebuilds. The counter is reset to 0 in both cases.
-            if (RemoteConfig.getInstance().getLong(helper.delayKey) == 0L) {
+            if (RemoteConfigManager.getInstance().getLong(helper.delayKey) == 0L) {
                 helper.prefs.lastShownDialogId().put(shownId);
             }
             helper.prefs.delay().put(0L);
             // Content is chosen by premium status at the moment the dialog is shown.
-            String html = helper.userStatusManager.isPremium() ? RemoteConfig.getInstance().getString(helper.premiumContentKey)
-                    : RemoteConfig.getInstance().getString(helper.nonPremiumContentKey);
+            String html = helper.userStatusManager.isPremium() ? RemoteConfigManager.getInstance().getString(helper.premiumContentKey)
+                    : RemoteConfigManager.getInstance().getString(helper.nonPremiumContentKey);
             Context context = helper.context;
             View view = ((LayoutInflater) context.getSystemService("layout_inflater"))
-                    .inflate(app.base.handlers.LayoutRes2.remote_dialog_layout, null);
+                    .inflate(pl.privozo.sympatia.R.layout.remote_dialog_layout, null);
             WebView webView = (WebView) view.findViewById(app.base.handlers.IdRes.webview);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
@@ -143,7 +143,7 @@ public final class RemoteDialogTask implements Runnable {
             builder.customView(view, false);
             builder.canceledOnTouchOutside(true);
             MaterialDialog dialog = builder.build();
-            ((ImageView) view.findViewById(app.base.handlers.IdRes.iv_close)).setOnClickListener(new CloseDialogClickListener(dialog));
+            ((ImageView) view.findViewById(app.base.handlers.IdRes.iv_close)).setOnClickListener(new DismissClickListener(dialog));
             // Long presses are consumed and disabled on the page.
             webView.setOnLongClickListener(ConsumeLongClickListener.instance);
             webView.setLongClickable(false);
@@ -155,7 +155,7 @@ public final class RemoteDialogTask implements Runnable {
             controller.remoteDialog = dialog;
             Dialog remoteDialog = this.host.remoteDialog;
             if (remoteDialog != null) {
-                remoteDialog.setOnDismissListener(new IndexedDismissListener(0, this));
+                remoteDialog.setOnDismissListener(new OnboardingDismissListener(0, this));
             }
         } else {
             // Throws if the environment has not been initialised before this runs.
@@ -170,7 +170,7 @@ public final class RemoteDialogTask implements Runnable {
                     onboardingDialog.show();
                     Dialog shownDialog = this.host.onboardingDialog;
                     if (shownDialog != null) {
-                        shownDialog.setOnDismissListener(new IndexedDismissListener(1, this));
+                        shownDialog.setOnDismissListener(new OnboardingDismissListener(1, this));
                     }
                 } catch (Exception e) {}
             } else {

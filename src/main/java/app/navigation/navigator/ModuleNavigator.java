@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.bingo.play.BingoParentFragment;
 import app.conversation.filter.ui.ConversationListFragment2;
 import app.favorites.ui.VisitsTabsFragment;
-import app.weltelix.WelteLixFragment_;
+import app.weltelix.WelteLixToolbarFragment;
 import app.more.MoreTabFragment;
 import app.remoteconfig.RemoteConfigManager;
 import pl.privozo.sympatia.R;
@@ -103,8 +103,8 @@ public class ModuleNavigator extends NavigatorBase {
     @Override
     public void showMeetTheirs() {
         clearBackStack(true);
-        final org.androidannotations.api.builder.FragmentBuilder builder = new WelteLixFragment_.ArgumentsBuilder();
-        final WelteLixFragment_ fragment = new WelteLixFragment_();
+        final org.androidannotations.api.builder.FragmentBuilder builder = new WelteLixToolbarFragment.ToolbarFragmentBuilder();
+        final WelteLixToolbarFragment fragment = new WelteLixToolbarFragment();
         fragment.setArguments(builder.args());
         addFragment(fragment);
     }
@@ -174,7 +174,7 @@ public class ModuleNavigator extends NavigatorBase {
     @Override
     public void showFavorites() {
         clearBackStack(false);
-        context.startActivity(new FavoritesActivity_.IntentBuilder(context).b);
+        context.startActivity(new FavoritesActivity_.IntentBuilder(context).get());
     }
 
     @Override

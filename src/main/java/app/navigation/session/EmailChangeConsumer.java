@@ -9,12 +9,12 @@ import pl.privozo.sympatia.main.menu.NavigationActivity;
 /*
  * Shows whether changing the e-mail address succeeded.
  */
-public final class EmailChangeConsumer implements BiConsumer {
+public final class EmailChangeConsumer implements BiConsumer<Responses.EmptyResponse, Throwable> {
 
     public final NavigationActivity activity;
 
     @Override
-    public final void accept(final Object obj, final Object obj1) {
+    public final void accept(final Responses.EmptyResponse obj, final Throwable obj1) {
         final NavigationActivity navigationActivity;
         navigationActivity = activity;
         final Responses.EmptyResponse _response;

@@ -45,7 +45,7 @@ import app.intents.ActivityIntents
 import app.picker.view.PickerListener
 import app.resources.drawable2.ViewIds
 import app.resources.strings.ErrorLogConsumer
-import app.core.common.rating.RateDialogBuilder
+import app.resources.strings.TimerHolder
 import app.resources.strings.SurveyRepository
 import app.resources.strings.TimerTickConsumer
 import app.remoteconfig.RemoteConfigManager
@@ -74,27 +74,27 @@ open class NavigationActivity : NavigationBaseActivity(),
     lateinit var launchIntent: Intent
 
     private var pendingEmailToken: String? = null
-    private var emailActivated = false
+    @JvmField var emailActivated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialogManager = RemoteDialogController(this, dialogHost)
+        dialogManager = RemoteDialogController(this, userStatusManager)
         val requestFactory = reactiveRequestFactory
 
         // Restarts the rating timer
-        val surveyRepository = SurveyRepository.instance
+        val surveyRepository = SurveyRepository.INSTANCE
         surveyRepository.disposables.clear()
         val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         surveyRepository.disposables.add(
                 io.reactivex.rxjava3.core.Single.timer(1L, TimeUnit.MINUTES)
                         .subscribeOn(scheduler)
                         .observeOn(scheduler)
-                        .subscribe(TimerTickConsumer(surveyRepository), ErrorLogConsumer))
-        surveyRepository.remoteConfig.getBoolean("android_rating_mechanism_enabled")
+                        .subscribe(TimerTickConsumer<Any>(surveyRepository), ErrorLogConsumer.instance))
+        surveyRepository.settings.getBoolean("android_rating_mechanism_enabled")
 
-        dialogManager.config = DialogConfig(dialogManager.context, dialogManager.host, false)
-        dialogManager.forcedConfig = DialogConfig(dialogManager.context, dialogManager.host, true)
-        dialogManager.reactiveRequestFactory = requestFactory
+        dialogManager.remoteDialogHelper = DialogConfig(dialogManager.context, dialogManager.userStatusManager, false)
+        dialogManager.debugRemoteDialogHelper = DialogConfig(dialogManager.context, dialogManager.userStatusManager, true)
+        dialogManager.requestFactory = requestFactory
 
         launchIntent = intent
     }
@@ -172,12 +172,12 @@ open class NavigationActivity : NavigationBaseActivity(),
         val model = Build.MODEL
         val release = Build.VERSION.RELEASE
         val context = controller.context
-        val feedbackCall = { controller.sendFeedback(release, "5.0.3645-BUILD-", model) }
+        val feedbackCall = { comment: String -> controller.requestFactory.sendFeedback(comment, release, "5.0.3645-BUILD-", model) }
 
         // Prepares the rate-app dialog when it is due
-        val rateDialogBuilder = RateDialogBuilder(context)
-        val settings = rateDialogBuilder.settings
-        val showRateDialog = settings.preferences.getBoolean(settings.showDialogKey, false)
+        val rateDialogBuilder = TimerHolder(context)
+        val settings = rateDialogBuilder.timer
+        val showRateDialog = settings.prefs.getBoolean(settings.possibleKey, false)
         var dialog: MaterialDialog? = null
         if (showRateDialog) {
             val builder = MaterialDialog.Builder(rateDialogBuilder.context)
