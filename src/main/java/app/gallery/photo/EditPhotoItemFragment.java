@@ -68,7 +68,7 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
                 args.getBoolean("flagSecure");
             }
             if (args.containsKey("viewPagerTracking")) {
-                this.PhotoGallery_trackScreen = args.getBoolean("viewPagerTracking");
+                this.trackingSuppressed = args.getBoolean("viewPagerTracking");
             }
             if (args.containsKey("shouldRefreshActionBar")) {
                 args.getBoolean("shouldRefreshActionBar");
@@ -77,27 +77,27 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
                 this.showPublishMenu = args.getBoolean("usePublishButton");
             }
             if (args.containsKey("gaSource")) {
-                this.PhotoGallery_referrer = args.getString("gaSource");
+                this.screenReferrer = args.getString("gaSource");
             }
             if (args.containsKey("photoUrl")) {
-                this.PhotoGallery_photoUrl = args.getString("photoUrl");
+                this.galleryKey = args.getString("photoUrl");
             }
             if (args.containsKey("biggerPhotoUrl")) {
                 args.getString("biggerPhotoUrl");
             }
             if (args.containsKey("originalPhotoPath")) {
-                this.PhotoGallery_originalPhotoPath = args.getString("originalPhotoPath");
+                this.caption = args.getString("originalPhotoPath");
             }
             if (args.containsKey("isMainPhoto")) {
-                this.PhotoGallery_mainPhoto = args.getBoolean("isMainPhoto");
+                this.isMain = args.getBoolean("isMainPhoto");
             }
             if (args.containsKey("md5")) {
-                this.PhotoGallery_md5 = args.getString("md5");
+                this.md5 = args.getString("md5");
             }
             if (args.containsKey("date")) {
                 // A present key with a non-DateTime value throws ClassCastException. A null value
                 // is accepted.
-                this.PhotoGallery_date = (DateTime) args.getSerializable("date");
+                this.uploadDate = (DateTime) args.getSerializable("date");
             }
             if (args.containsKey("position")) {
                 args.getInt("position");
@@ -106,27 +106,27 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
                 args.getInt("photoCount");
             }
             if (args.containsKey("mainModerationStatus")) {
-                this.PhotoGallery_mainModerationStatus = (Photo.ModerateStatus) args.getSerializable("mainModerationStatus");
+                this.mainModerateStatus = (Photo.ModerateStatus) args.getSerializable("mainModerationStatus");
             }
             if (args.containsKey("moderationStatus")) {
-                this.PhotoGallery_moderationStatus = (Photo.ModerateStatus) args.getSerializable("moderationStatus");
+                this.moderateStatus = (Photo.ModerateStatus) args.getSerializable("moderationStatus");
             }
             if (args.containsKey("editGalleryMode")) {
-                this.PhotoGallery_isEditMode = args.getBoolean("editGalleryMode");
+                this.isUiReady = args.getBoolean("editGalleryMode");
             }
             if (args.containsKey("transition")) {
                 args.getBoolean("transition");
             }
             if (args.containsKey("makeModalLoadingCropProgressBarVisibleAfterStart")) {
-                this.PhotoGallery_isLoadingCropProgressBarVisible = args.getBoolean("makeModalLoadingCropProgressBarVisibleAfterStart");
+                this.isLoading = args.getBoolean("makeModalLoadingCropProgressBarVisibleAfterStart");
             }
         }
-        this.PhotoGallery_moderationHelper = PhotoRejectionManager.getInstance_(getActivity());
+        this.moderationHelper = PhotoRejectionManager.getInstance_(getActivity());
         // On recreation, saved state overrides the arguments for these two fields, the only ones
         // written in onSaveInstanceState. An absent key gives null or false and still overwrites.
         if (savedInstanceState != null) {
-            this.PhotoGallery_referrer = savedInstanceState.getString("gaSource");
-            this.PhotoGallery_isLoadingCropProgressBarVisible = savedInstanceState.getBoolean("makeModalLoadingCropProgressBarVisibleAfterStart");
+            this.screenReferrer = savedInstanceState.getString("gaSource");
+            this.isLoading = savedInstanceState.getBoolean("makeModalLoadingCropProgressBarVisibleAfterStart");
         }
         // Runs after all fields are set and while this fragment's notifier is still current.
         super.onCreate(savedInstanceState);
@@ -165,8 +165,8 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
         // Only the referrer and the crop-progress flag survive recreation. Everything else is read
         // again from the arguments.
         super.onSaveInstanceState(outState);
-        outState.putString("gaSource", this.PhotoGallery_referrer);
-        outState.putBoolean("makeModalLoadingCropProgressBarVisibleAfterStart", this.PhotoGallery_isLoadingCropProgressBarVisible);
+        outState.putString("gaSource", this.screenReferrer);
+        outState.putBoolean("makeModalLoadingCropProgressBarVisibleAfterStart", this.isLoading);
     }
 
     @Override
@@ -183,10 +183,10 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
             this.actionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (EditPhotoItemFragment.this.PhotoGallery_moderationActionListener != null) {
+                    if (EditPhotoItemFragment.this.listener != null) {
                         // Rebuilds the Photo from the md5, main flag and date read in onCreate.
                         // The fourth argument is always null here.
-                        EditPhotoItemFragment.this.PhotoGallery_moderationActionListener.onRestoreMainPhoto(new Photo(EditPhotoItemFragment.this.PhotoGallery_md5, EditPhotoItemFragment.this.PhotoGallery_mainPhoto, EditPhotoItemFragment.this.PhotoGallery_date, null));
+                        EditPhotoItemFragment.this.listener.onRestoreMainPhoto(new Photo(EditPhotoItemFragment.this.md5, EditPhotoItemFragment.this.isMain, EditPhotoItemFragment.this.uploadDate, null));
                     }
                 }
             });
@@ -194,10 +194,10 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
         setToolbar();
         Analytics.logScreenCrashlytics("PhotoFullscreen");
         // Must come after binding because it wraps photoView.
-        this.PhotoGallery_photoAttacher = new com.github.chrisbanes.photoview.PhotoViewAttacher(this.photoView);
+        this.photoAttacher = new com.github.chrisbanes.photoview.PhotoViewAttacher(this.photoView);
         this.loadingBar.setVisibility(View.VISIBLE);
         PhotoView photoView = this.photoView;
-        String photoUrl = this.PhotoGallery_photoUrl;
+        String photoUrl = this.galleryKey;
         Priority priority = Priority.NORMAL;
         // The load is skipped when the fragment is detached or the layout has no iv_Photo.
         if (isAdded() && photoView != null) {
@@ -210,17 +210,17 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
             // main status is NOT_MODERATED gets white. A rejected non-main photo gets black. Any
             // other photo whose own status is NOT_MODERATED gets white. Everything else stays
             // untinted.
-            if (this.PhotoGallery_mainModerationStatus != null && this.PhotoGallery_moderationStatus != null) {
-                if (shouldDimPhoto()) {
+            if (this.mainModerateStatus != null && this.moderateStatus != null) {
+                if (isRejectedButVisible()) {
                     overlayColor = android.R.color.black;
                 } else {
-                    boolean mainPhoto = this.PhotoGallery_mainPhoto;
-                    if (mainPhoto && this.PhotoGallery_mainModerationStatus == Photo.ModerateStatus.NOT_MODERATED) {
+                    boolean mainPhoto = this.isMain;
+                    if (mainPhoto && this.mainModerateStatus == Photo.ModerateStatus.NOT_MODERATED) {
                         overlayColor = android.R.color.white;
-                    } else if (!mainPhoto && this.PhotoGallery_moderationStatus == Photo.ModerateStatus.REJECTED) {
+                    } else if (!mainPhoto && this.moderateStatus == Photo.ModerateStatus.REJECTED) {
                         overlayColor = android.R.color.black;
-                    } else if ((mainPhoto || this.PhotoGallery_moderationStatus != Photo.ModerateStatus.ACCEPTED) && (mainPhoto
-                            && this.PhotoGallery_mainModerationStatus == Photo.ModerateStatus.NOT_MODERATED || this.PhotoGallery_moderationStatus == Photo.ModerateStatus.NOT_MODERATED)) {
+                    } else if ((mainPhoto || this.moderateStatus != Photo.ModerateStatus.ACCEPTED) && (mainPhoto
+                            && this.mainModerateStatus == Photo.ModerateStatus.NOT_MODERATED || this.moderateStatus == Photo.ModerateStatus.NOT_MODERATED)) {
                         overlayColor = android.R.color.white;
                     } else {
                         overlayColor = null;
@@ -236,27 +236,27 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
                 request.transform(new jp.wasabeef.glide.transformations.ColorFilterTransformation(Color.argb(60, Color.red(color),
                         Color.green(color), Color.blue(color))));
             }
-            PhotoLoadListener loadListener = new PhotoLoadListener(this, null, -1.0F);
+            MatrixScaleListener loadListener = new MatrixScaleListener(this, null, -1.0F);
             request.listener(null);
             // Added before into() so the listener sees the outcome of this request.
             request.addListener(loadListener);
             request.priority(priority);
             request.into(photoView);
         }
-        this.PhotoGallery_photoAttacher.setOnPhotoTapListener(new PhotoFragmentHolder(this));
-        this.PhotoGallery_photoAttacher.setOnMatrixChangeListener(new PhotoFragmentReference(this));
+        this.photoAttacher.setOnPhotoTapListener(new PhotoFragmentHolder(this));
+        this.photoAttacher.setOnMatrixChangeListener(new PhotoFragmentReference(this));
         // In edit mode with no local original file, the crop action is disabled and the dimensions
         // are fetched. The listener must then be a GalleryViewPagerActivity, or the cast throws.
         // The subscription is kept in disposables.
-        if (this.PhotoGallery_isEditMode && TextValidator.isEmpty(this.PhotoGallery_originalPhotoPath)) {
-            if (this.PhotoGallery_moderationActionListener != null) {
-                ((GalleryViewPagerActivity) this.PhotoGallery_moderationActionListener).onSetPhotoCropFabActionDisabled(this.PhotoGallery_md5);
+        if (this.isUiReady && TextValidator.isEmpty(this.caption)) {
+            if (this.listener != null) {
+                ((GalleryViewPagerActivity) this.listener).onSetPhotoCropFabActionDisabled(this.md5);
             }
-            this.disposables.add(this.reactiveRequestFactory.getPhotoDimensions(this.PhotoGallery_md5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhotoDimensionResponseHandler(this), new PhotoErrorHandler(this)));
+            this.disposables.add(this.reactiveRequestFactory.getPhotoDimensions(this.md5).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhotoDimensionResponseHandler(this), new PhotoErrorHandler(this)));
         }
         // Restores the half-transparent crop-progress overlay. This also works after recreation,
         // because the flag is saved.
-        if (this.PhotoGallery_isLoadingCropProgressBarVisible && this.overlayContainer != null) {
+        if (this.isLoading && this.overlayContainer != null) {
             this.overlayContainer.setAlpha(0.5f);
             this.overlayContainer.setVisibility(View.VISIBLE);
         }

@@ -327,8 +327,8 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
         // fragment is attached.
         Resources resources = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        gridPaddingHalf = resources.getDimensionPixelSize(R.dimen.uxgallery_grid_padding_half);
-        leftNavigationWidth = resources.getDimensionPixelSize(R.dimen.left_navigation_width);
+        columnsHint = resources.getDimensionPixelSize(R.dimen.uxgallery_grid_padding_half);
+        sidePanelWidth = resources.getDimensionPixelSize(R.dimen.left_navigation_width);
 
         Bundle arguments = getArguments();
         // Each field is set only when its key is present, so missing arguments leave the field's
@@ -430,7 +430,7 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
         }
         if (itemId == R.id.menu_add_photo) {
             // The deletion-options source is set before action mode is switched on.
-            this.initializeDeletionOptions = EditPhotosFragment.eInitializeDeletionOptions.OVERFLOW_OPTIONS_ACTION_ITEM;
+            this.deletionOptions = EditPhotosFragment.eInitializeDeletionOptions.OVERFLOW_OPTIONS_ACTION_ITEM;
             setActionModeActive(true);
             return true;
         }
@@ -474,8 +474,8 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
             this.swipeRefreshLayout.setOnRefreshListener(this);
             // Added only when no decoration exists yet, so repeated calls do not stack the
             // spacing.
-            if (this.itemDecoration == null) {
-                GridSpacingDecoration gridSpacingDecoration = this.itemDecoration = new GridSpacingDecoration(this.columnCount, this.gridPaddingHalf);
+            if (this.uploadHelper == null) {
+                GridSpacingDecoration gridSpacingDecoration = this.uploadHelper = new GridSpacingDecoration(this.columnCount, this.columnsHint);
                 this.recyclerView.addItemDecoration(gridSpacingDecoration);
             }
             gridLayoutManager.setSpanSizeLookup(new PhotoSpanSizeLookup(this, gridLayoutManager));

@@ -16,6 +16,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.onButtonClick();
+        fragment.confirmRemovePhotos();
     }
 }

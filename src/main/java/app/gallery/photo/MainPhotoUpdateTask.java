@@ -25,7 +25,7 @@ public final class MainPhotoUpdateTask implements Runnable {
 
         // Runs only while the fragment reports ready; otherwise isMainPhoto keeps its old value.
         if (fragment.isFragmentReady(false)) {
-            fragment.isMainPhoto = photo.isMain();
+            fragment.isUploadPending = photo.isMain();
             Log.e("openImageCropper", "should be unusable code");
         }
     }

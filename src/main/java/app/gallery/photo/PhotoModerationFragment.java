@@ -121,7 +121,7 @@ public class PhotoModerationFragment extends BaseFragment {
      * only after the early returns.
      */
     public final void updateGalleryUi(boolean showUi, boolean resolveShowingStatusByItself, boolean sendEvent) {
-        if (!isAdded() || !isAttached) {
+        if (!isAdded() || isDetached()) {
             return;
         }
 
@@ -165,19 +165,19 @@ public class PhotoModerationFragment extends BaseFragment {
             activity.allowFamShow = showUi;
 
             if (showUi) {
-                activity.galleryUiLayout.setVisibility(View.VISIBLE);
+                activity.rootLayout.setVisibility(View.VISIBLE);
 
                 // The floating menu is shown only for a photo the activity knows by this md5.
                 Photo photo = activity.getPhoto(md5);
 
                 if (photo != null) {
-                    activity.prepareFloatingActionButton(activity.floatingActionMenu);
+                    activity.prepareFloatingActionButton(activity.currentPosition);
                     activity.showFamIfPossible(photo);
                 } else {
                     Log.v(GalleryViewPagerActivity.TAG, "A non existing photo (at least not in our local field list of photos; md5 = " + md5 + ") just requested to change Gallery UI visibility.");
                 }
             } else {
-                activity.galleryUiLayout.setVisibility(View.GONE);
+                activity.rootLayout.setVisibility(View.GONE);
                 activity.hideFam();
             }
         }

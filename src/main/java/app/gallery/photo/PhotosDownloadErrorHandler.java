@@ -24,8 +24,7 @@ public final class PhotosDownloadErrorHandler implements io.reactivex.rxjava3.fu
         if (fragment.isFragmentReady(false)) {
             Analytics.logException(new Exception("#handlePhotosDownloadFail: failed to get user photos", throwable));
 
-            fragment.stopLoadingIndicator();
-            fragment.updateEmptyView();
+            fragment.hideLoading();
 
             String message = fragment.getString(R.string.toast_cannot_fetch_data_from_server_2);
 

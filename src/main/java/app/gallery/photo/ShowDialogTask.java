@@ -19,7 +19,7 @@ public final class ShowDialogTask implements Runnable {
         boolean flag = this.flag;
         // Checked when the task runs, not when it is posted, because the fragment may have paused
         // in between.
-        if (fragment.isFragmentReady(false) && !fragment.paused) {
+        if (fragment.isFragmentReady(false) && fragment.isResumed()) {
             UploadProgressDialog newInstance = UploadProgressDialog.newInstance(flag, false);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             String str = UploadProgressDialog.defaultTag;

@@ -9,14 +9,14 @@ import pl.privozo.sympatia.main.profile.items.UserPhotoItemHeaderView;
  * must also be an AppCompatActivity.
  */
 public final class DeferredTransitionStarter implements Runnable {
-    public final /* synthetic */ UserPhotoItemHeaderView.TransitionCallback callback;
+    public final /* synthetic */ UserPhotoItemHeaderView callback;
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((AppCompatActivity) this.callback.this$0.rootView.getContext()).supportStartPostponedEnterTransition();
+        ((AppCompatActivity) this.callback.rootView.getContext()).supportStartPostponedEnterTransition();
     }
 
-    public /* synthetic */ DeferredTransitionStarter(UserPhotoItemHeaderView.TransitionCallback transitionCallback) {
+    public /* synthetic */ DeferredTransitionStarter(UserPhotoItemHeaderView transitionCallback) {
         this.callback = transitionCallback;
     }
 }

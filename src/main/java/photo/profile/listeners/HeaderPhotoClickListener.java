@@ -12,14 +12,14 @@ import pl.privozo.sympatia.main.profile.items.UserPhotoItemHeaderView;
 public final class HeaderPhotoClickListener implements View.OnClickListener {
     public final /* synthetic */ UserPhotoItemHeaderView headerView;
     public final /* synthetic */ boolean selectionMode;
-    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoListener listener;
+    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoActionListener listener;
     public final /* synthetic */ Photo photo;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         UserPhotoItemHeaderView userPhotoItemHeaderView = this.headerView;
         boolean selection = this.selectionMode;
-        UserPhotoGalleryAdapter.PhotoListener photoListener = this.listener;
+        UserPhotoGalleryAdapter.PhotoActionListener photoListener = this.listener;
         Photo photo = this.photo;
         // Throws NullPointerException when the header view is null, even when the branch taken
         // would not touch it.
@@ -37,7 +37,7 @@ public final class HeaderPhotoClickListener implements View.OnClickListener {
         }
     }
 
-    public /* synthetic */ HeaderPhotoClickListener(UserPhotoItemHeaderView userPhotoItemHeaderView, boolean selection, UserPhotoGalleryAdapter.PhotoListener photoListener, Photo photo) {
+    public /* synthetic */ HeaderPhotoClickListener(UserPhotoItemHeaderView userPhotoItemHeaderView, boolean selection, UserPhotoGalleryAdapter.PhotoActionListener photoListener, Photo photo) {
         this.headerView = userPhotoItemHeaderView;
         this.selectionMode = selection;
         this.listener = photoListener;

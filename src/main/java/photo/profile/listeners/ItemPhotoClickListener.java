@@ -12,14 +12,14 @@ import pl.privozo.sympatia.main.profile.items.UserPhotoItemView;
 public final class ItemPhotoClickListener implements View.OnClickListener {
     public final /* synthetic */ UserPhotoItemView itemView;
     public final /* synthetic */ boolean selectionMode;
-    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoListener listener;
+    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoActionListener listener;
     public final /* synthetic */ Photo photo;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         UserPhotoItemView userPhotoItemView = this.itemView;
         boolean selection = this.selectionMode;
-        UserPhotoGalleryAdapter.PhotoListener photoListener = this.listener;
+        UserPhotoGalleryAdapter.PhotoActionListener photoListener = this.listener;
         Photo photo = this.photo;
         // Throws NullPointerException if the item view is null, whichever branch follows.
         Objects.requireNonNull(userPhotoItemView);
@@ -36,7 +36,7 @@ public final class ItemPhotoClickListener implements View.OnClickListener {
         }
     }
 
-    public /* synthetic */ ItemPhotoClickListener(UserPhotoItemView userPhotoItemView, boolean selection, UserPhotoGalleryAdapter.PhotoListener photoListener, Photo photo) {
+    public /* synthetic */ ItemPhotoClickListener(UserPhotoItemView userPhotoItemView, boolean selection, UserPhotoGalleryAdapter.PhotoActionListener photoListener, Photo photo) {
         this.itemView = userPhotoItemView;
         this.selectionMode = selection;
         this.listener = photoListener;

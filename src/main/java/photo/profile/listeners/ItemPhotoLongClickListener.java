@@ -9,7 +9,7 @@ import pl.privozo.sympatia.main.profile.items.UserPhotoItemView;
 
 public final class ItemPhotoLongClickListener implements View.OnLongClickListener {
     public final /* synthetic */ boolean selectionMode;
-    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoListener listener;
+    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoActionListener listener;
     public final /* synthetic */ Photo photo;
 
     /**
@@ -19,9 +19,8 @@ public final class ItemPhotoLongClickListener implements View.OnLongClickListene
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         boolean selection = this.selectionMode;
-        UserPhotoGalleryAdapter.PhotoListener photoListener = this.listener;
+        UserPhotoGalleryAdapter.PhotoActionListener photoListener = this.listener;
         Photo photo = this.photo;
-        int defaultValue = UserPhotoItemView.defaultValue;
         boolean handled = false;
         if (!selection && photoListener != null) {
             EditPhotosFragment editPhotosFragment = (EditPhotosFragment) photoListener;
@@ -36,7 +35,7 @@ public final class ItemPhotoLongClickListener implements View.OnLongClickListene
         return handled;
     }
 
-    public /* synthetic */ ItemPhotoLongClickListener(boolean selection, UserPhotoGalleryAdapter.PhotoListener photoListener, Photo photo) {
+    public /* synthetic */ ItemPhotoLongClickListener(boolean selection, UserPhotoGalleryAdapter.PhotoActionListener photoListener, Photo photo) {
         this.selectionMode = selection;
         this.listener = photoListener;
         this.photo = photo;

@@ -9,7 +9,7 @@ import pl.privozo.sympatia.main.profile.items.UserPhotoItemView;
 
 public final class ItemPhotoSelectionChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final /* synthetic */ boolean selectionMode;
-    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoListener listener;
+    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoActionListener listener;
     public final /* synthetic */ Photo photo;
 
     /**
@@ -20,15 +20,14 @@ public final class ItemPhotoSelectionChangeListener implements CompoundButton.On
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         boolean selection = this.selectionMode;
-        UserPhotoGalleryAdapter.PhotoListener photoListener = this.listener;
+        UserPhotoGalleryAdapter.PhotoActionListener photoListener = this.listener;
         Photo photo = this.photo;
-        int defaultValue = UserPhotoItemView.defaultValue;
         if (selection && photoListener != null) {
             ((EditPhotosFragment) photoListener).selectionMade(photo, isChecked);
         }
     }
 
-    public /* synthetic */ ItemPhotoSelectionChangeListener(boolean selection, UserPhotoGalleryAdapter.PhotoListener photoListener, Photo photo) {
+    public /* synthetic */ ItemPhotoSelectionChangeListener(boolean selection, UserPhotoGalleryAdapter.PhotoActionListener photoListener, Photo photo) {
         this.selectionMode = selection;
         this.listener = photoListener;
         this.photo = photo;

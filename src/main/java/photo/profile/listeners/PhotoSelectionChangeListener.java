@@ -9,7 +9,7 @@ import pl.privozo.sympatia.main.profile.items.UserPhotoItemHeaderView;
 
 public final class PhotoSelectionChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final /* synthetic */ boolean selectionMode;
-    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoListener listener;
+    public final /* synthetic */ UserPhotoGalleryAdapter.PhotoActionListener listener;
     public final /* synthetic */ Photo photo;
 
     /**
@@ -20,15 +20,14 @@ public final class PhotoSelectionChangeListener implements CompoundButton.OnChec
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         boolean selection = this.selectionMode;
-        UserPhotoGalleryAdapter.PhotoListener photoListener = this.listener;
+        UserPhotoGalleryAdapter.PhotoActionListener photoListener = this.listener;
         Photo photo = this.photo;
-        int defaultValue = UserPhotoItemHeaderView.defaultValue;
         if (selection && photoListener != null) {
             ((EditPhotosFragment) photoListener).selectionMade(photo, isChecked);
         }
     }
 
-    public /* synthetic */ PhotoSelectionChangeListener(boolean selection, UserPhotoGalleryAdapter.PhotoListener photoListener, Photo photo) {
+    public /* synthetic */ PhotoSelectionChangeListener(boolean selection, UserPhotoGalleryAdapter.PhotoActionListener photoListener, Photo photo) {
         this.selectionMode = selection;
         this.listener = photoListener;
         this.photo = photo;

@@ -9,14 +9,14 @@ import pl.privozo.sympatia.main.profile.items.UserPhotoItemHeaderView;
  * AppCompatActivity, or the cast throws.
  */
 public final class TransitionStarter implements Runnable {
-    public final /* synthetic */ UserPhotoItemHeaderView.TransitionCallback callback;
+    public final /* synthetic */ UserPhotoItemHeaderView callback;
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((AppCompatActivity) this.callback.this$0.rootView.getContext()).supportStartPostponedEnterTransition();
+        ((AppCompatActivity) this.callback.rootView.getContext()).supportStartPostponedEnterTransition();
     }
 
-    public /* synthetic */ TransitionStarter(UserPhotoItemHeaderView.TransitionCallback transitionCallback) {
+    public /* synthetic */ TransitionStarter(UserPhotoItemHeaderView transitionCallback) {
         this.callback = transitionCallback;
     }
 }

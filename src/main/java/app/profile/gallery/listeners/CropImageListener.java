@@ -19,7 +19,7 @@ public final class CropImageListener implements CropImageView.OnSetImageUriCompl
         Log.v(CropImageActivity.TAG, "setOnSetImageUriCompleteListener, uri: " + uri + ", error: " + exception);
         // On failure the exception is only logged, and the loaded flag keeps its previous value.
         if (exception == null) {
-            activity.setImageLoaded(true);
+            activity.applyCropState(true);
         }
     }
 

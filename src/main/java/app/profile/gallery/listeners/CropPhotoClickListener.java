@@ -15,7 +15,7 @@ public final class CropPhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryViewPagerActivity activity = this.activity;
         activity.onFABCropPhotoClicked(this.position);
-        activity.closeFabMenu(true);
+        activity.closeFam(true);
     }
 
     public CropPhotoClickListener(GalleryViewPagerActivity galleryViewPagerActivity, int position) {

@@ -13,7 +13,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
         GalleryViewPagerActivity activity = this.activity;
         // Passes false here, whereas the direct delete in FabClickListener passes true.
         activity.onFABDeletePhotoClicked(this.position, false);
-        activity.closeFabMenu(true);
+        activity.closeFam(true);
     }
 
     public DeletePhotoClickListener(GalleryViewPagerActivity galleryViewPagerActivity, int position) {

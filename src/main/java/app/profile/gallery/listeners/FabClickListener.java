@@ -13,19 +13,19 @@ public final class FabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryViewPagerActivity activity = this.activity;
         // Delete-only photos go straight to delete, bypassing both the menu and the fabBusy check.
-        if (activity.canOnlyBeDeleted(activity.getLastSelectedPhoto())) {
+        if (activity.isMainRejected(activity.getLastSelectedPhoto())) {
             activity.onFABDeletePhotoClicked(activity.currentPosition, true);
-        } else if (!activity.fabBusy.get()) {
+        } else if (!activity.actionInProgress.get()) {
             // Computed before toggling, so it holds the state the menu will have after this click.
-            boolean open = !activity.fabMenu.isOpened();
+            boolean open = !activity.floatingMenu.isOpened();
             activity.scheduleFamAnimation();
-            FloatingActionMenu menu = activity.fabMenu;
+            FloatingActionMenu menu = activity.floatingMenu;
             if (menu.isOpened()) {
                 menu.close(true);
             } else {
                 menu.open(true);
             }
-            activity.updateFabMenuState(open, true);
+            activity.setPhotoOverlayVisible(open, true);
             activity.fabMenuOpen = open;
         }
     }

@@ -20,14 +20,14 @@ public final class GalleryTouchListener implements View.OnTouchListener {
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
                 // An open menu is closed first; otherwise the tap is passed on.
-                if (activity.fabMenuOpen && activity.fabMenu != null) {
+                if (activity.fabMenuOpen && activity.floatingMenu != null) {
                     activity.scheduleFamAnimation();
-                    activity.closeFabMenu(true);
+                    activity.closeFam(true);
                     return handled;
                 }
                 // With the menu closed, the tap is forwarded as a click, and the event still
                 // returns false.
-                activity.tapTargetView.performClick();
+                activity.viewPager.performClick();
             }
             handled = false;
         }

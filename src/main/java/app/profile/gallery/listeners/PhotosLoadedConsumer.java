@@ -23,18 +23,18 @@ public final class PhotosLoadedConsumer implements Consumer {
             // The photo list is replaced, while the URLs below are appended to the adapter's list,
             // which is not cleared here.
             activity.photos = (ArrayList) response.getResult().getData();
-            activity.loadingView.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.GONE);
             ArrayList<String> list = new ArrayList<>();
             for (Photo photo : activity.photos) {
                 // Each photo needs at least one path, and only the first is shown.
                 list.add((String) photo.getPhotoPathArray().get(0));
             }
-            activity.adapter.urls.addAll(list);
+            activity.adapter.photoPaths.addAll(list);
             activity.adapter.notifyDataSetChanged();
-            activity.setActionBarTitle(PluralUtils.returnPlurals(activity.photos.size(), activity.photosTitleOne,
-                    activity.photosTitleFew, activity.photosTitleMany, activity.photosTitleZero));
+            activity.setActionBarTitle(PluralUtils.returnPlurals(activity.photos.size(), activity.photoCountOne,
+                    activity.photoCountFew, activity.photoCountOther, activity.photoCountZero));
             if (activity.showFirst) {
-                activity.galleryNavigator.showGalleryViewPager(activity.photos, 0, false);
+                activity.navigator.showGalleryViewPager(activity.photos, 0, false);
                 activity.showFirst = false;
                 // Clearing both the flag and the intent extra means the viewer opens on the first
                 // photo only once.

@@ -23,7 +23,7 @@ public final class PhotosResponseConsumer implements Consumer {
             // InvalidResponseException.
             PhotoResponses.UserPhotos userPhotos = PhotoResponses.processGetUserPhotosResponses(responses, true);
             if (userPhotos != null) {
-                activity.photos = userPhotos.getPhotos(activity.photosOwner, false, false);
+                activity.photos = userPhotos.getPhotos(activity.canEditPhotos, false, false);
             }
         } catch (InvalidResponseException e) {
             Log.e(BaseActivity.TAG, "Exception thrown", e);

@@ -8,7 +8,7 @@ public final class ResetBusyFlagRunnable implements Runnable {
     @Override
     public final void run() {
         // Clearing fabBusy lets FabClickListener toggle the menu again.
-        this.activity.fabBusy.set(false);
+        this.activity.actionInProgress.set(false);
     }
 
     public ResetBusyFlagRunnable(GalleryViewPagerActivity galleryViewPagerActivity) {

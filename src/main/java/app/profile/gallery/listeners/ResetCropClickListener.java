@@ -15,7 +15,7 @@ public final class ResetCropClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryViewPagerActivity activity = this.activity;
         activity.onFABResetCropClicked(this.position);
-        activity.closeFabMenu(true);
+        activity.closeFam(true);
     }
 
     public ResetCropClickListener(GalleryViewPagerActivity galleryViewPagerActivity, int position) {

@@ -15,7 +15,7 @@ public final class ResignMainModerationClickListener implements View.OnClickList
     public final void onClick(View view) {
         GalleryViewPagerActivity activity = this.activity;
         activity.onFABResignMainModerationClicked(this.position);
-        activity.closeFabMenu(true);
+        activity.closeFam(true);
     }
 
     public ResignMainModerationClickListener(GalleryViewPagerActivity galleryViewPagerActivity, int position) {

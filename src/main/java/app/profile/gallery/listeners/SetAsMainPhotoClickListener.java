@@ -15,7 +15,7 @@ public final class SetAsMainPhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryViewPagerActivity activity = this.activity;
         activity.onFABSetAsMainPhotoClicked(this.position);
-        activity.closeFabMenu(true);
+        activity.closeFam(true);
     }
 
     public SetAsMainPhotoClickListener(GalleryViewPagerActivity galleryViewPagerActivity, int position) {

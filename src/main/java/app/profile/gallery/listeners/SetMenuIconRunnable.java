@@ -9,7 +9,7 @@ public final class SetMenuIconRunnable implements Runnable {
     public final void run() {
         // Sets the icon unconditionally, unlike ShowCloseIconRunnable, which honours
         // skipCloseIcon.
-        this.activity.fabMenu.getMenuIconView().setImageResource(2131231213);
+        this.activity.floatingMenu.getMenuIconView().setImageResource(2131231213);
     }
 
     public SetMenuIconRunnable(GalleryViewPagerActivity galleryViewPagerActivity) {

@@ -11,8 +11,8 @@ public final class ShowCloseIconRunnable implements Runnable {
         GalleryViewPagerActivity activity = this.activity;
         // When skipCloseIcon is set, the icon change is skipped and the icon keeps its current
         // image.
-        if (!activity.skipCloseIcon) {
-            activity.fabMenu.getMenuIconView().setImageResource(R.drawable.ic_close_white_24dp);
+        if (!activity.pendingRefresh) {
+            activity.floatingMenu.getMenuIconView().setImageResource(R.drawable.ic_close_white_24dp);
         }
     }
 

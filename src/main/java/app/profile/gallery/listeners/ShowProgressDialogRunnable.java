@@ -13,7 +13,7 @@ public final class ShowProgressDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UploadProgressDialog.newInstance(this.showDialog, false).show(this.activity.fragmentManager, UploadProgressDialog.TAG);
+        UploadProgressDialog.newInstance(this.showDialog, false).show(this.activity.fragmentManager, UploadProgressDialog.defaultTag);
     }
 
     public ShowProgressDialogRunnable(GalleryViewPagerActivity galleryViewPagerActivity, boolean showDialog) {

@@ -176,7 +176,7 @@ public class HackyViewPager extends ViewPager {
             // The wrapper takes the current boundaryCaching value; later changes go through
             // setBoundaryCaching.
             this.boundaryAdapter = new InfinitePagerAdapter(adapter);
-            this.boundaryAdapter.boundaryCaching = boundaryCaching;
+            this.boundaryAdapter.cacheEnabled = boundaryCaching;
             super.setAdapter(this.boundaryAdapter);
             // Starts at real position 0, which is wrapped item 1.
             setCurrentItem(DEFAULT_INDEX, false);
@@ -188,7 +188,7 @@ public class HackyViewPager extends ViewPager {
     public void setBoundaryCaching(boolean flag) {
         boundaryCaching = flag;
         if (boundaryAdapter != null) {
-            boundaryAdapter.boundaryCaching = boundaryCaching;
+            boundaryAdapter.cacheEnabled = boundaryCaching;
         }
     }
 

@@ -38,6 +38,7 @@ import javax.inject.Inject;
 import org.androidannotations.annotations.WindowFeature;
 
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
+import app.picker.mvp.Presenter;
 import pl.privozo.sympatia.main.profile.presenter.CropImagePresenterImpl;
 import pl.privozo.sympatia.main.profile.presenter.EditPhotosPresenter;
 
@@ -103,6 +104,11 @@ public class CropImageActivity extends AppCompatActivity implements CropDialogVi
         // Clears pending presenter subscriptions on every pause; clear, unlike dispose, keeps the
         // container usable after onResume.
         presenter.compositeDisposable.clear();
+    }
+
+    @Override
+    public Presenter getPresenter() {
+        return null;
     }
 
     @Override
@@ -281,10 +287,10 @@ public class CropImageActivity extends AppCompatActivity implements CropDialogVi
             Rect translatedRect;
             // Coordinates are mapped back only when a scaled-down bitmap was really produced. For
             // example, with scale 4 a crop left of 100 becomes 400 in original pixels.
-            boolean translate = this.scaledDownInfo != null && this.scaledDownInfo.original != null && this.scaledDownInfo.scale > 1 && this.scaledDownInfo.scaled != null;
+            boolean translate = this.scaledDownInfo != null && this.scaledDownInfo.originalUri != null && this.scaledDownInfo.finalScale > 1 && this.scaledDownInfo.scaledBitmap != null;
             if (translate) {
                 translatedRect = new Rect(image.getCropRect());
-                int scale = this.scaledDownInfo.scale;
+                int scale = this.scaledDownInfo.finalScale;
                 translatedRect.set(translatedRect.left * scale, translatedRect.top * scale, translatedRect.right * scale, translatedRect.bottom * scale);
 
             } else {
@@ -324,7 +330,7 @@ public class CropImageActivity extends AppCompatActivity implements CropDialogVi
         } else if (this.initialCropRect != null) {
             effectivePoints = this.initialCropRect;
 
-            int scale = this.scaledDownInfo != null ? this.scaledDownInfo.scale : 1;
+            int scale = this.scaledDownInfo != null ? this.scaledDownInfo.finalScale : 1;
             if (scale >= 2) {
                 // The initial rect is in original-image pixels and is divided down to the loaded
                 // bitmap. With scale 2, left 801 becomes 400 because integer division truncates.
@@ -394,8 +400,8 @@ public class CropImageActivity extends AppCompatActivity implements CropDialogVi
 
             // This is the same condition done() uses to decide whether to translate the crop rect
             // back.
-            if (this.scaledDownInfo != null && this.scaledDownInfo.original != null && this.scaledDownInfo.scale > 1 && this.scaledDownInfo.scaled != null) {
-                Bitmap scaledBitmap = this.scaledDownInfo.scaled;
+            if (this.scaledDownInfo != null && this.scaledDownInfo.originalUri != null && this.scaledDownInfo.finalScale > 1 && this.scaledDownInfo.scaledBitmap != null) {
+                Bitmap scaledBitmap = this.scaledDownInfo.scaledBitmap;
                 scaledFile = ImageUtils.saveBitmapToStorage(scaledBitmap, scaledFile);
 
                 if (scaledFile != null && scaledFile.canRead()) {

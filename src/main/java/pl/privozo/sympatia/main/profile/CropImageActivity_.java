@@ -145,7 +145,7 @@ public final class CropImageActivity_
         // Fails at creation with a clear message rather than later at first use.
         Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable component method");
         // Assigned before super.onCreate, so it is already in place when the base onCreate runs.
-        requestFactory = factory;
+        reactiveRequestFactory = factory;
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // Triggers onViewChanged through the overridden setContentView.
@@ -214,7 +214,7 @@ public final class CropImageActivity_
                 @Override
                 public void onClick(View view) {
                     // Fall back to the default crop when the initial one is not restored
-                    if (!CropImageActivity_.this.restoreInitialCrop(false)) {
+                    if (!CropImageActivity_.this.applyCropState(false)) {
                         CropImageActivity_.this.cropImageView.resetCropRect();
                     }
                     // Disabled until the next rotation, since the crop is back at its starting

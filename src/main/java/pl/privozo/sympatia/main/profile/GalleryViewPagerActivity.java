@@ -63,7 +63,7 @@ import app.gallery.dialogs.ResignMainPhotoErrorDialog;
 import app.gallery.dialogs.ResignMainPhotoModerationDialog;
 import app.gallery.dialogs.UnexpectedProblemDialog;
 import app.gallery.events.LoadingViewToggleEvent;
-import pl.privozo.sympatia.main.profile.events.PhotoAddedEvent;
+import app.gallery.events.MainPhotoModerationClickListener;
 import app.gallery.events.PhotoCountEvent;
 import app.gallery.events.PhotoDescriptionVisibilityEvent;
 import app.gallery.events.PhotoRefreshEvent;
@@ -82,6 +82,7 @@ import app.profile.editphotos.ResignPhotoInfoConsumer;
 import app.profile.editphotos.RestoreMainPhotoFailConsumer;
 import app.profile.editphotos.RestoreMainPhotoResponseConsumer;
 import app.profile.editphotos.ThrowableConsumer;
+import app.profile.gallery.listeners.*;
 import app.profile.city.suggester.EditPhotosView;
 import app.prefs.UserGalleryPrefs.UserGalleryPrefsEditor;
 import app.editor.ui.PhotoIntentResolver;
@@ -103,6 +104,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
     public static final String TAG = GalleryViewPagerActivity.class.getSimpleName();
 
     public int initialPosition;
+    public String username;
     public String selectedMd5;
 
     @Inject
@@ -415,7 +417,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
 
         if (impl.hasView()) {
             EditPhotosPresenterImpl.RestoreMainPhotoInfo info = new EditPhotosPresenterImpl.RestoreMainPhotoInfo(false, md5, main, date, true);
-            Single request = impl.restoreMainPhotoRequest = impl.requestFactory.restoreMainPhoto();
+            Single request = impl.editPhotoRequest = impl.requestFactory.restoreMainPhoto();
             impl.subscriptions.add(request.doOnSubscribe(new MainPhotoInfoConsumer(impl, info))
                     .subscribe(new RestoreMainPhotoResponseConsumer(impl), new RestoreMainPhotoFailConsumer(impl)));
         }
@@ -698,7 +700,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
         // Fragments on the back stack are popped first. With an empty stack, floatingMenu.j being
         // true makes back only close the menu.
         if (this.fragmentManager.getBackStackEntryCount() == 0) {
-            if (floatingMenu.j) {
+            if (floatingMenu.isOpened()) {
                 closeFamIfPossible();
             } else {
                 // The result is stored before leaving so the caller gets the pager's current item.
@@ -798,7 +800,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
 
         // Nothing happens when the presenter holds no view reference. A photo that is already main
         // is reported as CANNOT_BE_MAIN_ALREADY_MAIN, not cropped.
-        if (impl.viewReference != null) {
+        if (impl.viewRef != null) {
             if (photo == null) {
                 impl.unexpectedError(null, null);
             } else if (photo.isMain()) {
@@ -978,7 +980,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
 
     @Override
     public void sendPhotoAddedEvent() {
-        EventBus.getDefault().postSticky(new PhotoAddedEvent());
+        EventBus.getDefault().postSticky(new MainPhotoModerationClickListener());
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.profile.gallery.listeners.ReportUserMenuListener;
 import photo.gallery.adapter.PhotoPagerAdapter;
 import app.profile.editphotos.ExtendedPhotosPresenterWithContext;
 import app.gallery.events.LoadingViewToggleEvent;
-import app.mobile.client.profile.gallery.events.PhotoAddedEvent;
+import app.gallery.events.MainPhotoModerationClickListener;
 import app.gallery.events.PhotoVisibilityEvent;
 import app.gallery.photo.PhotoDescriptionFragment;
 import photo.rejection.PhotoRejectionManager;
@@ -94,7 +94,7 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
             if (extras_.containsKey("gaSpecialEvents"))
                 analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             if (extras_.containsKey("gaSource"))
-                gaSource = extras_.getString("gaSource");
+                text = extras_.getString("gaSource");
             if (extras_.containsKey("enterAnimationThisActivity"))
                 createOpenAnim = extras_.getInt("enterAnimationThisActivity", 0);
             if (extras_.containsKey("exitAnimationThisActivity"))
@@ -104,11 +104,11 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
             if (extras_.containsKey("exitAnimationOtherActivity"))
                 createCloseAnim = extras_.getInt("exitAnimationOtherActivity", 0);
             if (extras_.containsKey("photoPosition"))
-                photoPosition = extras_.getInt("photoPosition", 0);
+                initialPosition = extras_.getInt("photoPosition", 0);
             if (extras_.containsKey("username"))
                 username = extras_.getString("username", null);
             if (extras_.containsKey("editGalleryMode"))
-                editGalleryMode = extras_.getBoolean("editGalleryMode", false);
+                canEditPhotos = extras_.getBoolean("editGalleryMode", false);
             if (extras_.containsKey("sharedTransition"))
                 extras_.getBoolean("sharedTransition", false);
         }
@@ -169,7 +169,7 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
         // activity's own.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The shared presenter is created once, outside of this activity's view notifier
-        if (ExtendedPhotosPresenterWithContext.instance_ == null)
+        if (ExtendedPhotosPresenterWithContext.instance == null)
         {
             // The current notifier is cleared while the shared presenter is built, so the
             // presenter registers with no activity's notifier. The old notifier is restored at the
@@ -178,39 +178,39 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
             // The presenter is held in a static field and built on the application context, so one
             // instance outlives and is shared by every instance of this activity.
             ExtendedPhotosPresenterWithContext newPresenter = new ExtendedPhotosPresenterWithContext(getApplicationContext());
-            ExtendedPhotosPresenterWithContext.instance_ = newPresenter;
+            ExtendedPhotosPresenterWithContext.instance = newPresenter;
             // This makes sure the PhotoRejectionManager instance exists before afterInject runs on
             // the new presenter.
-            PhotoRejectionManager.getInstance_(newPresenter.context_);
+            PhotoRejectionManager.getInstance_(newPresenter.context3);
             // The context must be set before afterInject runs.
-            newPresenter.context = newPresenter.context_;
+            newPresenter.context = newPresenter.context3;
             newPresenter.afterInject();
             OnViewChangedNotifier.replaceNotifier(originalNotifier);
         }
-        presenter = ExtendedPhotosPresenterWithContext.instance_;
+        presenter = ExtendedPhotosPresenterWithContext.instance;
         UxGalleryCropImagePresenterImpl_.getInstance_(this);
-        userStatusManager = CachedUserStatusManager.getInstance_(this);
-        photoManager = PhotoRejectionManager.getInstance_(this);
+        statusManager = CachedUserStatusManager.getInstance_(this);
+        rejectionStore = PhotoRejectionManager.getInstance_(this);
         injectExtras_();
         // Saved state is read after the extras, so for keys present in both, such as photoPosition
         // or username, the saved value wins. A key absent from the bundle yields false, 0 or null.
         if (savedInstanceState != null)
         {
             pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            currentTittle = savedInstanceState.getCharSequence("currentTittle");
-            currentParent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is a static of BaseActivity, so restoring it here replaces the value
             // seen by every BaseActivity instance.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
-            photoPosition = savedInstanceState.getInt("photoPosition");
+            text = savedInstanceState.getString("gaSource");
+            initialPosition = savedInstanceState.getInt("photoPosition");
             username = savedInstanceState.getString("username");
-            lastPosition = savedInstanceState.getInt("lastPosition");
-            galleryUiVisible = savedInstanceState.getBoolean("galleryUiVisible");
-            disableGALog = savedInstanceState.getBoolean("disableGALog");
-            takingMainPhoto = savedInstanceState.getBoolean("takingMainPhoto");
-            famOpened = savedInstanceState.getBoolean("famOpened");
-            isPhotoDescriptionEditing = savedInstanceState.getBoolean("isPhotoDescriptionEditing");
+            currentPosition = savedInstanceState.getInt("lastPosition");
+            allowFamShow = savedInstanceState.getBoolean("galleryUiVisible");
+            pageChangePending = savedInstanceState.getBoolean("disableGALog");
+            mainPhotoFlag = savedInstanceState.getBoolean("takingMainPhoto");
+            fabMenuOpen = savedInstanceState.getBoolean("famOpened");
+            pendingRefresh = savedInstanceState.getBoolean("isPhotoDescriptionEditing");
         }
     }
 
@@ -220,20 +220,20 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
         hasviews.internalFindViewById(R.id.v_status_bar_background);
         // Views are looked up here, after the layout is set. A lookup before setContentView would
         // return null.
-        toolBar = (Toolbar)hasviews.internalFindViewById(R.id.toolbar);
+        toolbar = (Toolbar)hasviews.internalFindViewById(R.id.toolbar);
         ViewGroup container = (ViewGroup)hasviews.internalFindViewById(R.id.root);
         viewPager = (HackyViewPager)hasviews.internalFindViewById(R.id.view_pager);
-        photoDescriptionFLPlaceholder = (FrameLayout)hasviews.internalFindViewById(R.id.editPhotoDescFragmentPlaceholder);
-        photoTopLabelTV = (TextView)hasviews.internalFindViewById(R.id.iv_userGalleryPhotoTopDescription);
-        mainPhotoReviewTV = (TextView)hasviews.internalFindViewById(R.id.isMainPhotoStaticText);
-        upNavLeft = (ImageButton)hasviews.internalFindViewById(R.id.ib_exit);
-        upNavRightMore = (ImageButton)hasviews.internalFindViewById(R.id.ib_more);
-        photoTopLabel = (ConstraintLayout)hasviews.internalFindViewById(R.id.fl_top_photo_label);
-        floatingActionMenu = (FloatingActionMenu)hasviews.internalFindViewById(R.id.fab);
-        interactiveArea = (ViewGroup)hasviews.internalFindViewById(R.id.famOnTouchOutsideOverlay);
+        photoContainer = (FrameLayout)hasviews.internalFindViewById(R.id.editPhotoDescFragmentPlaceholder);
+        positionLabel = (TextView)hasviews.internalFindViewById(R.id.iv_userGalleryPhotoTopDescription);
+        mainBadge = (TextView)hasviews.internalFindViewById(R.id.isMainPhotoStaticText);
+        navButtonLeft = (ImageButton)hasviews.internalFindViewById(R.id.ib_exit);
+        navButtonRight = (ImageButton)hasviews.internalFindViewById(R.id.ib_more);
+        rootLayout = (ConstraintLayout)hasviews.internalFindViewById(R.id.fl_top_photo_label);
+        floatingMenu = (FloatingActionMenu)hasviews.internalFindViewById(R.id.fab);
+        overlayView = (ViewGroup)hasviews.internalFindViewById(R.id.famOnTouchOutsideOverlay);
         // A listener is attached only when the button exists in the inflated layout.
-        if (upNavLeft != null)
-            upNavLeft.setOnClickListener(new android.view.View.OnClickListener() {
+        if (navButtonLeft != null)
+            navButtonLeft.setOnClickListener(new android.view.View.OnClickListener() {
 
                 public void onClick(View view)
                 {
@@ -242,13 +242,13 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
 
             }
 );
-        if (upNavRightMore != null)
-            upNavRightMore.setOnClickListener(new android.view.View.OnClickListener() {
+        if (navButtonRight != null)
+            navButtonRight.setOnClickListener(new android.view.View.OnClickListener() {
 
                 public void onClick(View view)
                 {
                     // A fresh popup is built on each click, anchored to the button.
-                    PopupMenu popupMenu = new PopupMenu(GalleryViewPagerActivity_.this, upNavRightMore);
+                    PopupMenu popupMenu = new PopupMenu(GalleryViewPagerActivity_.this, navButtonRight);
                     popupMenu.setOnMenuItemClickListener(new ReportUserMenuListener(GalleryViewPagerActivity_.this));
                     popupMenu.inflate(R.menu.menu_gallery);
                     popupMenu.show();
@@ -258,18 +258,16 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
 );
         setToolbar();
         setActionBarColor();
-        ArrayList<Photo> storedPhotos = photoStore.photos;
-        // The list from photoStore replaces the current one only when it is non-null. Either way
+        ArrayList<Photo> storedPhotos = photoManager.photos;
+        // The list from photoManager replaces the current one only when it is non-null. Either way
         // photos must not be null here, because size() is called on it below.
         photos = storedPhotos == null ? photos : storedPhotos;
         EditPhotosFragment.ePreActions preAction = EditPhotosFragment.ePreActions.UNDEFINED;
         // Attach this activity as the presenter's view
         EditPhotosPresenterImpl presenterImpl = (EditPhotosPresenterImpl) presenter;
-        presenterImpl.viewReference = new WeakReference<>(this);
+        presenterImpl.viewRef = new WeakReference<>(this);
         presenterImpl.preAction = preAction;
-        presenterImpl.viewAttached = true;
-        presenterImpl.viewActive = true;
-        photoPagerAdapter = new PhotoPagerAdapter(fragmentManager, editGalleryMode, photoPosition);
+        photoLoader = new PhotoPagerAdapter(fragmentManager, canEditPhotos, initialPosition);
         if (getSupportActionBar() != null)
         {
             getSupportActionBar().hide();
@@ -277,43 +275,43 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
         viewPager.setOnPageChangeListener(this);
         // Photos are handed to the adapter before setAdapter, so the pager's first layout already
         // sees them.
-        photoPagerAdapter.photos = photos;
+        photoLoader.photos = photos;
         viewPager.setBoundaryCaching(true);
-        viewPager.setAdapter(photoPagerAdapter);
+        viewPager.setAdapter(photoLoader);
         // Swiping only makes sense with more than one photo
         if (photos.size() < 2)
         {
-            viewPager.pagingEnabled = false;
+            viewPager.swipeEnabled = false;
         }
         else
         {
-            viewPager.pagingEnabled = true;
+            viewPager.swipeEnabled = true;
         }
         // This is set before the programmatic setCurrentItem below, which can call back into this
         // page-change listener.
-        disableGALog = true;
-        interactiveArea.setOnTouchListener(new GalleryTouchListener(this));
-        floatingActionMenu.setClosedOnTouchOutside(true);
-        floatingActionMenu.setOnMenuButtonClickListener(new FabClickListener(this));
-        floatingActionMenu.setOnMenuToggleListener(new FabMenuListener(this));
-        // The pager and lastPosition both start at photoPosition, which may come from the extras
+        pageChangePending = true;
+        overlayView.setOnTouchListener(new GalleryTouchListener(this));
+        floatingMenu.setClosedOnTouchOutside(true);
+        floatingMenu.setOnMenuButtonClickListener(new FabClickListener(this));
+        floatingMenu.setOnMenuToggleListener(new FabMenuListener(this));
+        // The pager and currentPosition both start at initialPosition, which may come from the extras
         // or from restored state.
-        int currentPosition = lastPosition = photoPosition;
+        int currentPosition = this.currentPosition = initialPosition;
         viewPager.setCurrentItem(currentPosition);
         Photo lastSelectedPhoto = getLastSelectedPhoto();
         // If the gallery UI was hidden before recreation, this event hides it again for the
         // current photo, keyed by its md5.
-        if (!galleryUiVisible && lastSelectedPhoto != null)
+        if (!allowFamShow && lastSelectedPhoto != null)
         {
             EventBus.getDefault().post(new PhotoVisibilityEvent(lastSelectedPhoto.getMd5(), false));
         }
         // The conditions short-circuit left to right, so showFamIfPossible is only called once the
         // photo exists, is editable and the menu view was found. The menu reopens without
         // animation.
-        if (famOpened && lastSelectedPhoto != null && isPhotoEditable(lastSelectedPhoto) && floatingActionMenu != null && showFamIfPossible(lastSelectedPhoto))
+        if (fabMenuOpen && lastSelectedPhoto != null && shouldShowFam(lastSelectedPhoto) && floatingMenu != null && showFamIfPossible(lastSelectedPhoto))
         {
-            floatingActionMenu.open(false);
-            famOpened = true;
+            floatingMenu.open(false);
+            fabMenuOpen = true;
         }
         Photo currentPhoto = getLastSelectedPhoto();
         FragmentManager manager = fragmentManager;
@@ -327,16 +325,16 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
             if (descriptionFragment != null)
             {
                 fragmentManager.beginTransaction().replace(R.id.editPhotoDescFragmentPlaceholder, descriptionFragment, tag).commit();
-                photoDescriptionFLPlaceholder.setVisibility(View.VISIBLE);
-                isPhotoDescriptionEditing = true;
+                photoContainer.setVisibility(View.VISIBLE);
+                pendingRefresh = true;
             }
         }
         String galleryOwner = username;
         // The "more" menu is shown only when viewing another user's gallery, compared
         // case-insensitively. A null username leaves the button's visibility unchanged.
-        if (galleryOwner != null && !galleryOwner.equalsIgnoreCase(userStatusManager.getUserName()))
+        if (galleryOwner != null && !galleryOwner.equalsIgnoreCase(statusManager.getUserName()))
         {
-            upNavRightMore.setVisibility(View.VISIBLE);
+            navButtonRight.setVisibility(View.VISIBLE);
         }
     }
 
@@ -415,7 +413,7 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
             {
                 // The event is posted sticky so subscribers that register later still receive the
                 // most recent one.
-                EventBus.getDefault().postSticky(new PhotoAddedEvent());
+                EventBus.getDefault().postSticky(new MainPhotoModerationClickListener());
             }
         }
 , 0L);
@@ -820,18 +818,18 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
         // to false, 0 or null.
         super.onSaveInstanceState(bundle);
         bundle.putBoolean("afterRegistration", pendingFlag);
-        bundle.putCharSequence("currentTittle", currentTittle);
-        bundle.putCharSequence("currentParent", currentParent);
+        bundle.putCharSequence("currentTittle", title);
+        bundle.putCharSequence("currentParent", subtitle);
         bundle.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
-        bundle.putString("gaSource", gaSource);
-        bundle.putInt("photoPosition", photoPosition);
+        bundle.putString("gaSource", text);
+        bundle.putInt("photoPosition", initialPosition);
         bundle.putString("username", username);
-        bundle.putInt("lastPosition", lastPosition);
-        bundle.putBoolean("galleryUiVisible", galleryUiVisible);
-        bundle.putBoolean("disableGALog", disableGALog);
-        bundle.putBoolean("takingMainPhoto", takingMainPhoto);
-        bundle.putBoolean("famOpened", famOpened);
-        bundle.putBoolean("isPhotoDescriptionEditing", isPhotoDescriptionEditing);
+        bundle.putInt("lastPosition", currentPosition);
+        bundle.putBoolean("galleryUiVisible", allowFamShow);
+        bundle.putBoolean("disableGALog", pageChangePending);
+        bundle.putBoolean("takingMainPhoto", mainPhotoFlag);
+        bundle.putBoolean("famOpened", fabMenuOpen);
+        bundle.putBoolean("isPhotoDescriptionEditing", pendingRefresh);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.util.TextValidator;
-import app.common.core.ui.profile.gallery.InactivePlaceholderClickListener;
+import photo.profile.listeners.NullCheckClickListener;
 import photo.profile.listeners.ItemPhotoClickListener;
 import photo.profile.listeners.ItemPhotoLongClickListener;
 import photo.profile.listeners.ItemPhotoSelectionChangeListener;
@@ -227,22 +227,22 @@ public class UserPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (addPhotoMode) {
                 placeholderView.setHeartPlaceholderVisible(false);
                 if (placeholderView.addPhotoEnabled) {
-                    placeholderView.placeholderImage.setBackgroundResource(R.drawable.ux_gallery_add_photo_placeholder_bg_colored);
-                    placeholderView.placeholderImage.setOnClickListener(new PlaceholderClickListener(placeholderView));
-                    placeholderView.addPhotoText.setTextColor(ContextCompat.getColor(placeholderView.getContext(), R.color.deep_carmine_pink));
-                    placeholderView.addPhotoText.setOnClickListener(new PlaceholderAlbumPickerClickListener(listener));
+                    placeholderView.rootView.setBackgroundResource(R.drawable.ux_gallery_add_photo_placeholder_bg_colored);
+                    placeholderView.rootView.setOnClickListener(new PlaceholderClickListener(placeholderView));
+                    placeholderView.plusSign.setTextColor(ContextCompat.getColor(placeholderView.getContext(), R.color.deep_carmine_pink));
+                    placeholderView.plusSign.setOnClickListener(new PlaceholderAlbumPickerClickListener(listener));
                 } else {
-                    placeholderView.placeholderImage.setBackgroundResource(R.drawable.ux_gallery_add_photo_placeholder_bg);
-                    placeholderView.placeholderImage.setOnClickListener(new InactivePlaceholderClickListener(placeholderView));
-                    placeholderView.addPhotoText.setTextColor(ContextCompat.getColor(placeholderView.getContext(), R.color.ux_gallery_grey_color));
-                    placeholderView.addPhotoText.setOnClickListener(new InactivePlaceholderClickListener(placeholderView));
+                    placeholderView.rootView.setBackgroundResource(R.drawable.ux_gallery_add_photo_placeholder_bg);
+                    placeholderView.rootView.setOnClickListener(new NullCheckClickListener(placeholderView));
+                    placeholderView.plusSign.setTextColor(ContextCompat.getColor(placeholderView.getContext(), R.color.ux_gallery_grey_color));
+                    placeholderView.plusSign.setOnClickListener(new NullCheckClickListener(placeholderView));
                 }
             } else {
-                placeholderView.placeholderImage.setBackgroundResource(R.drawable.ux_gallery_add_photo_placeholder_bg);
-                placeholderView.placeholderImage.setOnClickListener(null);
-                placeholderView.addPhotoText.setVisibility(View.GONE);
-                placeholderView.addPhotoText.setTextColor(ContextCompat.getColor(placeholderView.getContext(), R.color.ux_gallery_grey_color));
-                placeholderView.addPhotoText.setOnClickListener(null);
+                placeholderView.rootView.setBackgroundResource(R.drawable.ux_gallery_add_photo_placeholder_bg);
+                placeholderView.rootView.setOnClickListener(null);
+                placeholderView.plusSign.setVisibility(View.GONE);
+                placeholderView.plusSign.setTextColor(ContextCompat.getColor(placeholderView.getContext(), R.color.ux_gallery_grey_color));
+                placeholderView.plusSign.setOnClickListener(null);
                 placeholderView.setHeartPlaceholderVisible(true);
             }
         } else if (holder instanceof TitleHeaderViewHolder) {
@@ -259,34 +259,34 @@ public class UserPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Listeners are cleared before setChecked, so restoring the checked state of a reused
             // view does not report a change for the photo it showed before.
             photoView.checkbox.setOnCheckedChangeListener(null);
-            photoView.photoImage.setOnClickListener(null);
-            photoView.photoImage.setOnLongClickListener(null);
+            photoView.photo.setOnClickListener(null);
+            photoView.photo.setOnLongClickListener(null);
             photoView.checkbox.setChecked(photoSelected);
             photoView.checkbox.setOnCheckedChangeListener(new ItemPhotoSelectionChangeListener(selectable, listener, photo));
             photoView.checkbox.setVisibility(selectable ? View.VISIBLE : View.GONE);
-            photoView.photoImage.setOnClickListener(new ItemPhotoClickListener(photoView, selectable, listener, photo));
-            photoView.photoImage.setOnLongClickListener(new ItemPhotoLongClickListener(selectable, listener, photo));
+            photoView.photo.setOnClickListener(new ItemPhotoClickListener(photoView, selectable, listener, photo));
+            photoView.photo.setOnLongClickListener(new ItemPhotoLongClickListener(selectable, listener, photo));
             if (selectable) {
-                photoView.overlay.setVisibility(View.GONE);
+                photoView.topLayer.setVisibility(View.GONE);
             } else {
                 // The overlay is cleared first so a reused view does not keep the previous photo's
                 // text. The checks below run in order and the first match wins.
-                photoView.overlay.setVisibility(View.GONE);
-                photoView.overlayText.setText(null);
-                if (photoView.photoManager.isMainRejectedButCanStayInGallery(photo)) {
-                    photoView.showOverlay(photoView.getResources().getString(R.string.main_photo_rejected__simple),
+                photoView.topLayer.setVisibility(View.GONE);
+                photoView.moderationInfo.setText(null);
+                if (photoView.presenter.isMainRejectedButCanStayInGallery(photo)) {
+                    photoView.applyOverlay(photoView.getResources().getString(R.string.main_photo_rejected__simple),
                             UserPhotoItemView.eOverlayTypes.ALL_BLACK);
                 } else if (photo.isMain() && photo.getMainStatus() == Photo.ModerateStatus.ACCEPTED) {
-                    photoView.overlay.setVisibility(View.GONE);
-                    photoView.overlayText.setText(null);
+                    photoView.topLayer.setVisibility(View.GONE);
+                    photoView.moderationInfo.setText(null);
                 } else if (photo.isMain() && photo.getMainStatus() == Photo.ModerateStatus.NOT_MODERATED) {
-                    photoView.showOverlay(photoView.getResources().getString(R.string.waiting_for_approval_as_main__alternative_break_lined),
+                    photoView.applyOverlay(photoView.getResources().getString(R.string.waiting_for_approval_as_main__alternative_break_lined),
                             UserPhotoItemView.eOverlayTypes.ALL_WHITE);
                 } else if (photo.getBaseStatus() == Photo.ModerateStatus.NOT_MODERATED) {
-                    photoView.showOverlay(photoView.getResources().getString(R.string.waiting_for_approval_normal__alternative),
+                    photoView.applyOverlay(photoView.getResources().getString(R.string.waiting_for_approval_normal__alternative),
                             UserPhotoItemView.eOverlayTypes.ALL_WHITE);
                 } else if (photo.getBaseStatus() == Photo.ModerateStatus.REJECTED) {
-                    photoView.showOverlay(photoView.getResources().getString(R.string.photo_rejected__simple),
+                    photoView.applyOverlay(photoView.getResources().getString(R.string.photo_rejected__simple),
                             UserPhotoItemView.eOverlayTypes.ALL_BLACK);
                 } else if (photo.getBaseStatus() == Photo.ModerateStatus.ACCEPTED) {
                     // accepted photos need no overlay
@@ -298,7 +298,7 @@ public class UserPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 photoView.setHeartPlaceholderVisible(false);
                 ImageRequestBuilder<Drawable> request = ImageLoader.with(photoView.getContext()).load(photo.getPhotoPath());
                 request.centerCrop();
-                request.into(photoView.photoImage);
+                request.into(photoView.photo);
             } else {
                 photoView.setHeartPlaceholderVisible(true);
             }

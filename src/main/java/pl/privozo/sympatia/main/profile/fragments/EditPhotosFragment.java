@@ -28,12 +28,13 @@ import app.analytics.Analytics;
 import app.util.TextValidator;
 import app.util.DeviceQualifiers;
 import app.util.FileUtils;
+import app.util.PermissionUtils;
 import app.ui.components.UploadProgressDialog;
 import app.base.handlers.BaseFragment;
 import app.picker.view.ProgressView;
 import app.di.AppComponentImpl;
 import app.di.AppComponentHolder;
-import app.common.core.events.PushRefreshEvent;
+import app.events.PromotionEventJ;
 import app.editor.ui.PhotoIntentResolver;
 import app.dialog.PositiveButtonListener;
 import app.navigation.navigator.NavigatorProvider;
@@ -98,7 +99,7 @@ import io.reactivex.rxjava3.core.Single;
 public class EditPhotosFragment extends BaseFragment implements
         ActionMode.Callback, PositiveButtonListener,
         SwipeRefreshLayout.OnRefreshListener,
-        UserPhotoGalleryAdapter.Listener, EditPhotosView {
+        UserPhotoGalleryAdapter.PhotoActionListener, EditPhotosView {
 
     /**
      * UNDEFINED means no pre-action is pending; any other value marks one.
@@ -343,7 +344,7 @@ public class EditPhotosFragment extends BaseFragment implements
             EditPhotosView view = editPhotosPresenter.getView();
             // When the presenter is set to finish on cancel, any cancelled result closes the
             // screen before the request code is examined.
-            if (editPhotosPresenter.shouldFinishOnCancel() && resultCode == 0) {
+            if (editPhotosPresenter.hasPreAction() && resultCode == 0) {
                 view.finishWithResult(0, null);
                 return;
             }
@@ -365,7 +366,7 @@ public class EditPhotosFragment extends BaseFragment implements
                             EditPhotosPresenter.GalleryPictureForUploadInfo info =
                                     new EditPhotosPresenter.GalleryPictureForUploadInfo(file, false, uploadPending, null, null, true);
                             // Registered with the presenter as a temporary file.
-                            editPhotosPresenter.trackTempFile(file);
+                            editPhotosPresenter.addTempFile(file);
                             editPhotosPresenter.uploadSourceInfo = new EditPhotosPresenterImpl.UploadSourceInfo(
                                     EditPhotosPresenter.UploadSources.PHOTO, uploadPending);
                             editPhotosPresenter.uploadOrOpenImageCropperOrReturnActivityResult(
@@ -476,12 +477,12 @@ public class EditPhotosFragment extends BaseFragment implements
                             cropData = (CropImageActivity.CropData) parcelable;
                         }
                     }
-                    if (cropData != null && cropData.pictureInfo != null) {
+                    if (cropData != null && cropData.photo != null) {
                         File outFile = FileUtils.getFileFromUri(editPhotosPresenter.context, cropData.outputUri);
-                        float[] points = cropData.cropPoints;
+                        float[] points = cropData.cropPointsArray;
                         Rect cropRect = cropData.cropRect;
-                        int rotation = cropData.rotation;
-                        EditPhotosPresenter.GalleryPictureInfo pictureInfo = cropData.pictureInfo;
+                        int rotation = cropData.rotatedDegrees;
+                        EditPhotosPresenter.GalleryPictureInfo pictureInfo = cropData.photo;
                         Log.v(tag, "#handleCroppedImage(outFile = " + outFile.getAbsolutePath()
                                 + ", main = " + pictureInfo.isMain() + ")");
                         if (editPhotosPresenter.hasView()) {
@@ -489,22 +490,22 @@ public class EditPhotosFragment extends BaseFragment implements
                             // the rect equal to the initial rect and the rotation equal to the
                             // initial rotation) is the crop rejected; a missing initial rect or
                             // rotation always takes the normal path.
-                            if (pictureInfo.asMain && pictureInfo.getMainStatus() == Photo.ModerateStatus.REJECTED
+                            if (pictureInfo.mainPicture && pictureInfo.getMainStatus() == Photo.ModerateStatus.REJECTED
                                     && cropRect != null && cropData.initialCropRect != null
                                     && cropRect.equals(cropData.initialCropRect)
-                                    && cropData.initialRotation != null && cropData.initialRotation == rotation) {
+                                    && cropData.initialAngleDegrees != null && cropData.initialAngleDegrees == rotation) {
                                 // unchanged crop of a rejected photo cannot become the main one
                                 editPhotosPresenter.getView().expectedError(
                                         EditPhotosPresenterImpl.ProblemCases.CANNOT_BE_MAIN_ALREADY_REJECTED, pictureInfo);
                             } else {
-                                File originalFile = FileUtils.getFileFromUri(editPhotosPresenter.context, cropData.originalUri);
-                                File sourceFile = FileUtils.getFileFromUri(editPhotosPresenter.context, cropData.sourceUri);
+                                File originalFile = FileUtils.getFileFromUri(editPhotosPresenter.context, cropData.sourceUri);
+                                File sourceFile = FileUtils.getFileFromUri(editPhotosPresenter.context, cropData.scaledDownUri);
                                 // The source file may be missing, so it is tracked only when it
                                 // resolved; the output file is always tracked.
                                 if (sourceFile != null) {
-                                    editPhotosPresenter.trackTempFile(sourceFile);
+                                    editPhotosPresenter.addTempFile(sourceFile);
                                 }
-                                editPhotosPresenter.trackTempFile(outFile);
+                                editPhotosPresenter.addTempFile(outFile);
                                 int left;
                                 int top;
                                 int right;
@@ -548,8 +549,8 @@ public class EditPhotosFragment extends BaseFragment implements
                                 new TransformInfo(pointsTransform, rotation != 0 ? rotation / 90 : 0);
                                 // An override rect, when present, replaces the rect taken from the
                                 // cropper before the transform string is built.
-                                if (cropData.overrideCropRect != null) {
-                                    cropRect = cropData.overrideCropRect;
+                                if (cropData.translatedNonScaledCropPoints != null) {
+                                    cropRect = cropData.translatedNonScaledCropPoints;
                                 }
                                 // The server crop string is "left-top-width-height" from the final
                                 // rect, e.g. Rect(40, 60, 440, 460) gives "40-60-400-400".
@@ -566,7 +567,7 @@ public class EditPhotosFragment extends BaseFragment implements
                                     // A photo that is not main yet but was chosen as main gets a
                                     // set-main request; every other case is a plain edit of the
                                     // existing photo.
-                                    if (!pictureInfo.isMain() && pictureInfo.asMain) {
+                                    if (!pictureInfo.isMain() && pictureInfo.mainPicture) {
                                         // The request is kept in setAsMainPhotoRequest so
                                         // onViewStateRestored can subscribe to it again if the
                                         // view is recreated while it runs.
@@ -589,12 +590,12 @@ public class EditPhotosFragment extends BaseFragment implements
                                     // sent only with a fallback file, because the output file
                                     // already holds the crop.
                                     File file = exists ? outFile : sourceFile != null ? sourceFile : originalFile;
-                                    EditPhotosPresenter.GalleryPictureInfo uploadInfo =
+                                    EditPhotosPresenter.GalleryPictureForUploadInfo uploadInfo =
                                             new EditPhotosPresenter.GalleryPictureForUploadInfo(file, pictureInfo.isMain(),
-                                                    pictureInfo.asMain, pictureInfo.getDesc(), exists ? null : transformInfo, false);
+                                                    pictureInfo.mainPicture, pictureInfo.getDesc(), exists ? null : transformInfo, false);
                                     // The crop has just been made, so this upload is marked as not
                                     // needing cropping.
-                                    uploadInfo.needsCropping = false;
+                                    uploadInfo.cropped = true;
                                     editPhotosPresenter.uploadOrOpenImageCropperOrReturnActivityResult(
                                             new ArrayList<>(Collections.singletonList(uploadInfo)), true);
                                 }
@@ -1025,7 +1026,7 @@ public class EditPhotosFragment extends BaseFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshOnPushReceived(PushRefreshEvent pushEvent) {
+    public void refreshOnPushReceived(PromotionEventJ pushEvent) {
         reloadPhotos();
     }
 
@@ -1041,6 +1042,11 @@ public class EditPhotosFragment extends BaseFragment implements
         if (isFragmentReady(false) && (actionMode != null)) {
             updateSelection(photo, selected, false);
         }
+    }
+
+    @Override
+    public void requestExternalStorageWritePermission() {
+        PermissionUtils.requestExternalStorageWritePermission(getActivity());
     }
 
     @Override

@@ -26,7 +26,7 @@ import photo.profile.listeners.MainPhotoAlbumPickerClickListener;
 import photo.profile.listeners.PhotoLongClickListener;
 import photo.profile.listeners.PhotoSelectionChangeListener;
 import photo.profile.listeners.TransitionStarter;
-import app.core.base.transition.support.TransitionListener;
+import android.transition.TransitionListenerAdapter;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -74,7 +74,7 @@ public class UserPhotoItemHeaderView extends LinearLayout {
     Window window = ((AppCompatActivity) getContext()).getWindow();
 
     Transition enterTransition = window.getSharedElementEnterTransition();
-    enterTransition.addListener(new TransitionListener() {
+    enterTransition.addListener(new TransitionListenerAdapter() {
       public int transitionCount = 0;
 
       @Override
@@ -131,7 +131,7 @@ public class UserPhotoItemHeaderView extends LinearLayout {
           boolean isUnderModeration,
           final boolean inSelectionMode,
           boolean isSelected,
-          final UserPhotoGalleryAdapter.OnPhotoActionListener listener) {
+          final UserPhotoGalleryAdapter.PhotoActionListener listener) {
 
     boolean isPhotoPresent = photo != null;
 
@@ -186,7 +186,7 @@ public class UserPhotoItemHeaderView extends LinearLayout {
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
           new Handler()
-            .postDelayed(new TransitionStarter(this), 100L);
+            .postDelayed(new TransitionStarter(UserPhotoItemHeaderView.this), 100L);
           // Returning false leaves the result for Glide to apply to the target. Both outcomes
           // start the transition 100 ms later.
           return false;
@@ -195,7 +195,7 @@ public class UserPhotoItemHeaderView extends LinearLayout {
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
           new Handler()
-            .postDelayed(new DeferredTransitionStarter(this), 100L);
+            .postDelayed(new DeferredTransitionStarter(UserPhotoItemHeaderView.this), 100L);
           return false;
         }
       };

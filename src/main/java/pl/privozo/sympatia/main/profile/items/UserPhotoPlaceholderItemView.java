@@ -21,6 +21,8 @@ public class UserPhotoPlaceholderItemView extends SquareRelativeLayout {
 
     public boolean heartVisible = true;
 
+    public boolean addPhotoEnabled;
+
     public UserPhotoPlaceholderItemView(Context context) {
         super(context);
     }

@@ -5,8 +5,11 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import app.profile.city.suggester.EditPhotosView;
+
 import java.io.File;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
@@ -15,6 +18,24 @@ import pl.privozo.sympatia.api.model.Photo;
 import pl.privozo.sympatia.api.model.request.params.TransformInfo;
 
 public interface EditPhotosPresenter {
+    void onPause();
+
+    boolean hasView();
+
+    EditPhotosView getView();
+
+    void issuePhotoUploadedGaEvent(EditPhotosPresenterImpl.UploadSourceInfo uploadSourceInfo);
+
+    void uploadOrOpenImageCropperOrReturnActivityResult(@Nullable ArrayList<GalleryPictureForUploadInfo> pictures, boolean fromCrop);
+
+    void downloadInternetPictures(ArrayList<GalleryPictureForDownloadInfo> picturesToDownload, DownloadInternetPicturesDueToInfo downloadDueToInfo);
+
+    void unexpectedError(@Nullable Integer resourceId, @Nullable String message);
+
+    void cropImage(Photo photo, boolean mainPhoto);
+
+    void deletePictures(ArrayList<GalleryPictureInfo> pictures, boolean deleteOneByOne);
+
     /**
      * Parcel layout is the parent's fields, then key, then value. The constructor and
      * writeToParcel must keep that order.

@@ -15,11 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import app.shared.core.AppConstants;
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
 import app.di.AppComponentImpl2;
-import app.shared.core.logging.CrashReporter;
+import app.analytics.Analytics;
 import app.profile.gallery.listeners.PhotoUploader;
 import app.profile.editphotos.ClearPhotoListConsumer;
 import app.profile.editphotos.DeletePhotosConsumer;
@@ -36,7 +35,7 @@ import app.profile.editphotos.UploadInfoConsumer;
 import app.gallery.dialogs.InvalidFileExtDialog;
 import app.profile.city.suggester.EditPhotosView;
 import app.util.FileUtils;
-import app.shared.core.util.ImageUtils;
+import app.util.ImageUtils;
 import app.util.PermissionUtils;
 import app.util.PhotoUtils2;
 import app.util.TextValidator;
@@ -199,7 +198,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                     // onPostExecute, so onDownloadFinished is not called for a cancelled task.
                     return null;
                 }
-                final String sourceImage = galleryPictureForDownloadInfo.internetEndpointUrl;
+                final String sourceImage = galleryPictureForDownloadInfo.thumbnailPath;
                 Log.v(DownloadPicturesTask.class.getSimpleName(), "" +
                         "#doInBackground(GalleryPictureForDownloadInfo...): About to download picture url: " + sourceImage);
                 Bitmap downloadedImage = null;
@@ -216,7 +215,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                         throw new IOException("Response body is null (should contain Bitmap data).");
                     }
                     downloadedImage = BitmapFactory.decodeStream(body.byteStream());
-                    File localFileForSavingImage = galleryPictureForDownloadInfo.localFileToSaveDownloadedImage;
+                    File localFileForSavingImage = galleryPictureForDownloadInfo.downloadFile;
                     // The target file has to exist and be writable already. The caller creates it,
                     // for example through FileUtils.getTempFile in cropImage.
                     if (localFileForSavingImage == null
@@ -230,7 +229,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                         downloadedPictureInfo.pictureFile = localFileForSavingImage;
                         // A picture already rotated on the server is flagged so it is not rotated
                         // again.
-                        downloadedPictureInfo.rotated = !galleryPictureForDownloadInfo.alreadyRotated;
+                        downloadedPictureInfo.rotated = !galleryPictureForDownloadInfo.rotated;
 
                         galleryPictureInfoArrayList.add(downloadedPictureInfo);
                         // report progress change
@@ -240,7 +239,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                     }
                 } catch (IOException | RuntimeException exc) {
                     Log.e(DownloadPicturesTask.class.getSimpleName(), "Exception thrown", exc);
-                    CrashReporter.logException(new Exception(TAG + ": Failed to download image using AsyncTask, url: " + sourceImage, exc));
+                    Analytics.logException(new Exception(TAG + ": Failed to download image using AsyncTask, url: " + sourceImage, exc));
                     // continue with the next download
                     if (callback != null) {
                         callback.onDownloadError();
@@ -496,7 +495,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                     } catch (IOException | IllegalArgumentException exc) {
                         Log.e(getClass().getSimpleName(), "Exception thrown", exc);
                         unexpectedError(null, null);
-                        CrashReporter.logException(exc);
+                        Analytics.logException(exc);
                     }
                 } else if (uploadEnabled) {
                     // 2b. upload
@@ -514,11 +513,11 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                                 }
                             }
                             if (!valid) {
-                                errorMessage = InvalidFileExtDialog.prepareDialogMessage(context, AppConstants.IMAGE_EXTENSIONS);
+                                errorMessage = InvalidFileExtDialog.prepareDialogMessage(context, app.core.ImageUtils.IMAGE_EXTENSIONS);
                             }
                         } catch (FileNotFoundException exc) {
                             Log.e(getClass().getSimpleName(), "Exception thrown", exc);
-                            CrashReporter.logException(exc);
+                            Analytics.logException(exc);
                             view.showOkDialog(context.getString(R.string.uxgaller_image_not_found_title),
                                     context.getString(R.string.uxgaller_image_not_found_body));
                             return;
@@ -550,7 +549,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                         }
                     } else {
                         Log.v(TAG, "Cannot upload pictures to Sympatia servers; either the presenter view is null, provided list of pictures for upload is null (or is empty - size=0).");
-                        CrashReporter.logMessage("Cannot upload pictures to Sympatia servers; either the presenter view is null, provided list of pictures for upload is null (or is empty - size=0).");
+                        Analytics.logMessage("Cannot upload pictures to Sympatia servers; either the presenter view is null, provided list of pictures for upload is null (or is empty - size=0).");
                     }
                 } else {
                     // 2c. neither cropper nor upload: return picture URIs as the activity result
@@ -579,7 +578,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
             } else {
                 // Null and empty lists both end here. With a pre-action set, unexpectedError also
                 // finishes with RESULT_CANCELED.
-                CrashReporter.logException(new Exception("Empty arg. list in #uploadOrOpenImageCropperOrReturnActivityResult, this should (if possible) never happen - this can only mean that something failed."));
+                Analytics.logException(new Exception("Empty arg. list in #uploadOrOpenImageCropperOrReturnActivityResult, this should (if possible) never happen - this can only mean that something failed."));
                 unexpectedError(R.string.uxgallery_errors_no_photos_selected_for_upload_or_cropper, null);
             }
         }
@@ -653,9 +652,9 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                             // an empty list goes on.
                             for (GalleryPictureInfo pictureInfo : downloadedPictures) {
                                 File pictureFile = pictureInfo.pictureFile;
-                                boolean downloaded = pictureInfo.error == null && pictureFile != null && pictureFile.exists();
+                                boolean downloaded = pictureInfo.loadError == null && pictureFile != null && pictureFile.exists();
                                 if (!downloaded) {
-                                    Log.v(TAG, "non successful Internet picture download -> throwable: " + pictureInfo.error
+                                    Log.v(TAG, "non successful Internet picture download -> throwable: " + pictureInfo.loadError
                                             + ", file exists: " + (pictureFile != null && pictureFile.exists()));
                                     unexpectedError(null, "Internet picture download failed.");
                                     break;
@@ -706,7 +705,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
     public final void handleSetAsMainPhotoFail(Throwable exception) {
         if (hasView()) {
 
-            CrashReporter.logException(new Exception("handleEditUserPhotoOrSetAsMainPhotoFail", exception));
+            Analytics.logException(new Exception("handleEditUserPhotoOrSetAsMainPhotoFail", exception));
 
             getView().onEditUserPhotoFail();
             unexpectedError(null, null);
@@ -718,7 +717,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
 
     public final void handleDeletePicturesFail(Throwable exception) {
 
-        CrashReporter.logException(new Exception("UxGallery: handleDeletePicturesFail", exception));
+        Analytics.logException(new Exception("UxGallery: handleDeletePicturesFail", exception));
         // context is read before the view check, so it must be set even when no view is attached.
         String message = context.getString(R.string.uxgallery_toast_msg_photos_could_not_been_deleted);
 
@@ -807,7 +806,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
 
         @Override
         public void fail(String errorMessage) {
-            CrashReporter.logException(new Exception("failed to upload photo, error: " + errorMessage));
+            Analytics.logException(new Exception("failed to upload photo, error: " + errorMessage));
             if (hasView()) {
                 getView().uploadOfPhotosFailed();
             }
@@ -965,7 +964,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                 getView().showSnackBarMessage(R.string.uxgallery_you_have_to_select_image_to_continue, false);
             } else {
                 // The request gets its own copy, while the consumers get the caller's list.
-                ArrayList<GalleryPictureInfo> picturesToDelete = new ArrayList<>(pictures);
+                ArrayList<Photo> picturesToDelete = new ArrayList<>(pictures);
                 if (deleteOneByOne) {
                     Log.d(TAG, "Using deprecated delete photos one-by-one deletion approach.");
                     deleteOneByOneRequest = requestFactory.deleteUserPhotosOneByOne(picturesToDelete);

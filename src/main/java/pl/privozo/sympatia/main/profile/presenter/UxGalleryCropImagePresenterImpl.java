@@ -24,7 +24,7 @@ public class UxGalleryCropImagePresenterImpl extends CropImagePresenterImpl impl
      */
     @Override
     public void closeClicked() {
-        if (viewReference != null) viewReference.get().dismissCropDialog();
+        if (viewRef != null) viewRef.get().dismissCropDialog();
         FileUtils.clearTempFolders(context);
     }
 
