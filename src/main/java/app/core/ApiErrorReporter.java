@@ -20,7 +20,7 @@ public final class ApiErrorReporter implements Consumer {
         ApiLoggerErrorException error = (ApiLoggerErrorException) o;
         SympatiaApplication application = SympatiaApplication.instance;
         String className = error.getClassName();
-        Context context = Analytics.context;
+        Context context = Analytics.appContext;
         // Tagged with the Analytics class name, so these lines group with other analytics output.
         Log.e(Analytics.class.getSimpleName(), "Exception: ", error);
         // The class name key is set before recordException, so the recorded report carries it.

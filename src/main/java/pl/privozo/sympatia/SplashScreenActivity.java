@@ -133,13 +133,13 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
         branch.initSession(branchCallback, getIntent().getData(), this);
         ((BillingManager) ((AppComponentImpl) AppComponentHolder.getAppComponent()).getPurchaseClient()).initializeProducts();
         BillingManager purchaseClient = (BillingManager) ((AppComponentImpl) AppComponentHolder.getAppComponent()).getPurchaseClient();
-        Log.d(purchaseClient.tag, "Checking unconsumed purchases");
-        purchaseClient.queryPurchases().subscribe(new QueryPurchasesCallback(purchaseClient));
+        Log.d(purchaseClient.TAG, "Checking unconsumed purchases");
+        purchaseClient.connectBillingClient().subscribe(new QueryPurchasesCallback(purchaseClient));
         // Offline, the flow stops at the dialog, whose positive button finishes the activity.
         // Online, remote config is fetched and either outcome continues on the main thread.
         if (NetworkUtils.isInternetAvailable(this)) {
             RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
-            SingleSubject subject = new SingleSubject<>();
+            SingleSubject subject = SingleSubject.create();
             RemoteConfigDefaultsLoader updateAction = new RemoteConfigDefaultsLoader<>(remoteConfigManager, subject);
             Single single = new SingleDoOnSubscribe<>(subject, updateAction);
             single.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new PrivacySettingConsumer(this, remoteConfigManager), new ProceedAfterErrorConsumer(this));

@@ -160,9 +160,9 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 		Context appCtx = getApplicationContext();
 		ContextHolder contextHolder = new ContextHolder(appCtx);
 		LabelSet labels = new LabelSet();
-		labels.version = "5.0.3645-BUILD-";
-		labels.flavor = "gmsPlayStoreProd";
-		labels.code = "vcgsbksfwa";
+		labels.buttonText = "5.0.3645-BUILD-";
+		labels.titleText = "gmsPlayStoreProd";
+		labels.bodyText = "vcgsbksfwa";
 
 		final CoreComponent coreComponent = Injector.init(
 				this,
@@ -279,22 +279,22 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 		initFirebaseAnalytics();
 		Branch branch = Branch.getAutoInstance(this);
 		initGemius();
-		ViewPump.a_2 viewPumpBuilder = new ViewPump.a_2();
-		viewPumpBuilder.a.add(
+		ViewPump.Builder viewPumpBuilder = new ViewPump.Builder();
+		viewPumpBuilder.addInterceptor(
 				new CalligraphyInterceptor(
 						new CalligraphyConfig.Builder()
 								.setDefaultFontPath("fonts/OpenSans-Regular.ttf")
 								.setFontAttrId(R.attr.fontPath)
 								.build()
 				));
-		ViewPump.e_2 = viewPumpBuilder.build();
+		ViewPump.init(viewPumpBuilder.build());
 		// Runs the installer once on its own thread, about 5 s after startup.
 		ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
 		scheduledThreadPoolExecutor.schedule(new ExceptionHandlerInstaller(this), 5, TimeUnit.SECONDS);
 		RequestFactory requestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component)
 				.coreComponent).requestFactory.get();
 		Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
-		Context analyticsContext = Analytics.context;
+		Context analyticsContext = Analytics.appContext;
 		requestFactory.registerRequestLogger(ApiRequestLogger.INSTANCE);
 		MessengerDi.accessor.init(Injector.obtainBaseComponent(), new ActivityIntentFactory());
 		// Registers the emoji provider and builds the emoji lookup pattern
@@ -302,7 +302,7 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 		((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory().loggerSubscriber()
 				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 				.subscribe(ApiErrorReporter.INSTANCE);
-		ThemeHelper.Companion themeHelper = ThemeHelper.Companion;
+		ThemeHelper.ThemeSettings themeHelper = ThemeHelper.settings;
 		// Reapplies the stored theme variant on every start.
 		themeHelper.changeThemeVariant(themeHelper.getThemeVariant(this));
 	}
