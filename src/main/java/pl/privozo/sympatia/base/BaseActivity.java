@@ -642,7 +642,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
 
                 // FLAG_SECURE is set only when both the module and the argument allow it. In every
                 // other case it is cleared, so the last call decides the state.
-                if (appComponent.flagSecureModule.provideFlagSecure() && flagSecureEnabled) {
+                if (appComponent.appModule.provideFlagSecure() && flagSecureEnabled) {
                     window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 } else {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);

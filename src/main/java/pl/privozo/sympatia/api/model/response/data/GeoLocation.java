@@ -13,6 +13,8 @@ public class GeoLocation {
     private double latitude;
     @SerializedName("longitude")
     private double longitude;
+    @SerializedName("name")
+    private String name;
 
     public GeoLocation(double latitude, double longitude) {
         this.latitude = latitude;
@@ -29,5 +31,9 @@ public class GeoLocation {
 
     public double getLongitude() {
         return longitude;
+    }
+
+    public String getName() {
+        return name;
     }
 }
