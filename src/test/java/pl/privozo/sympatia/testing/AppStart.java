@@ -34,8 +34,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import pl.privozo.sympatia.api.prefs.UserCredentialsPreferences_;
@@ -67,6 +75,7 @@ import stub.server.StubServer;
  * {@link #activity()} is the activity on top, {@link #fragments()} its fragments that are shown,
  * {@link #texts()} the texts shown (activity, dialogs, last toast), {@link #screen()} all three as
  * text and {@link #screenshot(File)} draws it into a PNG (needs {@code @GraphicsMode(NATIVE)}).
+ * A test fails when the app tried to reach any host but the stand-in server (such calls fail).
  * Settling runs the main looper (its clock goes forward) while RxJava's and OkHttp's threads
  * really call the server, and starts each activity the app asks for, until nothing changes.
  */
@@ -75,6 +84,8 @@ public class AppStart extends ExternalResource {
     private static final long TIMEOUT_MS = 30000;
 
     public StubServer server;
+    /** Hosts other than the stand-in server that the app tried to reach (through the JVM's proxy selector). */
+    public final List<String> outsideHosts = Collections.synchronizedList(new ArrayList<>());
     /** Set before launch: the device has no network. */
     public boolean offline;
     private Store.Tokens session;
@@ -84,11 +95,28 @@ public class AppStart extends ExternalResource {
     @Override
     protected void before() throws Exception {
         server = StubServer.start();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (InetAddress.getLoopbackAddress().getHostAddress().equals(uri.getHost())) {
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+                outsideHosts.add(uri.getHost());
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     @Override
     protected void after() {
         server.stop();
+        if (!outsideHosts.isEmpty()) {
+            throw new AssertionError("the app called hosts outside this machine: " + outsideHosts);
+        }
     }
 
     /** Stores a new session of this user (the app's credential preferences) before the app starts. */
