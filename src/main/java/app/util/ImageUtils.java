@@ -22,7 +22,6 @@ import app.di.CoreComponent;
 import app.di.Injector;
 
 import com.caverock.androidsvg.SVG;
-import com.caverock.androidsvg.SVGParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,13 +78,12 @@ public class ImageUtils
         final AppComponentImpl2 appComponent = (AppComponentImpl2) baseComponent;
         try {
             final AssetManager assets = appComponent.getContext().getAssets();
-            final SVGParser parser = new SVGParser();
             final InputStream stream = assets.open(assetPath);
             final SVG svg;
             // The asset stream is closed whether parsing succeeds or throws. A failure while
             // closing is ignored.
             try {
-                svg = parser.parse(stream, true);
+                svg = SVG.getFromInputStream(stream);
             } finally {
                 try {
                     stream.close();
