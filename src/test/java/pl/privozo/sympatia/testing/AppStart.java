@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -136,15 +139,28 @@ public class AppStart extends ExternalResource {
         return settle();
     }
 
-    /** Writes the session into the app's credential preferences as the process starts. */
+    /**
+     * The process start before Application.onCreate: the session in the app's credential
+     * preferences, and the manifest's content providers installed (as the host does).
+     */
     private final ApplicationLifecycleCallback storeSession = (app, stage) -> {
-        if (stage == ApplicationStage.PRE_ON_CREATE && session != null) {
+        if (stage != ApplicationStage.PRE_ON_CREATE) {
+            return;
+        }
+        if (session != null) {
             new UserCredentialsPreferences_(app).edit()
                     .accessToken().put(session.access)
                     .refreshToken().put(session.refresh)
                     .expiresDate().put(session.expiresAt)
                     .username().put(session.user.username)
                     .apply();
+        }
+        try {
+            for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(app, info);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     };
 
