@@ -1,7 +1,9 @@
 package app.userstatus;
 
 import org.androidannotations.api.sharedpreferences.BooleanPrefField;
+import org.androidannotations.api.sharedpreferences.BooleanPrefEditorField;
 import org.androidannotations.api.sharedpreferences.EditorHelper;
+import org.androidannotations.api.sharedpreferences.LongPrefEditorField;
 import org.androidannotations.api.sharedpreferences.IntPrefField;
 import org.androidannotations.api.sharedpreferences.LongPrefField;
 import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
@@ -20,6 +22,14 @@ public final class UserStatusFields extends SharedPreferencesHelper {
     public static final class PreferenceFields extends EditorHelper<PreferenceFields> {
         public PreferenceFields(SharedPreferences sharedPreferences) {
             super(sharedPreferences);
+        }
+
+        public BooleanPrefEditorField<PreferenceFields> promotionFiftyPlusActive() {
+            return booleanField("promotionFiftyPlusActive");
+        }
+
+        public LongPrefEditorField<PreferenceFields> promotionFiftyPlusExpirationTimestamp() {
+            return longField("promotionFiftyPlusExpirationTimestamp");
         }
     }
 

@@ -240,9 +240,9 @@ public class UserStatusManager {
                 // at 00:00 of the following day.
                 Date tomorrow = DateUtils.addDays(DateUtils.truncate(new Date(), Calendar.DAY_OF_MONTH), 1);
                 // Both promotion fields go through one editor, so they are applied together.
-                new UserStatusFields.Editor(settings.getSharedPreferences())
-                        .booleanField("promotionFiftyPlusActive").put(true)
-                        .longField("promotionFiftyPlusExpirationTimestamp").put(tomorrow.getTime())
+                new UserStatusFields.PreferenceFields(settings.getSharedPreferences())
+                        .promotionFiftyPlusActive().put(true)
+                        .promotionFiftyPlusExpirationTimestamp().put(tomorrow.getTime())
                         .apply();
                 // Posted sticky so subscribers that register later still receive the dialog
                 // trigger.
@@ -266,9 +266,9 @@ public class UserStatusManager {
 
     public void resetPromotionFiftyPlus() {
         // Writes both fields in one editor so the active flag and the expiry never disagree.
-        new UserStatusFields.Editor(settings.getSharedPreferences())
-                .booleanField("promotionFiftyPlusActive").put(false)
-                .longField("promotionFiftyPlusExpirationTimestamp").put(0L)
+        new UserStatusFields.PreferenceFields(settings.getSharedPreferences())
+                .promotionFiftyPlusActive().put(false)
+                .promotionFiftyPlusExpirationTimestamp().put(0L)
                 .apply();
     }
 
