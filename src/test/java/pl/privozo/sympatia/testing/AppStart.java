@@ -74,7 +74,8 @@ import stub.server.StubServer;
  *     }
  * }
  * </pre>
- * Set {@link #offline} before launch for a device without network.
+ * Set {@link #offline} before launch for a device without network. {@link #history} lists the
+ * activities started, {@code server.calls} the server calls answered.
  * {@link #activity()} is the activity on top, {@link #fragments()} its fragments that are shown,
  * {@link #texts()} the texts shown (activity, dialogs, last toast), {@link #screen()} all three as
  * text and {@link #screenshot(File)} draws it into a PNG (needs {@code @GraphicsMode(NATIVE)}).
@@ -92,6 +93,8 @@ public class AppStart extends ExternalResource {
     /** Set before launch: the device has no network. */
     public boolean offline;
     private Store.Tokens session;
+    /** Class names of the activities the app started, in order (the launcher first). */
+    public final List<String> history = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Boolean> forResult = new ArrayList<>();
 
@@ -291,6 +294,7 @@ public class AppStart extends ExternalResource {
         } else if (below != null && state(below.get()) == Lifecycle.State.RESUMED) {
             below.pause();
         }
+        history.add(intent.getComponent().getClassName());
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -336,7 +340,7 @@ public class AppStart extends ExternalResource {
 
     private static void addFragments(FragmentManager manager, List<String> names) {
         for (Fragment fragment : manager.getFragments()) {
-            if (fragment.isAdded() && !fragment.isHidden()) {
+            if (fragment.isVisible()) {
                 names.add(fragment.getClass().getName());
                 addFragments(fragment.getChildFragmentManager(), names);
             }
