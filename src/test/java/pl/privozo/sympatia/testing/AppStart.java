@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -201,7 +202,7 @@ public class AppStart extends ExternalResource {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Class names of the fragments shown by the top activity (nested ones after their parent). */
+    /** Class names of the fragments shown by the top activity (nested ones after their parent; dialogs too). */
     public List<String> fragments() {
         List<String> names = new ArrayList<>();
         if (activity() instanceof FragmentActivity) {
@@ -340,7 +341,8 @@ public class AppStart extends ExternalResource {
 
     private static void addFragments(FragmentManager manager, List<String> names) {
         for (Fragment fragment : manager.getFragments()) {
-            if (fragment.isVisible()) {
+            if (fragment.isVisible() || fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
                 names.add(fragment.getClass().getName());
                 addFragments(fragment.getChildFragmentManager(), names);
             }
