@@ -27,6 +27,6 @@ public class StartApp {
         }
         app.launch();
         File png = app.screenshot(new File("target/start.png"));
-        System.out.println(app.screen() + "\nscreenshot: " + png);
+        System.out.println(app.screen() + "\nactivities started: " + app.history + "\nserver calls: " + app.server.calls + "\nscreenshot: " + png);
     }
 }
