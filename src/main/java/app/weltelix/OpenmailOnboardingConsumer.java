@@ -29,7 +29,7 @@ public final class OpenmailOnboardingConsumer<T> implements Consumer {
          // A null flag throws here instead of being read as false.
          Intrinsics.checkNotNullExpressionValue(isOpenmail, "isOpenmail");
          if (isOpenmail) {
-            UserListOnboarding.Companion onboarding = UserListOnboarding.companion;
+            UserListOnboarding.Companion onboarding = UserListOnboarding.Companion;
             Context context = fragment.getContext();
             ShimmerRecyclerView grid = (ShimmerRecyclerView) fragment.requireView().findViewById(assetGrid);
             Intrinsics.checkNotNullExpressionValue(grid, "asset_grid");

@@ -39,7 +39,7 @@ public class SearchUsersPresenter extends UserListPresenter<UserListView> implem
     public void initRequest(final UserFilter userFilter, final boolean shouldNotify, final boolean refresh) {
         // The field map is fetched and mapped on processScheduler. Results come back on
         // androidScheduler because the consumers touch views.
-        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(reactiveRequestFactory
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(requestFactory
             .getFieldsMap()
             .flatMap(new SearchCriteriaMapper<>(this, userFilter))
             .subscribeOn(processScheduler)

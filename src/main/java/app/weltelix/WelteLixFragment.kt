@@ -4,7 +4,6 @@ import android.view.View
 import app.analytics.firebase.FirebaseTracker
 import app.events.PromotionEventD
 import app.navigation.session.SharedSessionCounters
-import app.navigation.session.SingletonFastBreathingSpeed
 import app.picker.mvp.Presenter
 import app.res.ids.StringIds2
 import app.res.ids.ViewIds
@@ -35,7 +34,7 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
      * male-version title. If nothing is stored, a male user gets the male-version title.
      */
     override fun getFragmentTitle(): Int {
-        val sharedSessionCounters: SharedSessionCounters = SingletonFastBreathingSpeed.getInstance_(activity)
+        val sharedSessionCounters: SharedSessionCounters = SharedSessionCounters.getInstance_(activity)
         val counterStore = sharedSessionCounters.counterStore
         val isMaleCondition = if (counterStore.isLookingForMen().exists()) {
             !counterStore.isLookingForMen().get()
@@ -84,7 +83,7 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
             val userStatusManager: UserStatusManager = CachedUserStatusManager.getInstance_(getContext())
             userStatusManager.settings.isLookingForMen().put(filter.isMaleOnly())
         }
-        getAdapter().clear()
+        adapter.clear()
         // A null filter becomes an empty UserFilter, so the presenter always receives a filter
         // here.
         if (filter == null) {
@@ -109,7 +108,7 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PromotionEventD) {
-        val listView = presenter.mvPView as UserListView?
+        val listView = presenter.view as UserListView?
         (listView as WelteLixFragment?)?.loadUsersAfterSearch(null)
     }
 
@@ -127,7 +126,7 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
 
     fun updateSearchCriteriaView(filters: SearchFilters, formData: FormDataUserFilter, defaultFilters: SearchFilters) {
         (view!!.findViewById<View>(ViewIds.sc_slide_view) as SearchCriteriaSlideView).setCriteria(filters, formData)
-        (view!!.findViewById<View>(ViewIds.sc_slide_view) as SearchCriteriaSlideView).setCloseActionListener(object : SearchCriteriaSlideView.CloseActionListener {
+        (view!!.findViewById<View>(ViewIds.sc_slide_view) as SearchCriteriaSlideView).closeActionListener = object : SearchCriteriaSlideView.CloseActionListener {
 
             override fun onResetButtonClick(view: View) {
                 loadUsersAfterSearch(UserFilter())
@@ -145,7 +144,7 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
                     }
                 }, 300L)
             }
-        })
+        }
     }
 
     fun updateUsers(users: ArrayList<User>, updateAll: Boolean) {

@@ -129,15 +129,15 @@ class WelteLixToolbarFragment : WelteLixFragment(), HasViews, OnViewChangedListe
 
         // Every view creation reloads the first page with an empty filter. The cast throws if the
         // presenter's view is not a WelteLixFragment.
-        val listView = presenter.mvPView as UserListView?
+        val listView = presenter.view as UserListView?
         (listView as WelteLixFragment?)?.loadUsersAfterSearch(null)
 
         // The subscription is added to disposables, and the consumer runs on the mainThread()
         // scheduler.
-        disposables.add(UserListOnboarding.getOnboardingSubject()
+        disposables.add(UserListOnboarding.onboardingSubject
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(OpenmailOnboardingConsumer(this)))
+            .subscribe(OpenmailOnboardingConsumer<Any>(this)))
 
     }
 

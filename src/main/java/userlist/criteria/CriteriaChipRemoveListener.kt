@@ -2,7 +2,8 @@ package userlist.criteria
 
 import android.view.View
 import app.di.Injector
-import app.weltelix.SearchUsersFragment
+import androidx.fragment.app.FragmentManager
+import app.weltelix.WelteLixFragment
 import app.res.ids.ViewIds
 import app.search.criteria.SearchCriteriaModel
 import app.ui.bingo.contract.BaseUserListFragment
@@ -12,6 +13,7 @@ import kotlin.math.max
 import kotlin.math.min
 import pl.privozo.sympatia.api.model.UserFilter
 import pl.privozo.sympatia.userlist.views.SearchCriteriaSlideView
+import pl.privozo.sympatia.userlist.views.SearchCriteriaSlideView.FilterType as CriteriaType
 
 class CriteriaChipRemoveListener(
     val adapter: SearchCriteriaSlideView.CriteriaAdapter,
@@ -26,7 +28,7 @@ class CriteriaChipRemoveListener(
      */
     override fun onClick(v: View?) {
         adapter.outerView.closeActionListener?.let { resultListener ->
-                    val fragment = (resultListener as SearchUsersFragment.CriteriaCloseListener).fragment
+                    val fragment = FragmentManager.findFragment<WelteLixFragment>(adapter.outerView)
                     // Edits go to the result of deepCopy and only reach the view when it is
                     // written back at the end.
                     val searchData = fragment.requireView().findViewById<SearchCriteriaSlideView>(ViewIds.sc_slide_view).searchFilters.deepCopy()
@@ -45,24 +47,24 @@ class CriteriaChipRemoveListener(
                             searchData?.ageFrom = max(age - 4, 16)
                             searchData?.ageTo = min(age + 4, 99)
                         }
-                        CriteriaType.DISTANCE -> {
+                        CriteriaType.CITY -> {
                             // City, geo id, geo name and range are cleared together.
                             searchData?.city = null
                             searchData?.geoId = -1
                             searchData?.geoName = null
                             searchData?.geolocationRange = 0
                         }
-                        CriteriaType.GEOLOCATION -> {
+                        CriteriaType.LOCATION_RANGE -> {
                             searchData?.geolocationRange = 0
                         }
                         CriteriaType.REGION -> {
                             searchData?.region = ""
                             searchData?.regionName = ""
                         }
-                        CriteriaType.NEW_USERS -> {
+                        CriteriaType.ONLY_NEW -> {
                             searchData?.newUsers = false
                         }
-                        CriteriaType.MAIN_PHOTOS -> {
+                        CriteriaType.WITH_PHOTO -> {
                             searchData?.withMainPhoto = false
                         }
                         CriteriaType.LOOKING_FOR -> {
@@ -91,7 +93,7 @@ class CriteriaChipRemoveListener(
                             }?.key
                             bodyType?.remove(bodyTypeKey)
                         }
-                        CriteriaType.RELATIONSHIP -> {
+                        CriteriaType.RELATIONSHIP_STATUS -> {
                             val relationship = searchData?.relationshipStatus
                             val relationshipPosition =  formData.relationshipStatus
                             relationship?.remove(relationshipPosition.entries.firstOrNull { entry ->
@@ -142,15 +144,15 @@ class CriteriaChipRemoveListener(
                     // The shimmer placeholder is shown only while the presenter reports it
                     // visible.
                     if (presenter.shimmerVisible) {
-                        presenter.getView()?.let { view -> view as BaseUserListFragment
+                        presenter.view?.let { view -> view as BaseUserListFragment
                             view.requireView().findViewById<ShimmerRecyclerView>(ViewIds.asset_grid)?.showShimmerAdapter()
                         }
                     }
-                    presenter.setLoading(true)
+                    presenter.isLoading = true
                     val userFilter = UserFilter()
                     // The request carries the edited filters, which are null if searchFilters was
                     // null.
-                    userFilter.filterSettings = searchData
+                    userFilter.setFilterSettings(searchData)
                     presenter.initRequest(userFilter)
             }
         // Both the chip text and its type name are removed from the items.

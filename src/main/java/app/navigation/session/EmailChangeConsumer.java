@@ -1,5 +1,6 @@
 package app.navigation.session;
 
+import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.functions.BiConsumer;
 
 import pl.privozo.sympatia.R;
@@ -9,7 +10,7 @@ import pl.privozo.sympatia.main.menu.NavigationActivity;
 /*
  * Shows whether changing the e-mail address succeeded.
  */
-public final class EmailChangeConsumer implements BiConsumer<Responses.EmptyResponse, Throwable> {
+public final class EmailChangeConsumer implements BiConsumer<Responses.@Nullable EmptyResponse, @Nullable Throwable> {
 
     public final NavigationActivity activity;
 

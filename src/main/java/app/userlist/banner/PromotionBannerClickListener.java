@@ -6,6 +6,7 @@ import android.view.View;
 import app.analytics.firebase.FirebaseTracker;
 import app.picker.view.PickerCallback;
 import app.di.Injector;
+import app.intents.ActivityIntents;
 
 import pl.privozo.sympatia.userlist.items.AdBannerView;
 
@@ -23,7 +24,7 @@ public final class PromotionBannerClickListener implements View.OnClickListener 
         Context context = bannerView.getContext();
         // Uses the banner's own context and URL. The event is logged only after startActivity
         // returns, so a start that throws logs nothing.
-        bannerView.getContext().startActivity(settingsIntentProvider.getPromotionPaymentIntent(context, bannerView.getUrl()));
+        bannerView.getContext().startActivity(((ActivityIntents) settingsIntentProvider).getPromotionPaymentIntent(context, bannerView.getUrl()));
         FirebaseTracker.logEvent("premium_promotion_open");
     }
 }

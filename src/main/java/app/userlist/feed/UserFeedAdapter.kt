@@ -43,8 +43,8 @@ import pl.privozo.sympatia.views.UserAccountStatusBar
 import unnamed.TipBadgesClickListener
 
 class UserFeedAdapter(
-        private val activity: BaseActivity,
-        private val spanCount: Int
+        val activity: BaseActivity,
+        val spanCount: Int
 ) : UserListAdapter() {
     var users: ArrayList<UserFeed> = ArrayList()
     var itemClickListener: UserProfileGridItemRowView.ItemClickListener? = null
@@ -115,7 +115,7 @@ class UserFeedAdapter(
         // View type 0 is the account status bar and must match getItemViewType. Unknown types fall
         // back to a user cell.
         return if (viewType == 0) {
-            UserAccountStatusBarViewHolder(UserAccountStatusBar(parent.context))
+            UserAccountStatusBarViewHolder(UserAccountStatusBar(parent.context, null))
         } else if (viewType == TYPE_USER)
             UserProfileGridItemViewHolder(UserProfileGridItemRowView(parent.context))
         else if (viewType == TYPE_DATE_HEADER)
@@ -235,7 +235,7 @@ class UserFeedAdapter(
                 }
                 val photoPath = user.photoPath
                 if (PhotoUtils2.hasUserRealMainPhoto(photoPath)) {
-                    ImageLoader.with(userItemView.context).asDrawable().load(photoPath)
+                    ImageLoader.with(userItemView.context).load(photoPath)
                             .placeholder(R.drawable.shape_placeholder_skeleton).transition(
                                     GenericTransitionOptions.with(
                                             DrawableCrossFadeFactory.Builder()
@@ -283,7 +283,7 @@ class UserFeedAdapter(
         } else if (holder is SkeletonMoreViewHolder) {
             val view = holder.skeletonMoreView
             val marginPosition = getMarginPosition(position)
-            val relativeLayout = view.binding.rlParent
+            val relativeLayout = view.binding.contentLayout
             val params = relativeLayout.layoutParams as FrameLayout.LayoutParams
             when (marginPosition) {
                 MarginPosition.LEFT -> {
@@ -301,7 +301,7 @@ class UserFeedAdapter(
             }
             relativeLayout.layoutParams = params
             // The shimmer is started on every bind of a skeleton row.
-            view.binding.shimmerLayout.startShimmerAnimation()
+            view.binding.loadingView.startShimmerAnimation()
         } else if (holder is AdBannerViewHolder) {
             val view = holder.adBannerView
             view.findViewById<TextView>(R.id.tv_title).text = view.title
@@ -349,19 +349,19 @@ class UserFeedAdapter(
         }
     }
 
-    private fun isDateHeader(position: Int): Boolean {
+    fun isDateHeader(position: Int): Boolean {
         return position < users.size && users.get(position).user is SectionUser
     }
 
-    private fun isNoMainPhoto(position: Int): Boolean {
+    fun isNoMainPhoto(position: Int): Boolean {
         return position < users.size && users.get(position).user is NoMainPhotoUser
     }
 
-    private fun isAdBanner(position: Int): Boolean {
+    fun isAdBanner(position: Int): Boolean {
         return position < users.size && users.get(position).user is AdBanner
     }
 
-    private fun isAccountStatus(position: Int): Boolean {
+    fun isAccountStatus(position: Int): Boolean {
         return position < users.size && users.get(position).user is UserAccountStatusUser
     }
 }

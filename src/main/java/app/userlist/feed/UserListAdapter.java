@@ -15,9 +15,9 @@ public abstract class UserListAdapter extends RecyclerView.Adapter<RecyclerView.
    /**
     * PublishSubject keeps no history, so events sent before subscribing are lost.
     */
-   public final PublishSubject<Integer> loadMoreSubject = new PublishSubject<>();
-   public final PublishSubject<Integer> clickSubject = new PublishSubject<>();
-   public final PublishSubject<Integer> longClickSubject = new PublishSubject<>();
+   public final PublishSubject<Integer> loadMoreSubject = PublishSubject.create();
+   public final PublishSubject<Integer> clickSubject = PublishSubject.create();
+   public final PublishSubject<Integer> longClickSubject = PublishSubject.create();
 
    public final Observable<Integer> clickObserver() {
         PublishSubject<Integer> subject = this.clickSubject;

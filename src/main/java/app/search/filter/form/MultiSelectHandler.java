@@ -22,6 +22,6 @@ public final class MultiSelectHandler<T1, T2> implements BiConsumer<String, Bool
       boolean checked = isChecked;
       SearchFilterFragment fragment = (SearchFilterFragment)thisobj.view;
       RelationshipStatusCheckedListener listener = new RelationshipStatusCheckedListener(fragment, key);
-      fragment.relationshipStatusField.addMultiSelectItem(key, checked, listener);
+      fragment.educationItem.addMultiSelectItem(key, checked, listener);
    }
 }

@@ -61,7 +61,7 @@ public final class RegionsLoadedHandler<T> implements Consumer<Responses.GetRegi
             for (RegionResponseData it : selectedRegions) {
                BingoSearchView view = thisobj.view;
                String regionName = it.getRegionName();
-               ((SearchFilterFragment)view).regionField.setSummary(regionName);
+               ((SearchFilterFragment)view).regionItem.setSummary(regionName);
             }
          }
       }

@@ -299,8 +299,8 @@ public final class SearchFilterPresenter implements SearchActionListener {
 
         ((SearchFilterFragment)this.view).setAgeFrom(searchFilter.getAgeFrom());
         ((SearchFilterFragment)this.view).setAgeTo(searchFilter.getAgeTo());
-        ((SearchFilterFragment)this.view).newUsersCheckBox.setChecked(searchFilter.isNewUsers());
-        ((SearchFilterFragment)this.view).mainPhotoCheckBox.setChecked(searchFilter.isWithMainPhoto());
+        ((SearchFilterFragment)this.view).photoCheckbox.setChecked(searchFilter.isNewUsers());
+        ((SearchFilterFragment)this.view).onlineCheckbox.setChecked(searchFilter.isWithMainPhoto());
         ((SearchFilterFragment)this.view).setCity(searchFilter.getCity());
         ((SearchFilterFragment)this.view).setDistance(searchFilter.getGeolocationRange(), this.formatDistance(searchFilter.getGeolocationRange()));
         ((SearchFilterFragment)this.view).setSetHasChildren(searchFilter.getChildrenHave());
@@ -330,10 +330,10 @@ public final class SearchFilterPresenter implements SearchActionListener {
             SearchFilterFragment fragment = (SearchFilterFragment) this.view;
             String value = entry.getValue();
             boolean selected = selectedBodyTypes != null && selectedBodyTypes.contains(entry.getKey());
-            fragment.bodyTypeItem.addMultiSelectItem(value, selected, new BodyTypeCheckedListener(fragment, value));
+            fragment.incomeItem.addMultiSelectItem(value, selected, new BodyTypeCheckedListener(fragment, value));
         }
 
-        ((SearchFilterFragment)this.view).bodyTypeItem.setSummary(this.joinSelectedValues(bodyTypes, selectedBodyTypes));
+        ((SearchFilterFragment)this.view).incomeItem.setSummary(this.joinSelectedValues(bodyTypes, selectedBodyTypes));
         ArrayList<String> selectedKeys = searchFilter.getRelationshipStatus();
         Intrinsics.checkNotNullExpressionValue(selectedKeys, "filterValues.relationshipStatus");
         LinkedHashMap<String, String> options = formData.getRelationshipStatus();
@@ -399,8 +399,8 @@ public final class SearchFilterPresenter implements SearchActionListener {
                 "if (heightTo == 0) conte…ny_m) else \"$heightTo cm\""
         );
 
-        ((SearchFilterFragment)this.view).heightFromText.setText(heightFromString);
-        ((SearchFilterFragment)this.view).heightToText.setText(heightToString);
+        ((SearchFilterFragment)this.view).titleLabel.setText(heightFromString);
+        ((SearchFilterFragment)this.view).ageLabel.setText(heightToString);
         String lengthRange;
         if (heightFrom == 0 && heightTo == 0) {
             Context ctx = this.context;
@@ -408,10 +408,10 @@ public final class SearchFilterPresenter implements SearchActionListener {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
             }
 
-            ((SearchFilterFragment)this.view).heightItem.setSummary(ctx.getString(R.string.any_m));
+            ((SearchFilterFragment)this.view).languageItem.setSummary(ctx.getString(R.string.any_m));
         } else {
             lengthRange = heightFromString + " - " + heightToString;
-            ((SearchFilterFragment)this.view).heightItem.setSummary(lengthRange);
+            ((SearchFilterFragment)this.view).languageItem.setSummary(lengthRange);
         }
     }
 

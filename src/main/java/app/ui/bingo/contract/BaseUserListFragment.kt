@@ -37,8 +37,8 @@ import app.profile.visitors.VisitedUsersFragment
 import app.profile.visitors.VisitorsFragment
 import app.onboarding.tooltip.UserListOnboarding
 import app.userstatus.CachedUserStatusManager
-import app.mobile.client.util.DisplayUtils
-import app.mobile.client.util.PhotoUtils
+import app.util.ImageUtils as DisplayUtils
+import app.util.PhotoUtils2 as PhotoUtils
 import app.util.TimeAgoFormatter
 import app.theme.ThemeHelper
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
@@ -276,7 +276,7 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
     override fun onPrepareActionMode(mode: ActionMode?, menu: Menu?): Boolean {
         setStatusBarInActionMode(true)
         if (parentFragment is FavoritesMarker) {
-            ((parentFragment as FavoritesMarker) as FavoriteFeedFragment).tab_layout.visibility = View.GONE
+            ((parentFragment as FavoritesMarker) as FavoriteFeedFragment).tabLayout.visibility = View.GONE
         }
         return false
     }
@@ -294,7 +294,7 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
         adapter.notifyDataSetChanged()
         setStatusBarInActionMode(false)
         if (parentFragment is FavoritesMarker) {
-            ((parentFragment as FavoritesMarker) as FavoriteFeedFragment).tab_layout.visibility = View.VISIBLE
+            ((parentFragment as FavoritesMarker) as FavoriteFeedFragment).tabLayout.visibility = View.VISIBLE
         }
     }
 
@@ -316,7 +316,7 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
     override fun onResume() {
         super.onResume()
         // Once the user is no longer blocked, the status row at the top is dropped.
-        if (!adapter.isUserBlocked() && adapter.users.size != 0) {
+        if (!adapter.isUserBlocked && adapter.users.size != 0) {
             if (adapter.users[0].user is UserAccountStatusUser) {
                 adapter.users.removeAt(0)
             }
@@ -350,7 +350,7 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
 
         disposables.add(adapter.loadMoreSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(BingoLoadMoreConsumer(this))
+                .subscribe(BingoLoadMoreConsumer<Any>(this))
         )
 
         // Layouts without the slide view get a zero top margin, so the list starts at the top
@@ -397,7 +397,7 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
 
         // The status row is added only if index 0 does not already hold one, so repeated pages
         // never stack it.
-        if (adapter.isUserBlocked() && (adapter.users.size == 0 || adapter.users[0].user !is UserAccountStatusUser)) {
+        if (adapter.isUserBlocked && (adapter.users.size == 0 || adapter.users[0].user !is UserAccountStatusUser)) {
             adapter.users.add(0, UserFeed(UserAccountStatusUser(), "", null))
         }
 
@@ -433,7 +433,7 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
                         "android_payment_promotion_user_status", "android_payment_promotion_action_url",
                         "android_payment_promotion_button_text", "android_payment_promotion_description_text",
                         "android_payment_promotion_title_text").all {
-                    RemoteConfigManager.getInstance().getString(it + "_" + promoHelper.keySuffix).isNotEmpty()
+                    RemoteConfigManager.getInstance().getString(it + "_" + promoHelper.suffix).isNotEmpty()
                 } &&
                 (promoHelper.userStatus == (if (isPremium) "premium" else "nonpremium") || promoHelper.userStatus == "all")
 
@@ -442,7 +442,7 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
             // The configured banner position is doubled to get a list index, so a position of 3
             // inserts at index 6. The banner is added only on the WelteLix list and only when the
             // list already has more entries than that index.
-            val position = adapter.promoHelper.paymentPromotionBannerPosition * 2
+            val position = adapter.promoHelper.position * 2
             if (adapter.users.size > position && isWelteLix) {
                 adapter.users.add(position, UserFeed(AdBanner("ad"), "description", 0L))
             }
@@ -494,7 +494,7 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
 
     open fun showUserProfile(position: Int) {
         var newPos = position
-        if (activity is BaseListContract.HandleListAction) {
+        if (activity is BingoProfileDetailView) {
             val usersList = adapter.users.map { it.user }.toList().toMutableList()
 
             // every removed helper item at or before the clicked index shifts the profile position back
@@ -554,12 +554,20 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
                     else -> ListType.MEET_THEM
                 }
 
-                (activity as BaseListContract.HandleListAction).showProfileDetail(listType, newPos, ArrayList(users), getParentViewName(), gaSource(), getFromBingoMatch())
+                (activity as BingoProfileDetailView).showProfileDetail(listType, newPos, ArrayList(users), getParentViewName(), gaSource(), getFromBingoMatch())
             }
         } else {
             // Every host activity must implement HandleListAction, or any profile click throws.
             throw Exception("Activity not implement interface for handling action")
         }
+    }
+
+    /**
+     * The status bar takes the action mode's colour while the mode runs.
+     */
+    fun setStatusBarInActionMode(inActionMode: Boolean) {
+        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(),
+                if (inActionMode) R.color.action_mode_status_bar else R.color.status_bar)
     }
 
     open fun getFromBingoMatch(): Boolean {

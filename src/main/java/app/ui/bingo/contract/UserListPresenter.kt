@@ -18,12 +18,12 @@ import pl.privozo.sympatia.userlist.model.UserFeed
  * Paged user grid presenter. pageNumber starts at -1 so the first loadUsers call requests page 0,
  * and isLoading keeps a second request from starting while one is in flight.
  */
-abstract class UserListPresenter<T : BingoPresenterView>(view: T) : BasePresenter<T>(view),
-    UserListPresenterContract {
-    protected var isLoading = false
-    protected var pageNumber = -1
-    private var hasMore = true
-    private var shimmerVisible = true
+abstract class UserListPresenter<T : BingoPresenter>(view: T) : BasePresenter<T>(view),
+    BingoPresenterView {
+    var isLoading = false
+    var pageNumber = -1
+    var hasMore = true
+    var shimmerVisible = true
 
     abstract fun initRequest(
         filter: UserFilter? = null,

@@ -38,7 +38,7 @@ public final class BodyTypeCheckedListener implements CompoundButton.OnCheckedCh
                 BingoSearchView searchView = presenter.view;
                 LinkedHashMap bodyTypeOptions = formData.getBodyType();
                 String summary = presenter.joinSelectedValues(bodyTypeOptions, filters.getBodyType());
-                ((SearchFilterFragment) searchView).bodyTypeItem.setSummary(summary);
+                ((SearchFilterFragment) searchView).incomeItem.setSummary(summary);
             }
         }
 

@@ -65,9 +65,9 @@ public class ChoiceListFragment extends BaseFragment {
                 ItemSelectListener itemSelectListener = StringListAdapter.this.listener;
                 if (itemSelectListener != null) {
                     int adapterPosition = getAdapterPosition();
-                    ChoiceListItemListener itemListener = (ChoiceListItemListener) itemSelectListener;
-                    ChoiceListFragment fragment = itemListener.fragment;
-                    StringListAdapter adapter = itemListener.adapter;
+                    ViewBinderBridge itemListener = (ViewBinderBridge) itemSelectListener;
+                    ChoiceListFragment fragment = itemListener.target;
+                    StringListAdapter adapter = itemListener.listener;
                     // Without a publish button the choice is returned at once, otherwise it is only marked
                     if (!fragment.showPublishMenu) {
                         fragment.deliverSelection(adapter.items.get(adapterPosition), adapterPosition);

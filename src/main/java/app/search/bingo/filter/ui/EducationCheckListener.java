@@ -46,8 +46,8 @@ public final class EducationCheckListener implements CompoundButton.OnCheckedCha
          BingoSearchView view = presenter.view;
          // The lists are read again after updateSelection, so the summary reflects the toggle just
          // made.
-         String summary = presenter.buildSummary(formData.getEducation(), searchFilters.getEducation(), R.string.any_f);
-         ((SearchFilterFragment) view).educationField.setSummary(summary);
+         String summary = presenter.joinSelectedOrDefault(formData.getEducation(), searchFilters.getEducation(), R.string.any_f);
+         ((SearchFilterFragment) view).weightItem.setSummary(summary);
       }
    }
 }

@@ -41,7 +41,7 @@ public final class HeightToItemClickListener implements AdapterView.OnItemClickL
                 }
                 filters.setHeightTo(heightValue);
             }
-            presenter.updateHeightRange(filters.getHeightFrom(), filters.getHeightTo());
+            presenter.setHeightRange(filters.getHeightFrom(), filters.getHeightTo());
         }
 
     }

@@ -42,7 +42,7 @@ public final class RelationshipStatusCheckedListener implements CompoundButton.O
                 // Unlike body type, this summary goes through joinSelectedOrDefault with
                 // R.string.any_m as the default text.
                 String summary = presenter.joinSelectedOrDefault(statusOptions, filters.getRelationshipStatus(), R.string.any_m);
-                ((SearchFilterFragment) view).relationshipStatusItem.setSummary(summary);
+                ((SearchFilterFragment) view).educationItem.setSummary(summary);
             }
         }
 

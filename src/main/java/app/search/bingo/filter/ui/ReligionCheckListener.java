@@ -46,8 +46,8 @@ public final class ReligionCheckListener implements CompoundButton.OnCheckedChan
          BingoSearchView view = presenter.view;
          // The lists are read again after updateSelection, so the summary reflects the toggle just
          // made.
-         String summary = presenter.buildSummary(formData.getReligion(), searchFilters.getReligion(), R.string.any_ne);
-         ((SearchFilterFragment) view).religionField.setSummary(summary);
+         String summary = presenter.joinSelectedOrDefault(formData.getReligion(), searchFilters.getReligion(), R.string.any_ne);
+         ((SearchFilterFragment) view).ageRangeItem.setSummary(summary);
       }
    }
 }

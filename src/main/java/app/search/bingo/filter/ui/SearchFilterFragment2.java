@@ -141,28 +141,28 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
         this.rootView = null;
         this.toolbar = null;
         this.appBarLayout = null;
-        this.femaleHolder = null;
-        this.maleHolder = null;
-        this.femaleBackground = null;
-        this.maleBackground = null;
+        this.femaleFrame = null;
+        this.maleFrame = null;
+        this.femaleIndicator = null;
+        this.maleIndicator = null;
         this.femaleLabel = null;
         this.maleLabel = null;
         this.maleIcon = null;
         this.femaleIcon = null;
-        this.withPhotoOnlyCheckbox = null;
-        this.newOnlyCheckbox = null;
-        this.zodiacItem = null;
-        this.religionItem = null;
-        this.searchingForItem = null;
-        this.educationItem2 = null;
-        this.childrenItem = null;
-        this.civilStatusItem = null;
-        this.bodyItem = null;
+        this.onlineCheckbox = null;
+        this.photoCheckbox = null;
+        this.genderItem = null;
+        this.ageRangeItem = null;
+        this.heightItem = null;
+        this.weightItem = null;
+        this.hasChildrenItem = null;
+        this.educationItem = null;
+        this.incomeItem = null;
         this.countryItem = null;
         this.cityItem = null;
         this.regionItem = null;
         this.distanceItem = null;
-        this.heightItem2 = null;
+        this.languageItem = null;
     }
 
     @Override
@@ -196,30 +196,30 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
     public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         this.toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
         this.appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
-        this.femaleHolder = (FrameLayout) viewFinder.internalFindViewById(R.id.fl_female_holder);
-        this.maleHolder = (FrameLayout) viewFinder.internalFindViewById(R.id.fl_male_holder);
-        this.femaleBackground = viewFinder.internalFindViewById(R.id.v_female_background);
-        this.maleBackground = viewFinder.internalFindViewById(R.id.v_male_background);
+        this.femaleFrame = (FrameLayout) viewFinder.internalFindViewById(R.id.fl_female_holder);
+        this.maleFrame = (FrameLayout) viewFinder.internalFindViewById(R.id.fl_male_holder);
+        this.femaleIndicator = viewFinder.internalFindViewById(R.id.v_female_background);
+        this.maleIndicator = viewFinder.internalFindViewById(R.id.v_male_background);
         this.femaleLabel = (TextView) viewFinder.internalFindViewById(R.id.tv_female);
         this.maleLabel = (TextView) viewFinder.internalFindViewById(R.id.tv_male);
         this.maleIcon = (ImageView) viewFinder.internalFindViewById(R.id.iv_male);
         this.femaleIcon = (ImageView) viewFinder.internalFindViewById(R.id.iv_female);
-        this.withPhotoOnlyCheckbox = (MaterialCheckbox) viewFinder.internalFindViewById(R.id.mc_with_photo_only);
-        this.newOnlyCheckbox = (MaterialCheckbox) viewFinder.internalFindViewById(R.id.mc_new_only);
-        this.zodiacItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_zodiac);
-        this.religionItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_religion);
-        this.searchingForItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_searching_for);
-        this.educationItem2 = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_education);
-        this.childrenItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_children);
-        this.civilStatusItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_civil_status);
-        this.bodyItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_body);
+        this.onlineCheckbox = (MaterialCheckbox) viewFinder.internalFindViewById(R.id.mc_with_photo_only);
+        this.photoCheckbox = (MaterialCheckbox) viewFinder.internalFindViewById(R.id.mc_new_only);
+        this.genderItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_zodiac);
+        this.ageRangeItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_religion);
+        this.heightItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_searching_for);
+        this.weightItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_education);
+        this.hasChildrenItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_children);
+        this.educationItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_civil_status);
+        this.incomeItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_body);
         this.countryItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_country);
         this.cityItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_city);
         this.regionItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_region);
         this.distanceItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_distance);
-        this.heightItem2 = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_height);
+        this.languageItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_height);
         View internalFindViewById = viewFinder.internalFindViewById(R.id.btn_search);
-        FrameLayout frameLayout = (FrameLayout) this.femaleHolder;
+        FrameLayout frameLayout = (FrameLayout) this.femaleFrame;
         if (frameLayout != null) {
             frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -241,7 +241,7 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 }
             });
         }
-        FrameLayout frameLayout2 = (FrameLayout) this.maleHolder;
+        FrameLayout frameLayout2 = (FrameLayout) this.maleFrame;
         if (frameLayout2 != null) {
             frameLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -431,53 +431,42 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
         this.distanceItem.setCustomView(distanceSlider);
         this.distanceSlider.setOnIndicatorPositionChangeListener(new DistanceChangeListener(this));
         View inflate2 = LayoutInflater.from(getContext()).inflate(R.layout.search_range_layout, null);
-        this.heightItem2.setCustomView(inflate2);
+        this.languageItem.setCustomView(inflate2);
         // The height from/to fields are looked up inside the inflated range layout, not in the
         // fragment root.
-        this.rangeFromView = (TextView) inflate2.findViewById(R.id.tv_from);
-        this.rangeToView = (TextView) inflate2.findViewById(R.id.tv_to);
-        this.rangeFromView.setOnClickListener(new View.OnClickListener() {
+        this.titleLabel = (TextView) inflate2.findViewById(R.id.tv_from);
+        this.ageLabel = (TextView) inflate2.findViewById(R.id.tv_to);
+        this.titleLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                SearchFilterFragment2.this.presenter.onHeightFrom();
+                new HeightFromClickListener(SearchFilterFragment2.this).onClick(view2);
             }
         });
-        this.rangeToView.setOnClickListener(new View.OnClickListener() {
+        this.ageLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                SearchFilterFragment2.this.presenter.onHeightTo();
+                new HeightToClickListener(SearchFilterFragment2.this).onClick(view2);
             }
         });
-        this.newOnlyCheckbox.setOnCheckedChangeListener(new MaterialCheckbox.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(boolean z) {
-                SearchFilterFragment2.this.presenter.onPremiumPositionsChange(z);
-            }
-        });
-        this.withPhotoOnlyCheckbox.setOnCheckedChangeListener(new MaterialCheckbox.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(boolean z) {
-                SearchFilterFragment2.this.presenter.onWithMainPhotoChange(z);
-            }
-        });
-        this.zodiacItem.setOnClickListener(new View.OnClickListener() {
+        this.photoCheckbox.setOnCheckedChangeListener(new PremiumCheckedListener(this));
+        this.onlineCheckbox.setOnCheckedChangeListener(new WithMainPhotoCheckedListener(this));
+        this.genderItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                SearchFilterFragment2.this.onChooseZodiac();
             }
         });
-        this.rangeFromLabel = (TextView) getView().findViewById(R.id.tv_from);
-        this.rangeFromLabel.setOnClickListener(new View.OnClickListener() {
+        this.ageFromText = (TextView) getView().findViewById(R.id.tv_from);
+        this.ageFromText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                SearchFilterFragment2.this.presenter.onAgeFrom();
+                SearchFilterFragment2.this.presenter.onAgeFromClicked();
             }
         });
-        this.rangeToLabel = (TextView) getView().findViewById(R.id.tv_to);
-        this.rangeToLabel.setOnClickListener(new View.OnClickListener() {
+        this.ageToText = (TextView) getView().findViewById(R.id.tv_to);
+        this.ageToText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                SearchFilterFragment2.this.presenter.onAgeTo();
+                SearchFilterFragment2.this.presenter.onAgeToClicked();
             }
         });
         // Created only after every listener is set. The listeners read presenter when clicked, so
@@ -486,14 +475,14 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
         this.presenter.onStart();
         // The children options map to presenter values as follows: any gives null, yes gives TRUE,
         // no gives false. Only "any" starts out selected.
-        this.childrenItem.addSingleSelectItem(getText(R.string.any_n), true, new io.reactivex.rxjava3.functions.Consumer() {
+        this.hasChildrenItem.addSingleSelectItem(getText(R.string.any_n), true, new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void accept(Object obj) {
                 SearchFilterFragment2.this.presenter.onHasChildrenChange(null);
             }
         });
-        this.childrenItem.addSingleSelectItem(getText(R.string.yes), false, new HasChildrenChangeConsumer(this));
-        this.childrenItem.addSingleSelectItem(getText(R.string.no), false, new io.reactivex.rxjava3.functions.Consumer() {
+        this.hasChildrenItem.addSingleSelectItem(getText(R.string.yes), false, new HasChildrenChangeConsumer(this));
+        this.hasChildrenItem.addSingleSelectItem(getText(R.string.no), false, new io.reactivex.rxjava3.functions.Consumer() {
             @Override
             public void accept(Object obj) {
                 SearchFilterFragment2.this.presenter.onHasChildrenChange(false);

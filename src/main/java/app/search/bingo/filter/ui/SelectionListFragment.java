@@ -117,7 +117,7 @@ public final class SelectionListFragment extends ChoiceListFragment implements o
         this.recyclerView = (FastScrollRecyclerView)viewFinder.internalFindViewById(R.id.rv_fast_scroll);
         this.setToolbar();
         StringListAdapter adapter = new StringListAdapter(this.getContext(), this.items, this.initialSelection);
-        adapter.listener = new ProfileDetailsFragment(this, adapter);
+        adapter.listener = new ViewBinderBridge(this, adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         this.recyclerView.setLayoutManager(layoutManager);
@@ -160,9 +160,9 @@ public final class SelectionListFragment extends ChoiceListFragment implements o
             // A recorded click (clickedPosition > -1) wins over the initial selection. Example:
             // clickedPosition -1 and initialSelection 3 deliver item 3 with position 3.
             if(this.clickedPosition > -1) {
-                itemValue = ((StringListAdapter)this.recyclerView.getAdapter()).getItem(this.clickedPosition);
+                itemValue = ((StringListAdapter)this.recyclerView.getAdapter()).items.get(this.clickedPosition);
             } else {
-                itemValue = ((StringListAdapter)this.recyclerView.getAdapter()).getItem(this.initialSelection);
+                itemValue = ((StringListAdapter)this.recyclerView.getAdapter()).items.get(this.initialSelection);
             }
 
             int itemPosition = this.clickedPosition;

@@ -19,6 +19,10 @@ public final class SkeletonMoreView extends FrameLayout {
     public final int dp16;
     public final int dp8;
 
+    public SkeletonMoreView(Context context) {
+        this(context, null, 0, 6);
+    }
+
     public SkeletonMoreView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         // Bit 4 of defaultsMask means defStyleAttr was defaulted, so 0 is used. The attribute set
         // is always passed as null.

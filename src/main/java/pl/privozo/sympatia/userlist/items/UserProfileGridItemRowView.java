@@ -46,6 +46,10 @@ public final class UserProfileGridItemRowView extends FrameLayout {
 
     public int dp16;
 
+    public UserProfileGridItemRowView(Context context) {
+        this(context, null, 0, 6);
+    }
+
     public UserProfileGridItemRowView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         // Bit 4 of defaultsMask selects defStyleAttr 0. Attributes are never forwarded, so XML
         // attributes on this tag have no effect here.

@@ -14,7 +14,7 @@ import app.resources.drawable2.ResourceIds
 import app.di.AppComponentImpl2
 import app.di.Injector
 import pl.privozo.sympatia.R
-import app.res.ids.StringIds
+import app.res.ids.StringIds2 as StringIds
 import app.res.ids.ViewIds
 import app.search.criteria.SearchCriteriaModel
 import pl.privozo.sympatia.api.ReactiveRequestFactory
@@ -65,8 +65,8 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
     val reactiveRequestFactory: ReactiveRequestFactory =
         Injector.obtainBaseComponent().reactiveRequestFactory
 
-    private lateinit var searchFilters: SearchFilters
-    private lateinit var formData: FormDataUserFilter
+    lateinit var searchFilters: SearchFilters
+    lateinit var formData: FormDataUserFilter
     var closeActionListener: CloseActionListener? = null
 
     var originalHeight: Float = 0f
@@ -247,7 +247,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
 
 
         // A null value adds no chip. True and false each add one chip with a different label.
-        searchFilters.childrenHave?.let {
+        searchFilters.getChildrenHave()?.let {
             if (it) {
 
                 adapter.setItem(FilterType.CHILDREN.toString(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.CHILDREN, context.getString(StringIds.children_have), true))
@@ -311,7 +311,11 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
     // --- Interfaces----------------------------------------------------------------------
     // ---------------------------------------------------------------------------------------------
 
-    interface CloseActionListener
+    interface CloseActionListener {
+        fun onResetButtonClick(view: View)
+
+        fun onEditButtonClick(view: View)
+    }
 
     // ---------------------------------------------------------------------------------------------
     // --- Adapter ------------------------------------------------------------------------------
@@ -321,6 +325,8 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
      * Filter criteria list adapter
      */
     inner class CriteriaAdapter : Adapter<RecyclerView.ViewHolder>() {
+
+        val outerView: SearchCriteriaSlideView get() = this@SearchCriteriaSlideView
 
         /**
          * mutableMapOf keeps insertion order, so chips appear in the order setCriteria adds them.

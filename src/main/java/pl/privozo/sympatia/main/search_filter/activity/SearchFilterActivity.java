@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.search.bingo.filter.ui.BingoSearchFragment;
-import app.core.ui.screens.search.filter.BingoSearchScreenFragment_;
+import app.search.bingo.filter.ui.BingoSearchScreenFragment;
 import app.search.bingo.filter.ui.SearchFilterFragment;
-import app.core.ui.screens.search.filter.SearchFilterFragment2_;
+import app.search.bingo.filter.ui.SearchFilterFragment2;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.base.AppAnimatedBaseActivity;
@@ -36,8 +36,8 @@ public class SearchFilterActivity extends AppAnimatedBaseActivity {
 
             if(bingo ){
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                FragmentBuilder<?, ?> builder = new BingoSearchScreenFragment_.Binder2_();
-                Fragment fragment = new BingoSearchScreenFragment_();
+                FragmentBuilder<?, ?> builder = new BingoSearchScreenFragment.Binder();
+                Fragment fragment = new BingoSearchScreenFragment();
                 fragment.setArguments(builder.args());
                 // Tags use the BingoSearchFragment and SearchFilterFragment simple names, not the
                 // added classes' names; look the fragments up by those.
@@ -48,8 +48,8 @@ public class SearchFilterActivity extends AppAnimatedBaseActivity {
                         .commit();
             }else{
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                FragmentBuilder<?, ?> builder = new SearchFilterFragment2_.SearchFilterFragmentBuilder_();
-                Fragment fragment = new SearchFilterFragment2_();
+                FragmentBuilder<?, ?> builder = new SearchFilterFragment2.Builder();
+                Fragment fragment = new SearchFilterFragment2();
                 fragment.setArguments(builder.args());
                 transaction
                         .add(R.id.container,

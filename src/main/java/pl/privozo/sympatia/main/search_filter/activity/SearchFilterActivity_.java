@@ -51,8 +51,8 @@ public final class SearchFilterActivity_
         // comes from the intent again.
         if (savedInstanceState!= null) {
             this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            this.currentTitle = savedInstanceState.getCharSequence("currentTittle");
-            this.currentParent = savedInstanceState.getCharSequence("currentParent");
+            this.title = savedInstanceState.getCharSequence("currentTittle");
+            this.subtitle = savedInstanceState.getCharSequence("currentParent");
             // Static on BaseActivity; restoring replaces the list for the whole process.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             this.text = savedInstanceState.getString("gaSource");
@@ -68,8 +68,8 @@ public final class SearchFilterActivity_
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("afterRegistration", pendingFlag);
-        savedInstanceState.putCharSequence("currentTittle", currentTitle);
-        savedInstanceState.putCharSequence("currentParent", currentParent);
+        savedInstanceState.putCharSequence("currentTittle", title);
+        savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         savedInstanceState.putString("gaSource", text);
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.ui.screens.search.filter.SelectionListFragment_;
+import app.search.bingo.filter.ui.SelectionListFragment;
 
 import java.util.ArrayList;
 
@@ -37,18 +37,18 @@ public class SingleChoiseListActivity extends AppAnimatedBaseActivity {
         if (savedInstanceState == null) {
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            FragmentBuilder<?, ?> builder = new SelectionListFragment_.SelectionListInjector_();
+            FragmentBuilder<?, ?> builder = new SelectionListFragment.SelectionListInjector();
             // Argument keys differ from the intent keys: "values" arrives as listItems and is
             // handed on as "listItems".
             builder.args().putSerializable("listItems", listItems);
             builder.args().putString("title", title3);
             builder.args().putInt("selectedIndex", selectedIndex);
-            Fragment fragment = new SelectionListFragment_();
+            Fragment fragment = new SelectionListFragment();
             fragment.setArguments(builder.args());
             transaction
                     .add(R.id.container,
                             fragment,
-                            SelectionListFragment_.class.getSimpleName())
+                            SelectionListFragment.class.getSimpleName())
                     .commit();
         }
 

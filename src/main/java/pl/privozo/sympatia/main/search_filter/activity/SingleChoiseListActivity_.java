@@ -49,8 +49,8 @@ public final class SingleChoiseListActivity_
         // again, and the fragment keeps its own arguments.
         if (savedInstanceState!= null) {
             this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            this.currentTitle = savedInstanceState.getCharSequence("currentTittle");
-            this.currentParent = savedInstanceState.getCharSequence("currentParent");
+            this.title = savedInstanceState.getCharSequence("currentTittle");
+            this.subtitle = savedInstanceState.getCharSequence("currentParent");
             // Static on BaseActivity; restoring replaces the list for the whole process.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
             this.text = savedInstanceState.getString("gaSource");
@@ -66,8 +66,8 @@ public final class SingleChoiseListActivity_
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("afterRegistration", pendingFlag);
-        savedInstanceState.putCharSequence("currentTittle", currentTitle);
-        savedInstanceState.putCharSequence("currentParent", currentParent);
+        savedInstanceState.putCharSequence("currentTittle", title);
+        savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         savedInstanceState.putString("gaSource", text);
     }

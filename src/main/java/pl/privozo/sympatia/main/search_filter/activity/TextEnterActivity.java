@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.ui.screens.search.filter.TextInputFragment_;
+import app.search.bingo.filter.ui.TextInputFragment;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.base.AppAnimatedBaseActivity;
@@ -32,10 +32,10 @@ public class TextEnterActivity extends AppAnimatedBaseActivity {
         if (savedInstanceState == null) {
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            FragmentBuilder<?, ?> builder = new TextInputFragment_.TextInputInjector_();
+            FragmentBuilder<?, ?> builder = new TextInputFragment.TextInputInjector();
             builder.args().putBoolean("backReturnsCurrentString", backReturnsCurrentString);
             builder.args().putString("startValue", startValue);
-            Fragment fragment = new TextInputFragment_();
+            Fragment fragment = new TextInputFragment();
             fragment.setArguments(builder.args());
             // The tag is the runtime class's simple name, so a subclass instance tags the fragment
             // with its own name.

@@ -68,9 +68,9 @@ public class DistanceSlider extends ConstraintLayout {
     public DistanceSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Indexes passed to ta are positions in R.menu.DistanceSlider. The TypedArray is recycled
+        // Indexes passed to ta are positions in R.styleable.DistanceSlider. The TypedArray is recycled
         // even if reading throws.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.menu.DistanceSlider, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DistanceSlider, 0, 0);
         try {
             color = ContextCompat.getColor(context, ta.getResourceId(1, R.color.primaryButtonColor));
             textStyle = ta.getResourceId(0, R.style.SearchSectionValue);

@@ -90,9 +90,9 @@ public class ExpandableSearchItem extends ConstraintLayout {
         defaultSummaryRes = -1;
         customViewLayoutRes = -1;
         clickable = true;
-        // Indexes are positions in R.menu.ExpandableSearchItem. Index 0 is read both as a
+        // Indexes are positions in R.styleable.ExpandableSearchItem. Index 0 is read both as a
         // resource id and as a string.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.menu.ExpandableSearchItem, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandableSearchItem, 0, 0);
         try {
             title = ta.getString(10);
             expandable = ta.getBoolean(11, true);
