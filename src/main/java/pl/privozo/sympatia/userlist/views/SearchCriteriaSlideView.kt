@@ -197,12 +197,12 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
 
         // only with photo
         if (searchFilters.isWithMainPhoto) {
-            adapter.setItem(FilterType.WITH_PHOTO.toString(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.WITH_PHOTO, context.getString(StringIds.only_with_photo).toLowerCase(), true))
+            adapter.setItem(FilterType.WITH_PHOTO.toString(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.WITH_PHOTO, context.getString(StringIds.only_with_photo).lowercase(), true))
         }
 
         // only new users
         if (searchFilters.isNewUsers) {
-            adapter.setItem(FilterType.ONLY_NEW.toString(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.ONLY_NEW, context.getString(StringIds.only_new_users).toLowerCase(), true))
+            adapter.setItem(FilterType.ONLY_NEW.toString(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.ONLY_NEW, context.getString(StringIds.only_new_users).lowercase(), true))
         }
 
         //height (0-0)
@@ -216,7 +216,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
                 if (body.key == s) {
                     // A label containing "podam później" gets a "budowa ciała: " prefix so the
                     // chip names its filter.
-                    val text: String? = if (body.value?.toLowerCase()?.contains("podam później") == true) {
+                    val text: String? = if (body.value?.lowercase()?.contains("podam później") == true) {
                         "budowa ciała: ${body.value}"
                     } else {
                         body.value
@@ -226,7 +226,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
                         // Multi-value filters are keyed by their lowercased label, not by filter
                         // type. Each selected key that matches a form entry adds one chip, and
                         // equal labels across filters collapse into one.
-                        adapter.setItem(it.toLowerCase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.BODY_TYPE, it.toLowerCase(), true))
+                        adapter.setItem(it.lowercase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.BODY_TYPE, it.lowercase(), true))
                     }
 
                 }
@@ -238,7 +238,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
             searchFilters.relationshipStatus?.forEach { s ->
                 if (body.key == s) {
                     body.value?.let {
-                        adapter.setItem(it.toLowerCase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.RELATIONSHIP_STATUS, it.toLowerCase(), true))
+                        adapter.setItem(it.lowercase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.RELATIONSHIP_STATUS, it.lowercase(), true))
                     }
                 }
             }
@@ -262,7 +262,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
             searchFilters.education?.forEach { s ->
                 if (body.key == s) {
                     body.value?.let {
-                        adapter.setItem(it.toLowerCase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.EDUCATION, it.toLowerCase(), true))
+                        adapter.setItem(it.lowercase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.EDUCATION, it.lowercase(), true))
                     }
                 }
             }
@@ -274,7 +274,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
                 if (body.key == s) {
                     body.value?.let {
                         // The "szuka " prefix is both the key and the shown text.
-                        val key = "szuka ${it.toLowerCase()}"
+                        val key = "szuka ${it.lowercase()}"
                         adapter.setItem(key, SearchCriteriaModel(AdapterType.CRITERIA, FilterType.LOOKING_FOR, key, true))
                     }
                 }
@@ -286,7 +286,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
             searchFilters.religion?.forEach { s ->
                 if (body.key == s) {
                     body.value?.let {
-                        adapter.setItem(it.toLowerCase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.RELIGION, it.toLowerCase(), true))
+                        adapter.setItem(it.lowercase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.RELIGION, it.lowercase(), true))
                     }
                 }
             }
@@ -299,7 +299,7 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
                     body.value?.let {
                         // Only the key is lowercased. The chip shows the label with its own
                         // casing.
-                        adapter.setItem(it.toLowerCase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.ZODIAC, it, true))
+                        adapter.setItem(it.lowercase(), SearchCriteriaModel(AdapterType.CRITERIA, FilterType.ZODIAC, it, true))
                     }
                 }
             }
