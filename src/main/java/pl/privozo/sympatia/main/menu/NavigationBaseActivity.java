@@ -26,6 +26,7 @@ import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.TokenManager;
 import pl.privozo.sympatia.base.AppBaseActivity;
 import pl.privozo.sympatia.notifications.model.PushNotification;
+import pl.privozo.sympatia.notifications.model.PushNotificationBuilder;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 
 /**
@@ -97,7 +98,33 @@ public abstract class NavigationBaseActivity extends AppBaseActivity implements 
         return sharedSessionCounters;
     }
 
+    /** Opens what a tapped notification asks for: its tab, and on top of it its screen. */
     public void handlePushNotification() {
+        PushNotification push = pushNotification;
+        if (push == null) {
+            return;
+        }
+        pushNotification = null;
+        MenuPosition tab = push instanceof PushNotificationBuilder.ShowConversationListPushNotification
+                || push instanceof PushNotificationBuilder.ShowConversationPushNotification ? MenuPosition.MESSAGES
+                : push instanceof PushNotificationBuilder.ShowVisitedYouPushNotification ? MenuPosition.VISITS
+                : push instanceof PushNotificationBuilder.PlayBingoPushNotification
+                || push instanceof PushNotificationBuilder.ShowBingoMatchesListPushNotification ? MenuPosition.BINGO
+                : MenuPosition.MEET_THEIRS;
+        bottomNavigation.setCurrentItem(tab.ordinal());
+        if (push instanceof PushNotificationBuilder.ShowConversationPushNotification) {
+            profileNavigator.showConversation(push.username, false, null, false, 0, push.gaSource);
+        } else if (push instanceof PushNotificationBuilder.ShowUserProfilePushNotification) {
+            profileNavigator.showUserProfile(push.username, null, push.gaSource);
+        } else if (push instanceof PushNotificationBuilder.ShowFavoritesListPushNotification) {
+            runModule(MenuPosition.FAVORITES);
+        } else if (push instanceof PushNotificationBuilder.EditPhotoPushNotification) {
+            profileNavigator.showEditPhoto();
+        } else if (push instanceof PushNotificationBuilder.ShowEditProfileNotification) {
+            runModule(MenuPosition.EDIT_PROFILE);
+        } else if (push instanceof PushNotificationBuilder.ShowPremiumPushNotification) {
+            runModule(MenuPosition.PREMIUM);
+        }
     }
 
     public void updateBadgeForBottomMenu(int count, int position) {
