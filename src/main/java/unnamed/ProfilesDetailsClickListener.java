@@ -9,7 +9,7 @@ import app.di.AppComponent;
 import app.di.AppComponentImpl;
 import app.di.Injector;
 import bingo.dialogs.PhotoUnderModerationDialog;
-import app.profile.details.dialogs.BasePlaceholderPhotoDialog;
+import app.profile.dialogs.PlaceholderPhotoDialogWithArgs;
 import app.profile.dialogs.PlaceholderPhotoDialog;
 import app.profile.presenter.UserProfilePresenter;
 import app.userstatus.CachedUserStatusManager;
@@ -36,10 +36,10 @@ public final class ProfilesDetailsClickListener implements View.OnClickListener 
         switch (this.id) {
             // Ids 0 and 1 run the same action.
             case 0:
-                ProfilesDetailsFragmentV2._access$onProfileCompleteClicked((ProfilesDetailsFragmentV2) this.receiver);
+                ((ProfilesDetailsFragmentV2) this.receiver).onProfileCompleteClicked();
                 return;
             case 1:
-                ProfilesDetailsFragmentV2._access$onProfileCompleteClicked((ProfilesDetailsFragmentV2) this.receiver);
+                ((ProfilesDetailsFragmentV2) this.receiver).onProfileCompleteClicked();
                 return;
             case 2:
                 ProfilesDetailsFragmentV2 profilesDetailsFragmentV2 = (ProfilesDetailsFragmentV2) this.receiver;
@@ -55,8 +55,8 @@ public final class ProfilesDetailsClickListener implements View.OnClickListener 
                     // add-photo placeholder.
                     PhotoUnderModerationDialog.newInstance().show(profilesDetailsFragmentV2.getChildFragmentManager(), PhotoUnderModerationDialog.TAG);
                 } else {
-                    int placeholderDialogDefault = PlaceholderPhotoDialog.DEFAULT_VALUE;
-                    PlaceholderPhotoDialog.PlaceholderPhotoDialogBuilder newPhotoDialogBuilder = new PlaceholderPhotoDialog.PlaceholderPhotoDialogBuilder();
+                    int placeholderDialogDefault = PlaceholderPhotoDialogWithArgs.DEFAULT_VALUE;
+                    PlaceholderPhotoDialogWithArgs.PlaceholderPhotoDialogBuilder newPhotoDialogBuilder = new PlaceholderPhotoDialogWithArgs.PlaceholderPhotoDialogBuilder();
                     newPhotoDialogBuilder.dismissOnClick(false);
                     AppComponent appComponent = AppComponentHolder.getAppComponent();
                     Intrinsics.checkNotNullExpressionValue(appComponent, "Injector.getAppComponent()");
@@ -65,7 +65,7 @@ public final class ProfilesDetailsClickListener implements View.OnClickListener 
                     UserStatusManager userStatusManager2 = ((AppComponentImpl) appComponent).getUserStatusManager();
                     Intrinsics.checkNotNullExpressionValue(userStatusManager2, "Injector.getAppComponent().userStatusManager");
                     newPhotoDialogBuilder.male(userStatusManager2.isMale());
-                    newPhotoDialogBuilder.build().show(profilesDetailsFragmentV2.getChildFragmentManager(), BasePlaceholderPhotoDialog.TAG);
+                    newPhotoDialogBuilder.build().show(profilesDetailsFragmentV2.getChildFragmentManager(), PlaceholderPhotoDialog.TAG);
                 }
                 return;
             // Cases 3 and 4 hand the wink and the message straight to the presenter.

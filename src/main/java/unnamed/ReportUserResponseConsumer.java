@@ -33,7 +33,7 @@ public final class ReportUserResponseConsumer<T> implements Consumer {
         Activity activity = ((ReportClickListener) holder).fragment.getActivity();
         if (activity != null) {
           // Sets RESULT_OK (-1) with the fragment's blacklist value in the "blacklist" extra.
-          activity.setResult(-1, new Intent().putExtra("blacklist", ((ReportClickListener) holder).fragment.blacklist));
+          activity.setResult(-1, new Intent().putExtra("blacklist", ((ReportClickListener) holder).fragment.isBlocked));
         }
 
         // The fragment may have no activity, so each step is skipped on null.
@@ -53,7 +53,7 @@ public final class ReportUserResponseConsumer<T> implements Consumer {
       if (it.getResult() != null) {
         Activity activity = ((ReportClickListener) holder).fragment.getActivity();
         if (activity != null) {
-          activity.setResult(-1, new Intent().putExtra("blacklist", ((ReportClickListener) holder).fragment.blacklist));
+          activity.setResult(-1, new Intent().putExtra("blacklist", ((ReportClickListener) holder).fragment.isBlocked));
         }
 
         Activity finishingActivity = ((ReportClickListener) holder).fragment.getActivity();

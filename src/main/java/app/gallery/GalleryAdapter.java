@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
-import app.profile.binding.PhotoGalleryItemBinding;
+import profile.binding.ImageOverlayBinding;
 
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
@@ -58,7 +58,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         context = parent.getContext();
         this.itemHeight = context.getResources().getDimensionPixelSize(R.dimen.radius_user_tile_gallery_height);
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        PhotoGalleryItemBinding binding = PhotoGalleryItemBinding.inflate(inflater);
+        ImageOverlayBinding binding = ImageOverlayBinding.inflate(inflater);
         return new GalleryViewHolder(binding);
     }
 

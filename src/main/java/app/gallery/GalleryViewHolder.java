@@ -2,16 +2,16 @@ package app.gallery;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.profile.binding.PhotoGalleryItemBinding;
+import profile.binding.ImageOverlayBinding;
 
 /**
  * Holds the inflated binding so that binding can reach its views without lookups.
  */
 public final class GalleryViewHolder extends RecyclerView.ViewHolder {
     public static final Companion COMPANION = new Companion();
-    public final PhotoGalleryItemBinding binding;
+    public final ImageOverlayBinding binding;
 
-    public GalleryViewHolder(PhotoGalleryItemBinding binding) {
+    public GalleryViewHolder(ImageOverlayBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -30,7 +30,7 @@ class SearchResponseConsumer<T>(private val owner: UserFeedPager) : Consumer<Any
             is Responses.GetUserVisitorsResponse -> {
                 // Both visits responses share the same payload shape, so they are handled
                 // together.
-                val r = response as Response
+                val r = response as Response<*>
                 if (r.error == null && r.result.data != null) {
                     val list = ArrayList<User>()
                     (r.result.data as VisitsResponseData).users.entries.forEach { it ->
@@ -56,7 +56,7 @@ class SearchResponseConsumer<T>(private val owner: UserFeedPager) : Consumer<Any
             is Responses.GetBlackListResponse -> {
                 // These five responses share BaseUsersListResponseData, so users is read without a
                 // null check.
-                val r = response as Response
+                val r = response as Response<*>
                 if (r.error == null && r.result.data != null) {
                     val data = r.result.data as BaseUsersListResponseData
                     if (data.users.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package app.report;
 
+import app.resources.drawable.ViewIds;
 import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;

@@ -1,5 +1,6 @@
 package app.report;
 
+import app.resources.drawable.ViewIds;
 import android.content.Context;
 import android.text.Editable;
 

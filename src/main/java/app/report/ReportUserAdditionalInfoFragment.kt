@@ -18,7 +18,7 @@ import pl.privozo.sympatia.R
  * Second report step: shows the chosen reason, takes extra info in et_additional_info, and
  * confirms the report through a dialog.
  */
-class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+class ReportUserAdditionalInfoFragment : ReportUserFragment(), org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * Lookups go through rootView, so they return null before onCreateView and after
@@ -124,7 +124,7 @@ class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), org.androidan
                             .negativeText(R.string.cancel)
                             .positiveColor(ContextCompat.getColor(it, R.color.ourPink))
                             .onPositive(ReportClickListener(it, this))
-                            .onNegative(DismissClickListener)
+                            .onNegative(DismissClickListener.INSTANCE)
                             .show()
 
                 }
@@ -164,8 +164,8 @@ class ReportUserAdditionalInfoFragment : AdditionalInfoFragment(), org.androidan
     }
 
     // Collects the arguments for a new fragment instance
-    open class ReportUserAdditionalInfoBuilder : org.androidannotations.api.builder.FragmentBuilder<ReportUserAdditionalInfoBuilder, AdditionalInfoFragment>() {
-        override fun build(): AdditionalInfoFragment {
+    open class ReportUserAdditionalInfoBuilder : org.androidannotations.api.builder.FragmentBuilder<ReportUserAdditionalInfoBuilder, ReportUserFragment>() {
+        override fun build(): ReportUserFragment {
             val fragment = ReportUserAdditionalInfoFragment()
             fragment.arguments = args
             return fragment

@@ -1,5 +1,6 @@
 package app.report;
 
+import app.base.handlers.StringIds;
 import android.os.Bundle;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package app.report;
 
+import app.resources.drawable.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 
 public final class ShowKeyboardTask implements Runnable  {

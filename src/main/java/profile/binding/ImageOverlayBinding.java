@@ -1,10 +1,12 @@
 package profile.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -30,5 +32,11 @@ public abstract class ImageOverlayBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.image = image;
     this.overlay = overlay;
+  }
+
+  /** Inflates photo_gallery_item, unattached. */
+  @NonNull
+  public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, pl.privozo.sympatia.R.layout.photo_gallery_item, null, false);
   }
 }

@@ -1,11 +1,14 @@
 package profile.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,5 +57,11 @@ public abstract class ProfileContentBinding extends ViewDataBinding {
     this.secondLayout = secondLayout;
     this.scrollView = scrollView;
     this.photosList = photosList;
+  }
+
+  /** Inflates fragment_user_profile_details_v2 into root, attached or not. */
+  @NonNull
+  public static ProfileContentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, pl.privozo.sympatia.R.layout.fragment_user_profile_details_v2, root, attachToRoot);
   }
 }

@@ -1,9 +1,11 @@
 package app.base.handlers;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
@@ -156,6 +158,12 @@ public abstract class BaseFragment extends Fragment {
         if (toolbar != null && getActivity() instanceof AppCompatActivity) {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         }
+    }
+
+    /** Opens the soft keyboard for the view (which has the focus). */
+    public void showKeyboard(View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public void showProgressBar() {

@@ -21,8 +21,8 @@ public final class SendMessageClickListener implements MaterialDialog.SingleButt
     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         Fragment fragment = this.dialog;
         if (fragment.getParentFragment() != null
-                && fragment.getParentFragment() instanceof NoWinkDialogFragment.OnSendMessageActionListener) {
-            ((NoWinkDialogFragment.OnSendMessageActionListener) fragment.getParentFragment()).onSendMessageActionClicked();
+                && fragment.getParentFragment() instanceof NoWinkDialogFragment.OnSendMessageListener) {
+            ((NoWinkDialogFragment.OnSendMessageListener) fragment.getParentFragment()).onSendMessageActionClicked();
         }
     }
 }

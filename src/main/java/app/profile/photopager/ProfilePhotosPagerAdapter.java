@@ -68,7 +68,7 @@ public final class ProfilePhotosPagerAdapter extends FragmentStatePagerAdapter {
         Fragment fragment;
         // The remote config flag picks the fragment class. Both branches pass the same values, but
         // under different key names, so a new value must be added to both.
-        if (RemoteConfigManager.RemoteConfig.getInstance().getBoolean("new_profile_detail_screen")) {
+        if (RemoteConfigManager.getInstance().getBoolean("new_profile_detail_screen")) {
             fragment = new ProfilesDetailsFragmentV2();
             Bundle bundle = new Bundle();
             bundle.putParcelable("USER_BUNDLE_KEY", user);

@@ -1,6 +1,6 @@
 package app.profile.presenter;
 
-import app.profile.UserProfileView;
+import app.gallery.UserGalleryView;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -21,7 +21,7 @@ public final class BlockResponseConsumer implements Consumer {
         UserProfilePresenter userProfilePresenter = this.presenter;
         Responses.AddToBlackListResponse addToBlackListResponse = (Responses.AddToBlackListResponse) obj;
         if (addToBlackListResponse.getError() == null) {
-            UserProfileView userProfileView = userProfilePresenter.view;
+            UserGalleryView userProfileView = userProfilePresenter.view;
             userProfileView.showMessage(userProfileView.getString(R.string.conversation_blacklisting_successful));
             userProfilePresenter.view.setBlacklisted(true, userProfilePresenter.userId, userProfilePresenter.userProfile.getAge());
             // Marks the block with a -56 key in the local errors map. UnblockResponseConsumer
@@ -29,7 +29,7 @@ public final class BlockResponseConsumer implements Consumer {
             userProfilePresenter.userProfile.getErrors().put(-56, "");
             return;
         }
-        UserProfileView userProfileView2 = userProfilePresenter.view;
+        UserGalleryView userProfileView2 = userProfilePresenter.view;
         userProfileView2.showError(userProfileView2.getString(R.string.unexpected_error));
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.presenter;
 
-import app.profile.UserProfileView;
+import app.gallery.UserGalleryView;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.R;
 
@@ -17,7 +17,7 @@ public final class FavouriteErrorConsumer implements Consumer {
         // Sets the favourite status to true whichever request failed, then shows the unexpected
         // error text.
         this.presenter.view.setFavouritesStatus(true);
-        UserProfileView userProfileView = this.presenter.view;
+        UserGalleryView userProfileView = this.presenter.view;
         userProfileView.showError(userProfileView.getString(R.string.unexpected_error));
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.presenter;
 
-import app.profile.UserProfileView;
+import app.gallery.UserGalleryView;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -21,7 +21,7 @@ public final class RemoveFavoriteConsumer implements Consumer {
         UserProfilePresenter userProfilePresenter = this.presenter;
         Responses.DelFromFavoriteResponse delFromFavoriteResponse = (Responses.DelFromFavoriteResponse) obj;
         if (delFromFavoriteResponse.getError() == null) {
-            UserProfileView userProfileView = userProfilePresenter.view;
+            UserGalleryView userProfileView = userProfilePresenter.view;
             userProfileView.showMessage(userProfileView.getString(R.string.conversation_defavoriting_successful));
             return;
         }

@@ -1,6 +1,6 @@
 package app.profile.presenter;
 
-import app.profile.UserProfileView;
+import app.gallery.UserGalleryView;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -21,7 +21,7 @@ public final class UnblockResponseConsumer implements Consumer {
         UserProfilePresenter userProfilePresenter = this.presenter;
         Responses.DelFromBlackListResponse delFromBlackListResponse = (Responses.DelFromBlackListResponse) obj;
         if (delFromBlackListResponse.getError() == null) {
-            UserProfileView userProfileView = userProfilePresenter.view;
+            UserGalleryView userProfileView = userProfilePresenter.view;
             userProfileView.showMessage(userProfileView.getString(R.string.conversation_deblacklisting_successful));
             userProfilePresenter.view.setBlacklisted(false, userProfilePresenter.userId, userProfilePresenter.userProfile.getAge());
             // getErrors() is a map, so -56 is boxed and removed as a key. This drops the entry
@@ -30,7 +30,7 @@ public final class UnblockResponseConsumer implements Consumer {
             userProfilePresenter.loadUserProfile();
             return;
         }
-        UserProfileView userProfileView2 = userProfilePresenter.view;
+        UserGalleryView userProfileView2 = userProfilePresenter.view;
         userProfileView2.showMessage(userProfileView2.getString(R.string.error_general));
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import app.profile.UserProfileView;
+import app.gallery.UserGalleryView;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.api.model.Photo;
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -33,7 +33,7 @@ public final class UserPhotosConsumer implements Consumer {
                 userProfilePresenter.view.addUserGalleryPhotos(data);
                 // The header switches to the first gallery photo only when hasMainPhoto() is true.
                 if (userProfilePresenter.hasMainPhoto()) {
-                    UserProfileView userProfileView = userProfilePresenter.view;
+                    UserGalleryView userProfileView = userProfilePresenter.view;
                     Photo photo = (Photo) data.get(0);
                     // Index 2 of the path array is read, so the first photo needs at least three
                     // paths.

@@ -53,7 +53,7 @@ public final class UserProfileConsumer implements Consumer {
                 // Photos are fetched only with at least one photo and either no main photo or more
                 // than one: counter 1 with a main photo skips, counter 2 fetches.
                 if ((!data.isMainPhotoProvided() || data.getPhotoCounter() > 1) && data.getPhotoCounter() > 0) {
-                    Disposable subscribe = userProfilePresenter.reactiveRequestFactory.getUserPhotos(userProfilePresenter.userId, PhotoUtils2.getProfileImagePropertyMap(userProfilePresenter.view.getContext())).subscribe(new UserPhotosConsumer(userProfilePresenter), new ProfileLoadErrorConsumer(userProfilePresenter));
+                    Disposable subscribe = userProfilePresenter.requestFactory.getUserPhotos(userProfilePresenter.userId, PhotoUtils2.getProfileImagePropertyMap(userProfilePresenter.view.getContext())).subscribe(new UserPhotosConsumer(userProfilePresenter), new ProfileLoadErrorConsumer(userProfilePresenter));
                     userProfilePresenter.disposables.add(subscribe);
                 }
                 userProfilePresenter.view.setUserNameAndAge(data.getUsername(), data.getAge());

@@ -111,10 +111,10 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
         if (widthPixels > imgSize) {
             imgSize = widthPixels;
         }
-        io.reactivex.rxjava3.core.Single profileRequest = this.requestFactory.getUserProfile(this.userId, ImagePropertiesBuilder.build().size(imgSize, imgSize).createProperty()).doOnSubscribe(new ProfileSubscribeConsumer(this)).doFinally(new ProfileFinallyAction(this));
+        io.reactivex.rxjava3.core.Single profileRequest = this.requestFactory.getUserProfile(this.userId, ImagePropertiesBuilder.build().size(imgSize, imgSize).createProperty()).doOnSubscribe(new PrepareSkeletonConsumer(this)).doFinally(new HideSkeletonAction(this));
         // The subscription goes into disposables so that onDestroy can end it along with the other
         // requests.
-        this.disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(profileRequest, new ProfileResponseHandler(this)).subscribe(new ProfileLoadedConsumer(this), new ProfileLoadErrorConsumer(this)));
+        this.disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(profileRequest, new ProfileErrorMessageConsumer(this)).subscribe(new UserProfileConsumer(this), new ProfileLoadErrorConsumer(this)));
     }
 
     /**
@@ -155,7 +155,7 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
             if (this.mainPhotoInModeration) {
                 this.view.showCannotVoteDueToPhotoModeration();
             } else if (this.userProfile != null) {
-                this.disposables.add(this.requestFactory.getBingoVote(this.userProfile.getMd5(), true).subscribe(new BingoVoteConsumer(this), new BingoVoteErrorConsumer(this)));
+                this.disposables.add(this.requestFactory.getBingoVote(this.userProfile.getMd5(), true).subscribe(new VoteResponseConsumer(this), new VoteErrorConsumer(this)));
                 // The like is shown and the sticky event is posted before the vote request
                 // completes. A sticky event stays available to subscribers that register later.
                 this.view.showLikedInBingo();
@@ -167,7 +167,7 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
     }
 
     public void onSendWinkClicked() {
-        this.disposables.add(this.requestFactory.sendWink(this.userId).subscribe(new WinkSentConsumer(this), new WinkErrorConsumer(this)));
+        this.disposables.add(this.requestFactory.sendWink(this.userId).subscribe(new WinkResponseConsumer(this), new WinkErrorConsumer(this)));
     }
 
     public void onSendMessageClicked() {
@@ -187,22 +187,22 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
         // The view shows the new state before the request is sent. Adding a favourite instead
         // falls back to false through onFavouriteError.
         this.view.setFavouritesStatus(false);
-        this.disposables.add(this.requestFactory.delFromFavorite(this.userId).subscribe(new FavouriteRemovedConsumer(this), new FavouriteRemoveErrorConsumer(this)));
+        this.disposables.add(this.requestFactory.delFromFavorite(this.userId).subscribe(new RemoveFavoriteConsumer(this), new FavouriteErrorConsumer(this)));
     }
 
     public void addToFavouritesClicked() {
-        this.disposables.add(this.requestFactory.addToFavorite(this.userId).subscribe(new FavouriteAddedConsumer(this), this::onFavouriteError));
+        this.disposables.add(this.requestFactory.addToFavorite(this.userId).subscribe(new AddFavoriteConsumer(this), this::onFavouriteError));
         this.view.setFavouritesStatus(true);
     }
 
     public void onAddToBlackListConfirmation(boolean blackListed) {
         if (blackListed) {
-            this.disposables.add(this.requestFactory.addToBlacklist(this.userId).subscribe(new BlacklistAddedConsumer(this), new BlacklistAddErrorConsumer(this)));
+            this.disposables.add(this.requestFactory.addToBlacklist(this.userId).subscribe(new BlockResponseConsumer(this), new UnexpectedErrorConsumer(this)));
         }
     }
 
     public void onRemoveFromBlacklistClicked() {
-        this.disposables.add(this.requestFactory.delFromBlackList(this.userId).subscribe(new BlacklistRemovedConsumer(this), new BlacklistRemoveErrorConsumer(this)));
+        this.disposables.add(this.requestFactory.delFromBlackList(this.userId).subscribe(new UnblockResponseConsumer(this), new GeneralErrorConsumer(this)));
     }
 
     public void onReportUserAddBlacklist() {

@@ -1,6 +1,6 @@
 package app.profile.presenter;
 
-import app.profile.UserProfileView;
+import app.gallery.UserGalleryView;
 import app.userstatus.CachedUserStatusManager;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.R;
@@ -29,7 +29,7 @@ public final class VoteResponseConsumer implements Consumer {
                     userProfilePresenter.view.showYouHaveNewBingoMatch(userProfilePresenter.userId, userProfilePresenter.userProfile.isMale(), userProfilePresenter.userProfile.getPhotoPath());
                     return;
                 }
-                UserProfileView userProfileView = userProfilePresenter.view;
+                UserGalleryView userProfileView = userProfilePresenter.view;
                 userProfileView.showMessage(userProfileView.getString(R.string.bingo_vote_sent));
             }
         } else {
@@ -37,7 +37,7 @@ public final class VoteResponseConsumer implements Consumer {
             // Code -75 shows the limit screen, and every other code shows the unexpected error
             // text. Both paths reset the like afterwards.
             if (getVoteResponse.getError().getCode() != -75) {
-                UserProfileView userProfileView2 = userProfilePresenter.view;
+                UserGalleryView userProfileView2 = userProfilePresenter.view;
                 userProfileView2.showError(userProfileView2.getString(R.string.unexpected_error));
                 userProfilePresenter.view.resetLikeInBingo();
             } else {

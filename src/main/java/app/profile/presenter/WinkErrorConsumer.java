@@ -1,6 +1,6 @@
 package app.profile.presenter;
 
-import app.profile.UserProfileView;
+import app.gallery.UserGalleryView;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.R;
 
@@ -18,7 +18,7 @@ public final class WinkErrorConsumer implements Consumer {
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        UserProfileView userProfileView = this.presenter.view;
+        UserGalleryView userProfileView = this.presenter.view;
         userProfileView.showError(userProfileView.getString(R.string.wink_error));
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.presenter;
 
-import app.profile.UserProfileView;
+import app.gallery.UserGalleryView;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -21,7 +21,7 @@ public final class WinkResponseConsumer implements Consumer {
         UserProfilePresenter userProfilePresenter = this.presenter;
         Responses.SendWinkResponse sendWinkResponse = (Responses.SendWinkResponse) obj;
         if (sendWinkResponse.getError() == null) {
-            UserProfileView userProfileView = userProfilePresenter.view;
+            UserGalleryView userProfileView = userProfilePresenter.view;
             userProfileView.showMessage(userProfileView.getString(R.string.wink_sent));
             // Only this branch notifies the view, so a failed wink leaves the view's wink state as
             // it was.
@@ -29,7 +29,7 @@ public final class WinkResponseConsumer implements Consumer {
         } else if (sendWinkResponse.getError().getCode() == -74) {
             userProfilePresenter.view.showUserDoesntWantToReceiveWink();
         } else {
-            UserProfileView userProfileView2 = userProfilePresenter.view;
+            UserGalleryView userProfileView2 = userProfilePresenter.view;
             userProfileView2.showError(userProfileView2.getString(R.string.wink_error));
         }
     }

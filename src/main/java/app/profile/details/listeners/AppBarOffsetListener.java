@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -14,7 +15,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        fragment.scrollOffset = verticalOffset;
+        fragment.verticalOffset = verticalOffset;
         float scrollProgress = fragment.getScrollProgress();
         Log.v(fragment.getClass().getSimpleName(), new StringBuilder().append("Scroll percentage: ").append(scrollProgress).toString());
         ViewGroup toolbar = fragment.toolbar;

@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 

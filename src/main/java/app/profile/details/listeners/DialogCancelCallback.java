@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -11,7 +12,7 @@ public final class DialogCancelCallback implements MaterialDialog.SingleButtonCa
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction action) {
-        int initToken = UserProfileFragment.initToken;
+        int initToken = UserProfileFragment.NO_OFFSET;
         dialog.cancel();
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -11,7 +12,7 @@ public final class DismissPopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int initToken = UserProfileFragment.initToken;
+        int initToken = UserProfileFragment.NO_OFFSET;
         popup.dismiss();
     }
 

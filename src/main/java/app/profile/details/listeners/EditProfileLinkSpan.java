@@ -29,7 +29,6 @@ public final class EditProfileLinkSpan extends ClickableSpan {
         // requireActivity throws IllegalStateException if the fragment is detached; by then the
         // popup is already dismissed.
         FragmentActivity activity = holder.fragment.requireActivity();
-        int initToken = EditProfileActivity_.initToken;
         new EditProfileActivity_.IntentBuilder(activity).start();
     }
 

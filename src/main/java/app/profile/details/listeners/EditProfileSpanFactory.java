@@ -1,15 +1,16 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.widget.PopupWindow;
 
 import java.util.Objects;
 
-import app.text.SpannableBuilder;
+import com.binaryfork.spanny.Spanny;
 
 /**
  * Creates a new span on each call, so every spanned range gets its own instance.
  */
-public final class EditProfileSpanFactory implements SpannableBuilder.SpanFactory {
+public final class EditProfileSpanFactory implements Spanny.GetSpan {
     public final UserProfileFragment fragment;
     public final PopupWindow popup;
 

@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -12,7 +13,7 @@ public class FavouriteIconShowListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Ends with the off icon fully opaque and visible, whatever alpha the animation left.
-        fragment.favouriteOffIcon.setAlpha(1F);
-        fragment.favouriteOffIcon.setVisibility(View.VISIBLE);
+        fragment.favouriteInactiveIcon.setAlpha(1F);
+        fragment.favouriteInactiveIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -1,14 +1,15 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.view.ViewTreeObserver;
 
 import app.util.ImageUtils;
 
 public class FavouriteOnIconLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final ProfileDetailsFragment fragment;
+    public final UserProfileFragment fragment;
 
-    public FavouriteOnIconLayoutListener(ProfileDetailsFragment fragment) {
+    public FavouriteOnIconLayoutListener(UserProfileFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -16,12 +17,12 @@ public class FavouriteOnIconLayoutListener implements ViewTreeObserver.OnGlobalL
     public void onGlobalLayout() {
         // The height is only known after layout, so the SVG is sized here, square from that
         // height. The listener stays registered until the icon exists.
-        if (fragment.favouriteOnIcon != null) {
-            ImageUtils.loadSvgImage(fragment.favouriteOnIcon,
+        if (fragment.favouriteActiveIcon != null) {
+            ImageUtils.loadSvgImage(fragment.favouriteActiveIcon,
                     "ic_add_to_favourites_on.svg",
-                    fragment.favouriteOnIcon.getHeight(),
-                    fragment.favouriteOnIcon.getHeight());
-            fragment.favouriteOnIcon.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    fragment.favouriteActiveIcon.getHeight(),
+                    fragment.favouriteActiveIcon.getHeight());
+            fragment.favouriteActiveIcon.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }
 }

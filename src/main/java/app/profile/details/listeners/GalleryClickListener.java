@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.view.View;
 
 import app.profile.presenter.UserProfilePresenter;

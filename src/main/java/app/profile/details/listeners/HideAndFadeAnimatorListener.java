@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -18,9 +19,9 @@ public class HideAndFadeAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (fragment.favouriteOnIcon != null) {
-            fragment.favouriteOnIcon.setVisibility(View.GONE);
-            fragment.favouriteOnIcon.setAlpha(0.0f);
+        if (fragment.favouriteInactiveIcon != null) {
+            fragment.favouriteInactiveIcon.setVisibility(View.GONE);
+            fragment.favouriteInactiveIcon.setAlpha(0.0f);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -18,8 +19,8 @@ public class HideViewAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (fragment.favouriteOffIcon != null) {
-            fragment.favouriteOffIcon.setVisibility(View.GONE);
+        if (fragment.favouriteActiveIcon != null) {
+            fragment.favouriteActiveIcon.setVisibility(View.GONE);
         }
 
     }

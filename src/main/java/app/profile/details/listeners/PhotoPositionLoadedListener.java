@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import java.util.Objects;
 
 import app.profile.photopager.PhotoPagerAdapter;
@@ -19,7 +20,7 @@ public final class PhotoPositionLoadedListener implements PhotoPagerAdapter.Phot
         Objects.requireNonNull(fragment);
         if (i == pos) {
             // the awaited photo is loaded, the listener is no longer needed
-            fragment.photoAdapter.loadListener = null;
+            fragment.photoPagerAdapter.loadListener = null;
         }
     }
 

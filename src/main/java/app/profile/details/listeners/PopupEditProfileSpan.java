@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -29,7 +30,6 @@ public class PopupEditProfileSpan extends ClickableSpan {
         popup.dismiss();
         // requireActivity throws IllegalStateException if the fragment is no longer attached.
         FragmentActivity activity = fragment.requireActivity();
-        int initToken = EditProfileActivity_.initToken;
         new EditProfileActivity_.IntentBuilder(activity).start();
     }
 

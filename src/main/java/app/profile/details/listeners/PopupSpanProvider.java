@@ -20,6 +20,6 @@ public final class PopupSpanProvider implements com.binaryfork.spanny.Spanny.Get
 
     @Override
     public Object getSpan() {
-        return new AnnotationBuilder2(this);
+        return new EditProfileLinkSpan(this);
     }
 }

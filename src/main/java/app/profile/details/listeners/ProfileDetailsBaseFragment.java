@@ -62,6 +62,8 @@ public class ProfileDetailsBaseFragment extends BaseFragment implements ContextP
     public ViewPager viewPager;
     public View closeButtonBackground;
     public ScrollToSurroundingProfileEvent.ProfileDirection scrollDirection;
+    /** How the current page was reached (swipe or button), for analytics. */
+    public String gaSource;
 
     /**
      * A users list takes precedence over username. If both are null, the adapter stays null and no
@@ -136,9 +138,9 @@ public class ProfileDetailsBaseFragment extends BaseFragment implements ContextP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowHideButtonBackgroundEvent(ProfileFlag flag) {
-        // flag.higher makes the close button background fully opaque; otherwise it fades to
+        // flag.value makes the close button background fully opaque; otherwise it fades to
         // transparent.
-        float alpha = flag.higher ? 1.0F : 0F;
+        float alpha = flag.value ? 1.0F : 0F;
         closeButtonBackground.clearAnimation();
         closeButtonBackground.animate().alpha(alpha).start();
     }

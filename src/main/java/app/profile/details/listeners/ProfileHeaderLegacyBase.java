@@ -24,6 +24,7 @@ public abstract class ProfileHeaderLegacyBase extends BaseFragment {
     public int pageIndex;
     public int profileCount;
     public boolean previousAvailable;
+    public boolean isMine;
 
     /**
      * True only when a later page exists. With 3 profiles, indexes 0 and 1 give true and 2 gives

@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,8 +206,8 @@ public class ProfileRestrictionsFragment extends ProfileHeaderBase {
      * assume the parent's presenter is a UserProfilePresenter.
      */
     public void addAboutMeClicked() {
-        if (getParentFragment() instanceof ProfileDetailsFragment) {
-            ((UserProfilePresenter) ((ProfileDetailsFragment) getParentFragment()).presenter).
+        if (getParentFragment() instanceof UserProfileFragment) {
+            ((UserProfilePresenter) ((UserProfileFragment) getParentFragment()).presenter).
                     view.showAddAboutMe();
         } else if (getParentFragment() instanceof ProfilesDetailsFragmentV2) {
             ((UserProfilePresenter) ((ProfilesDetailsFragmentV2) getParentFragment()).getPresenter()).

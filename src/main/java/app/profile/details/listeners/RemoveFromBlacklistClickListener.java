@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.view.View;
 
 import java.util.Objects;
@@ -23,7 +24,7 @@ public final class RemoveFromBlacklistClickListener implements View.OnClickListe
             UserProfileFragment fragment = (UserProfileFragment) this.fragment.getParentFragment();
             // Assigned before the presenter call, so the parent already holds the child when the
             // presenter runs.
-            fragment.restrictedFragment = this.fragment;
+            fragment.restrictionsFragment = this.fragment;
             ((UserProfilePresenter) fragment.presenter).onRemoveFromBlacklistClicked();
         } else if (fragment.getParentFragment() instanceof ProfilesDetailsFragmentV2) {
             ProfilesDetailsFragmentV2 fragment = (ProfilesDetailsFragmentV2) this.fragment.getParentFragment();

@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -17,9 +18,9 @@ public class ScaleResetAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (fragment.favouriteOffIcon != null) {
-            fragment.favouriteOffIcon.setScaleX(1.0f);
-            fragment.favouriteOffIcon.setScaleY(1.0f);
+        if (fragment.favouriteActiveIcon != null) {
+            fragment.favouriteActiveIcon.setScaleX(1.0f);
+            fragment.favouriteActiveIcon.setScaleY(1.0f);
         }
     }
 

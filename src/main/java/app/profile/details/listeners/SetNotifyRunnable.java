@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import org.greenrobot.eventbus.EventBus;
 
 import app.util.PreferenceEditor;
@@ -12,7 +13,7 @@ public final class SetNotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int initToken = UserProfileFragment.initToken;
+        int initToken = UserProfileFragment.NO_OFFSET;
         PreferenceEditor.postToolbarEvent(false, EventBus.getDefault());
     }
 }

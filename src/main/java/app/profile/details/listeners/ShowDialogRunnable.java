@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import app.ui.components.UploadProgressDialog;
 
 public final class ShowDialogRunnable implements Runnable {

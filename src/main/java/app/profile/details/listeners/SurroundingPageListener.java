@@ -5,11 +5,11 @@ import android.util.Log;
 import org.greenrobot.eventbus.EventBus;
 
 import app.analytics.dimensions.UserDimensions;
-import app.client.core.profile.details.SurroundingProfilesLoader;
+import app.gallery.UserFeedPager;
 import app.profile.model.ProfileItem;
 import app.profile.presenter.ProfilePresenter;
 import app.ui.pager.PageChangeListener;
-import app.client.core.util.PhotoUtils;
+import app.util.PhotoUtils2;
 import pl.privozo.sympatia.api.model.UserFilter;
 import pl.privozo.sympatia.base.enums.ListType;
 import pl.privozo.sympatia.main.usersprofile.events.ScrollToSurroundingProfileEvent;
@@ -38,7 +38,7 @@ public class SurroundingPageListener extends PageChangeListener {
         // Load the next page of profiles when the user gets close to the end of the list
         if (count > 1 && position > count - 5) {
             // With 40 profiles this runs for positions 36 to 39, on every selection in that range.
-            SurroundingProfilesLoader loader = presenter.loader;
+            UserFeedPager loader = presenter.dataSource;
             // A page of -1 means the loader has not been given a page yet. Otherwise the stored
             // page is used as it is.
             if (loader.page == -1) {
@@ -59,40 +59,40 @@ public class SurroundingPageListener extends PageChangeListener {
                 // With page 2, the offset is 80.
                 case 0: {
                     UserFilter filter = loader.userFilter;
-                    loader.loadPage(loader.reactiveRequestFactory.searchByUserFilter(40, loader.page * 40,
+                    loader.loadPage(loader.requestFactory.searchByUserFilter(40, loader.page * 40,
                             filter != null && filter.isOnlineOnly(),
                             filter != null && filter.isNewUsersOnly(),
-                            PhotoUtils.getProfileImagePropertyMap(loader.context),
+                            PhotoUtils2.getProfileImagePropertyMap(loader.context),
                             filter != null && filter.getAgeFrom() != 0 && filter.getAgeTo() != 0 ? filter : null));
                     break;
                 }
                 case 1:
-                    loader.loadPage(loader.reactiveRequestFactory.getBingoLikesMeList(40,
-                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                    loader.loadPage(loader.requestFactory.getBingoLikesMeList(40,
+                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 2:
-                    loader.loadPage(loader.reactiveRequestFactory.getBingoMatchesList(40,
-                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                    loader.loadPage(loader.requestFactory.getBingoMatchesList(40,
+                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 3:
-                    loader.loadPage(loader.reactiveRequestFactory.getUserVisitors(40,
-                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                    loader.loadPage(loader.requestFactory.getUserVisitors(40,
+                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 4:
-                    loader.loadPage(loader.reactiveRequestFactory.getVisitedUsers(40,
-                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                    loader.loadPage(loader.requestFactory.getVisitedUsers(40,
+                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 5:
-                    loader.loadPage(loader.reactiveRequestFactory.getFavoritesList(40,
-                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                    loader.loadPage(loader.requestFactory.getFavoritesList(40,
+                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 6:
-                    loader.loadPage(loader.reactiveRequestFactory.getAddedMeToFavorites(40,
-                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                    loader.loadPage(loader.requestFactory.getAddedMeToFavorites(40,
+                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 7:
-                    loader.loadPage(loader.reactiveRequestFactory.getBlackList(40,
-                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                    loader.loadPage(loader.requestFactory.getBlackList(40,
+                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 // Other list types never load more profiles.
                 default:

@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -23,14 +24,14 @@ public class UploadProgressHandler implements UploadProgressListener {
      */
     @Override
     public void progress(float progress) {
-        int initToken = UserProfileFragment.initToken;
+        int initToken = UserProfileFragment.NO_OFFSET;
         // the dialog is updated on the main thread
         new Handler(Looper.getMainLooper()).post(new ProgressUpdateRunnable(fragment, 1, 1, progress));
     }
 
     @Override
     public void success(boolean resultRetrieved) {
-        int initToken = UserProfileFragment.initToken;
+        int initToken = UserProfileFragment.NO_OFFSET;
         // Null when no matching progress dialog is showing, for example after it was dismissed.
         DialogFragment dialog = UploadProgressDialog.getProgressDialogLikeThis(fragment.getChildFragmentManager(), null);
         if (dialog != null) {
@@ -41,12 +42,12 @@ public class UploadProgressHandler implements UploadProgressListener {
 
         // Sticky, so subscribers that register later still receive the latest event.
         EventBus.getDefault().postSticky(new MainPhotoModerationEvent());
-        fragment.isUploadPending = true;
+        fragment.mainPhotoModerated = true;
     }
 
     @Override
     public void fail(String message) {
-        int initToken = UserProfileFragment.initToken;
+        int initToken = UserProfileFragment.NO_OFFSET;
         // Failure only closes the dialog; the message is not shown and isUploadPending stays
         // unchanged.
         DialogFragment dialog = UploadProgressDialog.getProgressDialogLikeThis(fragment.getChildFragmentManager(), null);

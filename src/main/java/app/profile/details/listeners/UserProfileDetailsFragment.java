@@ -1,5 +1,6 @@
 package app.profile.details.listeners;
 
+import app.client.core.ui.profile.details.UserProfileFragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,8 +50,8 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         bundle.putString("gaSource", screenReferrer);
-        bundle.putString("photoSwipeByButtonGa", username3);
-        bundle.putInt("photoLastPositionGa", age2);
+        bundle.putString("photoSwipeByButtonGa", lastPage);
+        bundle.putInt("photoLastPositionGa", lastPhotoPosition);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,56 +82,56 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
         contentView = null;
         photoPager = null;
         photoCounterLayout = null;
-        skeletonRootView = null;
-        coordinatorLayout = null;
-        interestsLayout = null;
+        skeletonContainer = null;
+        contentLayout = null;
+        interestsFlowLayout = null;
         dreamPartnerLayout = null;
-        interestsContainer = null;
-        aboutMeLayout = null;
-        personalityLayout = null;
+        interestsLayout = null;
+        detailsLayout = null;
+        descriptionLayout = null;
         scrollView = null;
         sectionLayout = null;
         aboutLayout = null;
         profileCompleteGroup = null;
-        photoCounterView = null;
-        residenceView = null;
-        aboutDivider = null;
+        photoCounterText = null;
+        residenceText = null;
+        aboutMeTitle = null;
         aboutMeText = null;
-        personalityHeading = null;
+        personalityTitle = null;
         personalityText = null;
-        lookingForHeading = null;
+        lookingForTitle = null;
         lookingForText = null;
-        bodyHeading = null;
-        bodyText = null;
-        civilStatusHeading = null;
+        appearanceTitle = null;
+        appearanceText = null;
+        civilStatusTitle = null;
         civilStatusText = null;
-        childrenHeading = null;
+        childrenTitle = null;
         childrenText = null;
-        religionHeading = null;
+        religionTitle = null;
         religionText = null;
-        zodiacHeading = null;
+        zodiacTitle = null;
         zodiacText = null;
-        alcoholHeading = null;
+        alcoholTitle = null;
         alcoholText = null;
-        cigarettesHeading = null;
+        cigarettesTitle = null;
         cigarettesText = null;
-        languagesHeading = null;
+        languagesTitle = null;
         languagesText = null;
-        interestsLabel = null;
-        interestsCount = null;
-        dreamPartnerHeading = null;
+        interestsTitle = null;
+        commonInterestsText = null;
+        dreamPartnerTitle = null;
         dreamPartnerText = null;
         addToBlacklistView = null;
-        ageView2 = null;
-        locationView = null;
-        avatarView = null;
-        onlineDotView = null;
-        onlineDotToolbarView = null;
-        favouriteOnIcon = null;
-        favouriteOffIcon = null;
+        ageText = null;
+        locationText = null;
+        avatarImage = null;
+        onlineIndicator = null;
+        onlineBadge = null;
+        favouriteActiveIcon = null;
+        favouriteInactiveIcon = null;
         quickActionLayout = null;
         bingoButton = null;
-        wingButton = null;
+        winkButton = null;
         messageButton = null;
     }
     @Override
@@ -155,10 +156,10 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
         // later registration goes to whichever dispatcher was current before.
         Resources resources = getActivity().getResources();
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        interestingCountZero = resources.getString(R.string.interesting_count_number_zero);
-        interestingCountFew = resources.getString(R.string.interesting_count_number_few);
-        interestingCountOne = resources.getString(R.string.interesting_count_number_one);
-        interestingCountOther = resources.getString(R.string.interesting_count_number_other);
+        commonInterestsZero = resources.getString(R.string.interesting_count_number_zero);
+        commonInterestsFew = resources.getString(R.string.interesting_count_number_few);
+        commonInterestsOne = resources.getString(R.string.interesting_count_number_one);
+        commonInterestsMany = resources.getString(R.string.interesting_count_number_other);
         resources.getString(R.string.interesting_count_text_zero);
         // Each field is assigned only when its key is present, so absent keys leave the field at
         // its current value.
@@ -204,7 +205,7 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
                 user = arguments.getParcelable("user");
             }
             if (arguments.containsKey("isStartedFromConversation")) {
-                isStandalone = arguments.getBoolean("isStartedFromConversation");
+                openedFromConversation = arguments.getBoolean("isStartedFromConversation");
             }
             // isSelfProfile comes from the isStartedFromBingoMatch key, and later disables the
             // bingo button.
@@ -216,8 +217,8 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
         // argument. A missing key still overwrites: Bundle gives null for strings and 0 for ints.
         if (savedInstanceState != null) {
             screenReferrer = savedInstanceState.getString("gaSource");
-            username3 = savedInstanceState.getString("photoSwipeByButtonGa");
-            age2 = savedInstanceState.getInt("photoLastPositionGa");
+            lastPage = savedInstanceState.getString("photoSwipeByButtonGa");
+            lastPhotoPosition = savedInstanceState.getInt("photoLastPositionGa");
         }
         super.onCreate(savedInstanceState);
         // Restore only after super.onCreate has run. Restoring earlier would let the superclass's
@@ -240,57 +241,57 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
         photoPager = view.internalFindViewById(R.id.vp_photo_pager);
         photoCounterLayout = view.internalFindViewById(R.id.ll_counter_holder);
         CollapsingToolbarLayout collapsingToolbarLayout = view.internalFindViewById(R.id.collapsingToolbarLayout);
-        skeletonRootView = view.internalFindViewById(R.id.cl_basic_info);
-        coordinatorLayout = view.internalFindViewById(R.id.content_frame);
-        interestsLayout = view.internalFindViewById(R.id.fl_interests_fields);
+        skeletonContainer = view.internalFindViewById(R.id.cl_basic_info);
+        contentLayout = view.internalFindViewById(R.id.content_frame);
+        interestsFlowLayout = view.internalFindViewById(R.id.fl_interests_fields);
         ExpandableLayout exl_partner_expandable = view.internalFindViewById(R.id.exl_partner_expandable);
         dreamPartnerLayout = view.internalFindViewById(R.id.cl_dream_partner);
-        interestsContainer = view.internalFindViewById(R.id.rl_interests);
-        aboutMeLayout = view.internalFindViewById(R.id.cl_about_me);
-        personalityLayout = view.internalFindViewById(R.id.cl_shortly_about_me);
+        interestsLayout = view.internalFindViewById(R.id.rl_interests);
+        detailsLayout = view.internalFindViewById(R.id.cl_about_me);
+        descriptionLayout = view.internalFindViewById(R.id.cl_shortly_about_me);
         scrollView = view.internalFindViewById(R.id.nestedScrollView);
         sectionLayout = view.internalFindViewById(R.id.ll_black_list);
         aboutLayout = view.internalFindViewById(R.id.ll_report_user);
         profileCompleteGroup = view.internalFindViewById(R.id.g_complete);
-        photoCounterView = view.internalFindViewById(R.id.tv_counter);
-        residenceView = view.internalFindViewById(R.id.tv_residence);
-        aboutDivider = view.internalFindViewById(R.id.tv_about_me);
+        photoCounterText = view.internalFindViewById(R.id.tv_counter);
+        residenceText = view.internalFindViewById(R.id.tv_residence);
+        aboutMeTitle = view.internalFindViewById(R.id.tv_about_me);
         aboutMeText = view.internalFindViewById(R.id.tv_about_me_text);
-        personalityHeading = view.internalFindViewById(R.id.tv_personality_heading);
+        personalityTitle = view.internalFindViewById(R.id.tv_personality_heading);
         personalityText = view.internalFindViewById(R.id.tv_personality_text);
-        lookingForHeading = view.internalFindViewById(R.id.tv_looking_for_heading);
+        lookingForTitle = view.internalFindViewById(R.id.tv_looking_for_heading);
         lookingForText = view.internalFindViewById(R.id.tv_looking_for_text);
-        bodyHeading = view.internalFindViewById(R.id.tv_body_heading);
-        bodyText = view.internalFindViewById(R.id.tv_body_text);
-        civilStatusHeading = view.internalFindViewById(R.id.tv_civil_status_heading);
+        appearanceTitle = view.internalFindViewById(R.id.tv_body_heading);
+        appearanceText = view.internalFindViewById(R.id.tv_body_text);
+        civilStatusTitle = view.internalFindViewById(R.id.tv_civil_status_heading);
         civilStatusText = view.internalFindViewById(R.id.tv_civil_status_text);
-        childrenHeading = view.internalFindViewById(R.id.tv_children_heading);
+        childrenTitle = view.internalFindViewById(R.id.tv_children_heading);
         childrenText = view.internalFindViewById(R.id.tv_children_text);
-        religionHeading = view.internalFindViewById(R.id.tv_religion_heading);
+        religionTitle = view.internalFindViewById(R.id.tv_religion_heading);
         religionText = view.internalFindViewById(R.id.tv_religion_text);
-        zodiacHeading = view.internalFindViewById(R.id.tv_zodiac_heading);
+        zodiacTitle = view.internalFindViewById(R.id.tv_zodiac_heading);
         zodiacText = view.internalFindViewById(R.id.tv_zodiac_text);
-        alcoholHeading = view.internalFindViewById(R.id.tv_alcohol_heading);
+        alcoholTitle = view.internalFindViewById(R.id.tv_alcohol_heading);
         alcoholText = view.internalFindViewById(R.id.tv_alcohol_text);
-        cigarettesHeading = view.internalFindViewById(R.id.tv_cigarets_heading);
+        cigarettesTitle = view.internalFindViewById(R.id.tv_cigarets_heading);
         cigarettesText = view.internalFindViewById(R.id.tv_cigarets_text);
-        languagesHeading = view.internalFindViewById(R.id.tv_languages_heading);
+        languagesTitle = view.internalFindViewById(R.id.tv_languages_heading);
         languagesText = view.internalFindViewById(R.id.tv_languages_text);
-        interestsLabel = view.internalFindViewById(R.id.tv_interests);
-        interestsCount = view.internalFindViewById(R.id.tv_interests_count);
-        dreamPartnerHeading = view.internalFindViewById(R.id.tv_dream_partner_dec_heading);
+        interestsTitle = view.internalFindViewById(R.id.tv_interests);
+        commonInterestsText = view.internalFindViewById(R.id.tv_interests_count);
+        dreamPartnerTitle = view.internalFindViewById(R.id.tv_dream_partner_dec_heading);
         dreamPartnerText = view.internalFindViewById(R.id.tv_dream_partner_dec_text);
         addToBlacklistView = view.internalFindViewById(R.id.tv_add_to_blacklist);
-        ageView2 = view.internalFindViewById(R.id.tv_age1);
-        locationView = view.internalFindViewById(R.id.tv_country);
-        avatarView = view.internalFindViewById(R.id.iv_avatar);
-        onlineDotView = view.internalFindViewById(R.id.iv_online_dot);
-        onlineDotToolbarView = view.internalFindViewById(R.id.iv_online_dot_toolbar);
-        favouriteOnIcon = view.internalFindViewById(R.id.iv_add_to_fav_on);
-        favouriteOffIcon = view.internalFindViewById(R.id.iv_add_to_fav_off);
+        ageText = view.internalFindViewById(R.id.tv_age1);
+        locationText = view.internalFindViewById(R.id.tv_country);
+        avatarImage = view.internalFindViewById(R.id.iv_avatar);
+        onlineIndicator = view.internalFindViewById(R.id.iv_online_dot);
+        onlineBadge = view.internalFindViewById(R.id.iv_online_dot_toolbar);
+        favouriteActiveIcon = view.internalFindViewById(R.id.iv_add_to_fav_on);
+        favouriteInactiveIcon = view.internalFindViewById(R.id.iv_add_to_fav_off);
         quickActionLayout = view.internalFindViewById(R.id.quick_action_layout);
         bingoButton = view.internalFindViewById(R.id.qab_bingo);
-        wingButton = view.internalFindViewById(R.id.qab_wing);
+        winkButton = view.internalFindViewById(R.id.qab_wing);
         messageButton = view.internalFindViewById(R.id.qab_message);
         View tv_report_user = view.internalFindViewById(R.id.tv_report_user);
         View v_diamond = view.internalFindViewById(R.id.v_diamond);
@@ -310,7 +311,7 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
                 // placeholder-photo prompt that stays open on click.
                 if (presenter != null && PhotoUtils2.hasUserRealMainPhoto(CachedUserStatusManager.getInstance_(getActivity()).getPhotoPath())) {
                     ((UserProfilePresenter) presenter).onBingoLikeClicked();
-                } else if (isUploadPending) {
+                } else if (mainPhotoModerated) {
                     PhotoUnderModerationDialog.newInstance().show(getChildFragmentManager(), PhotoUnderModerationDialog.TAG);
                 } else {
                     PlaceholderPhotoDialogWithArgs.PlaceholderPhotoDialogBuilder dialogBuilder = new PlaceholderPhotoDialogWithArgs.PlaceholderPhotoDialogBuilder();
@@ -320,8 +321,8 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
                 }
             });
         }
-        if (wingButton != null) {
-            wingButton.setOnClickListener(v -> {
+        if (winkButton != null) {
+            winkButton.setOnClickListener(v -> {
                 if (presenter != null) {
                     ((UserProfilePresenter) presenter).onSendWinkClicked();
                 }
@@ -352,16 +353,16 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
                 intentBuilder.startForResult(132);
             });
         }
-        if (favouriteOffIcon != null) {
-            favouriteOffIcon.setOnClickListener(new View.OnClickListener() {
+        if (favouriteInactiveIcon != null) {
+            favouriteInactiveIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((UserProfilePresenter) UserProfileDetailsFragment.this.presenter).addToFavouritesClicked();
                 }
             });
         }
-        if (favouriteOnIcon != null) {
-            favouriteOnIcon.setOnClickListener(new View.OnClickListener() {
+        if (favouriteActiveIcon != null) {
+            favouriteActiveIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((UserProfilePresenter) UserProfileDetailsFragment.this.presenter).removeFromFavouritesClicked();
@@ -370,23 +371,23 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
         }
         if (contentView != null) {
             contentView.setOnClickListener(v -> {
-                if (photoAdapter != null) {
-                    // username3 records which button changed the photo and is saved as
+                if (photoPagerAdapter != null) {
+                    // lastPage records which button changed the photo and is saved as
                     // photoSwipeByButtonGa. The counter takes the adapter's getRealPosition of the
                     // pager item after the one-step move.
-                    username3 = "next photo";
+                    lastPage = "next photo";
                     photoPager.setCurrentItem(photoPager.getCurrentItem() + 1, true);
-                    updatePhotoCounter(photoAdapter.getRealPosition(photoPager.getCurrentItem()), ((UserProfilePresenter) presenter).getPhotosCount(), ((UserProfilePresenter) presenter).hasMainPhoto());
+                    updatePhotoCounter(photoPagerAdapter.getRealPosition(photoPager.getCurrentItem()), ((UserProfilePresenter) presenter).getPhotosCount(), ((UserProfilePresenter) presenter).hasMainPhoto());
                 }
             });
         }
         if (toolbarView != null) {
             toolbarView.setOnClickListener(v -> {
-                if (UserProfileDetailsFragment.this.photoAdapter != null) {
+                if (UserProfileDetailsFragment.this.photoPagerAdapter != null) {
                     // Same as the forward button, but one step back.
-                    username3 = "prev photo";
+                    lastPage = "prev photo";
                     photoPager.setCurrentItem(photoPager.getCurrentItem() - 1, true);
-                    updatePhotoCounter(photoAdapter.getRealPosition(photoPager.getCurrentItem()), ((UserProfilePresenter) presenter).getPhotosCount(), ((UserProfilePresenter) presenter).hasMainPhoto());
+                    updatePhotoCounter(photoPagerAdapter.getRealPosition(photoPager.getCurrentItem()), ((UserProfilePresenter) presenter).getPhotosCount(), ((UserProfilePresenter) presenter).hasMainPhoto());
                 }
             });
         }
@@ -404,8 +405,8 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
         ((UserProfilePresenter) presenter).onAttached(getActivity());
         // From here on, the layout must provide these views; these calls are not null-guarded like
         // the listener setup above.
-        favouriteOffIcon.getViewTreeObserver().addOnGlobalLayoutListener(new FavouriteOffIconLayoutListener(this));
-        favouriteOnIcon.getViewTreeObserver().addOnGlobalLayoutListener(new FavouriteOnIconLayoutListener(this));
+        favouriteInactiveIcon.getViewTreeObserver().addOnGlobalLayoutListener(new FavouriteOffIconLayoutListener(this));
+        favouriteActiveIcon.getViewTreeObserver().addOnGlobalLayoutListener(new FavouriteOnIconLayoutListener(this));
         photoPager.addOnPageChangeListener(new ProfilePhotosPageListener(this));
         if (photoPager != null) {
             // ViewPager raises limits below 1 to 1, so at least one page stays kept on each side.
@@ -421,8 +422,8 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
             // 8 is View.GONE. On the user's own profile, quick actions, both favourite icons, the
             // blacklist row and the report row are removed.
             quickActionLayout.setVisibility(8);
-            favouriteOnIcon.setVisibility(8);
-            favouriteOffIcon.setVisibility(8);
+            favouriteActiveIcon.setVisibility(8);
+            favouriteInactiveIcon.setVisibility(8);
             sectionLayout.setVisibility(8);
             aboutLayout.setVisibility(8);
         }

@@ -103,7 +103,7 @@ public final class ReportUserActivity_
         FragmentTransaction fragmentTransaction = ((FragmentTransaction) getSupportFragmentManager().beginTransaction());
         int container = ViewIds.container;
         // reading the static field initializes the fragment class
-        int defaultValue = ReportUserSelectionFragment.DEFAULT_VALUE;
+        int defaultValue = ReportUserSelectionFragment.Companion.getDefaultFlag();
         org.androidannotations.api.builder.FragmentBuilder fragmentBuilder_ = new ReportUserSelectionFragment.ReportUserSelectionBuilder();
         // Either argument is null when the matching extra was absent and nothing was restored.
         fragmentBuilder_.args().putString("gaSource", super.text);

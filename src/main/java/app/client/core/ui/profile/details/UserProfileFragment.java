@@ -53,9 +53,27 @@ import app.gallery.GalleryTag;
 import app.gallery.UserGalleryView;
 import app.profile.dialogs.BingoMatchDialog;
 import app.profile.dialogs.CannotVoteDialog;
-import app.client.core.ui.profile.dialogs.GeneratedBingoMatchDialog;
+import app.profile.dialogs.BingoMatchDialog_;
 import app.profile.dialogs.NoWinkDialogFragment;
 import app.profile.dialogs.UnderModerationDialog;
+import app.profile.details.listeners.BlacklistConfirmCallback;
+import app.profile.details.listeners.BlacklistDismissCallback;
+import app.profile.details.listeners.DialogCancelCallback;
+import app.profile.details.listeners.DismissPopupClickListener;
+import app.profile.details.listeners.EditProfileSpanFactory;
+import app.profile.details.listeners.FavouriteIconShowListener;
+import app.profile.details.listeners.HideAndFadeAnimatorListener;
+import app.profile.details.listeners.HideViewAnimatorListener;
+import app.profile.details.listeners.PhotoPositionLoadedListener;
+import app.profile.details.listeners.ProfileDetailsBaseFragment;
+import app.profile.details.listeners.ProfileDetailsPagerFragment;
+import app.profile.details.listeners.ProfileHeaderBase;
+import app.profile.details.listeners.ProfileRestrictionsFragment;
+import app.profile.details.listeners.ProfileRestrictionsViewFragment;
+import app.profile.details.listeners.ScaleResetAnimatorListener;
+import app.profile.details.listeners.SetNotifyRunnable;
+import app.profile.details.listeners.ShowDialogRunnable;
+import app.profile.details.listeners.UploadProgressHandler;
 import app.profile.model.MainPhotoModerationEvent;
 import app.profile.model.ProfileItem;
 import app.profile.photopager.PhotoPagerAdapter;
@@ -174,6 +192,20 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     public TextView dreamPartnerText;
 
     public TextView lookingForTagsText;
+    /** The previous and next photo buttons over the photo pager. */
+    public View toolbarView;
+    public View contentView;
+    public TextView addToBlacklistView;
+    /** The blacklist and report rows, hidden on one's own profile. */
+    public LinearLayout sectionLayout;
+    public LinearLayout aboutLayout;
+    /** Opened from a bingo match: the like button is disabled. */
+    public boolean isSelfProfile;
+    /** How the last photo change was made ("next photo", "prev photo"), and the photo page count. */
+    public String lastPage;
+    public int lastPhotoPosition;
+    /** Between onPause and onResume: no photo gallery is loaded then. */
+    public boolean paused;
     public User user;
     public String requestedUsername;
     public int profilePosition;
@@ -260,7 +292,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
         photoPagerAdapter = new PhotoPagerAdapter(profilePhotoPath, photoCounter, photoPager, this, profileData.isMale());
         // The adapter is filled and notified before the listener is attached and before it is set
         // on the pager.
-        photoPagerAdapter.imageUrls.addAll(photoUrls);
+        photoPagerAdapter.photoUrls.addAll(photoUrls);
         photoPagerAdapter.notifyDataSetChanged();
         photoPagerAdapter.clickListener = this;
 
@@ -511,6 +543,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     @Override
     public void onPause() {
         super.onPause();
+        paused = true;
 
         ((UserProfilePresenter) presenter).onPause();
 
@@ -553,6 +586,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     @Override
     public void onResume() {
         super.onResume();
+        paused = false;
 
         ((AppComponentImpl) AppComponentHolder.instance.component).getGalleryPhotoProvider().photos = null;
         ((UserProfilePresenter) presenter).onResume();
@@ -574,7 +608,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
                     photoPager.setCurrentItem(pageIndex);
                 } else {
                     // Select the page once the adapter has loaded it
-                    photoPagerAdapter.loadListener = new PageLoadedListener(this, pageIndex);
+                    photoPagerAdapter.loadListener = new PhotoPositionLoadedListener(this, pageIndex);
                 }
 
                 photoPager.setCurrentItem(clickedPhotoPosition + (lastItem - clickedPhotoPosition) + (!profileData.isMainPhotoProvided() ? 1 : 0));
@@ -650,7 +684,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
             // The restrictions fragment is added to contentLayout itself. The commit runs
             // asynchronously, so hideAllChildren below hides the existing children before the new
             // fragment's view is attached.
-            RecordS.Builder builder = new RecordS.Builder();
+            ProfileRestrictionsViewFragment.ProfileRestrictionsViewFragmentBuilder builder = new ProfileRestrictionsViewFragment.ProfileRestrictionsViewFragmentBuilder();
             builder.args().putString("username", name);
             builder.args().putInt("age", age);
             builder.hasNextProfile(hasNextProfile());
@@ -1021,7 +1055,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
         // Only one restrictions fragment is added. Repeated calls are ignored while the field is
         // set, and setBlacklisted's removal does not clear it.
         if (restrictionsFragment == null) {
-            RecordS.Builder builder = new RecordS.Builder();
+            ProfileRestrictionsViewFragment.ProfileRestrictionsViewFragmentBuilder builder = new ProfileRestrictionsViewFragment.ProfileRestrictionsViewFragmentBuilder();
             builder.args().putString("username", name);
             builder.args().putInt("age", age);
             builder.hasNextProfile(hasNextProfile());
@@ -1080,11 +1114,11 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     @Override
     public void showYouHaveNewBingoMatch(String message, boolean isMatchingUserMale, String userPhotoUrl) {
         try {
-            GeneratedBingoMatchDialog.Builder builder = new GeneratedBingoMatchDialog.Builder();
+            BingoMatchDialog_.Builder builder = new BingoMatchDialog_.Builder();
             builder.args().putBoolean("male", isMatchingUserMale);
             builder.args().putString("username", message);
             builder.args().putString("photo", userPhotoUrl);
-            // Tagged with BingoMatchDialog's name although a GeneratedBingoMatchDialog is shown.
+            // Tagged with BingoMatchDialog's name although a BingoMatchDialog_ is shown.
             // IllegalStateException drops the dialog silently.
             builder.build().show(getChildFragmentManager(), BingoMatchDialog.class.getSimpleName());
         } catch (IllegalStateException e) {

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.client.shared.screens.userprofile.fragments.ProfilesDetailsFragment;
+import app.profile.details.listeners.ProfileDetailsPagerFragment;
 
 import java.util.HashMap;
 
@@ -170,9 +170,9 @@ public final class ProfilesDetailsActivity_ extends ProfilesDetailsActivity
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		// The lookup by tag reuses a fragment restored after recreation instead of stacking a
 		// second one.
-		Fragment fragment = fragmentManager.findFragmentByTag(ProfilesDetailsFragment.class.getSimpleName());
+		Fragment fragment = fragmentManager.findFragmentByTag(ProfileDetailsPagerFragment.class.getSimpleName());
 		if (fragment == null) {
-			ProfilesDetailsFragment.Builder builder_ = new ProfilesDetailsFragment.Builder();
+			ProfileDetailsPagerFragment.Builder builder_ = new ProfileDetailsPagerFragment.Builder();
 			// The fragment's argument keys differ from the intent keys, e.g. "username",
 			// "startingPosition", "deleted".
 			builder_.args().putParcelableArrayList("users", users);
@@ -186,11 +186,11 @@ public final class ProfilesDetailsActivity_ extends ProfilesDetailsActivity
 			builder_.args().putString("gaSource", text);
 			builder_.args().putBoolean("isStartedFromBingoMatch", isStartedFromBingoMatch);
 			builder_.args().putBoolean("isStartedFromConversation", isStartedFromConversation);
-			Fragment fragment_ = new ProfilesDetailsFragment();
+			Fragment fragment_ = new ProfileDetailsPagerFragment();
 			fragment_.setArguments(builder_.args());
 			// The layout must contain R.id.container, or container is null here. The commit runs
 			// asynchronously.
-			fragmentManager.beginTransaction().add(container.getId(), fragment_, ProfilesDetailsFragment.class.getSimpleName()).commit();
+			fragmentManager.beginTransaction().add(container.getId(), fragment_, ProfileDetailsPagerFragment.class.getSimpleName()).commit();
 		}
 	}
 

@@ -41,12 +41,12 @@ import app.gallery.GalleryTag
 import app.gallery.UserGalleryView
 import app.navigation.navigator.NavigatorProvider
 import app.picker.presenter.LegacyBasePresenter
-import app.profile.details.events.FragmentSwipePageEvent
-import app.profile.details.events.ProfileDetailsEvent
-import app.profile.details.listeners.ClosePopupClickListener
-import app.profile.details.listeners.CompletePopupClickListener
-import app.profile.details.listeners.DiamondPopupClickListener
-import app.profile.details.listeners.EditProfileSpan
+import app.profile.model.ProfileItem
+import app.profile.model.MainPhotoModerationEvent
+import app.profile.details.listeners.DismissPopupClickListener
+import app.profile.details.listeners.NoOpViewClickListener
+import app.profile.details.listeners.NoOpClickListener
+import app.profile.details.listeners.PopupSpanProvider
 import app.profile.details.listeners.FavOffHideAnimatorListener
 import app.profile.details.listeners.FavOffShowAnimatorListener
 import app.profile.details.listeners.FavOffSvgLayoutListener
@@ -54,7 +54,7 @@ import app.profile.details.listeners.FavOnHideAnimatorListener
 import app.profile.details.listeners.FavOnScaleResetAnimatorListener
 import app.profile.details.listeners.FavOnSvgLayoutListener
 import app.profile.details.listeners.ProfileAppBarOffsetListener
-import app.profile.details.listeners.ProfileCompletePopupDismissListener
+import app.profile.details.listeners.PopupDismissListener
 import app.profile.details.listeners.ProfileDetailsPagerFragment
 import app.profile.details.listeners.ProfileHeaderLegacyBase
 import app.profile.details.listeners.ProfilePageChangeListener
@@ -66,11 +66,11 @@ import app.profile.dialogs.BingoMatchDialog
 import app.profile.dialogs.CannotVoteDialog
 import app.profile.dialogs.NoWinkDialogFragment
 import app.profile.dialogs.UnderModerationDialog
-import app.profile.dialogs.UserProfileFragment
+import app.profile.dialogs.BingoMatchDialog_
 import app.profile.gallery.listeners.PhotoUploader
 import app.profile.photopager.PhotoPagerAdapter
 import app.profile.presenter.UserProfilePresenter
-import app.util.DeviceUtils
+import app.util.DeviceQualifiers
 import app.util.EmoticonConverter
 import app.util.HtmlUtils
 import app.util.LocationFormatter
@@ -172,13 +172,13 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
     private lateinit var interestingCountOne: String
     private lateinit var interestingCountOther: String
     private var photoCounter: Int = 0
-    private var photoPagerAdapter: PhotoPagerAdapter? = null
+    @JvmField var photoPagerAdapter: PhotoPagerAdapter? = null
     lateinit var presenter: GalleryTag
-    private var restrictedFragment: ProfileRestrictionsFragment? = null
+    @JvmField var restrictedFragment: ProfileRestrictionsFragment? = null
     /**
      * Integer.MAX_VALUE means no app bar offset has been reported yet.
      */
-    private var appBarOffset = Int.MAX_VALUE
+    @JvmField var appBarOffset = Int.MAX_VALUE
     private var profileData: GetUserProfileResponseData? = null
     private var galleryPhotos: ArrayList<Photo>? = null
     private var isPageVisible: Boolean = false
@@ -189,7 +189,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
      * 0 until the first offset arrives (MAX_VALUE sentinel) or when there is no app bar. Otherwise
      * it is |offset| / totalScrollRange. Example: offset -150 with a range of 300 gives 0.5.
      */
-    private val scrollFraction: Float
+    val scrollFraction: Float
         get() {
             if (appBarOffset != Integer.MAX_VALUE && appBarLayout != null)
                 return Math.abs(appBarOffset.toFloat() / appBarLayout!!.totalScrollRange)
@@ -197,7 +197,9 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
         }
     private var skeletonBasicInfoLoader: com.ethanhua.skeleton.ViewSkeletonScreen? = null
     private var skeletonShortlyLoader: com.ethanhua.skeleton.ViewSkeletonScreen? = null
-    private var eventReceived: Boolean = false
+    @JvmField var eventReceived: Boolean = false
+    /** Photo pages selected so far (ProfilePageChangeListener). */
+    @JvmField var pageSelectedCount: Int = 0
 
     override fun getFragmentTitle(): Int = 0
 
@@ -206,15 +208,15 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
      * opens.
      */
     fun onProfileCompleteClicked() {
-        vDiamond.setOnClickListener(DiamondPopupClickListener)
-        tvComplete.setOnClickListener(CompletePopupClickListener)
+        vDiamond.setOnClickListener(NoOpClickListener.INSTANCE)
+        tvComplete.setOnClickListener(NoOpViewClickListener.INSTANCE)
         val popupView = LayoutInflater.from(requireContext())
             .inflate(R.layout.view_profile_complete_popup, null)
         val popupWindow = PopupWindow(requireContext())
-        popupWindow.setOnDismissListener(ProfileCompletePopupDismissListener(this))
+        popupWindow.setOnDismissListener(PopupDismissListener(this))
         popupWindow.contentView = popupView
         // Tablets get a fixed-width popup, phones fill the width minus margins
-        val popupWidth = if (DeviceUtils.isTabletDevice(requireContext())) {
+        val popupWidth = if (DeviceQualifiers.isTabletDevice(requireContext())) {
             resources.getDimensionPixelSize(R.dimen.dp360)
         } else {
             requireView().width - resources.getDimensionPixelSize(R.dimen.dp16) * 2
@@ -230,7 +232,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
         // On tablets a 360dp popup is centred. Example: view width 1200 px and dp360 = 720 px give
         // x = 600 - 360 = 240. On phones x is the 16dp margin, matching the width minus two
         // margins.
-        val popupX = if (DeviceUtils.isTabletDevice(requireContext())) {
+        val popupX = if (DeviceQualifiers.isTabletDevice(requireContext())) {
             requireView().width / 2 - resources.getDimensionPixelSize(R.dimen.dp360) / 2
         } else {
             resources.getDimensionPixelSize(R.dimen.dp16)
@@ -238,12 +240,12 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
         // With NO_GRAVITY, x and y are screen coordinates. The popup's top sits at the diamond's
         // top.
         popupWindow.showAtLocation(requireView(), Gravity.NO_GRAVITY, popupX, location[1])
-        popupView.findViewById<View>(R.id.v_close).setOnClickListener(ClosePopupClickListener(popupWindow))
+        popupView.findViewById<View>(R.id.v_close)!!.setOnClickListener(DismissPopupClickListener(popupWindow))
         val editText = Spanny(getString(R.string.complete_profile_edit))
         // Only this exact substring of R.string.complete_profile_edit becomes the edit link. If
         // the text changes, nothing is clickable.
-        editText.findAndSpan("edycji profilu", EditProfileSpan(this, popupWindow))
-        val goTo: TextView = popupView.findViewById(R.id.tv_go_to_edit_profile)
+        editText.findAndSpan("edycji profilu", PopupSpanProvider(this, popupWindow))
+        val goTo: TextView = popupView.findViewById(R.id.tv_go_to_edit_profile)!!
         // Without LinkMovementMethod the clickable span would not receive taps.
         goTo.movementMethod = LinkMovementMethod.getInstance()
         goTo.text = editText
@@ -437,18 +439,18 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
      * Being sticky, this is delivered on registration even if the event was posted earlier.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onEventMainThread(event: ProfileDetailsEvent) {
+    fun onEventMainThread(event: MainPhotoModerationEvent) {
         eventReceived = true
     }
 
     /**
      * The event is sticky, so it is replayed each time onResume registers. Only the page whose
-     * pageId matches removes it, which stops later registrations from replaying it. Every other
+     * pageIndex matches removes it, which stops later registrations from replaying it. Every other
      * page takes the else branch: no neighbour preloading, and its scroll is reset.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onFragmentSwipePageEvent(event: FragmentSwipePageEvent) {
-        if (event.pageId == pageId) {
+    fun onFragmentSwipePageEvent(event: ProfileItem) {
+        if (event.type == pageIndex) {
             isPageVisible = true
             (presenter as UserProfilePresenter).onViewVisibleToUser()
             // The flag passed depends on the collapse: true below 0.8 of the app bar's scroll
@@ -474,9 +476,9 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
         }
         // Queue position and source are taken from every event, matching page or not, so
         // next/previous stays current.
-        profileQueuedPosition = event.profileQueuedPosition
+        profileCount = event.count
         setupNextPreviousSection()
-        screenReferrer = event.gaSource
+        screenReferrer = event.label
     }
 
     /**
@@ -609,18 +611,18 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
                 arguments!!.getBoolean("CONVERSATION_BUNDLE_KEY")
             isMine = arguments!!.getBoolean("MINE_BUNDLE_KEY")
 
-            pageId = arguments!!.getInt("PAGEID_BUNDLE_KEY")
-            profileQueuedPosition =
+            pageIndex = arguments!!.getInt("PAGEID_BUNDLE_KEY")
+            profileCount =
                 arguments!!.getInt("PROFILE_QUEUED_BUNDLE_KEY")
 
-            isViewPagerTracking =
+            trackingSuppressed =
                 arguments!!.getBoolean("VIEW_PAGER_TRACKING_BUNDLE_KEY")
 
             screenReferrer = arguments!!.getString("GA_SOURCE_BUNDLE_KEY")
         }
 
         // Base-class views are bound before setupNextPreviousSection, which reads them.
-        flNextPreviousParent =
+        nextPreviousParent =
             mBinding.root.findViewById<View>(R.id.fl_next_previous_parent) as ConstraintLayout
         previousLayout =
             mBinding.root.findViewById<View>(R.id.ll_previous_layout) as ViewGroup
@@ -628,14 +630,14 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
             mBinding.root.findViewById<View>(R.id.ll_next_layout) as ViewGroup
         tvTitle =
             mBinding.root.findViewById<View>(R.id.tv_title) as TextView
-        tvUsername =
+        tvUserName =
             mBinding.root.findViewById<View>(R.id.tv_username) as TextView
         tvAge =
             mBinding.root.findViewById<View>(R.id.tv_age) as TextView
-        tvPreviousImage = mBinding.root.findViewById(R.id.tv_previous_image)
-        morePhotos = mBinding.morePhotos
-        recyclerViewMorePhotos = mBinding.rvMorePhotos
-        tvNextImage = mBinding.root.findViewById(R.id.tv_next_image)
+        tvPreviousImage = mBinding.root.findViewById(R.id.tv_previous_image)!!
+        morePhotos = mBinding.secondLayout
+        recyclerViewMorePhotos = mBinding.photosList
+        tvNextImage = mBinding.root.findViewById(R.id.tv_next_image)!!
         vpPhotoPager =
             mBinding.root.findViewById<View>(R.id.vp_photo_pager) as ViewPager
         llCounterHolder =
@@ -643,9 +645,9 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
 
         val collapsingToolbarLayout =
             mBinding.root.findViewById<View>(R.id.collapsingToolbarLayout) as CollapsingToolbarLayout
-        llSkeleton = mBinding.root.findViewById(R.id.cl_basic_info)
+        llSkeleton = mBinding.root.findViewById(R.id.cl_basic_info)!!
 
-        clContentFrame = mBinding.contentFrame
+        clContentFrame = mBinding.coordinatorLayout
         flInterests =
             mBinding.root.findViewById<View>(R.id.fl_interests_fields) as FlowLayout
         clDreamPartnerParent =
@@ -656,7 +658,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
             mBinding.root.findViewById<View>(R.id.cl_about_me) as ConstraintLayout
         clShortlyAboutMeParent =
             mBinding.root.findViewById<View>(R.id.cl_shortly_about_me) as ConstraintLayout
-        nestedScrollView = mBinding.nestedScrollView
+        nestedScrollView = mBinding.scrollView
         llBlackListHolder =
             mBinding.root.findViewById<View>(R.id.ll_black_list) as LinearLayout
         llReportUserListHolder =
@@ -746,8 +748,8 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
             mBinding.root.findViewById<View>(R.id.qab_message) as QuickActionButton
         tvReportUser =
             mBinding.root.findViewById<View>(R.id.tv_report_user) as TextView
-        vDiamond = mBinding.root.findViewById(R.id.v_diamond)
-        tvComplete = mBinding.root.findViewById(R.id.tv_complete)
+        vDiamond = mBinding.root.findViewById(R.id.v_diamond)!!
+        tvComplete = mBinding.root.findViewById(R.id.tv_complete)!!
         appBarLayout =
             mBinding.root.findViewById<View>(R.id.app_bar_layout) as AppBarLayout?
         toolbar = mBinding.root.findViewById<View>(R.id.toolbar) as Toolbar?
@@ -1152,11 +1154,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
         country: String
     ) {
         if (PhotoUtils2.hasUserRealMainPhoto(mainPhotoUrl)) {
-            ImageLoader.with(this).asDrawable().apply {
-                h = mainPhotoUrl
-                k = true
-                circleCrop()
-            }
+            ImageLoader.with(this).asDrawable().load(mainPhotoUrl).circleCrop()
                 .into(ivAvatar)
         } else {
             val placeHolderResId = PhotoUtils2.getPlaceHolderResource(mainPhotoUrl)
@@ -1177,17 +1175,17 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
     }
 
     /**
-     * Shown only when profileQueuedPosition > 1. This method only ever shows the views and never
+     * Shown only when profileCount > 1. This method only ever shows the views and never
      * hides them.
      */
     open fun setupNextPreviousSection() {
-        if (profileQueuedPosition > 1) {
+        if (profileCount > 1) {
             if (hasNextProfile())
-                setVisibilityOnMoreView(View.VISIBLE, flNextPreviousParent, nextLayout)
+                setVisibilityOnMoreView(View.VISIBLE, nextPreviousParent, nextLayout)
             if (hasPreviousProfile())
                 setVisibilityOnMoreView(
                     View.VISIBLE,
-                    flNextPreviousParent,
+                    nextPreviousParent,
                     previousLayout
                 )
         }
@@ -1378,7 +1376,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
 
     override fun showYouHaveNewBingoMatch(username: String, male: Boolean, photo: String) {
         try {
-            val matchDialogBuilder = UserProfileFragment.Builder()
+            val matchDialogBuilder = BingoMatchDialog_.Builder()
             matchDialogBuilder.args().putBoolean("male", male)
             matchDialogBuilder.args().putString("username", username)
             matchDialogBuilder.args().putString("photo", photo)

@@ -61,7 +61,7 @@ public class QuickActionButton extends FrameLayout {
 
         // try/finally recycles the array even if a getter throws. If iconColor is not set, it
         // defaults to white.
-        final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.menu.QuickActionButton, 0, 0);
+        final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.QuickActionButton, 0, 0);
         try {
             hintText = typedArray.getString(6);
             disabledBackground = typedArray.getDrawable(2);
