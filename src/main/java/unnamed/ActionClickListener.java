@@ -63,12 +63,12 @@ import pl.privozo.sympatia.gallery.model.Album;
 import pl.privozo.sympatia.gallery.model.AlbumType;
 import pl.privozo.sympatia.main.usersprofile.fragments.ProfilesDetailsFragmentV2;
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment;
-import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment$initIcebreaker$$inlined$let$lambda$1;
+import pl.privozo.sympatia.messenger.chat.fragment.IcebreakerTextHandler;
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$addToFavourites$1;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$addToFavourites$2;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$removeFromFavourites$1;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$removeFromFavourites$2;
+import pl.privozo.sympatia.messenger.chat.presenter.AddToFavouriteFailedHandler;
+import pl.privozo.sympatia.messenger.chat.presenter.AddToFavouriteSuccessHandler;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplRemoveFromFavourites1;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplRemoveFromFavourites2;
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView;
 import pl.privozo.sympatia.views.UserAccountStatusBar;
 import pl.privozo.sympatia.views.UserAccountStatusBar$ExpandToggleListener;
@@ -227,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfilesDetailsFragmentV2._access$onProfileCompleteClicked(((DiamondButtonsBinder) this.receiver).owner.fragment);
                 return;
             case 9:
-                MessageInputView messageInputView = (MessageInputView) ((ChatFragment$initIcebreaker$$inlined$let$lambda$1) this.receiver).this$0.requireView().findViewById(ViewIds.textInput);
+                MessageInputView messageInputView = (MessageInputView) ((IcebreakerTextHandler) this.receiver).fragment.requireView().findViewById(ViewIds.textInput);
                 // The icebreaker is cleared, the clicked view is hidden (8 is View.GONE), and the
                 // clear is logged.
                 messageInputView.setMessage(null);
@@ -236,8 +236,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 FirebaseTracker.logEvent("messenger_ice_breaker_cleared");
                 return;
             case 10:
-                ChatPresenterImpl chatPresenterImpl = (ChatPresenterImpl) ChatFragment.access$getPresenter$p((ChatFragment) this.receiver);
-                GetUserProfileResponseData getUserProfileResponseData = chatPresenterImpl.userProfile;
+                ChatPresenterImpl chatPresenterImpl = (ChatPresenterImpl) ((ChatFragment) this.receiver).presenter;
+                GetUserProfileResponseData getUserProfileResponseData = chatPresenterImpl.getUserProfileData();
                 // With no profile loaded, the click does nothing.
                 if (getUserProfileResponseData != null) {
                     // A value of 1 means already a favourite, so it is removed; any other value
@@ -245,9 +245,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // subscription is kept in the presenter's disposables.
                     if (getUserProfileResponseData.isFavorite() == 1) {
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag = chatPresenterImpl.disposables;
-                        io.reactivex.rxjava3.core.Single delFromFavorite = chatPresenterImpl.api.delFromFavorite(chatPresenterImpl.username);
-                        LambdaInvokeConsumerB lambdaInvokeConsumerB = new LambdaInvokeConsumerB(new ChatPresenterImpl$removeFromFavourites$1(chatPresenterImpl));
-                        LambdaInvokeConsumerB lambdaInvokeConsumerB2 = new LambdaInvokeConsumerB(new ChatPresenterImpl$removeFromFavourites$2(chatPresenterImpl));
+                        io.reactivex.rxjava3.core.Single delFromFavorite = chatPresenterImpl.requestFactory.delFromFavorite(chatPresenterImpl.chatUsername);
+                        LambdaInvokeConsumerB lambdaInvokeConsumerB = new LambdaInvokeConsumerB(new ChatPresenterImplRemoveFromFavourites1(chatPresenterImpl));
+                        LambdaInvokeConsumerB lambdaInvokeConsumerB2 = new LambdaInvokeConsumerB(new ChatPresenterImplRemoveFromFavourites2(chatPresenterImpl));
                         disposableBag.add(delFromFavorite.subscribe(lambdaInvokeConsumerB, lambdaInvokeConsumerB2));
                         ChatView chatView = chatPresenterImpl.view;
                         if (chatView != null) {
@@ -257,9 +257,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag2 = chatPresenterImpl.disposables;
-                    io.reactivex.rxjava3.core.Single addToFavorite = chatPresenterImpl.api.addToFavorite(chatPresenterImpl.username);
-                    LambdaInvokeConsumerB lambdaInvokeConsumerB3 = new LambdaInvokeConsumerB(new ChatPresenterImpl$addToFavourites$1(chatPresenterImpl));
-                    LambdaInvokeConsumerB lambdaInvokeConsumerB4 = new LambdaInvokeConsumerB(new ChatPresenterImpl$addToFavourites$2(chatPresenterImpl));
+                    io.reactivex.rxjava3.core.Single addToFavorite = chatPresenterImpl.requestFactory.addToFavorite(chatPresenterImpl.chatUsername);
+                    LambdaInvokeConsumerB lambdaInvokeConsumerB3 = new LambdaInvokeConsumerB(new AddToFavouriteSuccessHandler(chatPresenterImpl));
+                    LambdaInvokeConsumerB lambdaInvokeConsumerB4 = new LambdaInvokeConsumerB(new AddToFavouriteFailedHandler(chatPresenterImpl));
                     disposableBag2.add(addToFavorite.subscribe(lambdaInvokeConsumerB3, lambdaInvokeConsumerB4));
                     ChatView chatView2 = chatPresenterImpl.view;
                     if (chatView2 != null) {

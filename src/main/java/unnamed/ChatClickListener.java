@@ -36,7 +36,7 @@ public final class ChatClickListener implements View.OnClickListener {
             ((ChatFragment) this.target).showVideoCallTutorial(StringResources.tip_video_unavailable);
             return;
         }
-        ((ChatPresenterImpl) ChatFragment.access$getPresenter$p((ChatFragment) this.target)).onVideoChatClicked();
+        ((ChatPresenterImpl) ((ChatFragment) this.target).presenter).onVideoChatClicked();
     }
 
     public ChatClickListener(int type, Object target, boolean flag) {

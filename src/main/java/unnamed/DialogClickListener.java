@@ -23,8 +23,8 @@ import app.settings.fragments.AccountSettingsFragment;
 import app.settings.fragments.FunctionConsumer;
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment;
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$onDeleteConfirmed$2;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$onDeleteConfirmed$3;
+import pl.privozo.sympatia.messenger.chat.presenter.OnDeleteFailed;
+import pl.privozo.sympatia.messenger.chat.presenter.OnDeleteSuccess;
 import pl.privozo.sympatia.settings.fragment.AccountSettingsFragment$performLogout$1;
 import pl.privozo.sympatia.settings.fragment.AccountSettingsFragment$performLogout$2;
 
@@ -77,7 +77,7 @@ public final class DialogClickListener implements MaterialDialog.SingleButtonCal
             }
             Intrinsics.checkNotNullParameter(dialog, "dialog");
             Intrinsics.checkNotNullParameter(action, "which");
-            ChatPresenterImpl presenter = (ChatPresenterImpl) ChatFragment.access$getPresenter$p((ChatFragment) this.target);
+            ChatPresenterImpl presenter = (ChatPresenterImpl) ((ChatFragment) this.target).presenter;
             Objects.requireNonNull(presenter);
             // Type 1 deletes the conversation. If conversationId is null, the request is still
             // sent, with an empty list.
@@ -88,16 +88,16 @@ public final class DialogClickListener implements MaterialDialog.SingleButtonCal
             }
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
             io.reactivex.rxjava3.core.Single deleteSingle = presenter.requestFactory.deleteConversations(conversationIds);
-            ChatPresenterImpl$onDeleteConfirmed$2 successFunction = new ChatPresenterImpl$onDeleteConfirmed$2(presenter);
+            OnDeleteSuccess successFunction = new OnDeleteSuccess(presenter);
             LambdaInvokeConsumerB successConsumer = new LambdaInvokeConsumerB(successFunction);
-            ChatPresenterImpl$onDeleteConfirmed$3 errorFunction = new ChatPresenterImpl$onDeleteConfirmed$3(presenter);
+            OnDeleteFailed errorFunction = new OnDeleteFailed(presenter);
             disposables.add(deleteSingle.subscribe(successConsumer, new LambdaInvokeConsumerB(errorFunction)));
             return;
         }
         // Type 0 blacklists the chat partner. Failures go to ErrorConsumer type 3.
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(action, "which");
-        ChatPresenterImpl presenter = (ChatPresenterImpl) ChatFragment.access$getPresenter$p((ChatFragment) this.target);
+        ChatPresenterImpl presenter = (ChatPresenterImpl) ((ChatFragment) this.target).presenter;
         // The chat shows the user as blacklisted right after subscribing, without waiting for the
         // response.
         presenter.disposables.add(presenter.requestFactory.addToBlacklist(presenter.chatUsername).subscribe(new AddToBlackListConsumer(presenter), new ErrorConsumer(3, presenter)));

@@ -15,7 +15,7 @@ import app.resources.drawable.ViewIds
 import app.chat.input.search.GifLoadMoreListener
 import app.chat.input.search.SearchResultsObserver
 import app.chat.input.search.model.GifAdapter
-import app.common.core.messenger.chat.input.search.model.SearchVersion
+import app.chat.input.search.model.GifEmptyState
 import app.state.paging.EndlessScrollListener
 import com.vanniktech.emoji.EmojiEditText
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView
@@ -37,14 +37,13 @@ class GifModeToggleListener(@JvmField val selector: Int, @JvmField val messageIn
                 val gifCheckBox: CheckBox = inputView.findViewById(ViewIds.ch_gif)
                 gifCheckBox.isChecked = true
                 val stickerCheckBox: CheckBox = inputView.findViewById(ViewIds.ch_sticker)
-                // The GIF and sticker checkboxes are kept exclusive, matching the mode flags set
+                // The GIF and sticker checkboxes are kept exclusive, matching the GIF mode set
                 // below.
                 stickerCheckBox.isChecked = false
                 val input: EmojiEditText = inputView.findViewById(ViewIds.et_input)
                 input.setHint(StringIds.hint_send_gif)
                 input.maxLines = 1
-                inputView.isStickerMode = false
-                inputView.isGifMode = true
+                inputView.gifOpen = true
                 // The open-mail controls exist only in some layouts, so they are hidden only when
                 // cl_open_mail is present.
                 if (inputView.findViewById<ConstraintLayout>(ViewIds.cl_open_mail) != null) {
@@ -52,17 +51,17 @@ class GifModeToggleListener(@JvmField val selector: Int, @JvmField val messageIn
                     val cameraSpace: Space = inputView.findViewById(ViewIds.space_camera_position)
                     cameraSpace.visibility = View.GONE
                 }
-                inputView.changeVisibility(inputView.inputControls, View.GONE)
+                inputView.setViewsVisibility(inputView.allControlViews, View.GONE)
                 val closeIcon: ImageView = inputView.findViewById(ViewIds.iv_close)
                 closeIcon.visibility = View.VISIBLE
                 // A new adapter is created each time the panel opens.
                 val gifAdapter = GifAdapter(inputView)
                 val previews: RecyclerView = inputView.findViewById(ViewIds.rv_previews)
                 previews.adapter = gifAdapter
-                val searchViewModel = inputView.gifSearchViewModel
+                val searchViewModel = inputView.gifViewModel
                 // The version is set and the model reset before observing and searching, so the
                 // first results belong to GIF mode.
-                searchViewModel.setVersion(SearchVersion.GIF)
+                searchViewModel.setVersion(GifEmptyState.INSTANCE)
                 searchViewModel.reset(true)
                 // The context must be an AppCompatActivity. The observer follows that activity's
                 // lifecycle.
@@ -79,11 +78,11 @@ class GifModeToggleListener(@JvmField val selector: Int, @JvmField val messageIn
                 // The progress bar is shown at once while the first search runs.
                 previewsProgress.visibility = View.VISIBLE
                 // An open popup is toggled shut so it does not stay over the panel.
-                if (inputView.popup?.isShowing() == true) {
-                    inputView.popup?.toggle()
+                if (inputView.emojiPopup?.isShowing() == true) {
+                    inputView.emojiPopup?.toggle()
                 }
             }
-            1 -> (messageInput as MessageInputView).closeGifPanel()
+            1 -> (messageInput as MessageInputView).resetInputState()
             else -> throw KotlinNullPointerException()
         }
     }

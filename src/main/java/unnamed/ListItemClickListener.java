@@ -65,7 +65,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 ((Function1) this.owner).invoke(Integer.valueOf(this.index));
                 return;
             case 3:
-                ((ChatPresenterImpl) ChatFragment.access$getPresenter$p((ChatFragment) this.owner)).onVideoChatClicked();
+                ((ChatPresenterImpl) ((ChatFragment) this.owner).presenter).onVideoChatClicked();
                 return;
             default:
                 throw null;

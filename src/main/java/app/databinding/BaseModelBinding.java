@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.misatro.viewmodel.HashTagQuestionsViewModel;
+import b2.b.a.s0.viewmodel.MisatroViewModel;
 
 public abstract class BaseModelBinding extends ViewDataBinding {
 
     @Bindable
-    public HashTagQuestionsViewModel model;
+    public MisatroViewModel model;
 
     /**
      * The image and text view arguments are passed in but not kept in fields here.
@@ -22,5 +22,5 @@ public abstract class BaseModelBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setModel(@Nullable HashTagQuestionsViewModel viewModel);
+    public abstract void setModel(@Nullable MisatroViewModel viewModel);
 }

@@ -37,8 +37,8 @@ import pl.privozo.sympatia.api.model.response.data.metadata.gif.GifFormat;
 import pl.privozo.sympatia.api.model.response.data.metadata.gif.GifResult;
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment;
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$sendGifRequested$2;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl$sendStickerRequested$2;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplSendGifRequested2;
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplSendStickerRequested2;
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView;
 
 import io.reactivex.rxjava3.core.Single;
@@ -87,11 +87,11 @@ public class GifItemBinding2 extends GifItemBinding implements ClickCallback {
         if (listener != null) {
             MessageInputView inputView = (MessageInputView) listener;
             Intrinsics.checkNotNullParameter(gifResult, "gif");
-            GifPickerState state = inputView.getGifViewModel().state;
+            GifPickerState state = inputView.getGifViewModel().searchType;
             // GifEmptyState sends the item as a GIF and GifLoadingState sends it as a sticker. Any
             // other state sends nothing but still resets the input.
             if (Intrinsics.areEqual(state, GifEmptyState.INSTANCE)) {
-                MessageInputView.OnMessageActionListener actionListener = inputView.onMessageActionListener;
+                MessageInputView.OnMessageActionListener actionListener = inputView.getOnMessageActionListener();
                 if (actionListener != null) {
                     AppCompatEditText input = (EmojiEditText) inputView.findViewById(ViewIds.et_input);
                     Intrinsics.checkNotNullExpressionValue(input, "et_input");
@@ -125,13 +125,13 @@ public class GifItemBinding2 extends GifItemBinding implements ClickCallback {
                     Single request = requestFactory.sendGif(media, gif != null ? gif.getPreview() : null,
                             gifResult.getId(), query, presenterImpl.conversationId);
                     MenuIds onSuccess = new MenuIds<>(0, presenterImpl, gifResult);
-                    ChatPresenterImpl$sendGifRequested$2 onError = new ChatPresenterImpl$sendGifRequested$2(presenterImpl);
+                    ChatPresenterImplSendGifRequested2 onError = new ChatPresenterImplSendGifRequested2(presenterImpl);
                     // The subscription is held in the presenter's disposables alongside its other
                     // subscriptions.
                     disposables.add(request.subscribe(onSuccess, new LambdaInvokeConsumerB(onError)));
                 }
             } else if (Intrinsics.areEqual(state, GifLoadingState.INSTANCE)) {
-                MessageInputView.OnMessageActionListener actionListener = inputView.onMessageActionListener;
+                MessageInputView.OnMessageActionListener actionListener = inputView.getOnMessageActionListener();
                 if (actionListener != null) {
                     AppCompatEditText input = (EmojiEditText) inputView.findViewById(ViewIds.et_input);
                     Intrinsics.checkNotNullExpressionValue(input, "et_input");
@@ -162,7 +162,7 @@ public class GifItemBinding2 extends GifItemBinding implements ClickCallback {
                     // This matches the GIF path except for the first argument (1 instead of 0) and
                     // the call to sendSticker.
                     MenuIds onSuccess = new MenuIds<>(1, presenterImpl, gifResult);
-                    ChatPresenterImpl$sendStickerRequested$2 onError = new ChatPresenterImpl$sendStickerRequested$2(presenterImpl);
+                    ChatPresenterImplSendStickerRequested2 onError = new ChatPresenterImplSendStickerRequested2(presenterImpl);
                     disposables.add(request.subscribe(onSuccess, new LambdaInvokeConsumerB(onError)));
                 }
             }

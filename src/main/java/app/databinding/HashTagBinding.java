@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.misatro.viewmodel.HashTagQuestionsViewModel;
+import b2.b.a.s0.viewmodel.MisatroViewModel;
 
 import pl.privozo.sympatia.api.model.response.data.metadata.misatro.HashTag;
 
@@ -17,7 +17,7 @@ import pl.privozo.sympatia.api.model.response.data.metadata.misatro.HashTag;
 public abstract class HashTagBinding extends ViewDataBinding {
 
     @Bindable
-    public HashTagQuestionsViewModel model;
+    public MisatroViewModel model;
     @Bindable
     public HashTag hashTag;
 
@@ -27,5 +27,5 @@ public abstract class HashTagBinding extends ViewDataBinding {
 
     public abstract void setHashTag(@Nullable HashTag hashTag);
 
-    public abstract void setModel(@Nullable HashTagQuestionsViewModel viewModel);
+    public abstract void setModel(@Nullable MisatroViewModel viewModel);
 }

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import b2.b.a.s0.click.ClickCallback;
 import b2.b.a.s0.click.ClickListener;
-import app.misatro.viewmodel.HashTagQuestionsViewModel;
+import b2.b.a.s0.viewmodel.MisatroViewModel;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public class HashTagItemBinding extends HashTagBinding implements ClickCallback 
     // Unchecks the previously selected tag, checks the clicked one and shows its questions.
     @Override
     public final void _internalCallbackOnClick(int id, View v) {
-        HashTagQuestionsViewModel model = this.model;
+        MisatroViewModel model = this.model;
         HashTag hashTag = this.hashTag;
         if ((model != null ? 1 : 0) != 0) {
             Objects.requireNonNull(model);
@@ -180,7 +180,7 @@ public class HashTagItemBinding extends HashTagBinding implements ClickCallback 
     }
 
     @Override
-    public void setModel(@Nullable HashTagQuestionsViewModel viewModel) {
+    public void setModel(@Nullable MisatroViewModel viewModel) {
         this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -194,7 +194,7 @@ public class HashTagItemBinding extends HashTagBinding implements ClickCallback 
         // Returns false for any other id, telling the caller the variable is not part of this
         // layout.
         if (14 == variableId) {
-            setModel((HashTagQuestionsViewModel) variable);
+            setModel((MisatroViewModel) variable);
         } else if (11 != variableId) {
             return false;
         } else {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.vanniktech.emoji.EmojiTextView;
 
 import chat.adapter.answer.QuestionViewHolder;
-import app.chat.viewmodel.MisatroViewModel;
+import chat.viewmodel.MisatroViewModel;
 
 import pl.privozo.sympatia.api.model.messages.Message;
 import pl.privozo.sympatia.api.model.response.data.metadata.misatro.Question;

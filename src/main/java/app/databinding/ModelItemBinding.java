@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import b2.b.a.s0.click.ClickCallback;
 import b2.b.a.s0.click.ClickListener;
-import app.misatro.viewmodel.HashTagQuestionsViewModel;
+import b2.b.a.s0.viewmodel.MisatroViewModel;
 import app.resources.drawable.ViewIds;
 
 public class ModelItemBinding extends BaseModelBinding implements ClickCallback {
@@ -59,7 +59,7 @@ public class ModelItemBinding extends BaseModelBinding implements ClickCallback 
     @Override
     public final void _internalCallbackOnClick(int id, View v) {
         // Reloads the currently selected tag. Without a model the click does nothing.
-        HashTagQuestionsViewModel viewModel = this.model;
+        MisatroViewModel viewModel = this.model;
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModel.load(viewModel.selectedTagId);
         }
@@ -100,7 +100,7 @@ public class ModelItemBinding extends BaseModelBinding implements ClickCallback 
     }
 
     @Override
-    public void setModel(@Nullable HashTagQuestionsViewModel viewModel) {
+    public void setModel(@Nullable MisatroViewModel viewModel) {
         this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -114,7 +114,7 @@ public class ModelItemBinding extends BaseModelBinding implements ClickCallback 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         if (14 == variableId) {
-            setModel((HashTagQuestionsViewModel) variable);
+            setModel((MisatroViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;

@@ -102,7 +102,7 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Clic
                     Intrinsics.checkNotNullParameter(question, "question");
                     ReactiveRequestFactory reactiveRequestFactory = ((MessengerComponentImpl) MessengerDi.accessor.getComponent())
                             .getReactiveRequestFactory();
-                    String md5 = model.md5;
+                    String md5 = model.searchTerm;
                     // A lateinit md5 that was never set throws here.
                     if (md5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("md5");

@@ -19,4 +19,6 @@ public final class MisatroViewModel extends ViewModel {
     public final MutableLiveData<Responses.SendMisatroQuestionResponse> sendResponse = new MutableLiveData<>();
     public final MutableLiveData<ViewState> state = new MutableLiveData<>();
     public final ObservableField<Boolean> sendEnabled = new ObservableField<>(true);
+    public final ObservableField<Boolean> visible = new ObservableField<>(true);
+    public final ObservableField<Boolean> canSendMisatroQuestion = new ObservableField<>(true);
 }

@@ -1,9 +1,11 @@
 package app.base.handlers;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
@@ -155,6 +157,14 @@ public abstract class BaseFragment extends Fragment {
     public void setToolbar() {
         if (toolbar != null && getActivity() instanceof AppCompatActivity) {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        }
+    }
+
+    public void hideKeyboard() {
+        View view = getView();
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 

@@ -6,7 +6,7 @@ import b2.b.a.s0.viewmodel.ErrorState
 import b2.b.a.s0.viewmodel.ViewState
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 
-class ChatErrorObserver<T>(private val fragment: ChatFragment) : Observer<ViewState> {
+class ChatErrorObserver(private val fragment: ChatFragment) : Observer<ViewState> {
     /**
      * Reacts only to ErrorState whose throwable message starts with "-75". Other states, and
      * errors with a null message, are ignored.

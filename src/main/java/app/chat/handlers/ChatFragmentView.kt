@@ -27,7 +27,8 @@ import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView
 import pl.privozo.sympatia.report_user.ReportUserActivity_
-import shared.ui.dialog.builder.DialogBuilders
+import app.dialog.BaseMaterialDialogFragment
+import com.afollestad.materialdialogs.MaterialDialog
 
 class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
     var rootView: View? = null
@@ -80,14 +81,14 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
                 md5 = args.getString("md5")
             }
             if (args.containsKey("exitOnProfile")) {
-                exitOnProfile = args.getBoolean("exitOnProfile")
+                restrictedUser = args.getBoolean("exitOnProfile")
             }
         }
         // Saved state overrides the gaSource argument. These keys match the ones written in
         // onSaveInstanceState.
         if (savedInstanceState != null) {
             screenReferrer = savedInstanceState.getString("gaSource")
-            canSendPhoto = savedInstanceState.getBoolean("canSendPhoto")
+            photoAvailableAnimated = savedInstanceState.getBoolean("canSendPhoto")
         }
         // Set before super.onCreate so the options menu is requested for this fragment.
         setHasOptionsMenu(true)
@@ -137,12 +138,12 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
             (presenter as ChatPresenterImpl).view?.let {
                 val fragment: Fragment = it as ChatFragment
                 fragment.context?.let {
-                    DialogBuilders.createBuilder(it, it.resources).apply {
+                    BaseMaterialDialogFragment.createBuilder(it.resources, MaterialDialog.Builder(it)).apply {
                         title(StringResources.remove_conversation_confirmation_dialog_title)
                         content(StringResources.remove_conversation_confirmation_dialog_message)
                         negativeText(StringResources.negative_button)
                         positiveText(StringResources.delete)
-                        u = DialogClickListener(1, fragment)
+                        onPositive(DialogClickListener(1, fragment))
                     }.show()
                 }
             }
@@ -162,7 +163,7 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("gaSource", screenReferrer)
-        outState.putBoolean("canSendPhoto", canSendPhoto)
+        outState.putBoolean("canSendPhoto", photoAvailableAnimated)
     }
 
     override fun onViewChanged(hasView: HasViews) {
@@ -174,11 +175,11 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
                 // case-insensitively. When exitOnProfile is set, the activity finishes instead.
                 if (!username.equals("Konto usuni\u0119te", true) && username.isNotBlank()) {
                     MessengerDi.chatComponent?.let {
-                        if (it.exitOnProfile.get()) {
+                        if (it.exitOnProfileProvider.get()) {
                             activity?.finish()
                             return@setOnClickListener
                         }
-                        it.messengerComponent.profileNavigator.get().getProfileIntent(username, it.activity)?.let { intent ->
+                        it.messengerComponent.messengerIntentProviderProvider.get().getProfileIntent(username, it.activity)?.let { intent ->
                             it.activity.startActivityForResult(intent, 1)
                         }
                     }
@@ -196,8 +197,8 @@ class ChatFragmentView : ChatFragment(), HasViews, OnViewChangedListener {
         setAge(age)
 
         showOnline(online)
-        requireView().findViewById<MessageInputView>(ViewIds.textInput)?.setOnMessageActionListener(this)
-        requireView().findViewById<MessageInputView>(ViewIds.textInput)?.setOnMessageTypedListener(this)
+        requireView().findViewById<MessageInputView>(ViewIds.textInput)?.onMessageActionListener = this
+        requireView().findViewById<MessageInputView>(ViewIds.textInput)?.onMessageTypedListener = this
         requireView().findViewById<RecyclerView>(ViewIds.recycler)?.let { recyclerView ->
             val fastScrollHelper = FastScrollHelper(recyclerView, requireView().findViewById(ViewIds.iv_fast_scroll), false)
 

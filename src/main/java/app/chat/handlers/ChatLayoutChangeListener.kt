@@ -27,17 +27,17 @@ class ChatLayoutChangeListener(private val recycler: RecyclerView,
         if (bottom < oldBottom) { // layout got shorter
             if (!fragment.fastScrollHelper.isShown()) {
                 val fastScrollHelper = fragment.fastScrollHelper
-                if (fastScrollHelper.fastScrollButton.isShown) {
+                if (fastScrollHelper.view.isShown) {
                     fastScrollHelper.hide()
                 }
                 // The fast-scroll helper is disabled only around this scroll. It is re-enabled
                 // unconditionally right after.
-                fastScrollHelper.isEnabled = false
+                fastScrollHelper.enabled = false
             }
 
             recycler.scrollBy(0, oldBottom - bottom)
 
-            fragment.fastScrollHelper.isEnabled = true
+            fragment.fastScrollHelper.enabled = true
         } else if (bottom > oldBottom && oldBottom != 0) { // layout got taller
             // An empty adapter counts as not scrolled to the bottom.
             val isNotScrolledToBottom = !(0 < (fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler).adapter?.itemCount

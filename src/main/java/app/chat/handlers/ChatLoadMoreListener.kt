@@ -7,6 +7,8 @@ import unnamed.ActionConsumer2
 import unnamed.SwitchRunnable
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl
+import pl.privozo.sympatia.messenger.chat.presenter.OnLoadMoreCanSendMessageFailed
+import pl.privozo.sympatia.messenger.chat.presenter.OnMoreMessagesLoaded
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
 
@@ -19,21 +21,21 @@ class ChatLoadMoreListener(private val fragment: ChatFragment) : RecyclerView.On
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val it = layoutManager.findFirstVisibleItemPosition()
         // near the top of the list: load the next page of the conversation once
-        if (fragment.isEnabled && it <= 5) {
+        if (fragment.enabled && it <= 5) {
             // Cleared before the request starts, so scroll events that follow cannot start a
             // duplicate load. Nothing here sets it back to true.
-            fragment.isEnabled = false
+            fragment.enabled = false
 
             val impl = fragment.presenter as ChatPresenterImpl
             val disposables = impl.disposables
-            val userConversation = impl.repository.getUserConversation(impl.username, impl.lastMessageId, impl.pageSize, impl.userId)
+            val userConversation = impl.requestFactory.getUserConversation(impl.chatUsername, impl.conversationId, impl.pageSize, impl.cachedText)
             val loaded = SingleDoOnSubscribe(userConversation, ActionConsumer2<Any?>(1, impl))
             val handled = SingleDoFinally(loaded, SwitchRunnable(2, impl))
             // The subscription is added to the presenter's disposables so it is tracked along with
             // them.
             disposables.add(handled.subscribe(
-                    LambdaInvokeConsumerB(impl::onConversationLoaded),
-                    LambdaInvokeConsumerB(impl::onConversationLoadFailed)))
+                    LambdaInvokeConsumerB(OnMoreMessagesLoaded(impl)),
+                    LambdaInvokeConsumerB(OnLoadMoreCanSendMessageFailed(impl))))
         }
     }
 }

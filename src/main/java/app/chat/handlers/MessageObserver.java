@@ -16,7 +16,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Wraps each sent message and appends it to the chat's result list.
  */
-public final class MessageObserver<T> implements Observer {
+public final class MessageObserver implements Observer {
     public final ChatFragment fragment;
 
     public MessageObserver(ChatFragment chatFragment) {
@@ -26,7 +26,7 @@ public final class MessageObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         SentMessageState sentMessageState = (SentMessageState) obj;
-        ChatPresenter presenter = ChatFragment.access$getPresenter$p(this.fragment);
+        ChatPresenter presenter = this.fragment.presenter;
         Intrinsics.checkNotNullExpressionValue(sentMessageState, "it");
         // The presenter and its view are cast to concrete types, so this only works with
         // ChatPresenterImpl and ChatFragment.

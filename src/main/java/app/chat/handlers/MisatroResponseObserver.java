@@ -14,7 +14,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Passes each misatro-question response to the presenter as a JSON string.
  */
-public final class MisatroResponseObserver<T> implements Observer {
+public final class MisatroResponseObserver implements Observer {
     public final ChatFragment fragment;
 
     public MisatroResponseObserver(ChatFragment chatFragment) {
@@ -24,7 +24,7 @@ public final class MisatroResponseObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         Responses.SendMisatroQuestionResponse sendMisatroQuestionResponse = (Responses.SendMisatroQuestionResponse) obj;
-        ChatPresenter presenter = ChatFragment.access$getPresenter$p(this.fragment);
+        ChatPresenter presenter = this.fragment.presenter;
         // JSON comes from the app's shared Gson, so its settings apply to this serialization.
         CoreComponent component = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");

@@ -23,7 +23,7 @@ public final class QuickResponseConsumer<T> implements io.reactivex.rxjava3.func
     @Override
     public void accept(Object obj) {
         QuickResponse quickResponse = (QuickResponse) obj;
-        ChatPresenter presenter = ChatFragment.access$getPresenter$p(this.fragment);
+        ChatPresenter presenter = this.fragment.presenter;
         Intrinsics.checkNotNullExpressionValue(quickResponse, "it");
         // The cast means only ChatPresenterImpl works here; any other presenter throws
         // ClassCastException.

@@ -9,7 +9,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Maps a make-call response to a follow-up initVideoCall request for the same room.
  */
-public final class MakeVideoCallMapper<T, R> implements io.reactivex.rxjava3.functions.Function<Responses.MakeVideoCallResponse, Object> {
+public final class MakeVideoCallMapper implements io.reactivex.rxjava3.functions.Function<Responses.MakeVideoCallResponse, io.reactivex.rxjava3.core.Single<kotlin.Pair<String, Responses.InitVideoCallResponse>>> {
     public final ChatPresenterImpl $presenter;
 
     public MakeVideoCallMapper(ChatPresenterImpl chatPresenterImpl) {
@@ -17,7 +17,7 @@ public final class MakeVideoCallMapper<T, R> implements io.reactivex.rxjava3.fun
     }
 
     @Override
-    public final Object apply(Responses.MakeVideoCallResponse makeVideoCallResponse) {
+    public final io.reactivex.rxjava3.core.Single<kotlin.Pair<String, Responses.InitVideoCallResponse>> apply(Responses.MakeVideoCallResponse makeVideoCallResponse) {
         System.out.print(makeVideoCallResponse);
         // Stays null when the response has no data, and initVideoCall is then called with null.
         String roomId = null;
@@ -29,6 +29,6 @@ public final class MakeVideoCallMapper<T, R> implements io.reactivex.rxjava3.fun
         Log.d("DEBUG", data2.getVideoUrl().toString());
         // The room id is attached to the init result because the init response alone is not paired
         // with it downstream.
-        return this.$presenter.apiService.initVideoCall(roomId).map(new VideoCallInitMapper<>(roomId));
+        return this.$presenter.requestFactory.initVideoCall(roomId).map(new VideoCallInitMapper<>(roomId));
     }
 }

@@ -11,7 +11,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 import pl.privozo.sympatia.notifications.model.MessagePush;
 import pl.privozo.sympatia.notifications.model.MessagePushContent;
 
-public final class MessagePushConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<MessagePush> {
+public final class MessagePushConsumer implements io.reactivex.rxjava3.functions.Consumer<MessagePush> {
     public final ChatPresenterImpl $presenter;
 
     public MessagePushConsumer(ChatPresenterImpl chatPresenterImpl) {
@@ -63,12 +63,12 @@ public final class MessagePushConsumer<T> implements io.reactivex.rxjava3.functi
                     ChatPresenterImpl presenter = this.$presenter;
                     int type = messagePush.getNotificationType();
                     // types 38-40 switch the state to 5, types 41-42 to 4, unless it is already set
-                    if ((type == 38 || type == 39 || type == 40) && presenter.videoChatState != 5) {
-                        presenter.videoChatState = 5;
-                        presenter.showVideoChatState(5);
-                    } else if ((type == 41 || type == 42) && presenter.videoChatState != 4) {
-                        presenter.videoChatState = 4;
-                        presenter.showVideoChatState(4);
+                    if ((type == 38 || type == 39 || type == 40) && presenter.videoCallState != 5) {
+                        presenter.videoCallState = 5;
+                        presenter.updateVideoChatIcon(5);
+                    } else if ((type == 41 || type == 42) && presenter.videoCallState != 4) {
+                        presenter.videoCallState = 4;
+                        presenter.updateVideoChatIcon(4);
                     }
                     break;
                 }

@@ -27,7 +27,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Shows an incoming message in the open chat and marks the chat read.
  */
-public final class NewMessageConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Message> {
+public final class NewMessageConsumer implements io.reactivex.rxjava3.functions.Consumer<Message> {
     public final ChatPresenterImpl $presenter;
 
     public NewMessageConsumer(ChatPresenterImpl chatPresenterImpl) {

@@ -23,7 +23,7 @@ import pl.privozo.sympatia.api.model.messages.Message;
  *
  * This is one-shot communication with photo upload for a single file upload
  */
-public final class PhotoUploadSession implements PhotoUpload {
+public final class PhotoUploadSession implements ChatEvent {
 
     /**
      * This emits 0 when the upload starts and then upload progress. It completes when the chain

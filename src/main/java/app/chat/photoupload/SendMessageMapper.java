@@ -9,7 +9,7 @@ import pl.privozo.sympatia.api.model.response.data.SendMessageResponseData;
 /**
  * Turns a send response into the same Message instance, now carrying the server-assigned id.
  */
-public final class SendMessageMapper<T, R> implements io.reactivex.rxjava3.functions.Function<Responses.SendMessageResponse, io.reactivex.rxjava3.core.Single<Message>> {
+public final class SendMessageMapper implements io.reactivex.rxjava3.functions.Function<Responses.SendMessageResponse, io.reactivex.rxjava3.core.Single<Message>> {
     public final Message $m;
 
     public SendMessageMapper(Message message) {

@@ -9,7 +9,7 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 /**
  * Turns on photo sending and video calls when the send response allows photos.
  */
-public final class SendMessageResponseConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Responses.SendMessageResponse> {
+public final class SendMessageResponseConsumer implements io.reactivex.rxjava3.functions.Consumer<Responses.SendMessageResponse> {
     public final ChatPresenterImpl $presenter;
 
     public SendMessageResponseConsumer(ChatPresenterImpl chatPresenterImpl) {

@@ -14,7 +14,7 @@ import pl.privozo.sympatia.videocalls.activity.VideoStreamActivity_;
  * Starts the video stream screen when a result arrives and logs the error when one arrives; each
  * argument is handled on its own.
  */
-public final class VideoCallStartConsumer<T1, T2>
+public final class VideoCallStartConsumer
         implements io.reactivex.rxjava3.functions.BiConsumer<Pair<String, Responses.InitVideoCallResponse>, Throwable> {
     public final ChatPresenterImpl $presenter;
 
@@ -30,7 +30,7 @@ public final class VideoCallStartConsumer<T1, T2>
             VideoStreamActivity_.IntentBuilder intentBuilder = new VideoStreamActivity_.IntentBuilder(context);
             intentBuilder.roomId(pair.getFirst());
             intentBuilder.username(this.$presenter.chatUsername);
-            String userMd5 = this.$presenter.userMd5;
+            String userMd5 = this.$presenter.conversationId;
             intentBuilder.get().putExtra("userMd5", userMd5);
             intentBuilder.initVideoCallResponseData(pair.getSecond().getData());
             // Required when the context is not an Activity; setFlags replaces any flags already on

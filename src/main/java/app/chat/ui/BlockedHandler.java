@@ -1,7 +1,10 @@
 package app.chat.ui;
 
+import app.chat.contract.ChatPresenter;
+
 /**
- * Marker type for blocked-input handlers; declares no methods.
+ * Shows in the blocked view why writing is blocked for an error code.
  */
 public interface BlockedHandler {
+    void handleError(int code, BlockedView blockedView, ChatPresenter chatPresenter);
 }

@@ -9,9 +9,9 @@ import app.di.Injector
 import pl.privozo.sympatia.R
 import app.resources.drawable.StringResources
 import app.chat.list.TextViewHolder
-import app.client.core.messenger.chat.ui.isToday
-import app.client.core.messenger.chat.ui.isYesterday
-import app.client.core.messenger.chat.ui.toDayMonthYearString
+import app.chat.ui.DateTimeKt.isToday
+import app.chat.ui.DateTimeKt.isYesterday
+import app.chat.ui.DateTimeKt.toDayMonthYearString
 import org.joda.time.DateTime
 import org.joda.time.Days
 import org.joda.time.format.DateTimeFormat
@@ -21,7 +21,7 @@ import java.util.Locale
  * Renders a DateTime as a header: "today", "yesterday", a weekday with the date within the last
  * week, or otherwise day-month-year.
  */
-class DateItemDelegate : AdditionalInfoFragment {
+class DateItemDelegate : ChatItemDelegate {
 
     override fun bindViewHolder(data: Any, viewHolder: RecyclerView.ViewHolder) {
        // If either the data or the holder has another type, the view is left unchanged.
@@ -38,7 +38,7 @@ class DateItemDelegate : AdditionalInfoFragment {
                Days.daysBetween(data, DateTime.now()).days < 7 -> {
                    // "E" is the abbreviated weekday in the default locale, followed by dd.MM.yyyy.
                    val formatted = DateTimeFormat.forPattern("E dd.MM.yyyy").withLocale(Locale.getDefault()).print(data)
-                   (formatted.substring(0, 1).toUpperCase() + formatted.substring(1)).toLowerCase()
+                   (formatted.substring(0, 1).uppercase() + formatted.substring(1)).lowercase()
                }
                else -> toDayMonthYearString(data)
            }

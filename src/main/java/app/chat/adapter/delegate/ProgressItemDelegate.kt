@@ -12,7 +12,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar
  * Shows a loading row for EmptyValue items. There is nothing to bind because the bar carries no
  * data.
  */
-class ProgressItemDelegate : AdditionalInfoFragment {
+class ProgressItemDelegate : ChatItemDelegate {
 
     override fun isDataTypeSupported(data: Any): Boolean {
         return data is EmptyValue

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import pl.privozo.sympatia.R
 import app.chat.list.UserCardViewHolder
 import chat.model.UserInfo
-import app.client.core.util.PhotoUtils
+import app.util.PhotoUtils2 as PhotoUtils
 import pl.privozo.sympatia.messenger.chat.views.UserCardItem
 
-class UserCardItemDelegate : AdditionalInfoFragment {
+class UserCardItemDelegate : ChatItemDelegate {
 
     override fun isDataTypeSupported(data: Any): Boolean {
         return data is UserInfo
@@ -64,8 +64,8 @@ class UserCardItemDelegate : AdditionalInfoFragment {
                     userCardView.setInterests(interests)
                 } else {
                     // A zero or negative count clears the text so a recycled card does not show
-                    // the previous user's interests. The cast selects the CharSequence overload.
-                    userCardView.setInterests(null as CharSequence?)
+                    // the previous user's interests.
+                    userCardView.setInterests(null)
                 }
                 // The listener is set on every bind so it captures the UserInfo currently bound.
                 userCardView.setOnClickListener {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.chat.input.search.model.SearchGifAdapter
+import app.chat.input.search.model.GifAdapter
 import app.chat.input.search.model.GifViewModel
 import app.ui.components.SimpleTextWatcher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -33,7 +33,7 @@ class GifSearchTextWatcher(private val inputView: MessageInputView) : SimpleText
       if (inputView.findViewById<ProgressBar>(R.id.progress_bar_previews).visibility != View.VISIBLE) {
         inputView.findViewById<ProgressBar>(R.id.progress_bar_previews).visibility = View.VISIBLE
       }
-      (inputView.findViewById<RecyclerView>(R.id.rv_previews).adapter as SearchGifAdapter).clear()
+      (inputView.findViewById<RecyclerView>(R.id.rv_previews).adapter as GifAdapter).clear()
 
       inputView.gifTermDisposable.add(
           Single.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())

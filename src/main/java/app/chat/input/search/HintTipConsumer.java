@@ -17,7 +17,7 @@ import unnamed.ActionConsumer;
  * Shows the open-mail hint tip anchored on the hint-focus view, then passes the tip to
  * ActionConsumer after a delay.
  */
-public final class HintTipConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
+public final class HintTipConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final MessageInputView inputView;
 
     public HintTipConsumer(MessageInputView messageInputView) {

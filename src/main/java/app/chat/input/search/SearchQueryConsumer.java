@@ -7,7 +7,7 @@ import app.chat.input.search.model.GifViewModel;
 /**
  * Ignores the emitted value and runs a search with the query's current text.
  */
-public final class SearchQueryConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
+public final class SearchQueryConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final Editable query;
     public final GifViewModel search;
 

@@ -27,7 +27,7 @@ import unnamed.DispatchRunnable2;
  * Updates the GIF picker when results arrive. It shows an empty-state text only for an empty first
  * page; otherwise it appends the results.
  */
-public final class SearchResultsObserver<T> implements Observer<Object> {
+public final class SearchResultsObserver implements Observer<Object> {
     public final GifAdapter adapter;
     public final MessageInputView inputView;
     public final GifViewModel searchModel;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
  * Shows the button while the list moves away from one end (the top when scrollUp, otherwise the
  * bottom). Clicking it returns the list to that end.
  */
-class FastScrollHelper(private val recyclerView: RecyclerView,
-                       private val view: View,
+class FastScrollHelper(@JvmField val recyclerView: RecyclerView,
+                       @JvmField val view: View,
                        private val scrollUp: Boolean) : RecyclerView.OnScrollListener(), View.OnClickListener {
 
     /**

@@ -15,6 +15,6 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // INVISIBLE rather than GONE keeps the view's layout space, so neighbouring views do not
         // shift when it hides.
-        this.fastScrollHelper.animatedView.setVisibility(View.INVISIBLE);
+        this.fastScrollHelper.view.setVisibility(View.INVISIBLE);
     }
 }

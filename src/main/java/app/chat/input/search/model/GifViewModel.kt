@@ -25,7 +25,7 @@ class GifViewModel : ViewModel() {
   /**
    * GifEmptyState loads GIFs and GifLoadingState loads stickers.
    */
-  private var searchType: GifPickerState = GifEmptyState
+  @JvmField var searchType: GifPickerState = GifEmptyState.INSTANCE
 
   val results = MutableLiveData<Any>()
 
@@ -57,13 +57,13 @@ class GifViewModel : ViewModel() {
       // An empty query loads trending items; otherwise the query is searched.
       val request = if (query.isEmpty()) {
         when (searchType) {
-          GifEmptyState -> requestFactory.getTrendingGifs(nextPosition, pageSize)
-          GifLoadingState -> requestFactory.getTrendingStickers(nextPosition, pageSize)
+          GifEmptyState.INSTANCE -> requestFactory.getTrendingGifs(nextPosition, pageSize)
+          else -> requestFactory.getTrendingStickers(nextPosition, pageSize)
         }
       } else {
         when (searchType) {
-          GifEmptyState -> requestFactory.searchGifsRequest(query, nextPosition, pageSize)
-          GifLoadingState -> requestFactory.searchStickerRequest(query, nextPosition, pageSize)
+          GifEmptyState.INSTANCE -> requestFactory.searchGifsRequest(query, nextPosition, pageSize)
+          else -> requestFactory.searchStickerRequest(query, nextPosition, pageSize)
         }
 
       }

@@ -1,7 +1,8 @@
 package b2.b.a.s0.drafts;
 
 /**
- * Has no methods; DraftRepository is the implementation.
+ * DraftRepository is the implementation.
  */
 public interface DraftSource {
+    String getSavedMessage(String username, String toUsername, boolean remove);
 }

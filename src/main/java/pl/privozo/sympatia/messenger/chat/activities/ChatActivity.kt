@@ -18,11 +18,11 @@ import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl
 
 open class ChatActivity : BaseActivity() {
-    open var isOnline: Boolean = false
-    open var exitOnProfile: Boolean = false
-    open var md5: String? = null
-    open var age: Int = 0
-    open var username: String = ""
+    @JvmField var isOnline: Boolean = false
+    @JvmField var exitOnProfile: Boolean = false
+    @JvmField var md5: String? = null
+    @JvmField var age: Int = 0
+    @JvmField var username: String = ""
 
     override fun enableScreenRotation(): Boolean = true
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 import app.analytics.firebase.FirebaseTracker
 import pl.privozo.sympatia.api.model.messages.QuickResponse
-import pl.privozo.sympatia.base.R as BaseR
+import pl.privozo.sympatia.R as BaseR
 import app.picker.mvp.BaseMvpFragment
 import app.picker.mvp.Presenter
 import app.ui.components.UploadProgressDialog
@@ -40,14 +40,14 @@ import pl.privozo.sympatia.messenger.R
 import app.chat.list.ChatAdapter
 import app.chat.contract.ChatPresenter
 import app.chat.contract.ChatView
-import pl.privozo.sympatia.messenger.chat.model.MessageWrapper
+import chat.model.MessageWrapper
 import chat.model.Placeholder
 import app.chat.handlers.ChatErrorObserver
 import app.chat.handlers.MisatroResponseObserver
 import app.chat.handlers.MessageObserver
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl
 import app.chat.ui.BlockedView
-import pl.privozo.sympatia.messenger.chat.ui.isSameDay
+import app.chat.ui.DateTimeKt.isSameDay
 import pl.privozo.sympatia.messenger.chat.views.ChatBlockedInput
 import pl.privozo.sympatia.messenger.chat.views.ChatSkeletonView
 import pl.privozo.sympatia.messenger.chat.views.FavouriteMenuView
@@ -64,19 +64,19 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
                      PhotoMenuView.OnPhotoTypeChoosenListener, MessageInputView.OnMessageTypedListener {
 
     /** Prezenter czatu */
-    private lateinit var presenter: ChatPresenter
+    internal lateinit var presenter: ChatPresenter
 
     /** Adapter RecyclerView dla wiadomości */
-    private lateinit var adapter: ChatAdapter
+    internal lateinit var adapter: ChatAdapter
 
     /** Pomocnik do efektu szybkiego przewijania */
-    private lateinit var fastScrollHelper: FastScrollHelper
+    internal lateinit var fastScrollHelper: FastScrollHelper
 
     /** Dialog postępu ładowania zdjęcia do czatu */
-    private var uploadProgressDialog: UploadProgressDialog? = null
+    internal var uploadProgressDialog: UploadProgressDialog? = null
 
     /** Efekt tańczącego aparatu wykonany raz dla pojedynczej instancji czatu */
-    private var photoAvailableAnimated: Boolean = false
+    internal var photoAvailableAnimated: Boolean = false
 
     /** Czy wybrano propozycję wiadomości powitalnej */
     var icebreakerSelected: Boolean = false
@@ -87,7 +87,11 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
     /* Dane partnera czatu */
 
     /** Nazwa użytkownika partnera czatu */
-    private lateinit var username: String
+    internal lateinit var username: String
+
+    internal var age: Int = 0
+
+    internal var online: Boolean = false
 
     /** NIEUŻYWANE */
     private var isRegularMisatro: Boolean = false
@@ -96,28 +100,28 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
     private var misatroPosition: Int = -1
 
     /** Skrót md5 partnera czatu */
-    private var md5: String? = null
+    internal var md5: String? = null
 
-    private var restrictedUser: Boolean = false
+    internal var restrictedUser: Boolean = false
 
     /* Widoki menu paska zewnętrznego */
 
     /** Obiekt Item w zewnętrznym menu opcji do dodawania i usuwania z ulubionych */
-    private lateinit var favouriteOptionsItem: MenuItem
+    internal lateinit var favouriteOptionsItem: MenuItem
 
     /** Obiekt Item w zewnętrznym menu opcji do dodawania i usuwania z blacklisty */
-    private lateinit var blacklistOptionsItem: MenuItem
+    internal lateinit var blacklistOptionsItem: MenuItem
 
     /** Obiekt Item do opcji zgłoszenia użytkownika */
-    private lateinit var reportUserOptionsItem: MenuItem
+    internal lateinit var reportUserOptionsItem: MenuItem
 
     /** Obiekt Item w zewnętrznym menu opcji do rozmowy wideo */
-    private lateinit var videoCallOptionsItem: MenuItem
+    internal lateinit var videoCallOptionsItem: MenuItem
 
     /** Lista quick-repliesów dopasowana do konwersacji [ChatFragment] */
-    private var quickResponses: List<QuickResponse>? = null
+    @JvmField internal var quickResponses: List<QuickResponse>? = null
 
-    private var enabled = true
+    internal var enabled = true
 
     /**
      * The presenter is built before super.onCreate, so getPresenter() no longer returns null once
@@ -315,14 +319,14 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
     }
 
     override fun onSendMisatroRequested(analyticsLabel: String) {
-        val userMd5 = MessengerDi.chatComponent?.userMd5Provider?.md5
+        val userMd5 = MessengerDi.chatComponent?.userMd5Provider?.name
         // Request code 425 is handled in onActivityResult, which passes the returned "data" string
         // to the presenter.
-        SendMisatroActivity_.intent(this).extra("md5", userMd5).startForResult(425)
+        SendMisatroActivity_.IntentBuilder(this).extra("md5", userMd5).startForResult(425)
     }
 
     /** Dodaje nagłówki dat przed wiadomościami z nowego dnia */
-    private fun wrapWithDateHeaders(messages: List<MessageWrapper>): ArrayList<Any> {
+    internal fun wrapWithDateHeaders(messages: List<MessageWrapper>): ArrayList<Any> {
         // Puts a date item before the first message and before each message that falls on a
         // different day than the last header. For example, Mon 10:00, Mon 12:00, Tue 9:00 gives
         // [Mon, m1, m2, Tue, m3]. Empty input gives an empty list.
@@ -332,7 +336,7 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
             if (previousDate == null) {
                 result.add(currentMsg.message.date)
                 previousDate = currentMsg.message.date
-            } else if (!currentMsg.message.date.isSameDay(previousDate!!)) {
+            } else if (!isSameDay(currentMsg.message.date, previousDate!!)) {
                 result.add(currentMsg.message.date)
                 previousDate = currentMsg.message.date
             }
@@ -343,7 +347,7 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
     }
 
     /** Usuwa quick-repliesy z końca listy, opcjonalnie z animacją zanikania */
-    private fun hideQuickResponse(animated: Boolean) {
+    fun hideQuickResponse(animated: Boolean) {
         // In the animated path, the last row fades out over 300 ms and is removed after 450 ms, so
         // the fade finishes first. If that row is not laid out, nothing is removed.
         if (animated) {
@@ -408,7 +412,7 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
                     val prevMsg = items.last() as MessageWrapper
 
                     wrapper.isExpanded = true
-                    if (prevMsg.message.date.isSameDay(wrapper.message.date)) {
+                    if (isSameDay(prevMsg.message.date, wrapper.message.date)) {
                         items.add(wrapper)
                         adapter.notifyItemInserted(adapter.itemCount - 1)
                     } else {
@@ -560,13 +564,13 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
             findViewById<ImageView>(R.id.iv_photo_input)?.isEnabled = true
             findViewById<ImageView>(R.id.iv_emoji_input)?.isEnabled = true
             // If the text was kept, the input view is told so it can restore its state.
-            if (!clearInput) onInputKept()
+            if (!clearInput) setupSendButton()
         }
     }
 
     override fun showSendingMessage() {
         findViewById<MessageInputView>(R.id.textInput)?.apply {
-            prepareForSending()
+            hideSendButton()
             findViewById<ProgressBar>(R.id.progress_bar)?.visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_photo_input)?.isEnabled = false
             findViewById<ImageView>(R.id.iv_emoji_input)?.isEnabled = false

@@ -5,7 +5,7 @@ import app.analytics.firebase.FirebaseTracker
 import pl.privozo.sympatia.messenger.R
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView
 
-class IcebreakerTextHandler(private val fragment: ChatFragment) : (CharSequence) -> Unit {
+class IcebreakerTextHandler(@JvmField val fragment: ChatFragment) : (CharSequence) -> Unit {
     /**
      * Must run while the fragment has a view, because view!! throws otherwise.
      */

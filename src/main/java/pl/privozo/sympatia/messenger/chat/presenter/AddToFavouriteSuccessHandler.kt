@@ -7,6 +7,6 @@ internal class AddToFavouriteSuccessHandler(private val receiver: ChatPresenterI
     override operator fun invoke(p1: Responses.AddToFavoriteResponse) {
         receiver.view.showError(R.string.conversation_favoriting_successful)
         // When userProfile is null only the message is shown; nothing is marked favourite.
-        receiver.userProfile?.setFavorite(1)
+        receiver.userProfileData?.setFavorite(1)
     }
 }

@@ -7,12 +7,12 @@ import android.widget.Button
 import android.widget.TextView
 
 import app.analytics.Analytics
-import app.main.core.base.R as BaseR
+import pl.privozo.sympatia.R as BaseR
 import app.picker.mvp.BasePresenter
 import app.remoteconfig.RemoteConfigManager
 import app.di.Injector
 import app.main.core.messenger.R
-import app.chat.ui.DefaultsHolder
+import app.chat.ui.OpenMailHintPreferences
 import app.chat.contract.ChatPresenter
 import app.chat.contract.ChatView
 import app.chat.photoupload.MakeVideoCallMapper
@@ -21,12 +21,23 @@ import app.chat.photoupload.MessagePushToMessageMapper
 import app.chat.photoupload.NewMessageConsumer
 import app.chat.photoupload.ReadUpdateConsumer
 import app.chat.photoupload.VideoCallStartConsumer
-import app.main.core.messenger.chat.model.Conversation
+import app.push.NotificationBusImpl
+import app.chat.photoupload.ChatErrorConsumer
+import app.chat.photoupload.ChatInitCombiner
+import app.chat.photoupload.HidePhotoUploadProgressAction
+import app.chat.photoupload.LambdaInvokeConsumerB
+import app.chat.photoupload.PhotoUploadSession
+import chat.model.UserInfo
+import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView
+import unnamed.DialogClickListener
+import unnamed.ErrorConsumer
+import unnamed.SwitchRunnable
+import pl.privozo.sympatia.api.model.Conversation
 import chat.model.MessageWrapper
 import app.chat.handlers.BecomePremiumAction
 import pl.privozo.sympatia.messenger.di.MessengerDi
-import app.main.core.messenger.drafts.DraftStoreImpl
-import app.main.core.tooltip.TipButtonClickListener
+import b2.b.a.s0.drafts.DraftRepository
+import app.util.DismissThenRunListener
 
 import com.google.android.gms.analytics.HitBuilders
 import com.j256.ormlite.dao.DaoManager
@@ -65,8 +76,10 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
     var firstMessageMarked: Boolean = false
     var conversationMessages: Conversation? = null
 
-    var chatUsername: String
-    var conversationId: String?
+    lateinit var userInfo: UserInfo
+
+    @JvmField var chatUsername: String
+    @JvmField var conversationId: String?
     val pageSize = 20
 
     init {
@@ -74,7 +87,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         this.conversationId = conversationId
     }
 
-    private fun logTiming(method: String, startTime: Long) {
+    fun logTiming(method: String, startTime: Long) {
         val timing = System.currentTimeMillis() - startTime
         Log.d("MessengerTiming", "method: $method, timing: $timing")
         Analytics.tracker.send(HitBuilders.TimingBuilder()
@@ -85,7 +98,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
                 .build())
     }
 
-    private fun onCanSendMessageFailed(e: Throwable) {
+    fun onCanSendMessageFailed(e: Throwable) {
         view?.showSnackBarMessage(e.toString(), false)
     }
 
@@ -94,12 +107,12 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         // the same handling as a server error.
         return when(chatUsername) {
             "Konto zawieszone" -> Single.just(Responses.CanSendMessageResponse.getErrorInstance(-31))
-            else -> reactiveRequestFactory.canSendMessage(chatUsername)
+            else -> requestFactory.canSendMessage(chatUsername)
         }
     }
 
     // -1 until the first state is known, otherwise one of the video call states 0..5
-    var videoCallState = -1
+    @JvmField var videoCallState = -1
 
     /**
      * States 0 to 3 share the off icon; values outside 0..5, including the initial -1, leave the
@@ -125,7 +138,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
             5 -> {
                 view?.let {
                     it.setVideoChatMenuIcon(R.drawable.ic_ico_video_on)
-                    it.adapter.notifyDataSetChanged()
+                    (it as ChatFragment).adapter.notifyDataSetChanged()
                 }
             }
         }
@@ -138,7 +151,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
     fun sendReadNotifDelayed(delay: Long) {
         // delaySubscription defers the request itself, not just its result; if the factory returns
         // null, a never-emitting Single is subscribed so disposables still receives a Disposable.
-        disposables.add(reactiveRequestFactory.sendReadNotif(chatUsername)
+        disposables.add(requestFactory.sendReadNotif(chatUsername)
                 ?.delaySubscription(delay, TimeUnit.MILLISECONDS)
                 ?.subscribe(Consumer { }, Consumer { })
                 ?: Single.never<Any>().subscribe())
@@ -241,7 +254,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
             updateVideoChatIcon(newState)
             view.showHandshakeRequiredTip()
 
-            val isHintVideoCallShown = DefaultsHolder(MessengerDi.accessor.getComponent().context).hintVideoCallAlreadyShown()
+            val isHintVideoCallShown = OpenMailHintPreferences(MessengerDi.accessor.getComponent().context).hintVideoCallAlreadyShown()
             isHintVideoCallShown.put(true)
         }
     }
@@ -250,7 +263,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         // Does nothing while userProfileData is null.
         if (userProfileData != null) {
             if (hasBlockedError()) {
-                disposables.add(reactiveRequestFactory.delFromBlackList(chatUsername)
+                disposables.add(requestFactory.delFromBlackList(chatUsername)
                         .subscribe(Consumer { handleChangeBlackListedStatus() },
                                 Consumer(this::onCanSendMessageFailed)))
 
@@ -264,7 +277,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
                             .content(R.string.user_profile_add_to_black_dialog_dialog_message)
                             .negativeText(R.string.negative_button)
                             .positiveText(R.string.block)
-                            .onPositive { _, _ -> fragment.onAddToBlacklistConfirmed() }
+                            .onPositive(DialogClickListener(0, fragment))
                             .show()
                 }
             }
@@ -303,7 +316,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
                 ?.getSavedMessage(currentUsername, chatUsername, true)
                 ?.let {
                     view?.apply {
-                        textInput.message = it
+                        (this as ChatFragment).requireView().findViewById<MessageInputView>(R.id.textInput)?.setMessage(it)
                     }
                 }
     }
@@ -311,19 +324,19 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
     override fun onPause() {
         //Temporary draft messages saving
         view?.apply {
-            val message = textInput.message
+            val message = (this as ChatFragment).view?.findViewById<MessageInputView>(R.id.textInput)?.getMessage()
             // Only a null message is skipped; an empty one is still stored as a draft.
             if (message != null) {
                 Log.d("messenger", "Saving draft message: $message")
                 val currentUsername = MessengerDi.accessor.getComponent().userStatusManager.userName
                 val draftStore = MessengerDi.chatComponent?.messageDraftStoreProvider?.get()
                 if (draftStore != null) {
-                    val dbHelper = DraftDbHelper.getInstance((draftStore as DraftStoreImpl).context)
+                    val dbHelper = DraftDbHelper.getInstance((draftStore as DraftRepository).context)
                     val draft = Draft()
                     // The sender is stored as an md5 hash and the recipient and text as aes
                     // output, so lookups must use the same transforms.
-                    draft.username = EncryptionUtils.md5(currentUsername)
-                    draft.toUsername = EncryptionUtils.aes(chatUsername)
+                    draft.user = EncryptionUtils.md5(currentUsername)
+                    draft.toUser = EncryptionUtils.aes(chatUsername)
                     DateTime.now()
                     draft.message = EncryptionUtils.aes(message)
                     try {
@@ -331,7 +344,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
                         // draft.
                         DaoManager.createDao(dbHelper.connectionSource, Draft::class.java).create(draft)
                     } catch (e: SQLException) {
-                        Log.w(DraftStoreImpl::class.java.simpleName, "Failed to load draft", e)
+                        Log.w(DraftRepository::class.java.simpleName, "Failed to load draft", e)
                     } finally {
                         // The helper is closed whether the insert succeeds or throws.
                         dbHelper.close()
@@ -369,11 +382,11 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
                     popup.setOutsideColor(color)
                     popup.setMatchParent(false)
                     popup.show()
-                    button.setOnClickListener(TipButtonClickListener(popup, action))
+                    button.setOnClickListener(DismissThenRunListener(popup, action))
                 }
             }
             5 -> {
-                disposables.add(reactiveRequestFactory.makeVideoCall(conversationId)
+                disposables.add(requestFactory.makeVideoCall(conversationId)
                         .flatMap(MakeVideoCallMapper(this))
                         .subscribe(VideoCallStartConsumer(this) ))
             }
@@ -384,7 +397,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
                 view.showVideoCallTutorial(R.string.tip_video_pingpong)
             }
             4 -> {
-                disposables.add(reactiveRequestFactory.sendVideoCallRequest(conversationId)
+                disposables.add(requestFactory.sendVideoCallRequest(conversationId)
                         .map { result -> result.error == null }
                         .subscribe(Consumer(this::handleVideoCallRequested),
                                 Consumer(this::onCanSendMessageFailed))
@@ -416,7 +429,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
 
     private fun loadInitialDataDataZipped() {
         val requestTime = System.currentTimeMillis()
-        val conversation = reactiveRequestFactory.getUserConversation(chatUsername, conversationId, pageSize, "")
+        val conversation = requestFactory.getUserConversation(chatUsername, conversationId, pageSize, "")
                 .doOnSuccess { logTiming("getUserConversation", requestTime) }
 
         val size: Int = MessengerDi.accessor.getComponent()
@@ -427,17 +440,15 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         val imageSizes = ImagePropertiesBuilder.build()
                 .size(size, size)
                 .createProperty()
-        val profile = reactiveRequestFactory.getUserProfile(chatUsername, imageSizes)
+        val profile = requestFactory.getUserProfile(chatUsername, imageSizes)
                 .doOnSuccess { logTiming("getUserProfile", requestTime) }
         val canSendMessage = getCanSendMessage()
                 .doOnSuccess { logTiming("canSendMessage", requestTime) }
 
         // Any of the three requests failing shows the error once and resumes with a Single that
-        // never emits, so handleInitialDataLoaded is not called and the error consumer below is
+        // never emits, so OnInitialDataLoaded is not called and the error consumer below is
         // not reached by that failure.
-        val subscription = Single.zip(conversation, profile, canSendMessage) { userConversation, userProfile, canSend ->
-                    Triple(userConversation, userProfile, canSend)
-                }
+        val subscription = Single.zip(conversation, profile, canSendMessage, ChatInitCombiner.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -446,13 +457,14 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
                     onCanSendMessageFailed(throwable)
                     Single.never()
                 }
-                .subscribe(Consumer(this::handleInitialDataLoaded), Consumer(this::onCanSendMessageFailed))
+                .doFinally(SwitchRunnable(1, this))
+                .subscribe(LambdaInvokeConsumerB(OnInitialDataLoaded(this)), Consumer(this::onCanSendMessageFailed))
 
         disposables.add(subscription)
     }
 
     private fun subscribeToNotifications() {
-        val msgBus = (MessengerDi.accessor.getComponent() as MessengerComponentImpl).dataProvider.get()
+        val msgBus = (MessengerDi.accessor.getComponent() as MessengerComponentImpl).dataProvider.get() as NotificationBusImpl
 
         disposables.add(msgBus.textSubject
                 .observeOn(AndroidSchedulers.mainThread())
@@ -489,17 +501,75 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         if (username == chatUsername) sendReadNotifDelayed(0)
     }
 
+    fun onMessageSentSuccess(message: Message) = addMessageToChat(message)
+
+    fun onSendMessageFailed(e: Throwable) = showSendWinkError()
+
+    fun onCanSendMessageSuccess(response: Responses.CanSendMessageResponse) = handleCanSendMessage(response)
+
+    fun addToBlacklist(isUser: Boolean) {
+        disposables.add(requestFactory.addToBlacklist(chatUsername)
+                .subscribe(Consumer { blockUser(isUser) }, ErrorConsumer<Any>(3, this)))
+    }
+
+    override fun onAddToFavouritesClick() {
+        // Does nothing while no profile is loaded; the star changes before the server answers.
+        val profile = userProfileData ?: return
+        if (profile.isFavorite == 1) {
+            view.showInFavourites(false)
+            disposables.add(requestFactory.delFromFavorite(chatUsername).subscribe(
+                    LambdaInvokeConsumerB(ChatPresenterImplRemoveFromFavourites1(this)),
+                    LambdaInvokeConsumerB(ChatPresenterImplRemoveFromFavourites2(this))))
+        } else {
+            view.showInFavourites(true)
+            disposables.add(requestFactory.addToFavorite(chatUsername).subscribe(
+                    LambdaInvokeConsumerB(AddToFavouriteSuccessHandler(this)),
+                    LambdaInvokeConsumerB(AddToFavouriteFailedHandler(this))))
+        }
+    }
+
+    override fun onImagePicked(path: String) {
+        // A new session for every photo: a session cannot be used twice.
+        val session = PhotoUploadSession()
+        view.showPhotoUploadProgress(true)
+        disposables.add(session.progressSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                LambdaInvokeConsumerB(UpdatePhotoUploadProgress(view)),
+                ChatErrorConsumer<Any>(this, chatUsername), HidePhotoUploadProgressAction(this, chatUsername)))
+        disposables.add(session.uploadPhoto(chatUsername, conversationId, path)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LambdaInvokeConsumerB(OnMessageSentSuccess(this)),
+                        LambdaInvokeConsumerB(OnSendMessageFailedAfterImagePick(this))))
+    }
+
+    override fun onVideoCallOptionClick(drawable: Int) = onVideoChatClicked()
+
+    override fun onVideoCallsSupportedClick(supported: Boolean) {
+        if (supported) onVideoChatClicked() else view.showVideoCallTutorial(R.string.tip_video_unavailable)
+    }
+
+    fun onVideoCallAcceptedClicked() {
+        disposables.add(requestFactory.acceptVideoCallRequest(conversationId).subscribe(
+                LambdaInvokeConsumerB(OnAcceptVideoCallResponse(this)),
+                LambdaInvokeConsumerB(OnSendMessageFailedAfterVideoAccept(this))))
+    }
+
+    fun onVideoCallIgnoreClicked() {
+        disposables.add(requestFactory.ignoreVideoCallRequest(conversationId).subscribe(
+                LambdaInvokeConsumerB(OnIgnoreVideoCallResponse(this)),
+                LambdaInvokeConsumerB(OnSendMessageFailedAfterVideoIgnore(this))))
+    }
+
     fun toWrappedMessageList(list: List<Message>): List<MessageWrapper> {
         val result = list.map { msg -> MessageWrapper(msg) }
         // Expands the newest matching message, only once per conversation
         if(!firstMessageMarked)
             // asReversed is a view over result, so the flag set here changes the returned
-            // wrappers; firstMessageMarked is set only when a wrapper with a location is found, so
-            // later calls keep trying until one is.
+            // wrappers; firstMessageMarked is set only when an own message read or unread by the
+            // other user is found, so later calls keep trying until one is.
             result
                     .asReversed()
                     .asSequence()
-                    .filter { it.location != null }
+                    .filter(ChatPresenterImplToWrappedMessageList1)
                     .take(1)
                     .forEach {
                         it.isExpanded = true

@@ -16,6 +16,7 @@ import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
  * Bound callback for onRemoveFromBlackListSuccess. The argument is ignored, and all state comes
  * from the presenter and its fragment.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ChatPresenterImplRemoveFromBlacklist1(impl: ChatPresenterImpl) :
     FunctionReferenceImpl(
         1, impl, ChatPresenterImpl::class.java,

@@ -4,6 +4,7 @@ import app.base.core.messenger.R
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ChatPresenterImplRemoveFromFavourites1(impl: ChatPresenterImpl) :
     FunctionReferenceImpl(
         1, impl, ChatPresenterImpl::class.java,

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ChatPresenterImplRemoveFromFavourites2(impl: ChatPresenterImpl) :
     FunctionReferenceImpl(
         1, impl, ChatPresenterImpl::class.java,

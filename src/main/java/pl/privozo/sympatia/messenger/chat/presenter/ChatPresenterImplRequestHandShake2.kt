@@ -12,6 +12,7 @@ import pl.privozo.sympatia.api.model.messages.MetaData
 import pl.privozo.sympatia.api.model.response.Responses
 import pl.privozo.sympatia.api.model.response.data.metadata.MetaDataBody
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ChatPresenterImplRequestHandShake2(impl: ChatPresenterImpl) : FunctionReferenceImpl(
     1, impl, ChatPresenterImpl::class.java,
     "handleSentVideoCallResponse",

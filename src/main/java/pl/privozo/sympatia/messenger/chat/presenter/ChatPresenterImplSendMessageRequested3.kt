@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import pl.privozo.sympatia.api.model.messages.Message
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ChatPresenterImplSendMessageRequested3(impl: ChatPresenterImpl) :
     FunctionReferenceImpl(
         1, impl, ChatPresenterImpl::class.java,

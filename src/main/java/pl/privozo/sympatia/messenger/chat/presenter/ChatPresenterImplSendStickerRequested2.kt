@@ -2,6 +2,7 @@ package pl.privozo.sympatia.messenger.chat.presenter
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ChatPresenterImplSendStickerRequested2(impl: ChatPresenterImpl) :
     FunctionReferenceImpl(
         1, impl, ChatPresenterImpl::class.java,

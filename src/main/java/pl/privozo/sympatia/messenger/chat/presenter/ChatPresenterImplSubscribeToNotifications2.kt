@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ChatPresenterImplSubscribeToNotifications2(impl: ChatPresenterImpl) :
     FunctionReferenceImpl(
         1, impl, ChatPresenterImpl::class.java,

@@ -16,6 +16,7 @@ import pl.privozo.sympatia.api.model.response.data.metadata.MetaDataBody
  * On an accepted video request, adds a local outgoing message recording the accept and updates the
  * call status.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnAcceptVideoCallResponse(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "handleOnAcceptVideoCallResponse",
         "handleOnAcceptVideoCallResponse(Lpl/privozo/sympatia/api/model/response/Responses\$VideoCallRequestResponse;)V", 0),
@@ -26,7 +27,7 @@ class OnAcceptVideoCallResponse(impl: ChatPresenterImpl) : FunctionReferenceImpl
         // send failure with a bare Exception.
         if (p0.isSuccess() && !p0.hasError()) {
             val message = Message()
-            val username = presenter.username
+            val username = presenter.chatUsername
             message.setDate(DateTime.now())
             message.setMine(true)
             // Built locally rather than taken from the response, so its id is empty.
@@ -44,8 +45,8 @@ class OnAcceptVideoCallResponse(impl: ChatPresenterImpl) : FunctionReferenceImpl
             })
             presenter.onMessageSentSuccess(message)
             // The stored and shown status use the same value, 5 here and 4 on ignore.
-            presenter.videoCallStatus = 5
-            presenter.showVideoCallStatus(5)
+            presenter.videoCallState = 5
+            presenter.updateVideoChatIcon(5)
         } else {
             presenter.onSendMessageFailed(Exception())
         }

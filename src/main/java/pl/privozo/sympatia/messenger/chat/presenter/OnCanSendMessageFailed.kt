@@ -2,6 +2,7 @@ package pl.privozo.sympatia.messenger.chat.presenter
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnCanSendMessageFailed(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl, ChatPresenterImpl::class.java, "onCanSendMessageFailed", "onCanSendMessageFailed(Ljava/lang/Throwable;)V", 0), (Throwable) -> Unit {
 
     /**

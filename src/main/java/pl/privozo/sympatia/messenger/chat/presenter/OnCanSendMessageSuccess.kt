@@ -8,6 +8,7 @@ import pl.privozo.sympatia.api.model.response.Responses
  * Forwards a can-send response to the bound presenter's onCanSendMessageSuccess, with no checks
  * here.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnCanSendMessageSuccess(impl: ChatPresenterImpl) :
         FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onCanSendMessageSuccess",

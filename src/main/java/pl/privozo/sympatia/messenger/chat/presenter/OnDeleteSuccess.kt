@@ -11,6 +11,7 @@ import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 /**
  * After a conversation is deleted, closes the chat screen and reports which conversation went.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnDeleteSuccess(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onDeleteSuccess",
         "onDeleteSuccess(Lpl/privozo/sympatia/api/model/response/Responses\$DeleteConversationsResponse;)V", 0),
@@ -19,8 +20,8 @@ class OnDeleteSuccess(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
         val presenter = this.receiver as ChatPresenterImpl
         val view = presenter.view
         if (view != null) {
-            val username = presenter.username
-            val md5 = presenter.md5
+            val username = presenter.chatUsername
+            val md5 = presenter.conversationId
             val fragment = view as ChatFragment
             val activity = fragment.activity
             // If the fragment has no activity, nothing is reported or closed.

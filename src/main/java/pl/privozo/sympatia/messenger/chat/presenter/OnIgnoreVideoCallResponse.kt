@@ -16,6 +16,7 @@ import pl.privozo.sympatia.api.model.response.data.metadata.MetaDataBody
  * On an ignored video request, adds a local outgoing message recording the ignore and updates the
  * call status.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnIgnoreVideoCallResponse(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "handleOnIgnoreVideoCallResponse",
         "handleOnIgnoreVideoCallResponse(Lpl/privozo/sympatia/api/model/response/Responses\$VideoCallRequestResponse;)V", 0),
@@ -26,7 +27,7 @@ class OnIgnoreVideoCallResponse(impl: ChatPresenterImpl) : FunctionReferenceImpl
         // a bare Exception.
         if (p0.isSuccess() && !p0.hasError()) {
             val message = Message()
-            val username = presenter.username
+            val username = presenter.chatUsername
             message.setDate(DateTime.now())
             message.setMine(true)
             message.setId("")
@@ -40,8 +41,8 @@ class OnIgnoreVideoCallResponse(impl: ChatPresenterImpl) : FunctionReferenceImpl
             })
             presenter.onMessageSentSuccess(message)
             // The stored and shown status use the same value, 4 here and 5 on accept.
-            presenter.videoCallStatus = 4
-            presenter.showVideoCallStatus(4)
+            presenter.videoCallState = 4
+            presenter.updateVideoChatIcon(4)
         } else {
             presenter.onSendMessageFailed(Exception())
         }

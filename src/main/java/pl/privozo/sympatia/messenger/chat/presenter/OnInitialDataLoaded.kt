@@ -19,15 +19,15 @@ import app.chat.input.search.HintTipConsumer
 import app.chat.input.search.IgnoreErrorConsumer
 import app.chat.input.search.TooltipClickListener
 import chat.model.InitialLoadModel
-import app.core.base.messenger.chat.model.Placeholder
+import chat.model.Placeholder
 import chat.model.UserInfo
 import app.chat.ui.BlockedInputHandler
 import app.core.base.messenger.chat.util.LastSeenFormatter
 import app.core.base.messenger.chat.util.LastSeenHelper
 import app.chat.ui.OpenMailHintPreferences
-import app.core.base.messenger.chat.util.isToday
-import app.core.base.messenger.chat.util.isYesterday
-import app.core.base.messenger.chat.util.toZeroPaddedString
+import app.chat.ui.DateTimeKt.isToday
+import app.chat.ui.DateTimeKt.isYesterday
+import app.chat.ui.DateTimeKt.toZeroPaddedString
 import pl.privozo.sympatia.messenger.di.MessengerDi
 import pl.privozo.sympatia.messenger.di.component.MessengerComponentImpl
 import app.util.LocationFormatter
@@ -37,6 +37,7 @@ import org.joda.time.DateTime
 import pl.privozo.sympatia.api.model.response.data.GetUserConversationResponseData
 import pl.privozo.sympatia.api.model.response.data.GetUserProfileResponseData
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
+import pl.privozo.sympatia.messenger.chat.fragment.IcebreakerTextHandler
 import pl.privozo.sympatia.messenger.chat.views.ChatBlockedInput
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -48,6 +49,7 @@ import java.util.concurrent.TimeUnit
  * Function reference that routes an InitialLoadModel to the bound ChatPresenterImpl receiver,
  * applying it to presenter state and the ChatFragment view.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl, ChatPresenterImpl::class.java, "onInitialDataLoaded", "onInitialDataLoaded(Lpl/privozo/sympatia/messenger/chat/model/InitialLoadModel;)V", 0), (InitialLoadModel) -> Unit {
 
     override fun invoke(model: InitialLoadModel) {
@@ -187,7 +189,7 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
                                     // Entries are pipe-separated: "a|b|c" gives three suggestions,
                                     // and an empty config string gives one empty entry.
                                     val icebreakerData = RemoteConfigManager.getInstance().getString(langRawResIdMaleOrFemale).split("|")
-                                    val adapter = IcebreakerAdapter(icebreakerData, this@run::onIcebreakerSelected)
+                                    val adapter = IcebreakerAdapter(icebreakerData, IcebreakerTextHandler(this@run))
                                     if (icebreakerView != null) {
                                         icebreakerView as ConstraintLayout
                                         // Every view of the icebreaker layout must be present
@@ -320,7 +322,7 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
             if (presenter.conversationId == null && (response.data as GetUserConversationResponseData).md5 != null) {
                 presenter.conversationId = (response.data as GetUserConversationResponseData).md5
                 MessengerDi.chatComponent?.userMd5Provider?.let {
-                    it.md5 = presenter.conversationId
+                    it.name = presenter.conversationId
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.core.main.messenger.R
 import chat.model.EmptyValue
 import chat.model.MessageWrapper
 import chat.model.UserInfo
-import app.core.main.messenger.chat.util.isSameDay
+import app.chat.ui.DateTimeKt.isSameDay
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -18,6 +18,7 @@ import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
  * Bound to one ChatPresenterImpl. Prepends a page of older messages to the chat list, with date
  * separators and, at the start of the conversation, the user header.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnMoreMessagesLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onMoreMessagesLoaded",
         "onMoreMessagesLoaded(Lpl/privozo/sympatia/api/model/response/Responses\$GetUserConversationResponse;)V", 0),
@@ -42,9 +43,9 @@ class OnMoreMessagesLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, i
                     items.removeAt(0)
                     fragment.adapter.notifyItemRemoved(0)
                 }
-                val newItems = fragment.addDateSeparators(messages)
-                // The fallback UserInfo has id -1, so the header is added only for a known user.
-                if (!hasMore && userInfo.id > 0) {
+                val newItems = fragment.wrapWithDateHeaders(messages)
+                // The fallback UserInfo has age -1, so the header is added only for a known user.
+                if (!hasMore && userInfo.age > 0) {
                     newItems.add(0, userInfo)
                 }
                 val nextItemToBeShown = newItems.lastOrNull()
@@ -59,11 +60,11 @@ class OnMoreMessagesLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, i
                 // Inserted at 0, so the newest loaded item ends up just above the existing items.
                 items.addAll(0, newItems)
                 fragment.adapter.notifyItemRangeInserted(0, newItems.size)
-                fragment.canLoadMore = hasMore
+                fragment.enabled = hasMore
             }
             // The cursor comes from the unfiltered list, so hidden messages still advance paging.
             if (p0.data.messageList.isNotEmpty()) {
-                presenter.firstMessageId = p0.data.messageList.first().id
+                presenter.cachedText = p0.data.messageList.first().id
             }
         }
     }

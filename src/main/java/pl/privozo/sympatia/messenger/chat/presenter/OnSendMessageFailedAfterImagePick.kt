@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Forwards a send failure after an image pick to onSendMessageFailed.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnSendMessageFailedAfterImagePick(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onSendMessageFailed", "onSendMessageFailed(Ljava/lang/Throwable;)V", 0),
         (Throwable) -> Unit {

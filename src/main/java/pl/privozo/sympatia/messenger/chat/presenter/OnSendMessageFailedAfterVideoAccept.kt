@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Forwards a send failure after a video accept to onSendMessageFailed.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnSendMessageFailedAfterVideoAccept(impl: ChatPresenterImpl) :
         FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onSendMessageFailed",

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Forwards a send failure after a video ignore to onSendMessageFailed.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class OnSendMessageFailedAfterVideoIgnore(impl: ChatPresenterImpl) :
         FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onSendMessageFailed",

@@ -9,6 +9,7 @@ import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 /**
  * Bound as a ChatView, but invoke requires the receiver to be a ChatFragment.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class UpdatePhotoUploadProgress(impl: ChatView): FunctionReferenceImpl(
         1,
         impl,

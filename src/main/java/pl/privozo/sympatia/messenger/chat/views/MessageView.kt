@@ -43,13 +43,13 @@ abstract class MessageView : FrameLayout {
 	@get:ColorRes
 	abstract val timeColor: Int
 
-	protected var messageText: TextView? = null
-	protected var timeText: TextView? = null
+	@JvmField var messageText: TextView? = null
+	var timeText: TextView? = null
 	protected var readText: TextView? = null
 	protected var avatarImage: ImageView? = null
 	protected var photoImage: ImageView? = null
 	private var lastReadGroup: Group? = null
-	private var actionLayout: ConstraintLayout? = null
+	internal var actionLayout: ConstraintLayout? = null
 	private var noPhotoView: View? = null
 
 	val photoLoadListener: RequestListener<Drawable?>?

@@ -64,9 +64,9 @@ class VideoCallRequestHandler : MessageHandler() {
                 }
                 // The already-resolved buttons layout is reused when present, so the lookup by id
                 // below only happens once.
-                val buttonsLayout = messageView.videoCallButtons
+                val buttonsLayout = messageView.actionLayout
                 if (buttonsLayout != null) {
-                    messageView.bindVideoCallButtons(buttonsLayout, onAccept, onIgnore, acceptEnabled)
+                    messageView.bindAcceptIgnore(buttonsLayout, onAccept, onIgnore, acceptEnabled)
                 } else {
                     // the buttons layout may still be an uninflated ViewStub
                     val view = messageView.findViewById<View>(ViewIds.l_video_ad_buttons)
@@ -82,7 +82,7 @@ class VideoCallRequestHandler : MessageHandler() {
                         }
                         // If the id resolves to neither type, the buttons are left unbound.
                         if (layout != null) {
-                            messageView.bindVideoCallButtons(layout, onAccept, onIgnore, acceptEnabled)
+                            messageView.bindAcceptIgnore(layout, onAccept, onIgnore, acceptEnabled)
                         }
                     }
                 }

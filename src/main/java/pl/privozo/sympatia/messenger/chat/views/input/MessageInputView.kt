@@ -27,16 +27,22 @@ import pl.privozo.sympatia.api.model.messages.Message
 import pl.privozo.sympatia.messenger.R
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl
-import pl.privozo.sympatia.messenger.chat.presenter.`ChatPresenterImpl$sendMessageRequested$3`
-import pl.privozo.sympatia.messenger.chat.presenter.`ChatPresenterImpl$sendMessageRequested$4`
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplSendMessageRequested3
+import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplSendMessageRequested4
 import app.chat.photoupload.LambdaInvokeConsumerB
 import app.chat.photoupload.SendMessageMapper
 import app.chat.photoupload.SendMessageResponseConsumer
 import app.chat.input.search.model.GifPickedListener
-import pl.privozo.sympatia.messenger.chat.views.input.gif.GifVersion
+import app.chat.input.search.model.GifPickerState
 import app.chat.input.search.model.GifViewModel
-import pl.privozo.sympatia.messenger.chat.views.input.gif.SearchGifAdapter
+import app.chat.input.search.model.GifAdapter
 import app.theme.ThemeHelper
+import app.chat.input.search.GifSearchTextWatcher
+import app.chat.input.search.MessageInputHolder
+import app.chat.input.search.MessageInputTextWatcher
+import app.chat.input.search.MisatroButtonListener
+import app.chat.input.search.PhotoMenuClickListener
+import app.chat.input.search.ToggleClickListener
 import unnamed.GifModeToggleListener
 import unnamed.MultiActionClickListener
 
@@ -46,10 +52,10 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     var onMessageActionListener: OnMessageActionListener? = null
     var onMessageTypedListener: OnMessageTypedListener? = null
 
-    private var gifOpen: Boolean = false
-    private var emojiPopup: EmojiPopup? = null
+    internal var gifOpen: Boolean = false
+    @JvmField var emojiPopup: EmojiPopup? = null
 
-    var readyToSend: Boolean = false
+    @JvmField var readyToSend: Boolean = false
 
     val gifTermDisposable = CompositeDisposable()
 
@@ -113,15 +119,15 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * Checks [checked], unchecks [other] and, when [version] differs from the current one,
      * reloads the previews for it and updates the input hint.
      */
-    fun performChangeGifVersion(checked: CheckBox, other: CheckBox, version: GifVersion, hintRes: Int) {
+    fun performChangeGifVersion(checked: CheckBox, other: CheckBox, version: GifPickerState, hintRes: Int) {
         // This is set unconditionally, so tapping an already checked box leaves it checked.
         checked.isChecked = true
         // Picking the current version changes nothing else. A new version clears the old previews
         // and reruns the search with the typed text.
-        if (version != gifViewModel.version) {
+        if (version != gifViewModel.searchType) {
             findViewById<ProgressBar>(R.id.progress_bar_previews).visibility = View.VISIBLE
-            gifViewModel.version = version
-            (findViewById<RecyclerView>(R.id.rv_previews).adapter as SearchGifAdapter).clear()
+            gifViewModel.setVersion(version)
+            (findViewById<RecyclerView>(R.id.rv_previews).adapter as GifAdapter).clear()
             gifViewModel.performSearch(findViewById<EmojiEditText>(R.id.et_input).text.toString())
             other.isChecked = false
             // INVISIBLE keeps the label's layout space, unlike GONE.
@@ -133,7 +139,7 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     /**
      * The emoji button plus mediaControlViews, looked up again on each access.
      */
-    private val allControlViews: List<View>
+    val allControlViews: List<View>
         get() {
             val list =
                 mutableListOf(
@@ -143,7 +149,7 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             return list
         }
 
-    private val mediaControlViews: List<View>
+    val mediaControlViews: List<View>
         get() = listOf(
             findViewById<View>(R.id.iv_photo_input),
             findViewById<View>(R.id.iv_misatro),
@@ -153,7 +159,7 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             findViewById<View>(R.id.space_gif_position)
         )
 
-    private fun setViewsVisibility(list: List<View>, visibility: Int) {
+    fun setViewsVisibility(list: List<View>, visibility: Int) {
         for(view in list) {
             view.visibility = visibility
         }
@@ -168,7 +174,7 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             .get(GifViewModel::class.java)
 
     fun resetInputState() {
-        (findViewById<View>(R.id.rv_previews) as RecyclerView).adapter.let { (it as SearchGifAdapter).clear() }
+        (findViewById<View>(R.id.rv_previews) as RecyclerView).adapter.let { (it as GifAdapter).clear() }
         ViewModelProviders.of(context as AppCompatActivity).get(GifViewModel::class.java)
             .reset()
         setViewsVisibility(
@@ -203,7 +209,7 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         sendButton?.animate()?.scaleY(0f)?.scaleX(0f)?.setDuration(200)?.start()
     }
 
-    private fun toggleEmojiKeyboard() {
+    fun toggleEmojiKeyboard() {
         emojiPopup?.let {
             // The popup is only opened here, never closed.
             if (!it.isShowing)
@@ -239,26 +245,26 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
                             // This local copy carries the trimmed text and the current time and is
                             // handed to SendMessageMapper along with the server response.
                             val sendingMessage = Message.build(
-                                null, presenter.recipientId, trimmedMessage, DateTime.now(), true, null, false
+                                null, presenter.chatUsername, trimmedMessage, DateTime.now(), true, null, false
                             )
                             // The subscription is held by the presenter's disposable, so it is
                             // cancelled with the presenter. Mapping runs on the io scheduler, and
                             // the result callbacks are moved back to the main thread.
-                            presenter.compositeDisposable.add(
-                                presenter.messagesRepository.sendMessage(presenter.recipientId, trimmedMessage)
+                            presenter.disposables.add(
+                                presenter.requestFactory.sendMessage(presenter.chatUsername, trimmedMessage)
                                     .doOnSuccess(SendMessageResponseConsumer(presenter))
                                     .observeOn(Schedulers.io())
                                     .flatMap(SendMessageMapper(sendingMessage))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
-                                        LambdaInvokeConsumerB(`ChatPresenterImpl$sendMessageRequested$3`(presenter)),
-                                        LambdaInvokeConsumerB(`ChatPresenterImpl$sendMessageRequested$4`(presenter))
+                                        LambdaInvokeConsumerB(ChatPresenterImplSendMessageRequested3(presenter)),
+                                        LambdaInvokeConsumerB(ChatPresenterImplSendMessageRequested4(presenter))
                                     )
                             )
                         }
                         // This check runs whether or not the text was blank.
-                        if (fragment.iceBreakerPending) {
-                            fragment.iceBreakerPending = false
+                        if (fragment.icebreakerSelected) {
+                            fragment.icebreakerSelected = false
                             FirebaseTracker.logEvent("messenger_ice_breaker_sent")
                         }
                     }
@@ -295,7 +301,9 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         }
     }
 
-    interface OnMessageActionListener
+    interface OnMessageActionListener {
+        fun onSendMisatroRequested(analyticsLabel: String)
+    }
 
     interface OnMessageTypedListener
 
