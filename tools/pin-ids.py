@@ -14,6 +14,8 @@ import sys
 TYPES = {0x03: 'array', 0x06: 'color', 0x08: 'drawable', 0x0a: 'id', 0x0b: 'integer', 0x0d: 'layout',
          0x0e: 'menu', 0x10: 'plurals', 0x12: 'string', 0x13: 'style'}
 CONSTANT = re.compile(r'static\s+final\s+int\s+(\w+)\s*=\s*(0x7f[0-9a-fA-F]{6}|21[34]\d{7})\s*;')
+# blank finals that a static block assigns
+ASSIGNED = re.compile(r'^\s+(\w+)\s*=\s*(0x7f[0-9a-fA-F]{6}|21[34]\d{7})\s*;', re.M)
 
 
 def tables(src):
@@ -24,7 +26,7 @@ def tables(src):
                 continue
             with open(os.path.join(root, f), encoding='utf-8', errors='ignore') as fh:
                 text = fh.read()
-            for name, number in CONSTANT.findall(text):
+            for name, number in CONSTANT.findall(text) + ASSIGNED.findall(text):
                 value = int(number, 16) if number.startswith('0x') else int(number)
                 kind = TYPES.get((value >> 16) & 0xff)
                 if kind:

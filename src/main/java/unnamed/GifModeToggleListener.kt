@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.drawable2.StringIds
+import app.resources.drawable.StringResources
 import app.resources.drawable.ViewIds
 import app.chat.input.search.GifLoadMoreListener
 import app.chat.input.search.SearchResultsObserver
@@ -41,7 +41,7 @@ class GifModeToggleListener(@JvmField val selector: Int, @JvmField val messageIn
                 // below.
                 stickerCheckBox.isChecked = false
                 val input: EmojiEditText = inputView.findViewById(ViewIds.et_input)
-                input.setHint(StringIds.hint_send_gif)
+                input.setHint(StringResources.hint_send_gif)
                 input.maxLines = 1
                 inputView.gifOpen = true
                 // The open-mail controls exist only in some layouts, so they are hidden only when

@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import answers.AnswerBinder
+import util.AnswerBinder
 import chat.adapter.AnswerCheckedListener
 import chat.adapter.AnswerClickListener
 import chat.adapter.answer.QuestionViewHolder
-import app.chat.ui.toTimeString
+import app.chat.ui.DateTimeKt.toTimeString
 import chat.viewmodel.ErrorConsumer
 import chat.viewmodel.MisatroViewModel
 import chat.viewmodel.SendAnswerConsumer
@@ -29,7 +29,7 @@ import b2.b.a.s0.click.ClickListener
 import app.core.ImageLoader
 import app.di.AppComponentImpl2
 import app.di.Injector
-import app.messenger.Messenger
+import pl.privozo.sympatia.messenger.di.MessengerDi
 import pl.privozo.sympatia.R
 import app.resources.drawable.StringResources
 import app.resources.drawable.ViewIds
@@ -139,7 +139,7 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
     }
 
     override fun setHolder(holder: QuestionViewHolder?) {
-        mHolder = holder
+        this.holder = holder
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -148,7 +148,7 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
     }
 
     override fun setMessage(message: Message?) {
-        mMessage = message
+        this.message = message
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -160,7 +160,7 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
         // Registers the question under local field id 0, so its property changes reach
         // onChangeQuestion.
         updateRegistration(0, question)
-        mQuestion = question
+        this.question = question
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -169,7 +169,7 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
     }
 
     override fun setViewModel(viewmodel: MisatroViewModel?) {
-        mViewmodel = viewmodel
+        this.viewModel = viewmodel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -239,10 +239,10 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0
         }
-        val question = mQuestion
-        val message = mMessage
-        val holder = mHolder
-        val viewmodel = mViewmodel
+        val question = this.question
+        val message = this.message
+        val holder = this.holder
+        val viewmodel = this.viewModel
         var hasAnswerId = false
         var questionText: String? = null
         var misatroTitle = 0
@@ -290,7 +290,7 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
         if ((dirtyFlagsLocal and 0x104L) != 0L) {
             // read message.date
             val questionDatetime = message?.date
-            photoPath = message?.photoPath
+            photoPath = message?.getPhotoPath()
             timeText = toTimeString(questionDatetime)
         }
         var viewmodelSendEnabled: ObservableField<Boolean>? = null
@@ -450,11 +450,11 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
     override fun _internalCallbackOnClick(_internalBindingCallbackId: Int, view: View?) {
         when (_internalBindingCallbackId) {
             1 -> {
-                val viewmodel = mViewmodel
-                val question = mQuestion
+                val viewmodel = this.viewModel
+                val question = this.question
                 if (viewmodel != null) {
                     question!!
-                    val userMd5 = Messenger.config?.userMd5Provider?.userMd5
+                    val userMd5 = MessengerDi.chatComponent?.userMd5Provider?.name
                     if (userMd5 != null) {
                         val component = Injector.obtainBaseComponent()
                         val reactiveRequestFactory: ReactiveRequestFactory = component.reactiveRequestFactory
@@ -465,23 +465,23 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
             }
 
             2 -> {
-                val onMessageActionListener = Messenger.config?.onMessageActionListener
+                val onMessageActionListener = MessengerDi.chatComponent?.onMessageActionListener
                 if (onMessageActionListener != null) {
                     (onMessageActionListener as ChatFragment).onSendMisatroRequested("Send another question by responding")
                 }
             }
             3 -> {
-                val holder = mHolder
-                val viewmodel = mViewmodel
-                val question = mQuestion
-                val message = mMessage
+                val holder = this.holder
+                val viewmodel = this.viewModel
+                val question = this.question
+                val message = this.message
                 if (viewmodel != null && holder != null) {
                     // The adapter position is captured at click time and passed to both consumers.
                     // ErrorConsumer runs on failure and SendAnswerConsumer on success.
                     val holderAdapterPosition = holder.adapterPosition
                     question!!
                     message!!
-                    val userMd5 = Messenger.config?.userMd5Provider?.userMd5
+                    val userMd5 = MessengerDi.chatComponent?.userMd5Provider?.name
                     if (userMd5 != null) {
                         val component = Injector.obtainBaseComponent()
                         component.reactiveRequestFactory

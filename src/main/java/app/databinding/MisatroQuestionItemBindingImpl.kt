@@ -18,11 +18,11 @@ import pl.privozo.sympatia.R
 import app.resources.drawable.ViewIds
 import chat.adapter.answer.AnswerItemHolder
 import chat.adapter.answer.ScrollToAnswerConsumer
-import app.chat.ui.toTimeString
+import app.chat.ui.DateTimeKt.toTimeString
 import pl.privozo.sympatia.messenger.di.MessengerDi
 import b2.b.a.s0.click.ClickCallback
 import b2.b.a.s0.click.ClickListener
-import binding.AnswerBinder
+import util.AnswerBinder
 import com.vanniktech.emoji.EmojiTextView
 import net.cachapa.expandablelayout.ExpandableLayout
 import pl.privozo.sympatia.api.model.messages.Message

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports a failed stream by posting ErrorState to the view model's state. postValue lets this run
  * off the main thread.
  */
-public final class ErrorConsumer<T> implements Consumer {
+public final class ErrorConsumer implements Consumer {
     public final MisatroViewModel this$0;
 
     public ErrorConsumer(MisatroViewModel misatroViewModel, Question question, Message message, int position) {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A null response posts nothing. An error in the body posts ErrorState and returns. Success
  * updates the message and the question and posts to both state and answerMessages.
  */
-public final class SendAnswerConsumer<T> implements Consumer {
+public final class SendAnswerConsumer implements Consumer {
     public final Message $message;
     public final int $position;
     public final Question $question;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * error inside the response is wrapped in MisatroException with the question. Success goes to
  * sendResponse.
  */
-public final class SendQuestionConsumer<T1, T2> implements BiConsumer {
+public final class SendQuestionConsumer implements BiConsumer {
     public final Question $question;
     public final MisatroViewModel this$0;
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.BiConsumer;
  * Both the tick value and the error are ignored. Each call only checks whether the answer row is
  * fully on screen.
  */
-public final class ScrollToAnswerConsumer<T1, T2> implements BiConsumer {
+public final class ScrollToAnswerConsumer implements BiConsumer {
     public final RecyclerView.LayoutManager $layoutManager;
     public final RecyclerView $recyclerView;
     public final AnswerItemHolder $viewHolder;
