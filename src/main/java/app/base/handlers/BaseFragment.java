@@ -166,6 +166,14 @@ public abstract class BaseFragment extends Fragment {
         inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
+    public void hideKeyboard() {
+        View view = getView();
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     public void showProgressBar() {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showProgressBar();
