@@ -15,9 +15,9 @@ import app.userstatus.UserStatusFields
 import app.userstatus.CachedUserStatusManager
 import app.util.PhotoResponses
 import app.widget.visitedme.VisitedMeWidgetUpdater
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import pl.privozo.sympatia.api.model.response.Responses.GetSessionDataResponse
 import pl.privozo.sympatia.userstatus.UserStatusManager
@@ -34,10 +34,10 @@ class SessionDataConsumer<T>(val kind: Int, val owner: Any, val argument: Any) :
     override fun accept(response: GetSessionDataResponse) {
         when (kind) {
             0 -> {
-                PushMessageHandler.userStatusManager.parseResponse(response)
-                UserStatusFields(PushMessageHandler.context()).waitingForPaymentPush().put(false)
+                CachedUserStatusManager.getInstance_(PushMessageHandler.companion.context2).parseResponse(response)
+                UserStatusFields(PushMessageHandler.companion.context2).waitingForPaymentPush().put(false)
                 PhotoResponses.validateDialogError(response)
-                val userStatusManager: UserStatusManager = CachedUserStatusManager.getInstance_(PushMessageHandler.context())
+                val userStatusManager: UserStatusManager = CachedUserStatusManager.getInstance_(PushMessageHandler.companion.context2)
                 userStatusManager.setNeedShowDialogPaymentsReceived(true)
 
                 // The literal always starts with "gms", so this block always runs.
@@ -62,7 +62,7 @@ class SessionDataConsumer<T>(val kind: Int, val owner: Any, val argument: Any) :
             1 -> if (!response.hasError()) {
                 EventBus.getDefault().post(PromotionEventJ())
                 VisitedMeWidgetUpdater.create().updateWidgets((owner as PushMessageHandler).service)
-                PushMessageHandler.userStatusManager.parseResponse(response)
+                CachedUserStatusManager.getInstance_(PushMessageHandler.companion.context2).parseResponse(response)
                 (argument as CountDownLatch).countDown()
             }
             2 -> {
@@ -73,19 +73,19 @@ class SessionDataConsumer<T>(val kind: Int, val owner: Any, val argument: Any) :
                     val username = argument as String
                     if (response.error == null) {
                         presenter.userStatusManager.parseResponse(response)
-                        presenter.sessionDataManager.parseResponse(response)
+                        presenter.menuBadgeManager.parseResponse(response)
                         // The username is saved only after both managers have parsed the
                         // successful response.
-                        presenter.userCredentialsPreferences.edit().username().put(username).apply()
+                        presenter.credentials.edit().username().put(username).apply()
                         if (presenter.userStatusManager.currentStatus != UserStatusManager.Status.B) {
                             (presenter.view as SetNewPasswordFragment).loadUser()
                         } else {
                             // Banned account: fetch the ban reason to show it
                             presenter.disposables.add(
-                                presenter.reactiveRequestFactory.getBanReason()
+                                presenter.requestFactory.getBanReason()
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(BanReasonConsumer(presenter), ErrorConsumer(2, presenter))
+                                    .subscribe(BanReasonConsumer<Any>(presenter), ErrorConsumer<Any>(2, presenter))
                             )
                         }
                     }

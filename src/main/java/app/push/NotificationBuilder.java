@@ -137,7 +137,7 @@ public class NotificationBuilder {
         mBuilder.setDeleteIntent(deleteIntent);
 
         mBuilder.setSmallIcon(DrawableIds.ic_sympatia_notif_lollipop)
-                .setColor(context.getResources().getColor(ColorIds.ourPink))
+                .setColor(context.getResources().getColor(pl.privozo.sympatia.R.color.ourPink))
                 .setContentText(HtmlUtils.fromHtml(text));
 
         mBuilder.setContentTitle(title);

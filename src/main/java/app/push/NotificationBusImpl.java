@@ -2,6 +2,7 @@ package app.push;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.notifications.model.MessagePush;
 import pl.privozo.sympatia.notifications.model.PushIncomingCall;
 
@@ -17,8 +18,8 @@ public class NotificationBusImpl implements NotificationBus {
     public PublishSubject<MessagePush> messagePushSubject = PublishSubject.create();
     public PublishSubject<String> textSubject = PublishSubject.create();
     public PublishSubject<PushIncomingCall> incomingCallSubject = PublishSubject.create();
+    public PublishSubject<Responses.GetSessionDataResponse> sessionDataSubject = PublishSubject.create();
 
-    @Override
     public void emitMessagePush(MessagePush messagePush) {
         messagePushSubject.onNext(messagePush);
     }

@@ -213,11 +213,11 @@ public class NotificationUtils {
     public static String getAddPhotoTitle(PushType.Type type) {
         Context context = getContext();
         switch (type) {
-            case ADD_OWN_PHOTO:
+            case MAIN_PHOTO_ADD_REMINDER_2DAYS:
                 return context.getString(StringResources.push_add_photo_title);
-            case ADD_8D_WITHOUT_PHOTO:
+            case MAIN_PHOTO_ADD_REMINDER_8DAYS_NON_PREMIUM:
                 return context.getString(StringResources.push_add_Photo_title_8d_np);
-            case ADD_OWN_PHOTO_WHEN_MALE_MALE_CAROUSEL_AVAILABLE:
+            case MAIN_PHOTO_ADD_REMINDER_8DAYS_PREMIUM:
                 return context.getString(StringResources.push_add_photo_title);
         }
         return "";
@@ -237,7 +237,7 @@ public class NotificationUtils {
     public static String notificationTextBuilder(Context context, String username, String sex, PushType.Type type) {
 
         switch (type) {
-            case TYPE_NEW_MESSAGE:
+            case MESSAGE:
 
                 // A null sex falls back to the male string; any non-null value other than "m" uses
                 // the female one.
@@ -248,15 +248,15 @@ public class NotificationUtils {
                 else return username + " " + context.getResources().getString(StringResources.push_msg_male);
 
 
-            case TYPE_FAVOURITE:
+            case FAVORITE:
                 if (sex != null)
                     if (sex.equals("m"))
                         return context.getResources().getString(StringResources.push_added_male, username);
                     else return context.getResources().getString(StringResources.push_added_female, username);
                 else return context.getResources().getString(StringResources.push_added_male, username);
-            case TYPE_PLAY_BINGO:
+            case BINGO_MATCH:
                 return context.getResources().getString(StringResources.push_bingo_also_like_you, username);
-            case TYPE_PROFILE_LOOKING_ON_PROFILE:
+            case NEW_PROFILE_VISIT:
                 // Unlike the other cases this comparison ignores case, and a null sex gives the
                 // female string.
                 if ("m".equalsIgnoreCase(sex))
@@ -342,7 +342,7 @@ public class NotificationUtils {
         if (sdkVersion > 23) {
             notificationIndex = data.getNotificationIndex();
         } else {
-            notificationIndex = context.getResources().getInteger(IntegerIds.push_msg_notification_id);
+            notificationIndex = context.getResources().getInteger(PushResources.push_msg_notification_id);
         }
 
         String localText;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.api.TokenManager;
 
-import prefs.Preference;
+import org.androidannotations.api.sharedpreferences.StringPrefField;
 
 /**
  * Keeps the push token in preferences and registers it with the server while a session is valid.
@@ -56,7 +56,7 @@ public final class PushTokenRepository implements NotificationCallback {
     }
 
     public void setPushToken(String pushToken) {
-        Preference preference = this.prefs.pushToken();
+        StringPrefField preference = this.prefs.pushToken();
         // Null resets the preference to its default value.
         preference.put(pushToken);
         Log.d(PushTokenRepository.class.getSimpleName(), "Push token updated");

@@ -41,7 +41,7 @@ import pl.privozo.sympatia.notifications.orm.NotificationDbHelper;
 public final class BingoPushNotifier implements PushNotificationManager {
   public static final String TAG = "e";
   public Context appContext;
-  public UserFilter filter;
+  public UserFilter2 filter;
   public Context context;
 
   public BingoPushNotifier(Context context) {
@@ -91,7 +91,7 @@ public final class BingoPushNotifier implements PushNotificationManager {
 
     // Adds to a static set shared by all SuspendedUserFilter instances. It neither cancels the
     // current notification nor clears stored rows.
-    SuspendedUserFilter.blockedTypes.add(PushType.Type.BINGO_MATCH);
+    SuspendedUserFilter.disabledTypes.add(PushType.Type.BINGO_MATCH);
   }
 
   @Override
@@ -171,17 +171,17 @@ public final class BingoPushNotifier implements PushNotificationManager {
         NotificationBuilder builder = new NotificationBuilder(NotificationUtils.intentProvider);
         builder.text = text;
         builder.context = context;
-        builder.largeIconUrl = notification.getUser().getPhotoPath();
+        builder.photoPath = notification.getUser().getPhotoPath();
         builder.title = context.getResources().getString(StringResources.push_bingo_title_single_user);
         builder.soundEnabled = !silent && NotificationUtils.isSoundEnabled(context);
         builder.vibrateEnabled = !silent && NotificationUtils.isVibrateEnabled(context);
-        builder.notificationId = context.getResources().getInteger(PushResources.push_bingo_notification_id);
+        builder.notificationIndex = context.getResources().getInteger(PushResources.push_bingo_notification_id);
         builder.contentIntent = contentIntent;
-        builder.gaType = "Bingo";
+        builder.type = "Bingo";
         builder.style = new NotificationCompat.BigTextStyle().bigText(text);
         builder.channelId = "bingo";
         builder.actionCategory = NotificationActionButtonsCategory.getCategory(notification.getActionCategory());
-        builder.actionUsername = notification.getUsername();
+        builder.username = notification.getUsername();
         NotificationUtils.showNotification(builder);
       }
     }
@@ -216,8 +216,8 @@ public final class BingoPushNotifier implements PushNotificationManager {
       builder.title = context.getResources().getString(StringResources.push_bingo_title_sumarized);
       builder.soundEnabled = !silent && NotificationUtils.isSoundEnabled(context);
       builder.vibrateEnabled = !silent && NotificationUtils.isVibrateEnabled(context);
-      builder.notificationId = context.getResources().getInteger(PushResources.push_bingo_notification_id);
-      builder.gaType = "Bingo";
+      builder.notificationIndex = context.getResources().getInteger(PushResources.push_bingo_notification_id);
+      builder.type = "Bingo";
       builder.style = new NotificationCompat.BigTextStyle().bigText(text);
       builder.channelId = "bingo";
       builder.contentIntent = contentIntent;

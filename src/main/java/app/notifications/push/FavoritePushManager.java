@@ -71,7 +71,7 @@ public final class FavoritePushManager implements PushNotificationManager {
         // blockedTypes is static, so the block applies to every SuspendedUserFilter instance. A
         // notification already on screen and the stored rows are left as they are.
         PreferenceEditor.putBoolean(FavoriteNotificationSettings.getInstance(appContext).preferences, "BlockFavoriteNotification", true);
-        SuspendedUserFilter.blockedTypes.add(PushType.Type.FAVORITE);
+        SuspendedUserFilter.disabledTypes.add(PushType.Type.FAVORITE);
     }
 
     @Override
@@ -171,17 +171,17 @@ public final class FavoritePushManager implements PushNotificationManager {
             builder.text = notificationText;
             builder.context = context;
             builder.title = context.getResources().getString(StringResources.push_new_person_interested);
-            builder.photoUrl = favoritePush.getPhotoUrl();
+            builder.photoPath = favoritePush.getPhotoUrl();
             // A forced refresh is always silent; otherwise the user's sound and vibration settings
             // decide.
             builder.soundEnabled = !isForceRefresh && NotificationUtils.isSoundEnabled(context);
-            builder.vibrationEnabled = !isForceRefresh && NotificationUtils.isVibrateEnabled(context);
+            builder.vibrateEnabled = !isForceRefresh && NotificationUtils.isVibrateEnabled(context);
             // Both branches post under the same id, so the single-user and multi-user
             // notifications replace each other.
             builder.notificationIndex = context.getResources().getInteger(PushResources.push_fav_notification_id);
             builder.contentIntent = intent;
             builder.userInfo = favoritePush;
-            builder.gaType = "Favourite";
+            builder.type = "Favourite";
             builder.style = new NotificationCompat.BigTextStyle().bigText(notificationText);
             builder.menuPosition = MenuPosition.FAVORITES;
             builder.channelId = "favourites";
@@ -253,9 +253,9 @@ public final class FavoritePushManager implements PushNotificationManager {
                 builder.context = context;
                 builder.title = bigTitle;
                 builder.soundEnabled = !isForceRefresh && NotificationUtils.isSoundEnabled(context);
-                builder.vibrationEnabled = !isForceRefresh && NotificationUtils.isVibrateEnabled(context);
+                builder.vibrateEnabled = !isForceRefresh && NotificationUtils.isVibrateEnabled(context);
                 builder.notificationIndex = context.getResources().getInteger(PushResources.push_fav_notification_id);
-                builder.gaType = "Favourite";
+                builder.type = "Favourite";
                 builder.style = new NotificationCompat.BigTextStyle().bigText(finalText);
                 builder.channelId = "favourites";
                 builder.contentIntent = intent;

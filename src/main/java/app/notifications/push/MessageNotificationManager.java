@@ -40,7 +40,7 @@ public final class MessageNotificationManager implements PushNotificationManager
 
     public Context context;
     public Context appContext;
-    public UserFilter pushFilter;
+    public UserFilter2 pushFilter;
 
     public MessageNotificationManager(Context context) {
         this.context = context;

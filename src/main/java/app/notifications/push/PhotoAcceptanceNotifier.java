@@ -11,7 +11,7 @@ import pl.privozo.sympatia.notifications.model.PushPhotoAcceptance;
  * Handles main-photo acceptance pushes. Blocking is the persisted boolean
  * "BlockMainPhotoAcceptanceNotifications", which defaults to false.
  */
-public class PhotoAcceptanceNotifier implements PushNotifier {
+public class PhotoAcceptanceNotifier implements PushNotificationManager {
 
     public Context context;
 
@@ -42,7 +42,7 @@ public class PhotoAcceptanceNotifier implements PushNotifier {
 
     @Override
     public void removeAllNotifications() {
-        PushNotificationManager manager = PushNotificationManager.getInstance(context);
+        NotificationCanceller manager = NotificationCanceller.getInstance(context);
         // Cancels the single notification id kept in resources for photo moderation.
         manager.cancelNotification(manager.context
                 .getResources().getInteger(PushResources.push_photo_moderation_id));

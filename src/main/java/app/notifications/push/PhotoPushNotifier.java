@@ -64,14 +64,14 @@ public class PhotoPushNotifier implements PushNotificationManager {
     builder.vibrateEnabled = NotificationUtils.isVibrateEnabled(context);
     // Same id that removeAllNotifications cancels, so a new add-photo notification replaces the
     // previous one.
-    builder.notificationId = context.getResources().getInteger(PushResources.push_add_photo_id);
-    builder.gaType = "MainPhotoBoost";
+    builder.notificationIndex = context.getResources().getInteger(PushResources.push_add_photo_id);
+    builder.type = "MainPhotoBoost";
     builder.context = context;
     // A null big title sets no separate expanded title.
     builder.style = new NotificationCompat.BigTextStyle().bigText(text).setBigContentTitle(null);
-    builder.largeIconUrl = NotificationUtils.getDefaultAvatarUri();
+    builder.photoPath = NotificationUtils.getDefaultAvatarUri();
     // Passes true only on API level 24 and above.
-    builder.iconTransformation = new AddPhotoTransformation(Build.VERSION.SDK_INT >= 24);
+    builder.transformation = new AddPhotoTransformation(Build.VERSION.SDK_INT >= 24);
     NotificationUtils.showNotification(builder);
 
     // Cleared only after showNotification returns. If that call throws, the payload stays pending

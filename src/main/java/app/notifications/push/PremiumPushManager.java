@@ -66,9 +66,9 @@ public class PremiumPushManager implements PushNotificationManager {
             builder.text = text;
             builder.contentIntent = intent;
             builder.soundEnabled = NotificationUtils.isSoundEnabled(context);
-            builder.vibrationEnabled = NotificationUtils.isVibrateEnabled(context);
+            builder.vibrateEnabled = NotificationUtils.isVibrateEnabled(context);
             builder.notificationIndex = context.getResources().getInteger(PushResources.push_free_premium_id);
-            builder.gaType = "MainPhotoBoost";
+            builder.type = "MainPhotoBoost";
             builder.context = context;
             builder.style = new NotificationCompat.BigTextStyle().bigText(text).setBigContentTitle(null);
             NotificationUtils.showNotification(builder);

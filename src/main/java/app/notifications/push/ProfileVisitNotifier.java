@@ -138,7 +138,7 @@ public final class ProfileVisitNotifier implements PushNotificationManager {
                     NotificationBuilder builder = new NotificationBuilder(NotificationUtils.intentProvider);
                     builder.text = pushText;
                     builder.context = localContext;
-                    builder.photo = pushNewProfileVisit.getUser().getPhotoPath();
+                    builder.photoPath = pushNewProfileVisit.getUser().getPhotoPath();
                     builder.title = localContext.getString(StringResources.notification_visit_new_title_np);
                     builder.soundEnabled = NotificationUtils.isSoundEnabled(localContext);
                     builder.vibrateEnabled = NotificationUtils.isVibrateEnabled(localContext);
@@ -229,7 +229,7 @@ public final class ProfileVisitNotifier implements PushNotificationManager {
                     NotificationBuilder builder = new NotificationBuilder(NotificationUtils.intentProvider);
                     builder.text = visitNotify;
                     builder.context = localContext;
-                    builder.photo = pushNewProfileVisit.getUser().getPhotoPath();
+                    builder.photoPath = pushNewProfileVisit.getUser().getPhotoPath();
                     builder.title = localContext.getResources().getString(StringResources.push_profile_visit_title_single);
                     builder.soundEnabled = !isRefreshAfterBanUnchecked && NotificationUtils.isSoundEnabled(localContext);
                     builder.vibrateEnabled = !isRefreshAfterBanUnchecked && NotificationUtils.isVibrateEnabled(localContext);

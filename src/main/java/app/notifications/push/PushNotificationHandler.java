@@ -70,7 +70,7 @@ public class PushNotificationHandler {
     public boolean inAppEnabled = true;
     public boolean displaying;
 
-    public DrawableIds sender;
+    public UserFilter2 sender;
 
     /**
      * Work queue for the poll task. Every add happens under this list's own monitor and is

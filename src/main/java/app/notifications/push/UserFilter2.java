@@ -1,7 +1,13 @@
 package app.notifications.push;
 
+import pl.privozo.sympatia.notifications.model.PushType;
+
 /**
- * Type held by ProfileVisitNotifier for its user filter. It declares no methods.
+ * Type held by the push managers for their user filter (SuspendedUserFilter).
  */
 public interface UserFilter2 {
+
+    boolean isUserAllowed(String username, PushType.Type type);
+
+    void allowAllUsers(PushType.Type type);
 }

@@ -1,8 +1,9 @@
 package app.push.service;
 
+import io.reactivex.rxjava3.annotations.Nullable;
 import io.reactivex.rxjava3.functions.BiConsumer;
 
-public final class HandlePushAction<T1, T2> implements BiConsumer {
+public final class HandlePushAction implements BiConsumer<@Nullable Object, @Nullable Object> {
     public final PushMessageHandler handler;
     public final String username;
 

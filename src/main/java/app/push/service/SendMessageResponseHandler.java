@@ -51,13 +51,12 @@ public final class SendMessageResponseHandler implements Consumer {
             Intent intent = ((ActivityIntentProvider) intentProvider).getInstance(service, conversationNotification, 0, 0);
             // Tapping the error notification opens the conversation it belongs to
             NotificationBuilder builder = new NotificationBuilder(NotificationUtils.intentProvider);
-            builder.contentText = errorMessage;
+            builder.text = errorMessage;
             builder.context = service;
             builder.title = "Sympatia";
-            builder.notificationId = notificationId;
-            builder.intent = intent;
-            builder.autoCancel = true;
-            builder.vibrate = true;
+            builder.notificationIndex = notificationId;
+            builder.contentIntent = intent;
+            builder.vibrateEnabled = true;
             builder.style = new NotificationCompat.BigTextStyle().bigText(errorMessage).setBigContentTitle("Sympatia");
             builder.channelId = "messages";
             Notification notification = builder.build();

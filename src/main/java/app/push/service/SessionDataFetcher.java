@@ -3,10 +3,12 @@ package app.push.service;
 import java.util.Objects;
 
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
+import pl.privozo.sympatia.api.model.response.Responses;
 
 import app.di.AppComponentImpl2;
 import app.di.Injector;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared stateless function. It ignores its input and returns the session-data request from the
  * injected factory.
  */
-public final class SessionDataFetcher<T, R> implements Function {
+public final class SessionDataFetcher implements Function<Object, Single<Responses.GetSessionDataResponse>> {
     public static final SessionDataFetcher instance = new SessionDataFetcher();
 
     public SessionDataFetcher() {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<Responses.GetSessionDataResponse> apply(Object obj) {
         Objects.requireNonNull(PushMessageHandler.companion);
 
         ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory();

@@ -393,7 +393,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
         // Fails immediately with a clear message instead of a later cast or subscribe error.
         Objects.requireNonNull(videoBus, "Cannot return null from a non-@Nullable @Provides method");
 
-        subscriptions.add(((NotificationBusImpl) videoBus).incomingCalls.observeOn(AndroidSchedulers.mainThread()).subscribe(new IncomingCallConsumer(this)));
+        subscriptions.add(((NotificationBusImpl) videoBus).incomingCallSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new IncomingCallConsumer(this)));
     }
 
     @Override

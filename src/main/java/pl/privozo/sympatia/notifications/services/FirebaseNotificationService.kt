@@ -28,7 +28,7 @@ import app.push.PushTokenRepository
 import app.push.model.PushOption
 import app.push.model.PushTypeData
 import app.push.payload.PushOptions
-import app.push.payload.PushReadMessage
+import app.push.payload.PushMessage
 import app.push.payload.PushTarget
 import app.push.payload.PushToggle
 import app.push.payload.PushUploadStatus
@@ -61,6 +61,7 @@ import pl.privozo.sympatia.notifications.model.PushPhotoAcceptance
 import pl.privozo.sympatia.notifications.model.PushProfilePictureApprove
 import pl.privozo.sympatia.notifications.model.PushReadMessageUser
 import pl.privozo.sympatia.notifications.model.PushType
+import pl.privozo.sympatia.api.TokenManager_
 import pl.privozo.sympatia.notifications.model.UploadFromUrlStatusUpdate
 import pl.privozo.sympatia.transationpush.RecurringTransactionErrorPush
 import pl.privozo.sympatia.transationpush.RecurringTransactionSuccessPush
@@ -110,7 +111,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 // A non-empty "u" must parse to a non-null PushType, or requireNonNull throws. The
                 // resulting type is always ERROR, and json now holds the "u" payload.
                 val pushWooshType = if (!TextUtils.isEmpty(json)) {
-                    Objects.requireNonNull(messageHandler.gson.fromJson(json, PushType::class.java))
+                    Objects.requireNonNull(messageHandler.gson3.fromJson(json, PushType::class.java))
                     PushType.Type.ERROR
                 } else {
                     null
@@ -130,14 +131,14 @@ class FirebaseNotificationService : FirebaseMessagingService() {
 
         // ERROR has no branch of its own, so a fallback message reaches only the else branch.
         when (type) {
-            PushType.Type.NEW_REGISTER -> {
-                PushMessageHandler.tokenManager.setExpireDateAsNow()
+            PushType.Type.PAYMENT -> {
+                TokenManager_.getInstance_(PushMessageHandler.companion.context2).setExpireDateAsNow()
                 FirebaseTracker.logEvent("purchase")
                 FirebaseTracker.logEvent("purchase_done")
                 // The count is 1 and countDown never goes below zero, so doOnError and the error
                 // callback can both run without harm.
                 val countDownLatch = CountDownLatch(1)
-                PushMessageHandler.tokenManager.getRefreshTokenObservable()
+                TokenManager_.getInstance_(PushMessageHandler.companion.context2).getRefreshTokenObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
@@ -162,7 +163,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 }
             }
             PushType.Type.FAVORITE -> {
-                val push = messageHandler.gson.fromJson(json, FavoritePush::class.java)
+                val push = messageHandler.gson3.fromJson(json, FavoritePush::class.java)
                 EventBus.getDefault().post(PushTarget(push.user, push.sex, push.photoUrl))
                 // FAVORITE pushes are routed through the FAVORITE manager explicitly rather than
                 // through the type variable.
@@ -170,13 +171,13 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                     .addNotification(push)
                 ManagerFactory.getManager().showInAppNotification(push)
             }
-            PushType.Type.MESSAGE,
-            PushType.Type.MESSAGE_PURCHASED_ONLY,
-            PushType.Type.MESSAGE_NON_PURCHASER,
-            PushType.Type.BOOST_MESSAGE,
-            PushType.Type.SHADOW_BAN_MESSAGE,
-            PushType.Type.HIDDEN_MESSAGE_OF_BLOCKED_AND_HOT_MSG_SENDER,
-            PushType.Type.BOOST_MESSAGE_BLOCKED_USER
+            PushType.Type.SILENT_MESSAGE,
+            PushType.Type.MISATRO_MESSAGE_SILENT,
+            PushType.Type.MISATRO_ANSWER_SILENT,
+            PushType.Type.GIF_MESSAGE_PUSH_SILENT,
+            PushType.Type.STICKER_MESSAGE_PUSH_SILENT,
+            PushType.Type.VIDEO_CALL_REQUEST_SILENT,
+            PushType.Type.VIDEO_CALL_REQUEST_DENIED_SILENT
             -> {
                 val messagePush = messageHandler.parseMessagePush(json)
                 // Messages not meant for the current user return before anything is published or
@@ -190,30 +191,30 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 EventBus.getDefault().post(FourIntegers(null, null,
                         messagePush.thc, null))
             }
-            PushType.Type.ONLINE_STATUS -> {
-                val push = messageHandler.gson.fromJson(json, PushOnlineStatus::class.java)
+            PushType.Type.ONLINE -> {
+                val push = messageHandler.gson3.fromJson(json, PushOnlineStatus::class.java)
                 EventBus.getDefault().post(PushToggle(push.username, push.isOnline))
             }
-            PushType.Type.PROFILE_PICTURE_APPROVE -> {
-                val push = messageHandler.gson.fromJson(json, PushProfilePictureApprove::class.java)
+            PushType.Type.PROFILE_PIC_ADDED -> {
+                val push = messageHandler.gson3.fromJson(json, PushProfilePictureApprove::class.java)
                 messageHandler.refreshSession()
                 EventBus.getDefault().post(PushOptions(push.isSuccess))
             }
-            PushType.Type.CONTENT_UPDATE -> {
+            PushType.Type.REFRESH_SESSION -> {
                 messageHandler.refreshSession()
             }
-            PushType.Type.PHOTO_MODERATION_ACCEPTED,
-            PushType.Type.PHOTO_MODERATION_REJECTED -> {
-                val push = messageHandler.gson.fromJson(json, PushPhotoAcceptance::class.java)
+            PushType.Type.MAIN_PHOTO_ACCEPTED,
+            PushType.Type.MAIN_PHOTO_REJECTED -> {
+                val push = messageHandler.gson3.fromJson(json, PushPhotoAcceptance::class.java)
                 NotificationManagers.getNotificationManager(messageHandler.service.applicationContext, type)
                     .addNotification(push)
                 ManagerFactory.getManager().showInAppNotification(push)
                 EventBus.getDefault().post(PromotionEventJ())
                 EventBus.getDefault().removeStickyEvent(MainPhotoModerationEvent())
             }
-            PushType.Type.BILLING_ERROR,
-            PushType.Type.BILLING_INFO,
-            PushType.Type.BILLING_SUCCESS ->{
+            PushType.Type.MAIN_PHOTO_ADD_REMINDER_2DAYS,
+            PushType.Type.MAIN_PHOTO_ADD_REMINDER_8DAYS_NON_PREMIUM,
+            PushType.Type.MAIN_PHOTO_ADD_REMINDER_8DAYS_PREMIUM ->{
                 // The title comes from the raw FCM map, not the merged json, and is empty when
                 // absent.
                 val title = remoteMessageData["title"] ?: ""
@@ -221,7 +222,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 NotificationManagers.getNotificationManager(messageHandler.service.applicationContext, type).addNotification(pushTypeData)
                 ManagerFactory.getManager().showInAppNotification(pushTypeData)
             }
-            PushType.Type.OPTION_COMPONENT_NOTIFICATION -> {
+            PushType.Type.FREE_PREMIUM -> {
                 val title = remoteMessageData["title"] ?: ""
                 // This is a plain text match, so it needs the exact compact form. Gson writes no
                 // spaces, but a key inside the raw "data" part matches only if it also has none.
@@ -230,26 +231,26 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                     .addNotification(pushOption)
                 ManagerFactory.getManager().showInAppNotification(pushOption)
             }
-            PushType.Type.UPLOAD_FROM_URL_STATUS -> {
-                val pushUploadStatus = messageHandler.gson.fromJson(json, UploadFromUrlStatusUpdate::class.java)
+            PushType.Type.UPLOAD_PHOTO -> {
+                val pushUploadStatus = messageHandler.gson3.fromJson(json, UploadFromUrlStatusUpdate::class.java)
                 // fromJson returns null for empty input, so both the result and its data are
                 // checked.
                 if (pushUploadStatus?.data != null) {
                     EventBus.getDefault().post(PushUploadStatus(pushUploadStatus.data))
                 }
             }
-            PushType.Type.VC_INCOMING_CALL -> {
+            PushType.Type.INCOMING_CALL -> {
                 // When the remote flag is off, incoming-call pushes are silently ignored.
-                val enabledVideoCalls = RemoteConfigManager.Holder.getInstance().getBoolean("android_enabled_video_calls")
+                val enabledVideoCalls = RemoteConfigManager.getInstance().getBoolean("android_enabled_video_calls")
                 if (enabledVideoCalls) {
-                    val push = messageHandler.gson.fromJson(json, PushIncomingCall::class.java)
+                    val push = messageHandler.gson3.fromJson(json, PushIncomingCall::class.java)
                     // From Android 12, the call is handed to expedited work. The push travels
                     // through a static field because the request carries no data. If the expedited
                     // quota is exhausted, the work runs as ordinary work.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        IncomingCallWorker.pendingCall = push
+                        IncomingCallWorker.push = push
                         WorkManager
-                            .getInstance(PushMessageHandler.context)
+                            .getInstance(PushMessageHandler.companion.context2)
                             .enqueue(OneTimeWorkRequestBuilder<IncomingCallWorker>()
                                 .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                                 .build())
@@ -267,7 +268,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             }
             PushType.Type.VIDEO_CALL_END -> {
                 // This is set before the marked push is published.
-                IncomingCallWorker.callActive = true
+                IncomingCallWorker.cancelled = true
                 val push = messageHandler.parseMessagePush(json)
                 // Subscribers of messagePushSubject receive this push with type -99 instead of the
                 // server's value.
@@ -280,30 +281,32 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                     .subscribeOn(Schedulers.io())
                     .subscribe(HandlePushAction(messageHandler, json))
             }
-            PushType.Type.CAM_TO_CAM_MESSAGE,
-            PushType.Type.CAM_TO_CALL_REQUEST,
-            PushType.Type.VC_CALL_OPTIN,
-            PushType.Type.NEW_MOB_MESSAGE,
-            PushType.Type.NEW_MOB_GALLERY,
-            PushType.Type.WEB_CAM_TRIGGER_MESSAGE -> {
+            PushType.Type.MESSAGE,
+            PushType.Type.MISATRO_MESSAGE,
+            PushType.Type.MISATRO_ANSWER,
+            PushType.Type.GIF_MESSAGE_PUSH,
+            PushType.Type.STICKER_MESSAGE_PUSH,
+            PushType.Type.VIDEO_CALL_REQUEST,
+            PushType.Type.VIDEO_CALL_REQUEST_ACCEPTED_SILENT_NONSILENT,
+            PushType.Type.VIDEO_CALL_REQUEST_DENIED -> {
                 messageHandler.handlePush(json)
             }
-            PushType.Type.VC_CANCEL_CALL -> {
-                val pushCancel = messageHandler.gson.fromJson(json, PushCancelCall::class.java)
+            PushType.Type.CALL_CANCELED -> {
+                val pushCancel = messageHandler.gson3.fromJson(json, PushCancelCall::class.java)
                 // The same json is also parsed as a MessagePush, and that is the object published.
-                val messagePush = messageHandler.gson.fromJson(json, MessagePush::class.java)
+                val messagePush = messageHandler.gson3.fromJson(json, MessagePush::class.java)
                 (messageHandler.notificationBus as NotificationBusImpl).messagePushSubject.onNext(messagePush)
             }
             PushType.Type.RECURRING_TRANSACTION_SUCCESS -> {
-                val push = messageHandler.gson.fromJson(json, RecurringTransactionSuccessPush::class.java)
+                val push = messageHandler.gson3.fromJson(json, RecurringTransactionSuccessPush::class.java)
                 SharedInstanceHolderD.getInstance().postSticky(push)
             }
-            PushType.Type.PAYMENT_ERROR -> {
-                val push = messageHandler.gson.fromJson(json, RecurringTransactionErrorPush::class.java)
+            PushType.Type.RECURRING_TRANSACTION_ERROR -> {
+                val push = messageHandler.gson3.fromJson(json, RecurringTransactionErrorPush::class.java)
                 SharedInstanceHolderD.getInstance().postSticky(push)
             }
-            PushType.Type.BINGO_FEED_COUNTERS -> {
-                val push = messageHandler.gson.fromJson(json, PushBingoCounters::class.java)
+            PushType.Type.BINGO_COUNTERS -> {
+                val push = messageHandler.gson3.fromJson(json, PushBingoCounters::class.java)
                 // Only the fourth slot is set, with the total. Match and hot-me counts go out as
                 // separate events.
                 EventBus.getDefault().post(FourIntegers(null, null, null,
@@ -311,16 +314,16 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 EventBus.getDefault().post(IntPayloadC(push.counters.match))
                 EventBus.getDefault().post(IntPayloadB(push.counters.hotme))
             }
-            PushType.Type.BINGO_NEW_MATCH -> {
-                val push = messageHandler.gson.fromJson(json, PushNewMatch::class.java)
+            PushType.Type.BINGO_MATCH -> {
+                val push = messageHandler.gson3.fromJson(json, PushNewMatch::class.java)
                 // A new match is shown through the BINGO_MATCH manager.
                 NotificationManagers.getNotificationManager(messageHandler.service.applicationContext, PushType.Type.BINGO_MATCH)
                     .addNotification(push)
                 ManagerFactory.getManager().showInAppNotification(push)
             }
             PushType.Type.NEW_PROFILE_VISIT,
-            PushType.Type.BOOST_PROFILE_VISIT -> {
-                val push = messageHandler.gson.fromJson(json, PushNewProfileVisit::class.java)
+            PushType.Type.NEW_PROFILE_VISIT_NON_PREMIUM -> {
+                val push = messageHandler.gson3.fromJson(json, PushNewProfileVisit::class.java)
                 // Boosted visits share the NEW_PROFILE_VISIT manager with ordinary visits.
                 NotificationManagers.getNotificationManager(messageHandler.service.applicationContext, PushType.Type.NEW_PROFILE_VISIT)
                     .addNotification(push)
@@ -328,7 +331,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 VisitedMeWidgetUpdater.create().updateVisitedMeWidgets(messageHandler.service, null)
             }
             PushType.Type.COUNTERS -> {
-                val push = messageHandler.gson.fromJson(json, PushCounters::class.java)
+                val push = messageHandler.gson3.fromJson(json, PushCounters::class.java)
                 // fromJson returns null for empty input.
                 if (push != null) {
                     EventBus.getDefault().post(FourIntegers(push.counterVisits,
@@ -339,14 +342,14 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                     }
                 }
             }
-            PushType.Type.MESSAGE_READ -> {
-                val readUser = messageHandler.gson.fromJson(json, PushReadMessageUser::class.java)
+            PushType.Type.READ -> {
+                val readUser = messageHandler.gson3.fromJson(json, PushReadMessageUser::class.java)
                 // The subject gets only a non-null name, but the sticky event is posted even when
                 // the name is null.
                 readUser.userName?.let {
                     (messageHandler.notificationBus as NotificationBusImpl).textSubject.onNext(it)
                 }
-                EventBus.getDefault().postSticky(PushReadMessage(readUser.userName))
+                EventBus.getDefault().postSticky(PushMessage(readUser.userName))
             }
             else -> {}
         }
@@ -355,7 +358,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
     /**
      * The token is stored before subscribeToPush runs.
      */
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         ((AppComponentHolder.getAppComponent() as AppComponentImpl).pushTokenManager as PushTokenRepository).setPushToken(token)
         ((AppComponentHolder.getAppComponent() as AppComponentImpl).pushTokenManager as PushTokenRepository).subscribeToPush()
     }

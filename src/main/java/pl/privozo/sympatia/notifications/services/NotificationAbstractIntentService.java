@@ -102,7 +102,7 @@ public abstract class NotificationAbstractIntentService extends IntentService {
         requestFactory.getSessionData()
                 .flatMap(new SessionErrorMapper(this))
                 .doFinally(new CountDownReleaser(latch))
-                .subscribe(new NotificationActionHandler(this), this::onFailedSession);
+                .subscribe(new NotificationActionHandler(this), error -> onFailedSession((Throwable) error));
 
         try {
             // If the thread is interrupted, the wait ends early and the intent is treated as
