@@ -73,18 +73,19 @@ public class NotificationButtons {
     }
 
     /**
-     * Slot 0 sets contentText and deleteIntent, 1 sets tag and fullScreenIntent, and 2 sets
-     * subText and actionIntent. Any other index throws IllegalArgumentException.
+     * Slot 0 sets contentText and deleteIntent, 1 sets subText and fullScreenIntent, and 2 sets
+     * ticker and actionIntent, as the in-app view reads them. Any other index throws
+     * IllegalArgumentException.
      */
     public static void setButton(@NonNull PushNotificationData pushNotificationData, int i, @NonNull String str, @NonNull Serializable serializable) {
         if (i == 0) {
             pushNotificationData.contentText = str;
             pushNotificationData.deleteIntent = serializable;
         } else if (i == 1) {
-            pushNotificationData.tag = str;
+            pushNotificationData.subText = str;
             pushNotificationData.fullScreenIntent = serializable;
         } else if (i == 2) {
-            pushNotificationData.subText = str;
+            pushNotificationData.ticker = str;
             pushNotificationData.actionIntent = serializable;
         } else {
             StringBuilder sb = new StringBuilder();

@@ -9,7 +9,6 @@ import pl.privozo.sympatia.notifications.view.InAppNotificationView;
 /**
  * Poll task of the "InAppNotificationThread": takes the queued in-app notifications one at a time
  * and shows each as a banner on the resumed activity, the next one after the last is dismissed.
- * Users or types the filter (sender) suspends are skipped.
  */
 public class NotificationRunnable implements Runnable {
 
@@ -34,8 +33,7 @@ public class NotificationRunnable implements Runnable {
                     data = handler.pendingNotifications.removeFirst();
                     activity = (AppCompatActivity) handler.activityRef.get();
                 }
-                if (activity == null || (data.pushType != null && handler.sender != null
-                        && !((SuspendedUserFilter) handler.sender).isUserAllowed(data.groupKey, data.pushType))) {
+                if (activity == null) {
                     continue;
                 }
                 handler.displaying = true;

@@ -159,7 +159,7 @@ public class PushNotificationHandler {
      * channelId and the event fired on tap in contentIntent.
      */
     public void showInAppNotification(@NonNull Object value) {
-        if (!inAppEnabled && value != null) {
+        if (inAppEnabled && value != null) {
             String key = "";
             if (value instanceof UserBaseInfo) {
                 key = ((UserBaseInfo) value).getUsername();
