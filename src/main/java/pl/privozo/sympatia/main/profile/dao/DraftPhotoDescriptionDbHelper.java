@@ -33,6 +33,18 @@ public class DraftPhotoDescriptionDbHelper extends OrmLiteSqliteOpenHelper {
         super(context, "draft_photo_desc.db", null, 3);
     }
 
+    /**
+     * The shared helper; each call must be paired with one close, which closes the database when
+     * the last holder closes it.
+     */
+    public static synchronized DraftPhotoDescriptionDbHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new DraftPhotoDescriptionDbHelper(context);
+        }
+        openCount.incrementAndGet();
+        return instance;
+    }
+
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
