@@ -44,7 +44,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             FirebaseTracker.logEvent("purchase_" + product.monthsDuration + "m_rwd_clicked");
             Analytics.logGoogleAnalyticsEvent("Purchase", "Push", "Rwd", null);
             Analytics.logGoogleAnalyticsEvent("Purchase", "Push", product.monthsDuration + "m_Rwd", null);
-            ProductsCache productsCache = iapActivity.productsCache;
+            ProductsCache productsCache = iapActivity.getProductCache();
             // Map the store product to the number used by the web payment page
             String productId = product.productId;
             // Kept for unknown product ids, and for nonpremium3 when the cache has no id at slot

@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
@@ -28,6 +29,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.iap.PurchasableProduct;
@@ -39,7 +42,7 @@ import pl.privozo.sympatia.iap.PurchasableProduct;
 public final class BillingManager implements BillingListener, PurchasesUpdatedListener {
     public final Context context;
     public BillingClient billingClient;
-    public List<n1.c.a.a.f> productDetailsList;
+    public List<ProductDetails> productDetailsList;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject<List<PurchasableProduct>> productsSubject;
     public final PublishSubject<PurchaseState> purchaseEvents;
     public SingleSubject<BillingClient> lastConnection;
@@ -61,7 +64,7 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
         this.productsSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         // A PublishSubject delivers only events emitted after subscription; earlier outcomes are
         // not replayed.
-        this.purchaseEvents = new PublishSubject<>();
+        this.purchaseEvents = PublishSubject.create();
         this.lock = new Object();
     }
 
@@ -71,14 +74,13 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
      */
     public static final void _access$consumePurchase(BillingManager manager, Purchase purchase, boolean z) {
         Log.d(manager.TAG, "Performing purchase consume");
-        ConsumeParams.Builder builder = new ConsumeParams.Builder(null);
+        ConsumeParams.Builder builder = ConsumeParams.newBuilder();
         String purchaseToken = purchase.getPurchaseToken();
-        builder.a = purchaseToken;
+        builder.setPurchaseToken(purchaseToken);
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        ConsumeParams consumeParams = new ConsumeParams(null);
-        consumeParams.a = purchaseToken;
+        ConsumeParams consumeParams = builder.build();
         Intrinsics.checkNotNullExpressionValue(consumeParams, "ConsumeParams.newBuilder\u2026\n                .build()");
         manager.connectBillingClient().subscribe(new ConsumeCallback(manager, consumeParams, z, purchase));
     }
@@ -109,7 +111,7 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
      */
     public final Single<BillingClient> connectBillingClient() {
         Single<BillingClient> just;
-        SingleSubject<BillingClient> subject = new SingleSubject<>();
+        SingleSubject<BillingClient> subject = SingleSubject.create();
         synchronized (this.lock) {
             BillingClient ensureBillingClient = ensureBillingClient();
             int connectionState = ensureBillingClient.getConnectionState();
@@ -120,7 +122,7 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
                     // Stored before startConnection so that a call made while this attempt is
                     // still connecting gets the same subject.
                     this.lastConnection = subject;
-                    ensureBillingClient.startConnection(new BillingConnectionListener(ensureBillingClient, this, subject));
+                    ensureBillingClient.startConnection(new BillingSetupListener(ensureBillingClient, this, subject));
                     // Subscription happens on the io scheduler and the result is delivered on the
                     // main thread.
                     just = subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -157,8 +159,14 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
         ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) obtainBaseComponent).getReactiveRequestFactory();
         String purchaseToken = purchase.getPurchaseToken();
         ArrayList arrayList = new ArrayList();
-        if (purchase.c.has("productIds")) {
-            JSONArray jsonArray = purchase.c.optJSONArray("productIds");
+        JSONObject c;
+        try {
+            c = new JSONObject(purchase.getOriginalJson());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        if (c.has("productIds")) {
+            JSONArray jsonArray = c.optJSONArray("productIds");
             if (jsonArray != null) {
                 int i = 0;
                 while (i < jsonArray.length()) {
@@ -166,14 +174,14 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
                     i++;
                 }
             }
-        } else if (purchase.c.has("productId")) {
-            arrayList.add(purchase.c.optString("productId"));
+        } else if (c.has("productId")) {
+            arrayList.add(c.optString("productId"));
         }
         reactiveRequestFactory.addGoogleTransaction(purchaseToken, (String) arrayList.get(0)).subscribe(new VerificationCallback(this, purchase, z));
     }
 
     public void initializeProducts() {
-        connectBillingClient().subscribe(new AdditionalInfoFragment(this));
+        connectBillingClient().subscribe(new QueryProductsCallback(this));
     }
 
     /**

@@ -8,13 +8,14 @@ import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
 import io.reactivex.rxjava3.subjects.SingleSubject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingSetupListener {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final BillingClient client;
     public final BillingManager owner;
     public final SingleSubject subject;
@@ -45,5 +46,9 @@ public final class BillingSetupListener {
             Log.d(this.owner.TAG, "Failed to connect billing client: " + billingResult.getResponseCode() + ' ' + billingResult.getDebugMessage());
             this.subject.onError(new Exception("Failed to connect billing client: error code=" + billingResult.getResponseCode() + ", message=" + billingResult.getDebugMessage()));
         }
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 }

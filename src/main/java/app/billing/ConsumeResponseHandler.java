@@ -17,7 +17,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
         Log.d(this.retryHolder.owner.TAG, "Consume result: " + billingResult.getResponseCode() + ' ' + billingResult.getDebugMessage());
         if (billingResult.getResponseCode() == 0) {
             Log.d(this.retryHolder.owner.TAG, "Item successfully consumed");
-            this.retryHolder.owner.purchaseEvents.onNext(new PurchaseEvent.Loading());
+            this.retryHolder.owner.purchaseEvents.onNext(new PurchaseState.Loading());
             return;
         }
         ConsumeCallback consumeCallback = this.retryHolder;
@@ -28,7 +28,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
             return;
         }
         Log.d(consumeCallback.owner.TAG, "Won't retrying product consume.");
-        this.retryHolder.owner.purchaseEvents.onNext(new PurchaseEvent.Error(new Exception(billingResult.getResponseCode() + " " + billingResult.getDebugMessage())));
+        this.retryHolder.owner.purchaseEvents.onNext(new PurchaseState.Error(new Exception(billingResult.getResponseCode() + " " + billingResult.getDebugMessage())));
     }
 
     public ConsumeResponseHandler(ConsumeCallback consumeCallback) {

@@ -14,6 +14,7 @@ public class TypefaceCache
     public static Typeface boldTypeface;
     public static Typeface extraBoldTypeface;
     public static Typeface lightTypeface;
+    public static Typeface mediumTypeface;
     public static Typeface regularTypeface;
     public static Typeface semiBoldTypeface;
     

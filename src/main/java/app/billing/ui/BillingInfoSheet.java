@@ -111,7 +111,7 @@ public final class BillingInfoSheet extends BottomSheetDialogFragment {
                                                                 bullet1, bullet2, bullet3, textTitle);
                                                         this.binding = newBinding;
                                                         Intrinsics.checkNotNull(newBinding);
-                                                        return newBinding.root;
+                                                        return newBinding.rootView;
                                                     }
                                                 }
                                             }
@@ -143,9 +143,9 @@ public final class BillingInfoSheet extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so binding is set. Kind 0 goes on secondButton and kind 1 on
         // firstButton.
-        this.binding.secondButton.setOnClickListener(new ProductInfoClickListener(0, this));
-        this.binding.firstButton.setOnClickListener(new ProductInfoClickListener(1, this));
-        ConstraintLayout constraintLayout = this.binding.root;
+        this.binding.buttonPrevious.setOnClickListener(new ProductInfoClickListener(0, this));
+        this.binding.button.setOnClickListener(new ProductInfoClickListener(1, this));
+        ConstraintLayout constraintLayout = this.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // Only direct children of the root are restyled; TextViews nested deeper keep their
         // typeface.

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.main.premium.activities.PaymentWebviewActivity_;
 
 /**
  * Holder for one purchasable packet row; the binding gives the adapter every child view it fills.
@@ -44,6 +45,33 @@ public final class IapPacketViewHolder extends RecyclerView.ViewHolder {
         Context context = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         return context;
+    }
+
+    /**
+     * Expands or collapses the further features; the arrow turns and the fade over the list shows
+     * only while collapsed.
+     */
+    public final void onExpandClicked() {
+        binding.expandableLayout.toggle();
+        boolean expanded = binding.expandableLayout.isExpanded();
+        binding.ivExpand.setRotation(expanded ? 180f : 0f);
+        binding.vGradient.setVisibility(expanded ? View.GONE : View.VISIBLE);
+    }
+
+    public final void onMoreDetailsClicked(TextView label) {
+        onExpandClicked();
+        label.setText(binding.expandableLayout.isExpanded() ? R.string.payment_packet_less_details : R.string.payment_packet_more_details);
+    }
+
+    /**
+     * Opens the web checkout with the other payment methods.
+     */
+    public final void onOtherPaymentsClicked() {
+        PaymentWebviewActivity_.PaymentWebviewActivityBuilder builder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(getContext());
+        builder.get().putExtra("title", "Payments");
+        builder.paymentHeaders(Boolean.TRUE);
+        builder.url("https://payments.dating.example/android");
+        builder.start();
     }
 
     public static final class IapPacketViewHolderFactory {

@@ -49,7 +49,7 @@ class ProductAdapter(private val items: List<Any>, private val showOtherPayments
             val binding = holder.binding
             val isPremium = (AppComponentHolder.getAppComponent() as AppComponentImpl).userStatusManager.isPremium
             // Premium users get a marker on the 1 and 3 month packets
-            binding.tvTitle.text = product.title + if (isPremium && (product.months == 1 || product.months == 3)) "*" else ""
+            binding.tvTitle.text = product.productName + if (isPremium && (product.monthsDuration == 1 || product.monthsDuration == 3)) "*" else ""
             binding.btnBuy.setOnClickListener { productAction(product) }
             // Holders are reused, so expansion, arrow rotation and tint are reset on every bind.
             // Otherwise a row would keep the previous row's state.
@@ -67,18 +67,18 @@ class ProductAdapter(private val items: List<Any>, private val showOtherPayments
             }
             binding.tvOtherPayments.setOnClickListener { holder.onOtherPaymentsClicked() }
             binding.vGradient.visibility = View.VISIBLE
-            binding.tvPrice.text = product.price
-            val months = product.months
+            binding.tvPrice.text = product.productPrice
+            val months = product.monthsDuration
             // The per-month line shows only for packets longer than one month. This also keeps a
             // months value of zero out of the division.
             if (months > 1) {
                 // Micros are converted to a price per month. For example, 59 990 000 micros over 3
                 // months gives 19.996, shown as "20.00". The format uses the default locale, so
                 // the decimal separator may be a comma.
-                val monthlyPrice = product.priceAmountMicros.toFloat() / months / 1E6f
+                val monthlyPrice = product.microsPrice.toFloat() / months / 1E6f
                 val formattedPrice = String.format("%.2f", monthlyPrice)
                 binding.tvPriceMonthly.apply {
-                    text = context.getString(R.string.payments_price_montly, formattedPrice, product.currencyCode)
+                    text = context.getString(R.string.payments_price_montly, formattedPrice, product.currency)
                     visibility = View.VISIBLE
                 }
             } else {
@@ -93,15 +93,15 @@ class ProductAdapter(private val items: List<Any>, private val showOtherPayments
             val inflater = LayoutInflater.from(holder.context)
             // Each description line is a two-character marker followed by the feature text;
             // lines starting with "x" are included features. The first six go to the visible container.
-            product.description.trim().split(Regex.fromLiteral("\n")).forEachIndexed { index, line ->
+            product.productDescription.trim().split(Regex.fromLiteral("\n")).forEachIndexed { index, line ->
                 val included = line.startsWith("x")
                 val container = if (index < 6) binding.featuresContainer else binding.moreFeaturesContainer
                 val view = inflater.inflate(R.layout.image_textview, container, false)
                 container.addView(view)
                 val icon = view.findViewById<ImageView>(R.id.iv_icon)
-                    ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.iv_icon)))
+                    ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_icon)))
                 val textView = view.findViewById<TextView>(R.id.textview)
-                    ?: throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(R.id.textview)))
+                    ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textview)))
                 textView.text = line.substring(2)
                 if (included) {
                     icon.setImageDrawable(checkIcon)
@@ -119,14 +119,14 @@ class ProductAdapter(private val items: List<Any>, private val showOtherPayments
         } else if (holder is TextViewHolder) {
             items[position].let {
                 if (it is AdditionalText) {
-                    holder.textView.setText(it.textRes)
+                    holder.textView.setText(it.text)
                     holder.textView.gravity = Gravity.CENTER
                     val actionString = it.actionString
-                    val clickListener = it.clickListener
+                    val clickListener = it.action
                     if (actionString != null && clickListener != null) {
                         // Make the action phrase inside the text clickable
                         val spannable = com.binaryfork.spanny.Spanny(holder.textView.text)
-                        spannable.findAndSpan(actionString, LinkSpanProvider(holder, clickListener))
+                        spannable.findAndSpan(actionString, SpanProvider(holder, clickListener))
                         // LinkMovementMethod is required for taps on the span to reach its click
                         // listener.
                         holder.textView.movementMethod = LinkMovementMethod.getInstance()

@@ -61,7 +61,7 @@ class UserListOnboarding {
                                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribe({
-                                            asset_grid.findViewById<RecyclerView>(ViewIds.asset_grid).onBoardingView(
+                                            OnboardingTooltipHelper<Any>(
                                                     userPosition +1,
                                                     visibleUserList,
                                                     firstOpenmail,
@@ -69,7 +69,7 @@ class UserListOnboarding {
                                                     context,
                                                     asset_grid,
                                                     adapter,
-                                                    compositeDisposable)
+                                                    compositeDisposable).accept(Unit)
                                         }, {
                                             Log.e("error", "error in timer", it)
                                         })

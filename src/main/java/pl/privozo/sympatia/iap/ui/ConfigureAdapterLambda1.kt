@@ -2,6 +2,8 @@ package pl.privozo.sympatia.iap.ui
 
 import android.content.Context
 import android.os.Bundle
+import app.billing.ui.BillingChoiceSheet
+import app.billing.ui.BillingInfoSheet
 import pl.privozo.sympatia.iap.PurchasableProduct
 
 class ConfigureAdapterLambda1(private val target: IapActivity) : Function1<PurchasableProduct, Unit> {

@@ -27,6 +27,9 @@ import pl.privozo.sympatia.base.AppAnimatedBaseActivity
 import app.shared.instances.SharedInstanceHolderD
 import app.di.Injector
 import app.billing.BillingFlowLauncher
+import app.billing.ui.ProductListConsumer
+import app.billing.ui.ProductsCache
+import app.billing.ui.ProductsLoadCallback
 import app.billing.BillingListener
 import app.billing.BillingManager
 import pl.privozo.sympatia.iap.PurchasableProduct
@@ -38,13 +41,13 @@ import app.notifications.push.ManagerFactory
 
 class IapActivity : AppAnimatedBaseActivity() {
 
-    private var binding: PickerListBinding? = null
+    var binding: PickerListBinding? = null
 
     private var disposable: Disposable? = null
 
     private val tag2 = javaClass.simpleName
 
-    private val productCache = ProductsCache()
+    val productCache = ProductsCache()
 
     fun getPurchaseClient2(): BillingListener {
         return AppComponentHolder.getAppComponent().purchaseClient
@@ -52,7 +55,7 @@ class IapActivity : AppAnimatedBaseActivity() {
 
     fun startPurchase(product: PurchasableProduct) {
         showProgressBar(true)
-        val statusSubject = (getPurchaseClient2() as BillingManager).purchaseStatusSubject
+        val statusSubject = (getPurchaseClient2() as BillingManager).purchaseEvents
         // Subscribed before the billing flow starts, so status changes from that flow reach this
         // observer. Error and Canceled hide the progress bar, Loading finishes the activity, and
         // Idle only logs.
@@ -90,7 +93,7 @@ class IapActivity : AppAnimatedBaseActivity() {
                 val billingFlowParams = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(listOf(productDetailsParams))
                     .build()
-                launchDisposable = billingManager.connectBillingClient().subscribe(BillingFlowLauncher(billingFlowParams, billingManager, product, this))
+                launchDisposable = billingManager.connectBillingClient().subscribe(BillingFlowLauncher<Any, Any>(billingFlowParams, billingManager, product, this)::accept)
             }
             // Returns only when a launch was subscribed. Otherwise the product details are
             // reloaded and this purchase is not retried here.
@@ -107,7 +110,7 @@ class IapActivity : AppAnimatedBaseActivity() {
         getPurchaseClient2()
     }
 
-    protected override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         (getPurchaseClient2() as BillingManager).initializeProducts()
         val view = LayoutInflater.from(this).inflate(R.layout.activity_iap, null as ViewGroup?, false)
@@ -134,7 +137,7 @@ class IapActivity : AppAnimatedBaseActivity() {
                     }
                     // Product list updates arrive on the main thread. The subscription is added to
                     // subscriptions, not to disposable.
-                    subscriptions.add((getPurchaseClient2() as BillingManager).purchasableProductSubject.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProductListConsumer(this)))
+                    subscriptions.add((getPurchaseClient2() as BillingManager).productsSubject.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ProductListConsumer(this)))
                     // A leftover PushPayload sticky event is removed at creation so it is not
                     // handled as a fresh payment.
                     val stickyEvent = SharedInstanceHolderD.getInstance().getStickyEvent(PushPayload::class.java)
@@ -148,7 +151,7 @@ class IapActivity : AppAnimatedBaseActivity() {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(i)}")
     }
 
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
         this.binding = null
         // Disposed only when the activity is finishing. A destroy without finishing leaves the
@@ -169,33 +172,33 @@ class IapActivity : AppAnimatedBaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    protected override fun onResume() {
+    override fun onResume() {
         super.onResume()
-        ManagerFactory.getManager().active = true
+        ManagerFactory.getManager().inAppEnabled = true
     }
 
-    protected override fun onStart() {
+    override fun onStart() {
         super.onStart()
         val cache = this.productCache
         // Reload the product list when nothing is cached or the cache is older than a minute
-        if (cache.cachedProducts == null || System.currentTimeMillis() - cache.lastUpdateTime > 60000) {
+        if (cache.packages == null || System.currentTimeMillis() - cache.lastUpdated > 60000) {
             val requestFactory: ReactiveRequestFactory = cache.requestFactory
             // For example, with lastUpdateTime 10000 and now 75000, the age is 65000, which is
             // over 60000, so a reload starts.
-            val request = requestFactory.getProductList().subscribe(ProductListResponseConsumer(cache))
+            val request = requestFactory.getProductList().subscribe(ProductsLoadCallback<Any, Any>(cache)::accept)
             // onStop disposes this container, and a disposed CompositeDisposable disposes anything
             // added to it at once, so a new one is created first.
-            if (cache.disposables.isDisposed) {
-                cache.disposables = CompositeDisposable()
+            if (cache.pending.isDisposed) {
+                cache.pending = CompositeDisposable()
             }
-            cache.disposables.add(request)
+            cache.pending.add(request)
         }
     }
 
-    protected override fun onStop() {
+    override fun onStop() {
         super.onStop()
         // Cancels any product list request still in flight while the screen is not visible.
-        this.productCache.disposables.dispose()
+        this.productCache.pending.dispose()
     }
 
     @Subscribe(sticky = true)
