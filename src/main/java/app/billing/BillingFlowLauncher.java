@@ -2,6 +2,7 @@ package app.billing;
 
 import android.util.Log;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.BillingClient;
@@ -29,7 +30,7 @@ public final class BillingFlowLauncher<T1, T2> implements BiConsumer {
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
+    public void accept(@Nullable Object obj, @Nullable Object obj2) {
         BillingClient client = (BillingClient) obj;
         Throwable throwable = (Throwable) obj2;
         if (client != null) {

@@ -1,5 +1,7 @@
 package app.billing.ui;
 
+import androidx.annotation.Nullable;
+
 import io.reactivex.rxjava3.functions.BiConsumer;
 
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -18,7 +20,7 @@ public final class ProductsLoadCallback<T1, T2> implements BiConsumer<Responses.
     }
 
     @Override
-    public void accept(Responses.GetProductListResponse response, Throwable throwable) {
+    public void accept(@Nullable Responses.GetProductListResponse response, @Nullable Throwable throwable) {
         // A response without data sets packages to null but still stamps lastUpdated.
         if(response != null) {
             GetProductsListData data = (GetProductsListData) response.getData();

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served; a service): answers with the app's own defaults, fetches nothing.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served; a service): answers with the app's own defaults, or with the values a test publishes once fetched.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -13,7 +13,11 @@ public class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
 
+    /** The values set in the Remote Config console: none, unless a test publishes some. A fetch activates them. */
+    public static final Map<String, String> published = new HashMap<>();
+
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -37,14 +41,19 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** There is no server: the fetch succeeds with nothing new, so the defaults stay in force (false). */
+    /** Activates the published values; true when that changed the active ones. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        synchronized (defaults) {
+            boolean changed = !activated.equals(published);
+            activated.clear();
+            activated.putAll(published);
+            return Tasks.forResult(changed);
+        }
     }
 
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
             return value == null ? "" : value;
         }
     }
