@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,7 +15,8 @@ import java.util.WeakHashMap;
 
 /**
  * Another member's profile and what can be done on it: the profile and its photos, the visit,
- * favourites, blacklist, winks, the like vote, the own main photo's moderation, and reports.
+ * favourites, blacklist, winks, the like vote, and reports. Place and online state come from the
+ * search profile (SearchMethods), photos from Store.User.photoPaths.
  */
 public final class ProfileMethods implements StubServer.Area {
 
@@ -31,12 +29,10 @@ public final class ProfileMethods implements StubServer.Area {
 
     private static final Map<StubServer, ProfileMethods> AREAS = Collections.synchronizedMap(new WeakHashMap<>());
 
-    /** Profile fields beyond the account (city, description, ...), as getUserProfile sends them. */
+    /** Profile fields beyond the account and the search profile (description, ...), as getUserProfile sends them. */
     public final Map<String, JsonObject> details = new HashMap<>();
     /** Users who take no winks. */
     public final Set<String> refusesWinks = new LinkedHashSet<>();
-    /** Users whose main photo waits for moderation. */
-    public final Set<String> mainPhotoInModeration = new LinkedHashSet<>();
     public final Map<String, Set<String>> favourites = new HashMap<>();
     public final Map<String, Set<String>> blacklist = new HashMap<>();
     /** Visited user -> visitors, in order of the visits. */
@@ -53,14 +49,9 @@ public final class ProfileMethods implements StubServer.Area {
         return AREAS.get(server);
     }
 
-    /** The md5 that identifies a user in lists and votes. */
+    /** The md5 that identifies a user in lists and votes (as the search lists send it). */
     public static String md5(String username) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(username.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return Integer.toHexString(username.hashCode());
     }
 
     private static Set<String> of(Map<String, Set<String>> relation, String username) {
@@ -83,12 +74,11 @@ public final class ProfileMethods implements StubServer.Area {
         return paths;
     }
 
-    private JsonObject photo(Store.User user, String path) {
+    private static JsonObject photo(Store.User user, String path) {
         JsonObject photo = new JsonObject();
         photo.add("photoPath", sizes(path));
         photo.addProperty("md5", md5(path));
         photo.addProperty("isMain", path.equals(user.photoPaths.get(0)));
-        photo.addProperty("mainModeration", mainPhotoInModeration.contains(user.username) ? "not_moderated" : "accepted");
         return photo;
     }
 
@@ -103,6 +93,11 @@ public final class ProfileMethods implements StubServer.Area {
             data.addProperty("age", user.age);
             data.addProperty("sex", user.sex);
             data.addProperty("md5", md5(user.username));
+            SearchMethods.Profile place = SearchMethods.profile(call.server, user.username);
+            data.addProperty("city", place.city);
+            data.addProperty("region", place.region);
+            data.addProperty("country", place.country);
+            data.addProperty("online", place.online);
             data.addProperty("isMainPhoto", !user.photoPaths.isEmpty());
             JsonArray photoPath = new JsonArray();
             user.photoPaths.forEach(photoPath::add);
@@ -131,10 +126,6 @@ public final class ProfileMethods implements StubServer.Area {
             JsonArray photos = new JsonArray();
             user.photoPaths.forEach(path -> photos.add(photo(user, path)));
             return photos;
-        });
-        server.method("getMyMainPhoto", call -> {
-            Store.User me = call.user();
-            return me.photoPaths.isEmpty() ? null : photo(me, me.photoPaths.get(0));
         });
         server.method("notifyVisit", call -> {
             Store.User me = call.user();
