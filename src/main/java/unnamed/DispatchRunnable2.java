@@ -66,7 +66,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
       	   }
       	 case 2:
-      		 ((MessageWrapper)target).expanded = false;
+      		 ((MessageWrapper)target).isExpanded = false;
       		 return;
       	 case 3: {
              SearchResultsObserver observer = (SearchResultsObserver)target;

@@ -28,7 +28,6 @@ import pl.privozo.sympatia.views.CustomTextInputLayout;
 import app.res.DrawableIds;
 import app.assistant.camera.AssistantCameraFragment;
 import app.billing.ui.IapPacketViewHolder;
-import app.resources.drawable.ViewIds;
 import app.chat.adapter.delegate.UserCardItemDelegate;
 import app.chat.input.search.model.GifEmptyState;
 import app.chat.input.search.model.GifLoadingState;
@@ -42,7 +41,7 @@ import app.settings.changepassword.BaseChangePasswordFragment;
 import app.resources.strings.SurveyTimer;
 import app.resources.strings.TimerHolder;
 import app.util.StoreUtils;
-import navigation.AnswerBinder;
+import util.AnswerBinder;
 
 /**
  * Each action expects its own types in view and host; a mismatch fails with ClassCastException.
@@ -134,20 +133,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
       MessageInputView messageInput = (MessageInputView) host;
       CheckBox gifCheckbox = (CheckBox) view;
       Intrinsics.checkNotNullExpressionValue(gifCheckbox, "this");
-      CheckBox stickerCheckbox = (CheckBox) ((MessageInputView) host).findViewById(ViewIds.ch_sticker);
+      CheckBox stickerCheckbox = (CheckBox) ((MessageInputView) host).findViewById(R.id.ch_sticker);
       Intrinsics.checkNotNullExpressionValue(stickerCheckbox, "stickerCheckbox()");
       // The gif and sticker cases pass the checkboxes in opposite order: the clicked one first,
       // then the other, each with its own state and hint.
-      MessageInputView._access$performChangeGifVersion(messageInput, gifCheckbox, stickerCheckbox, GifEmptyState.INSTANCE, R.string.hint_send_gif);
+      messageInput.performChangeGifVersion(gifCheckbox, stickerCheckbox, GifEmptyState.INSTANCE, R.string.hint_send_gif);
       return;
     }
     case 7: {
       MessageInputView messageInput = (MessageInputView) host;
       CheckBox stickerCheckbox = (CheckBox) view;
       Intrinsics.checkNotNullExpressionValue(stickerCheckbox, "this");
-      CheckBox gifCheckbox = (CheckBox) ((MessageInputView) host).findViewById(ViewIds.ch_gif);
+      CheckBox gifCheckbox = (CheckBox) ((MessageInputView) host).findViewById(R.id.ch_gif);
       Intrinsics.checkNotNullExpressionValue(gifCheckbox, "gifCheckbox()");
-      MessageInputView._access$performChangeGifVersion(messageInput, stickerCheckbox, gifCheckbox, GifLoadingState.INSTANCE, R.string.hint_send_sticker);
+      messageInput.performChangeGifVersion(stickerCheckbox, gifCheckbox, GifLoadingState.INSTANCE, R.string.hint_send_sticker);
       return;
     }
     case 8: {

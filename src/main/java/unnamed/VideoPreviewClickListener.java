@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -29,6 +31,10 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            // A chat video preview opens the video's link.
+            case 0:
+                ((View) first).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) third)));
+                return;
             case 3:
                 ((MaterialDialog) third).dismiss();
                 new SurveyDialog().show(((TimerHolder) first).context, true, (Function1) second);

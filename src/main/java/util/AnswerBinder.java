@@ -2,6 +2,8 @@ package util;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +27,8 @@ import pl.privozo.sympatia.messenger.di.component.ChatComponent;
 import unnamed.DispatchRunnable2;
 
 /**
- * Binding helpers of the chat list: new rows, misatro answers and the way to a user's profile.
+ * Binding helpers of the chat list (new rows, misatro answers, the way to a user's profile) and
+ * the saving of edited photos.
  */
 public final class AnswerBinder {
 
@@ -64,6 +70,17 @@ public final class AnswerBinder {
                 ((TextView) row.findViewById(ViewIds.tv_text)).setText(answer.getText());
                 layout.addView(row);
             }
+        }
+    }
+
+    /**
+     * Writes the bitmap to the file as a JPEG; a failure is only logged.
+     */
+    public static void storeImage(File file, Bitmap bitmap) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            Log.e("AnswerBinder", "Failed to store image", e);
         }
     }
 }

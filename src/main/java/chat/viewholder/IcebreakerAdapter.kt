@@ -10,7 +10,7 @@ import pl.privozo.sympatia.R
  * Shows each icebreaker string as one clickable chip. A click passes the chip's current text to
  * onClickAction.
  */
-class IcebreakerAdapter(private val list: List<String>, private val onClickAction: (CharSequence) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class IcebreakerAdapter(private val list: List<String>, @JvmField val onClickAction: (CharSequence) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return list.size

@@ -24,7 +24,7 @@ public final class SendMessageConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         Responses.SendMessageResponse sendMessageResponse = (Responses.SendMessageResponse) obj;
         PhotoUploadSession photoUploadSession = this.session;
         Intrinsics.checkNotNullExpressionValue(sendMessageResponse, "it");

@@ -111,7 +111,7 @@ public final class BlockedInputHandler implements BlockedHandler {
                 View view = chatBlockedInput._$_findCachedViewById(ViewIds.v_misatro);
                 // 0 is View.VISIBLE.
                 view.setVisibility(0);
-                view.setOnClickListener(MisatroIconListener.instance);
+                view.setOnClickListener(MisatroIconListener.INSTANCE);
                 break;
             case -31:
                 blockedView.setText(StringResources.chat_error_other_account_suspended);

@@ -34,7 +34,7 @@ class PhotoIntentResolver {
         if (data.extras != null && data.extras!!.containsKey("list")) {
             data.extras?.getBoolean("main")
             // Stops when "type" is missing or is not an AlbumType.
-            val albumType: AlbumType? = data.extras?.getSerializable("type") as? AlbumType ?: return
+            val albumType: AlbumType = data.extras?.getSerializable("type") as? AlbumType ?: return
             val listOfThumbnails = data.extras?.get("list") as? List<*>
             when (albumType) {
                 AlbumType.LOCAL -> {
@@ -70,7 +70,7 @@ class PhotoIntentResolver {
                 }
                 AlbumType.SYMPATIA -> {
                     if (checkSingleThumbnailAvailability(listOfThumbnails) && listOfThumbnails?.get(0) is Photo) {
-                        val photoUrl: String = (listOfThumbnails[0] as Photo).photoPath
+                        val photoUrl: String = (listOfThumbnails[0] as Photo).getPhotoPath()
 
                         ImageLoader.with(fragment)
                                 .asBitmap()

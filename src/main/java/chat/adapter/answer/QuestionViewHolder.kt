@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MisatroQuestionBinding
 
-class QuestionViewHolder(val binding: MisatroQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
+class QuestionViewHolder(@JvmField val binding: MisatroQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
 
     companion object COMPANION
 

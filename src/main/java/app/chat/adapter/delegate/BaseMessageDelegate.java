@@ -76,7 +76,7 @@ public abstract class BaseMessageDelegate implements ChatItemDelegate {
             });
             MessageView messageView = messageViewHolder.messageView;
             boolean showRead = messageWrapper.isHidden;
-            Group readStatusGroup = messageView.readStatusGroup;
+            Group readStatusGroup = messageView.lastReadGroup;
             // Layouts without a read-status group are skipped. Otherwise visibility is set both
             // ways, because the holder may be reused.
             if (readStatusGroup != null) {

@@ -82,7 +82,7 @@ public final class MisatroSentDelegate implements ChatItemDelegate {
             // Bindings are flushed before tvRead is set by hand, so a pending binding cannot
             // overwrite the text afterwards.
             answerItemHolder.binding.executePendingBindings();
-            TextView tvRead = answerItemHolder.binding.tvRead;
+            TextView tvRead = answerItemHolder.binding.answerView;
             Intrinsics.checkNotNullExpressionValue(tvRead, "binding.tvRead");
             // Unread is checked before read. If neither holds, tvRead keeps whatever text a
             // previous bind left on this reused holder.

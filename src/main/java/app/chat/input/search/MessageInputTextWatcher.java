@@ -27,7 +27,7 @@ import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView;
 
 /**
  * On every text change, switches the input bar between the send button and the media controls, and
- * restores or hides the icebreaker suggestions. Does nothing until readyToSend is set.
+ * restores or hides the quick responses. Does nothing until readyToSend is set.
  */
 public final class MessageInputTextWatcher extends SimpleTextWatcher {
     public final MessageInputView inputView;
@@ -60,12 +60,12 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
                 MessageInputView.OnMessageTypedListener onMessageTypedListener = this.inputView.getOnMessageTypedListener();
                 if (onMessageTypedListener != null) {
                     ChatFragment fragment = (ChatFragment) onMessageTypedListener;
-                    List items = fragment.icebreakerItems;
+                    List items = fragment.quickResponses;
                     View icebreaker = null;
-                    // Icebreakers are re-added only while the fragment still holds items. Null
+                    // Quick responses are re-added only while the fragment still holds items. Null
                     // means there is nothing to restore.
                     if (items != null) {
-                        fragment.icebreakerItems = items;
+                        fragment.quickResponses = items;
                         ChatAdapter adapter = fragment.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -88,7 +88,7 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
                         if (chatComponent != null) {
                             // The subscription is kept in the fragment's disposables so it is
                             // released together with them.
-                            fragment.disposables.add(chatComponent.quickResponses.get().subscribe(new QuickResponseConsumer(fragment)));
+                            fragment.disposables.add(chatComponent.quickResponseObservableProvider.get().subscribe(new QuickResponseConsumer(fragment)));
                         }
                     }
                     View root = fragment.getView();
@@ -104,7 +104,7 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
                         }
                     }
                     // Cleared even when no items were restored.
-                    fragment.icebreakerHidden = false;
+                    fragment.setIcebreakerSelected(false);
                 }
                 return;
             }
@@ -128,9 +128,9 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
             if (onMessageTypedListener2 != null) {
                 String text = editable.toString();
                 ChatFragment fragment = (ChatFragment) onMessageTypedListener2;
-                // The icebreaker is hidden only when the fragment holds items.
-                if (fragment.icebreakerItems != null) {
-                    fragment.hideIcebreaker(true);
+                // The quick responses are hidden only when the fragment holds items.
+                if (fragment.quickResponses != null) {
+                    fragment.hideQuickResponse(true);
                 }
             }
         }

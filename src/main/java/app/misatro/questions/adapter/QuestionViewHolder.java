@@ -29,13 +29,13 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
      */
     public final void toggle() {
         // Read before toggling, so the model flag and the arrow both get the opposite state.
-        boolean expanded = binding.expandableLayout.isExpanded();
+        boolean expanded = binding.layout.isExpanded();
         Question question = binding.question;
         if (question != null) {
             // With no bound question the layout still toggles but no flag is stored.
             question.setExpanded(!expanded);
         }
-        binding.expandableLayout.toggle(true);
+        binding.layout.toggle(true);
         // 180 degrees when opening, 0 when closing, over 200 ms.
         float degrees = expanded ? 0f : 180f;
         binding.arrowImage.animate()

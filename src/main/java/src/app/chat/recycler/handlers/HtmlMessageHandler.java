@@ -23,8 +23,8 @@ import org.jetbrains.annotations.NotNull;
 
 import pl.privozo.sympatia.api.model.messages.Message;
 import pl.privozo.sympatia.messenger.chat.views.MessageView;
-import pl.privozo.sympatia.messenger.chat.views.MessageView$showHtml$1;
-import pl.privozo.sympatia.messenger.chat.views.MessageView$showHtml$2;
+import pl.privozo.sympatia.messenger.chat.views.AsUrlSpanKt;
+import pl.privozo.sympatia.messenger.chat.views.IsUrlSpanKt;
 
 /**
  * Renders messages from two fixed sender names as HTML, with links handled inside the chat.
@@ -56,8 +56,8 @@ public final class HtmlMessageHandler extends MessageHandler {
             if (spanned instanceof SpannableStringBuilder) {
                 Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
                 Iterator<?> iterator = SequencesKt.map(
-                        SequencesKt.filter(ArraysKt.asSequence(spans), MessageView$showHtml$1.INSTANCE),
-                        MessageView$showHtml$2.INSTANCE).iterator();
+                        SequencesKt.filter(ArraysKt.asSequence(spans), IsUrlSpanKt.IsUrlSpan),
+                        AsUrlSpanKt.AsUrlSpan).iterator();
                 while (iterator.hasNext()) {
                     URLSpan span = (URLSpan) iterator.next();
                     // Start and end are read before removeSpan, because after removal they can no

@@ -5,4 +5,4 @@ import android.text.style.URLSpan
 /**
  * Throws for null or any other type, so filter with IsUrlSpan first.
  */
-internal val AsUrlSpan = { item: Any? -> item as URLSpan }
+@JvmField val AsUrlSpan = { item: Any? -> item as URLSpan }

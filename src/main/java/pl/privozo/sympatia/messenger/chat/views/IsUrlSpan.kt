@@ -5,4 +5,4 @@ import android.text.style.URLSpan
 /**
  * True for URLSpan and its subclasses, false for null.
  */
-internal val IsUrlSpan = { item: Any? -> item is URLSpan }
+@JvmField val IsUrlSpan = { item: Any? -> item is URLSpan }

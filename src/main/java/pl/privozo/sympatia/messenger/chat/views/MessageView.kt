@@ -48,7 +48,7 @@ abstract class MessageView : FrameLayout {
 	protected var readText: TextView? = null
 	protected var avatarImage: ImageView? = null
 	protected var photoImage: ImageView? = null
-	private var lastReadGroup: Group? = null
+	@JvmField var lastReadGroup: Group? = null
 	internal var actionLayout: ConstraintLayout? = null
 	private var noPhotoView: View? = null
 

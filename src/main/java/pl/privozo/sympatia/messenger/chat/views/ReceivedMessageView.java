@@ -39,7 +39,6 @@ public class ReceivedMessageView extends MessageView {
     public HashMap cachedViews4;
 
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if (this.cachedViews4 == null) {
             this.cachedViews4 = new HashMap();

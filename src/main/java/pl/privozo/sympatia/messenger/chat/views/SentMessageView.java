@@ -41,7 +41,6 @@ public class SentMessageView extends MessageView {
 
     public HashMap cachedViews5;
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if (this.cachedViews5 == null) {
             this.cachedViews5 = new HashMap();
