@@ -160,6 +160,12 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** Opens the soft keyboard for the view (which has the focus). */
+    public void showKeyboard(View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
     public void hideKeyboard() {
         View view = getView();
         if (view != null) {

@@ -393,7 +393,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
         // Fails immediately with a clear message instead of a later cast or subscribe error.
         Objects.requireNonNull(videoBus, "Cannot return null from a non-@Nullable @Provides method");
 
-        subscriptions.add(((NotificationBusImpl) videoBus).incomingCalls.observeOn(AndroidSchedulers.mainThread()).subscribe(new IncomingCallConsumer(this)));
+        subscriptions.add(((NotificationBusImpl) videoBus).incomingCallSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new IncomingCallConsumer(this)));
     }
 
     @Override
@@ -642,7 +642,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
 
                 // FLAG_SECURE is set only when both the module and the argument allow it. In every
                 // other case it is cleared, so the last call decides the state.
-                if (appComponent.flagSecureModule.provideFlagSecure() && flagSecureEnabled) {
+                if (appComponent.appModule.provideFlagSecure() && flagSecureEnabled) {
                     window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 } else {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
