@@ -87,7 +87,7 @@ public final class PhotoMethods implements StubServer.Area {
         // The session's photoPath is the accepted main photo of a member who has photos here.
         server.sessionData.add((user, data) -> {
             synchronized (this) {
-                if (photos.containsKey(user.username)) {
+                if (keeps(user)) {
                     JsonArray path = new JsonArray();
                     for (Pic pic : photos(user.username)) {
                         if (pic.main && "accepted".equals(pic.mainModeration)) {
@@ -152,18 +152,7 @@ public final class PhotoMethods implements StubServer.Area {
             }
             return data;
         });
-        server.method("getMyMainPhoto", call -> {
-            Store.User user = call.user();
-            boolean original = original(call);
-            synchronized (this) {
-                for (Pic pic : photos(user.username)) {
-                    if (pic.main) {
-                        return json(pic, original);
-                    }
-                }
-            }
-            return JsonNull.INSTANCE;
-        });
+        server.method("getMyMainPhoto", this::mainPhoto);
         server.method("getMyPhotos", call -> {
             Store.User user = call.user();
             boolean original = original(call);
@@ -243,6 +232,25 @@ public final class PhotoMethods implements StubServer.Area {
                 throw new StubServer.RpcError(INVALID_PARAMS, e.getMessage());
             }
         });
+    }
+
+    /** Whether the member's photos are kept here (then this area answers for the own main photo). */
+    public synchronized boolean keeps(Store.User user) {
+        return photos.containsKey(user.username) && !photos.get(user.username).isEmpty();
+    }
+
+    /** getMyMainPhoto: the main photo, or no data when there is none. */
+    public JsonElement mainPhoto(Call call) {
+        Store.User user = call.user();
+        boolean original = original(call);
+        synchronized (this) {
+            for (Pic pic : photos(user.username)) {
+                if (pic.main) {
+                    return json(pic, original);
+                }
+            }
+        }
+        return JsonNull.INSTANCE;
     }
 
     /** The photo becomes the main one, waiting for moderation; the main photo before it is kept. */

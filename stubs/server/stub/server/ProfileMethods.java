@@ -134,6 +134,9 @@ public final class ProfileMethods implements StubServer.Area {
         });
         server.method("getMyMainPhoto", call -> {
             Store.User me = call.user();
+            if (PhotoMethods.of(server).keeps(me)) {
+                return PhotoMethods.of(server).mainPhoto(call);
+            }
             return me.photoPaths.isEmpty() ? null : photo(me, me.photoPaths.get(0));
         });
         server.method("notifyVisit", call -> {
