@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class LogoutErrorHandler(fragment: AccountSettingsFragment?) : FunctionReferenceImpl(1, fragment,
 		AccountSettingsFragment::class.java, "handleLogoutError",
 		"handleLogoutError(Ljava/lang/Throwable;)V", 0),
-		Function1<Throwable, Unit> {
+		Function1<Throwable, Any?> {
 
 	override operator fun invoke(throwable: Throwable) {
 		(receiver as AccountSettingsFragment).showLogoutError()

@@ -11,7 +11,7 @@ import pl.privozo.sympatia.api.model.response.Responses
 class LogoutSuccessHandler(fragment: AccountSettingsFragment?) : FunctionReferenceImpl(1, fragment,
 		AccountSettingsFragment::class.java, "handleLogoutSuccess",
 		"handleLogoutSuccess(Lpl/privozo/sympatia/api/model/response/Responses\$EmptyResponse;)V", 0),
-		Function1<Responses.EmptyResponse, Unit> {
+		Function1<Responses.EmptyResponse, Any?> {
 
 	override operator fun invoke(response: Responses.EmptyResponse) {
 		(receiver as AccountSettingsFragment).logout()
