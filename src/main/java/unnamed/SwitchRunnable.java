@@ -19,7 +19,7 @@ import app.weltelix.SearchUsersPresenter;
 import app.profile.visitors.VisitedUsersPresenter;
 import app.profile.visitors.VisitorsPresenter;
 import app.gallery.UserFeedPager;
-import app.core.feature.settings.passwords.contract.ChangePasswordContractView;
+import app.settings.password.contract.ExtendedPasswordView;
 import app.settings.password.contract.PasswordChangeView;
 import app.settings.password.reset.ExtendedPasswordPresenter;
 import app.settings.password.reset.PasswordEntryPresenter;
@@ -118,7 +118,7 @@ public final class SwitchRunnable implements Action {
                 ((ConversationListPresenter) this.target).loadFilters();
                 return;
             case 5:
-                ((PasswordChangeView) (ChangePasswordContractView) ((ExtendedPasswordPresenter) this.target).view).showLoading(false);
+                ((PasswordChangeView) (ExtendedPasswordView) ((ExtendedPasswordPresenter) this.target).view).showLoading(false);
                 return;
             case 6:
                 ((BaseAnimatedActivityView) (PasswordView) ((PasswordEntryPresenter) this.target).view).showLoading(false);
@@ -128,7 +128,7 @@ public final class SwitchRunnable implements Action {
                 ((BaseAnimatedActivityView) (PasswordView) ((PasswordEntryPresenter) this.target).view).showLoading(false);
                 return;
             case 8:
-                ((PasswordChangeView) ((PasswordResetPresenter) this.target).passwordView).showLoading(false);
+                ((PasswordChangeView) ((PasswordResetPresenter) this.target).view).showLoading(false);
                 return;
             case 9:
                 ((BingoLikesPresenter) this.target).doFinally();

@@ -7,7 +7,7 @@ import android.view.View;
 import app.di.AppComponentImpl2;
 import app.di.Injector;
 import app.intents.ActivityIntents;
-import app.shared.core.navigation.settings.SettingsIntentProvider;
+import app.picker.view.PickerCallback;
 
 /**
  * Keeps the context given at construction and uses it to start the edit photos screen.
@@ -23,7 +23,7 @@ public final class EditPhotosClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The component is fetched on every click, not at construction.
         CoreComponent injectorBase = Injector.obtainBaseComponent();
-        SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) injectorBase).getSettingsIntentProvider();
+        PickerCallback settingsIntentProvider = ((AppComponentImpl2) injectorBase).getSettingsIntentProvider();
         // The settings provider is cast to ActivityIntents, so another implementation throws
         // ClassCastException here.
         this.context.startActivity(((ActivityIntents) settingsIntentProvider).getEditPhotosIntent(this.context));
