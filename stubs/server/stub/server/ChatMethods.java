@@ -176,7 +176,7 @@ public final class ChatMethods implements StubServer.Area {
 
     private JsonObject question(int id) {
         for (JsonObject question : questions) {
-            if (question.get("id").getAsInt() == id) {
+            if (question.get("id").getAsInt() == id || question.has("question_id") && question.get("question_id").getAsInt() == id) {
                 return question.deepCopy();
             }
         }
