@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -116,7 +117,14 @@ public final class ChatMethods implements StubServer.Area {
     }
 
     /** Throws the error that keeps me from writing to partner, if any. */
-    private void checkCanSend(Store.User me, Store.User partner) {
+    private void checkCanSend(Call call, Store.User me, Store.User partner) {
+        Map<String, Set<String>> blacklist = ProfileMethods.of(call.server).blacklist;
+        if (blacklist.getOrDefault(me.username, Collections.emptySet()).contains(partner.username)) {
+            throw new StubServer.RpcError(ProfileMethods.ON_MY_BLACKLIST, "User is on my blacklist");
+        }
+        if (blacklist.getOrDefault(partner.username, Collections.emptySet()).contains(me.username)) {
+            throw new StubServer.RpcError(ProfileMethods.ON_THEIR_BLACKLIST, "I am on the user's blacklist");
+        }
         if (!me.premium) {
             LocalDate today = LocalDate.now();
             long sent = conversations.values().stream().flatMap(List::stream)
@@ -222,7 +230,7 @@ public final class ChatMethods implements StubServer.Area {
             return data;
         });
         server.method("canSendMessage", call -> {
-            checkCanSend(call.user(), user(call, "username"));
+            checkCanSend(call, call.user(), user(call, "username"));
             return new JsonObject();
         });
         server.method("sendReadNotif", call -> {
@@ -235,7 +243,7 @@ public final class ChatMethods implements StubServer.Area {
         server.method("sendMessage", call -> {
             Store.User me = call.user();
             Store.User partner = user(call, "username");
-            checkCanSend(me, partner);
+            checkCanSend(call, me, partner);
             Message message = send(me.username, partner.username, call.string("message"));
             if (call.string("imageTimestamp") != null) {
                 long timestamp = Long.parseLong(call.string("imageTimestamp"));
@@ -256,7 +264,7 @@ public final class ChatMethods implements StubServer.Area {
             server.method("send" + type.substring(0, 1).toUpperCase(Locale.ROOT) + type.substring(1), call -> {
                 Store.User me = call.user();
                 Store.User partner = partner(call, me, call.string("md5"));
-                checkCanSend(me, partner);
+                checkCanSend(call, me, partner);
                 Message message = send(me.username, partner.username, null);
                 JsonObject body = new JsonObject();
                 body.add("formats", call.params.get("formats"));
