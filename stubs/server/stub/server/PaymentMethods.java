@@ -6,17 +6,20 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Payments: the packages on sale (getProductList, for the member's status, longest first) and the
  * Google Play purchases sent for checking (addGoogleTransaction). The server can't ask Google Play,
  * so a purchase token counts as paid only when a test has put it in {@link #paidTokens}; a paid
- * purchase extends the member's premium by its months, once per token.
+ * purchase extends the member's premium by its months, once per token. A test reaches a running
+ * server's area through {@link #of}.
  */
 public final class PaymentMethods implements StubServer.Area {
 
@@ -37,23 +40,25 @@ public final class PaymentMethods implements StubServer.Area {
         }
     }
 
+    private static final Map<StubServer, PaymentMethods> AREAS = Collections.synchronizedMap(new WeakHashMap<>());
+
     /** The packages on sale; empty until a test adds some. */
-    public static final List<Package> packages = new ArrayList<>();
+    public final List<Package> packages = new ArrayList<>();
     /** Google Play's word, played by a test: purchase token to the product id it paid for. */
-    public static final Map<String, String> paidTokens = new HashMap<>();
-    private static final Set<String> usedTokens = new HashSet<>();
+    public final Map<String, String> paidTokens = new HashMap<>();
+    private final Set<String> usedTokens = new HashSet<>();
+
+    public static PaymentMethods of(StubServer server) {
+        return AREAS.get(server);
+    }
 
     @Override
     public void register(StubServer server) {
-        synchronized (PaymentMethods.class) {
-            packages.clear();
-            paidTokens.clear();
-            usedTokens.clear();
-        }
+        AREAS.put(server, this);
         server.method("getProductList", call -> {
             Store.User user = call.user();
             JsonArray list = new JsonArray();
-            synchronized (PaymentMethods.class) {
+            synchronized (this) {
                 packages.stream().filter(p -> p.forPremium == user.premium)
                         .sorted((a, b) -> b.months - a.months).forEach(p -> {
                             JsonObject item = new JsonObject();
@@ -76,7 +81,7 @@ public final class PaymentMethods implements StubServer.Area {
             Store.User user = call.user();
             String token = call.string("token");
             String productId = call.string("productId");
-            synchronized (PaymentMethods.class) {
+            synchronized (this) {
                 if (token == null || productId == null || !productId.equals(paidTokens.get(token)) || !usedTokens.add(token)) {
                     throw new StubServer.RpcError(-32602, "Purchase not verified");
                 }
