@@ -36,19 +36,19 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // Rows that are not TextViews are ignored.
                 if (view instanceof TextView) {
                     final CharSequence text = ((TextView)view).getText();
-                    final TextView toView = ((AgeToClickListener)target).toView;
+                    final TextView toView = ((AgeToClickListener)target).ageView;
                     Intrinsics.checkNotNullExpressionValue((Object)toView, "this@apply");
                     toView.setText(text);
                     final AgeToClickListener ageToClickListener = (AgeToClickListener)target;
-                    final PrivacySettingsFragment owner = ageToClickListener.owner;
-                    final TextView fromView = ageToClickListener.fromView;
+                    final PrivacySettingsFragment owner = ageToClickListener.fragment;
+                    final TextView fromView = ageToClickListener.pairedAgeView;
                     Intrinsics.checkNotNullExpressionValue((Object)fromView, "tvFrom");
-                    final TextView toView2 = ((AgeToClickListener)target).toView;
+                    final TextView toView2 = ((AgeToClickListener)target).ageView;
                     Intrinsics.checkNotNullExpressionValue((Object)toView2, "this@apply");
                     // The check is given the lower view first and the upper view second, as in
                     // kind 0.
-                    if (PrivacySettingsFragment.checkIfValueIsGreater(owner, fromView, toView2)) {
-                        final TextView fromView2 = ((AgeToClickListener)target).fromView;
+                    if (PrivacySettingsFragment._access$checkIfValueIsGreater(owner, fromView, toView2)) {
+                        final TextView fromView2 = ((AgeToClickListener)target).pairedAgeView;
                         Intrinsics.checkNotNullExpressionValue((Object)fromView2, "tvFrom");
                         // When the check returns true, the lower end takes the picked value, so
                         // both ends match.
@@ -62,16 +62,16 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             case 0: {
                 if (view instanceof TextView) {
                     final CharSequence text = ((TextView)view).getText();
-                    ((AgeFromClickListener)target).fromView.setText(text);
+                    ((AgeFromClickListener)target).ageView.setText(text);
                     final AgeFromClickListener ageFromClickListener = (AgeFromClickListener)target;
-                    final PrivacySettingsFragment owner = ageFromClickListener.owner;
-                    final TextView fromView = ageFromClickListener.fromView;
-                    final TextView toView = ageFromClickListener.toView;
+                    final PrivacySettingsFragment owner = ageFromClickListener.fragment;
+                    final TextView fromView = ageFromClickListener.ageView;
+                    final TextView toView = ageFromClickListener.pairedAgeView;
                     Intrinsics.checkNotNullExpressionValue((Object)toView, "tvTo");
                     // When the check returns true, the upper end is set to the picked value, so
                     // both ends match.
-                    if (PrivacySettingsFragment.checkIfValueIsGreater(owner, fromView, toView)) {
-                        final TextView toView2 = ((AgeFromClickListener)target).toView;
+                    if (PrivacySettingsFragment._access$checkIfValueIsGreater(owner, fromView, toView)) {
+                        final TextView toView2 = ((AgeFromClickListener)target).pairedAgeView;
                         Intrinsics.checkNotNullExpressionValue((Object)toView2, "tvTo");
                         toView2.setText(text);
                         break;

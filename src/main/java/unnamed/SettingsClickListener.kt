@@ -3,7 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.base.core.dialogs.utils.DialogBuilderUtils
+import app.dialog.BaseMaterialDialogFragment
 import pl.privozo.sympatia.R
 import app.resources.drawable2.StringIds
 import app.resources.drawable2.ViewIds
@@ -36,34 +36,34 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
             1 -> {
                 val fragment = this.target as PrivacySettingsFragment
                 val presenter = fragment.presenter
-                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_my_last_activity)
+                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_my_last_activity)!!
                 // The value sent is the opposite of what the checkbox currently shows.
                 val enabled = !checkbox.isChecked
                 val params = SetSettingsParams().setShowMeOnline(enabled)
                 // The request is kept in presenter.disposables. Both consumers get the same kind
                 // number and value. The numbers are 3 for online, 2 for wink, 0 for open mail, 4
                 // for search and 1 for main photo.
-                presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(3, presenter, enabled)).subscribe(SettingsSaveConsumer(3, presenter, enabled)))
+                presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer<Any>(3, presenter, enabled)).subscribe(SettingsSaveConsumer<Any?, Any?>(3, presenter, enabled)))
             }
             2 -> {
                 val fragment = this.target as PrivacySettingsFragment
                 val presenter = fragment.presenter
-                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_wink)
+                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_wink)!!
                 val enabled = !checkbox.isChecked
                 val params = SetSettingsParams().setAgreeToGetWink(enabled)
-                presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(2, presenter, enabled)).subscribe(SettingsSaveConsumer(2, presenter, enabled)))
+                presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer<Any>(2, presenter, enabled)).subscribe(SettingsSaveConsumer<Any?, Any?>(2, presenter, enabled)))
             }
             3 -> {
                 val fragment = this.target as PrivacySettingsFragment
                 val presenter = fragment.presenter
-                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_open_mail)
+                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_open_mail)!!
                 val enabled = !checkbox.isChecked
                 // A missing settings response counts as not changeable, so the click falls through
                 // to the premium dialogs.
                 val canChangeLetAllWriteToMe = (presenter.settingsResponse?.data as GetSettingsData?)?.isCanChangeLetAllWriteToMe ?: false
                 if (canChangeLetAllWriteToMe) {
                     val params = SetSettingsParams().setLetAllWriteToMe(enabled)
-                    presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(0, presenter, enabled)).subscribe(SettingsSaveConsumer(0, presenter, enabled)))
+                    presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer<Any>(0, presenter, enabled)).subscribe(SettingsSaveConsumer<Any?, Any?>(0, presenter, enabled)))
                 } else if (presenter.isUserPremium()) {
                     val settingsFragment = presenter.view as PrivacySettingsFragment
                     PremiumFeatureDialog(PremiumFeatureDialog.Version.OPENMAIL_PREMIUM).show(settingsFragment.childFragmentManager, "")
@@ -75,15 +75,15 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
             4 -> {
                 val fragment = this.target as PrivacySettingsFragment
                 val presenter = fragment.presenter
-                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_my_profile_on_search)
+                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_my_profile_on_search)!!
                 val enabled = !checkbox.isChecked
                 val params = SetSettingsParams().setShowMeInSearch(enabled)
-                presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(4, presenter, enabled)).subscribe(SettingsSaveConsumer(4, presenter, enabled)))
+                presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer<Any>(4, presenter, enabled)).subscribe(SettingsSaveConsumer<Any?, Any?>(4, presenter, enabled)))
             }
             5 -> {
                 val fragment = this.target as PrivacySettingsFragment
                 val presenter = fragment.presenter
-                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_only_with_main_photo)
+                val checkbox = fragment.requireView().findViewById<MaterialCheckbox>(ViewIds.ch_only_with_main_photo)!!
                 val enabled = !checkbox.isChecked
                 val canChangeNoPictureView = (presenter.settingsResponse?.data as GetSettingsData?)?.isCanChangeNoPictureView ?: false
                 if (canChangeNoPictureView) {
@@ -91,7 +91,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                     // main photo" sends letNoPictureViewMyProfile(false), while both consumers
                     // still get the uninverted value.
                     val params = SetSettingsParams().setLetNoPictureViewMyProfile(!enabled)
-                    presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer(1, presenter, enabled)).subscribe(SettingsSaveConsumer(1, presenter, enabled)))
+                    presenter.disposables.add(SingleDoOnSubscribe(presenter.requestFactory.setSettings(params), ProfileVisibilityConsumer<Any>(1, presenter, enabled)).subscribe(SettingsSaveConsumer<Any?, Any?>(1, presenter, enabled)))
                 } else if (presenter.isUserPremium()) {
                     val settingsFragment = presenter.view as PrivacySettingsFragment
                     PremiumFeatureDialog(PremiumFeatureDialog.Version.WITH_MAIN_PHOTO_PREMIUM).show(settingsFragment.childFragmentManager, "")
@@ -107,8 +107,8 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                     val settingsView = presenter.view
                     // The map keys are the labels shown in the dialog, and its values are the
                     // server keys.
-                    val values = presenter.allowSexTextToKeys.keys
-                    val texts = presenter.allowSexTextToKeys.values
+                    val values = presenter.allowSexTextsToKeys.keys
+                    val texts = presenter.allowSexTextsToKeys.values
                     val allowSex = (presenter.settingsResponse?.data as GetSettingsData?)?.allowSex
                     // The index found among the map values matches the label position because both
                     // views iterate the map in the same order. It is -1 when allowSex is null or
@@ -121,7 +121,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                     if (context != null) {
                         val resources = settingsFragment.resources
                         val builder = MaterialDialog.Builder(context)
-                        DialogBuilderUtils.createBuilder(resources, builder)
+                        BaseMaterialDialogFragment.createBuilder(resources, builder)
                         builder.title(StringIds.settings_my_profile_visible_to2)
                         builder.items(values)
                         builder.positiveText(StringIds.save2)
@@ -147,7 +147,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                     val context = settingsFragment.context
                     if (context != null) {
                         val rangeView = LayoutInflater.from(context).inflate(R.layout.search_range_layout, null)
-                        val toView: TextView = rangeView.findViewById(ViewIds.tv_to)
+                        val toView: TextView = rangeView.findViewById(ViewIds.tv_to)!!
                         // fromView may be null, so the listeners built below receive it as
                         // nullable. toView is assumed present.
                         val fromView: TextView? = rangeView.findViewById(ViewIds.tv_from)
@@ -161,7 +161,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                         toView.setOnClickListener(AgeToClickListener(toView, fromView, settingsFragment, minAge, maxAge))
                         val resources = settingsFragment.resources
                         val builder = MaterialDialog.Builder(context)
-                        DialogBuilderUtils.createBuilder(resources, builder)
+                        BaseMaterialDialogFragment.createBuilder(resources, builder)
                         builder.title(StringIds.setting_profile_visible_to_age)
                         builder.customView(rangeView, false)
                         builder.canceledOnTouchOutside(false)
@@ -183,12 +183,12 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                     // When denySearchFor is missing no dialog opens, and the locked-profile dialog
                     // is not shown either.
                     if (denySearchFor != null) {
-                        val values = presenter.denySeachForTextToKeys.keys
+                        val values = presenter.denyTextsToKeys.keys
                         val selected = ArrayList<Int>()
                         // Collects the positions of labels whose key is in denySearchFor. With
                         // labels A, B, C where only C's key is listed, selected becomes [2].
                         for (text in values) {
-                            val key = presenter.denySeachForTextToKeys[text] ?: ""
+                            val key = presenter.denyTextsToKeys[text] ?: ""
                             if (denySearchFor.contains(key)) {
                                 // Labels come from a key set, so each label is counted at most
                                 // once.
@@ -202,7 +202,7 @@ class SettingsClickListener(val kind: Int, val target: Any?) : View.OnClickListe
                         if (context != null) {
                             val resources = settingsFragment.resources
                             val builder = MaterialDialog.Builder(context)
-                            DialogBuilderUtils.createBuilder(resources, builder)
+                            BaseMaterialDialogFragment.createBuilder(resources, builder)
                             builder.title(StringIds.settings_my_profile_not_visible_to)
                             builder.items(values)
                             builder.positiveText(StringIds.save2)

@@ -23,10 +23,10 @@ class SettingsClickListener2(@JvmField val selector: Int, @JvmField val owner: A
                 val fragment = owner as InformationFragment
                 val config = Injector.obtainBaseComponent().buildConfigWrapper
                 // Lowercased so the flavour check ignores case.
-                val flavour = config.flavour.toLowerCase()
+                val flavour = config.titleText.lowercase()
                 if (flavour.contains("samsung")) {
                     val intent = Intent()
-                    intent.data = Uri.parse("samsungapps://SellerDetail/" + config.sellerId)
+                    intent.data = Uri.parse("samsungapps://SellerDetail/" + config.bodyText)
                     // NEW_TASK lets the store screen start in its own task, and CLEAR_TOP removes
                     // activities above an existing instance.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -50,7 +50,7 @@ class SettingsClickListener2(@JvmField val selector: Int, @JvmField val owner: A
                         fragment.showError(StringIds.unexpected_error)
                     }
                 }
-                config.flavour.toLowerCase().contains("samsumg")
+                config.titleText.lowercase().contains("samsumg")
             }
             1 -> WebviewActivity_.Builder(owner as InformationFragment)
                 .title(owner.getString(StringIds.about_terms))

@@ -47,7 +47,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
                         }
                         // Type 4 opens the email change screen. No result is expected back.
                         AccountSettingsFragment fragment = (AccountSettingsFragment) this.target;
-                        int noFlags = ChangeEmailActivity_.NO_FLAGS;
+                        int noFlags = ChangeEmailActivity_.DEFAULT_VALUE;
                         new ChangeEmailActivity_.FragmentIntentBuilder(fragment).start();
                         return;
                     }
@@ -86,7 +86,7 @@ public final class SettingsClickListener3 implements View.OnClickListener {
         }
         // Type 0 opens password change. Its result comes back under REQUEST_CODE_CHANGE_PASSWORD.
         AccountSettingsFragment fragment = (AccountSettingsFragment) this.target;
-        int defaultFlags = ChangePasswordActivity_.defaultFlags;
+        int defaultFlags = ChangePasswordActivity_.DEFAULT_VALUE;
         ChangePasswordActivity_.IntentBuilder builder = new ChangePasswordActivity_.IntentBuilder(fragment);
         Objects.requireNonNull(AccountSettingsFragment.Companion);
         builder.startForResult(AccountSettingsFragment.REQUEST_CODE_CHANGE_PASSWORD);

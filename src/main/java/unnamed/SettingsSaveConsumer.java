@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.client.features.settings.contract.PrivacySettingsView;
+import settings.entries.SettingsActionEntry;
 import app.settings.fragments.PrivacySettingsFragment;
 import app.sellarel.SellaRelPresenter;
 import io.reactivex.rxjava3.functions.BiConsumer;
@@ -13,7 +13,7 @@ import pl.privozo.sympatia.api.model.response.data.GetSettingsData;
  * main-photo-only, 2 winks, 3 last activity, 4 search results. The enabled field holds the value
  * the user chose.
  */
-public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
+public final class SettingsSaveConsumer<T1, T2> implements BiConsumer<T1, T2> {
     public final int kind;
     public final boolean enabled;
     public final Object target;
@@ -54,7 +54,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
                             ((SellaRelPresenter)target).settingSavedSuccessfully();
                          } else {
                             ((SellaRelPresenter)target).settingSavedFailed(new RuntimeException());
-                            PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+                            SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
                             // The revert value is the opposite of the choice: enabled true puts
                             // the switch back to false.
                             boolean previous = !enabled;
@@ -64,7 +64,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
 
                       if (e != null) {
                          ((SellaRelPresenter)target).settingSavedFailed(e);
-                         PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+                         SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
                          boolean previous = !enabled;
                          ((PrivacySettingsFragment)privacyView).showMyProfileInSearchResults(previous);
                       }
@@ -87,7 +87,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
                          ((SellaRelPresenter)target).settingSavedSuccessfully();
                       } else {
                          ((SellaRelPresenter)target).settingSavedFailed(new RuntimeException());
-                         PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+                         SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
                          boolean previous = !enabled;
                          ((PrivacySettingsFragment)privacyView).showMyLastActivity(previous);
                       }
@@ -95,7 +95,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
 
                    if (e != null) {
                       ((SellaRelPresenter)target).settingSavedFailed(e);
-                      PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+                      SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
                       boolean previous = !enabled;
                       ((PrivacySettingsFragment)privacyView).showMyLastActivity(previous);
                    }
@@ -118,7 +118,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
                       ((SellaRelPresenter)target).settingSavedSuccessfully();
                    } else {
                       ((SellaRelPresenter)target).settingSavedFailed(new RuntimeException());
-                      PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+                      SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
                       boolean previous = !enabled;
                       ((PrivacySettingsFragment)privacyView).showIWantWings(previous);
                    }
@@ -126,7 +126,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
 
                 if (e != null) {
                    ((SellaRelPresenter)target).settingSavedFailed(e);
-                   PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+                   SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
                    boolean previous = !enabled;
                    ((PrivacySettingsFragment)privacyView).showIWantWings(previous);
                 }
@@ -150,7 +150,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
                    ((SellaRelPresenter)target).settingSavedSuccessfully();
                 } else {
                    ((SellaRelPresenter)target).settingSavedFailed(new RuntimeException());
-                   PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+                   SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
                    boolean previous = !enabled;
                    ((PrivacySettingsFragment)privacyView).showMyProfileOnlyToOnesWithMainPhoto(previous);
                 }
@@ -158,7 +158,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
 
              if (e != null) {
                 ((SellaRelPresenter)target).settingSavedFailed(e);
-                PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+                SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
                 boolean previous = !enabled;
                 ((PrivacySettingsFragment)privacyView).showMyProfileOnlyToOnesWithMainPhoto(previous);
              }
@@ -181,7 +181,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
                 ((SellaRelPresenter)target).settingSavedSuccessfully();
              } else {
                 ((SellaRelPresenter)target).settingSavedFailed(new RuntimeException());
-                PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+                SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
                 boolean previous = !enabled;
                 ((PrivacySettingsFragment)privacyView).showOpenMail(previous);
              }
@@ -189,7 +189,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer {
 
           if (e != null) {
              ((SellaRelPresenter)target).settingSavedFailed(e);
-             PrivacySettingsView privacyView = ((SellaRelPresenter)target).view;
+             SettingsActionEntry privacyView = ((SellaRelPresenter)target).view;
              boolean previous = !enabled;
              ((PrivacySettingsFragment)privacyView).showOpenMail(previous);
           }

@@ -3,7 +3,7 @@ package app.sellarel;
 import android.content.res.Resources;
 import android.os.Handler;
 
-import app.di.AppComponentImpl;
+import app.di.AppComponentImpl2;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.picker.mvp.PickerView;
@@ -24,7 +24,7 @@ import pl.privozo.sympatia.api.model.response.data.GetSettingsData;
 import pl.privozo.sympatia.settings.dialogs.PremiumFeatureDialog;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable2;
 
 /**
  * Presenter for the lock profile settings; it translates between the server's keys and the display
@@ -137,7 +137,7 @@ public final class SellaRelPresenter extends SettingPresenter<SettingsActionEntr
     public boolean isUserPremium() {
         CoreComponent baseComponent = Injector.obtainBaseComponent();
         if (baseComponent != null) {
-            UserStatusManager userStatusManager = ((AppComponentImpl) baseComponent).getUserStatusManager();
+            UserStatusManager userStatusManager = ((AppComponentImpl2) baseComponent).getUserStatusManager();
             return userStatusManager != null && userStatusManager.isPremium();
         }
         return false;
@@ -202,6 +202,6 @@ public final class SellaRelPresenter extends SettingPresenter<SettingsActionEntr
 
         // Runs 50 ms later on the looper of the calling thread, so this must be called on a thread
         // that has a Looper.
-        new Handler().postDelayed(new DispatchRunnable(7, this), 50L);
+        new Handler().postDelayed(new DispatchRunnable2(7, this), 50L);
     }
 }

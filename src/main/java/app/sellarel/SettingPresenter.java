@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 
 import pl.privozo.sympatia.api.model.response.Responses;
-import pl.privozo.sympatia.settings.presenter.BaseSettingPresenter$loadSetting$3;
-import pl.privozo.sympatia.settings.presenter.BaseSettingPresenter$loadSetting$4;
+import pl.privozo.sympatia.settings.presenter.LoadSettingsFailure;
+import pl.privozo.sympatia.settings.presenter.LoadSettingsSuccess;
 
 import unnamed.ActionConsumer2;
 
@@ -43,8 +43,8 @@ public abstract class SettingPresenter<T extends PickerView> extends BasePresent
         if (this.settingsResponse == null) {
             CompositeDisposable disposableBag = this.disposables;
             // doOnSuccess caches the response before the subscriber callbacks run.
-            Single loadSettings = requestFactory.getSettings().flatMap(new ActionConsumer2(8, this)).doOnSuccess(new SettingsLoadConsumer(this));
-            disposableBag.add(loadSettings.subscribe(new FunctionConsumer(new BaseSettingPresenter$loadSetting$3(this)), new FunctionConsumer(new BaseSettingPresenter$loadSetting$4(this))));
+            Single loadSettings = requestFactory.getSettings().doOnSubscribe(new ActionConsumer2(8, this)).doOnSuccess(new SettingsLoadConsumer(this));
+            disposableBag.add(loadSettings.subscribe(new FunctionConsumer(new LoadSettingsSuccess(this)), new FunctionConsumer(new LoadSettingsFailure(this))));
         }
     }
 

@@ -21,6 +21,7 @@ import app.di.Injector;
 import app.dialog.BaseMaterialDialogFragment;
 import app.notifications.push.SuspendedUserFilter;
 import app.picker.view.ProgressView;
+import app.util.PermissionUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.AppBarLayout;
@@ -172,6 +173,18 @@ public abstract class BaseFragment extends Fragment {
             ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /** Asks for storage access; the answer goes to the activity's onRequestPermissionsResult. */
+    public void requestExternalStorageWritePermission() {
+        PermissionUtils.requestExternalStorageWritePermission(getActivity());
+    }
+
+    /** Screens that wait for storage access override these. */
+    public void onStoragePermissionGranted() {
+    }
+
+    public void onStoragePermissionRejected() {
     }
 
     public void showProgressBar() {

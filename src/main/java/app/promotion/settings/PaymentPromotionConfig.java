@@ -39,7 +39,7 @@ public final class PaymentPromotionConfig {
 		this.positionKey = "android_payment_promotion_banner_position_" + this.suffix;
 		this.enabledKey = "android_payment_promotion_enabled_" + this.suffix;
 		this.userStatusKey = "android_payment_promotion_user_status_" + this.suffix;
-		RemoteConfigManager.Companion companion = RemoteConfigManager.Companion;
+		RemoteConfigManager.RemoteConfigManagerHolder companion = RemoteConfigManager.holder;
 		// Activated value first, then the default value, else 0.
 		// Uses the activated value first, then the default value, and otherwise 0.0.
 		double positionValue = companion.getInstance().remoteConfig.getDouble(this.positionKey);

@@ -16,7 +16,7 @@ public final class AgeFromClickListener implements View.OnClickListener {
         PrivacySettingsFragment fragment = this.fragment;
         // The 0 selects which case the shared NumberSelectedLambda handles. AgeToClickListener
         // passes 1.
-        PrivacySettingsFragment._access$showNumberSelection(fragment, view, new unnamed.NumberSelectedLambda(0, this), this.ageView.getText().toString());
+        PrivacySettingsFragment._access$showNumberSelection(fragment, view, new unnamed.ItemClickListener(0, this), this.ageView.getText().toString());
     }
 
     public AgeFromClickListener(TextView ageView, TextView pairedAgeView, PrivacySettingsFragment fragment, int minValue, int maxValue) {

@@ -34,8 +34,8 @@ public final class AgeRangeConfirmListener implements MaterialDialog.SingleButto
         SetSettingsParams params = new SetSettingsParams().setAllowAgeFrom(ageFrom).setAllowAgeTo(ageTo);
         // The doOnSubscribe action gets both bounds and runs as the request starts, before any
         // result arrives.
-        presenter.disposables.add(presenter.api.setSettings(params).doOnSubscribe(new AgeRangeSaveAction<>(presenter, ageFrom, ageTo))
-                .subscribe(new AgeRangeConsumer(presenter, ageFrom, ageTo)));
+        presenter.disposables.add(presenter.requestFactory.setSettings(params).doOnSubscribe(new AgeRangeConsumer<>(presenter, ageFrom, ageTo))
+                .subscribe(new AgeRangeSaveAction(presenter, ageFrom, ageTo)));
     }
 
     public AgeRangeConfirmListener(TextView tvFrom, TextView tvTo, PrivacySettingsFragment fragment, int minValue, int maxValue) {

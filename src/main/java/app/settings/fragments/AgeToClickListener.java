@@ -15,7 +15,7 @@ public final class AgeToClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrivacySettingsFragment fragment = this.fragment;
         // Case 1 of the shared callback. AgeFromClickListener uses 0 for the lower bound.
-        unnamed.NumberSelectedLambda callback = new unnamed.NumberSelectedLambda(1, this);
+        unnamed.ItemClickListener callback = new unnamed.ItemClickListener(1, this);
         TextView ageView = this.ageView;
         PrivacySettingsFragment._access$showNumberSelection(fragment, view, callback, ageView.getText().toString());
     }

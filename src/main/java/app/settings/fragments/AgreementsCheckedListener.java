@@ -2,7 +2,7 @@ package app.settings.fragments;
 
 import android.widget.CompoundButton;
 
-import app.settings.contract.MyRightsContract;
+import settings.entries.SettingsEntry;
 import app.sellarel.AgreementsConsumer;
 import app.sellarel.PrivacyDataPresenter;
 import app.sellarel.SaveErrorConsumer;
@@ -17,14 +17,14 @@ public final class AgreementsCheckedListener implements CompoundButton.OnChecked
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         MyRightsFragment fragment = this.fragment;
-        MyRightsContract presenter = fragment.presenter;
+        SettingsEntry presenter = fragment.presenter;
         // The second flag is read from termsCheckbox, not from the changed button, and the first
         // flag is always true.
         boolean checked = fragment.termsCheckbox.isChecked();
         // Assumes the presenter is a PrivacyDataPresenter. Any other contract implementation
         // throws ClassCastException here.
         PrivacyDataPresenter dataPresenter = (PrivacyDataPresenter) presenter;
-        dataPresenter.disposables.add(dataPresenter.api.setAgreements(true, checked)
+        dataPresenter.disposables.add(dataPresenter.requestFactory.setAgreements(true, checked)
                 .subscribe(new AgreementsConsumer(dataPresenter), new SaveErrorConsumer(dataPresenter)));
     }
 

@@ -26,7 +26,7 @@ public final class AllowSexSelectionListener implements MaterialDialog.ListCallb
         SellaRelPresenter presenter = PrivacySettingsFragment.access$getPresenter$p(this.fragment);
         // charSequence must not be null, or this throws NullPointerException.
         String selectedValue = charSequence.toString();
-        Map<String, String> textToKeys = presenter.allowSexTextToKeys;
+        Map<String, String> textToKeys = presenter.allowSexTextsToKeys;
         String key = textToKeys.get(selectedValue);
         String fallback = "";
         // A shown text with no mapping is sent as the empty key "".
@@ -49,9 +49,9 @@ public final class AllowSexSelectionListener implements MaterialDialog.ListCallb
         String previous = previousText != null ? previousText : fallback;
         SetSettingsParams params = new SetSettingsParams().setAllowSex(key);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
-        io.reactivex.rxjava3.core.Single request = presenter.api.setSettings(params);
+        io.reactivex.rxjava3.core.Single request = presenter.requestFactory.setSettings(params);
         // Case 2 of the shared save lambda. It receives the shown text rather than the key.
-        unnamed.SaveSettingsLambda onSubscribe = new unnamed.SaveSettingsLambda<>(2, presenter, selectedValue);
+        unnamed.ProfileSettingConsumer onSubscribe = new unnamed.ProfileSettingConsumer<>(2, presenter, selectedValue);
         // The result action receives the new key and the previous text, both computed before the
         // request starts.
         disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe).subscribe(new SexSaveAction(presenter, key, previous)));

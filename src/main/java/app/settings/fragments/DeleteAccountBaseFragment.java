@@ -72,7 +72,7 @@ public class DeleteAccountBaseFragment extends BaseSettingsFragment implements P
         // subscription is added to disposables.
         if (clickId == DeleteAccountDialogFragment.TAG) {
             String password = this.passwordInput.getText().toString();
-            this.disposables.add(this.accountService.deleteAccount(password, this.reason).subscribe(new DeleteAccountSuccessConsumer(this), new DeleteAccountErrorConsumer(this)));
+            this.disposables.add(this.reactiveRequestFactory.deleteAccount(password, this.reason).subscribe(new DeleteAccountResponseConsumer(this), new ErrorConsumer(this)));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class DeleteAccountResponseConsumer implements Consumer {
         // When the response has an error and errorView exists, the error is shown and no cleanup
         // happens.
         if (response.getError() != null) {
-            TextView errorView = fragment.errorView;
+            TextView errorView = fragment.errorLabel;
             if (errorView != null) {
                 errorView.setVisibility(0);
                 return;

@@ -35,7 +35,7 @@ public final class DenySearchSelectionListener implements MaterialDialog.ListCal
         // Map the shown texts to the keys expected by the API
         ArrayList<String> keys = new ArrayList<>();
         for (String text : selectedTexts) {
-            Map<String, String> textToKeys = presenter.denySeachForTextToKeys;
+            Map<String, String> textToKeys = presenter.denyTextsToKeys;
             String key = textToKeys.get(text);
             // A text with no mapping becomes "" instead of being dropped, so keys has exactly one
             // entry per selected text.
@@ -46,10 +46,10 @@ public final class DenySearchSelectionListener implements MaterialDialog.ListCal
         }
         SetSettingsParams params = new SetSettingsParams().setDenySearchFor(keys);
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
-        io.reactivex.rxjava3.core.Single request = presenter.api.setSettings(params);
+        io.reactivex.rxjava3.core.Single request = presenter.requestFactory.setSettings(params);
         // Case 1 of the shared save lambda. AllowSexSelectionListener uses case 2.
-        unnamed.SaveSettingsLambda onSubscribe = new unnamed.SaveSettingsLambda<>(1, presenter, selected);
-        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe).subscribe(new unnamed.SaveSettingsResultLambda(1, presenter, keys)));
+        unnamed.ProfileSettingConsumer onSubscribe = new unnamed.ProfileSettingConsumer<>(1, presenter, selected);
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe).subscribe(new unnamed.ResultCallback(1, presenter, keys)));
         // Returning true lets the dialog accept the selection.
         return true;
     }

@@ -14,7 +14,7 @@ import app.picker.mvp.Presenter;
 import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
 import app.resources.drawable2.ViewIds;
-import app.util.BuildConfigWrapper;
+import app.util.LabelSet;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SettingsClickListener2;
@@ -61,10 +61,10 @@ public class InformationFragment extends BaseSettingsFragment {
         CoreComponent baseComponent = Injector.obtainBaseComponent();
         // Throws NullPointerException if no base component exists.
         Intrinsics.checkNotNullExpressionValue(baseComponent, "BaseInjector.obtainBaseComponent()");
-        BuildConfigWrapper buildConfigWrapper = ((AppComponentImpl2) baseComponent).getBuildConfigWrapper();
+        LabelSet buildConfigWrapper = ((AppComponentImpl2) baseComponent).getBuildConfigWrapper();
         Intrinsics.checkNotNullExpressionValue(buildConfigWrapper,
                 "BaseInjector.obtainBaseC\u2026nent().buildConfigWrapper");
-        tv_version.setText(builder.append(buildConfigWrapper.applicationVersion).toString());
+        tv_version.setText(builder.append(buildConfigWrapper.buttonText).toString());
     }
 
     @Override

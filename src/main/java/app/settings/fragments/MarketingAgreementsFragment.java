@@ -186,7 +186,7 @@ public final class MarketingAgreementsFragment extends MyRightsFragment implemen
             button.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     PrivacyDataPresenter presenter = (PrivacyDataPresenter) MarketingAgreementsFragment.this.presenter;
-                    presenter.disposables.add(presenter.api.requestProfileArchive().subscribe(response -> presenter.onArchiveRequested(response), new SaveErrorConsumer(presenter)));
+                    presenter.disposables.add(presenter.requestFactory.requestProfileArchive().subscribe(response -> presenter.scheduleArchiveCheck(response), new SaveErrorConsumer(presenter)));
                     // The UI switches to in-progress before the archive response arrives and hides
                     // the button, so the same button cannot send a second request. The presenter's
                     // view reference must still be set.

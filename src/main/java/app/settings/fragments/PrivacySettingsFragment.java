@@ -70,7 +70,7 @@ public class PrivacySettingsFragment extends BaseSettingsFragment implements Set
             ListPopupWindow popupWindow = new ListPopupWindow(context);
             popupWindow.setAnchorView(anchor);
             popupWindow.setAdapter(adapter);
-            popupWindow.setOnItemClickListener(new NumberSelectionItemClickListener(popupWindow, adapter, numbers,
+            popupWindow.setOnItemClickListener(new PopupItemClickListener(popupWindow, adapter, numbers,
                     fragment, anchor, listener, currentValue));
             popupWindow.setOverlapAnchor(true);
             popupWindow.show();

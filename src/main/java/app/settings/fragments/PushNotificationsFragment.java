@@ -27,6 +27,7 @@ public class PushNotificationsFragment extends BaseSettingsFragment implements P
     public MaterialCheckbox profileViewCheckbox;
     public NotificationsSettings pushSettings;
     public boolean pushChanged;
+    public boolean unusedFlag;
 
     /**
      * Logs only real changes. For example, off to on for "Message" sends the label "Message_on".
@@ -64,7 +65,7 @@ public class PushNotificationsFragment extends BaseSettingsFragment implements P
         if (this.pushChanged || this.emailChanged) {
             ArrayList tasks = new ArrayList<>();
             if (this.pushChanged) {
-                tasks.add(apiService.setPushNotificationSettings(this.newMessageCheckbox.isChecked(), this.favoriteCheckbox.isChecked(), this.bingoCheckbox.isChecked(), this.profileViewCheckbox.isChecked()));
+                tasks.add(reactiveRequestFactory.setPushNotificationSettings(this.newMessageCheckbox.isChecked(), this.favoriteCheckbox.isChecked(), this.bingoCheckbox.isChecked(), this.profileViewCheckbox.isChecked()));
                 // Logging compares against pushSettings, which must already be loaded whenever
                 // pushChanged is true.
                 boolean newMessageChecked = this.newMessageCheckbox.isChecked();
@@ -79,7 +80,7 @@ public class PushNotificationsFragment extends BaseSettingsFragment implements P
             if (this.emailChanged) {
                 // Only the first email flag comes from the UI; the other two are always sent as
                 // false.
-                tasks.add(apiService.setEmailNotificationSettings(this.emailCheckbox.isChecked(), false, false));
+                tasks.add(reactiveRequestFactory.setEmailNotificationSettings(this.emailCheckbox.isChecked(), false, false));
             }
             NotificationSettingsMerger merged = NotificationSettingsMerger.INSTANCE;
             // The collected requests are combined with the merger off the main thread. The success

@@ -354,7 +354,7 @@ public final class Privacy implements Timeout.TimeoutCallback, CmpWebViewCallbac
         boolean installed;
         try {
             // test it (throws exception)
-            LayoutInflater.from(context).inflate(R.id.web_view, null);
+            LayoutInflater.from(context).inflate(R.layout.web_view, null);
             installed = true;
         } catch (RuntimeException e) {
             // WebView missed or just after update and its name can't be found by packageInfo

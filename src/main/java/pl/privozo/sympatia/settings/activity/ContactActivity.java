@@ -18,9 +18,9 @@ public class ContactActivity extends AbstractSettingsActivity {
 
     @Override
     public BaseFragment getFragment() {
-        int defaultFlags = ContactSettingsFragment.DEFAULT_FLAGS;
+        int defaultFlags = ContactSettingsFragment.DEFAULT_INDEX;
         // The fragment's arguments are exactly the builder's bundle, with nothing added.
-        FragmentBuilder builder = new ContactSettingsFragment.Builder();
+        FragmentBuilder builder = new ContactSettingsFragment.Factory();
         ContactSettingsFragment fragment = new ContactSettingsFragment();
         fragment.setArguments(builder.args());
         return fragment;

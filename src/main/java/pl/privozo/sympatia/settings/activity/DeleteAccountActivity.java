@@ -23,8 +23,8 @@ public class DeleteAccountActivity extends AbstractSettingsActivity {
     @Override
     public BaseFragment getFragment() {
         String reason = this.reason;
-        int defaultFlags = DeleteAccountBaseFragment.DEFAULT_FLAGS;
-        FragmentBuilder builder = new DeleteAccountFragment.Builder();
+        int defaultFlags = DeleteAccountBaseFragment.DEFAULT_INDEX;
+        FragmentBuilder builder = new DeleteAccountFragment.Factory();
         // The fragment always gets flagSecure true. reason is passed through as-is, even when
         // null.
         builder.args().putBoolean("flagSecure", true);

@@ -20,7 +20,7 @@ public class MyRightsActivity extends AbstractSettingsActivity {
 
     @Override
     public BaseFragment getFragment() {
-        int defaultFlags = MarketingAgreementsFragment.DEFAULT_FLAGS;
+        int defaultFlags = MarketingAgreementsFragment.DEFAULT_VALUE;
         FragmentBuilder builder = new MarketingAgreementsFragment.FragmentBuilder();
         MarketingAgreementsFragment fragment = new MarketingAgreementsFragment();
         fragment.setArguments(builder.args());

@@ -18,7 +18,7 @@ public class NotificationSettingsActivity extends AbstractSettingsActivity {
 
     @Override
     public BaseFragment getFragment() {
-        int defaultFlags = NotificationsSettingsFragment.DEFAULT_FLAGS;
+        int defaultFlags = NotificationsSettingsFragment.NONE;
         FragmentBuilder builder = new NotificationsSettingsFragment.Builder();
         NotificationsSettingsFragment fragment = new NotificationsSettingsFragment();
         // The arguments are exactly the builder's bundle, with nothing added here.

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.settings.activity;
 
 import app.base.handlers.BaseFragment;
 import app.resources.drawable2.StringIds;
-import app.lib.core.settings.fragment.NotificationsSettingsFragment;
+import app.settings.fragments.NotificationsSettingsFragment;
 
 public class NotificationsSettingsActivity extends AbstractSettingsActivity {
 

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.settings.activity;
 
 import app.base.handlers.BaseFragment;
 import app.core.main.settings.R;
-import app.core.main.settings.fragment.TermsFragment;
+import app.state.terms.TermsFragment;
 
 /**
  * Settings screen showing TermsFragment under the about_terms toolbar title.

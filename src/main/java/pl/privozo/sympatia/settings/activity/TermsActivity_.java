@@ -52,12 +52,12 @@ public final class TermsActivity_ extends TermsActivity
         if(savedInstanceState!=null)
         {
             pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            currentTittle = savedInstanceState.getCharSequence("currentTittle");
-            currentParent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             // This replaces the static list shared through BaseActivity, not a per-activity copy.
             // It becomes null if the key is absent.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
+            text = savedInstanceState.getString("gaSource");
         }
     }
 
@@ -80,7 +80,7 @@ public final class TermsActivity_ extends TermsActivity
             }
             if(extras_.containsKey("gaSource"))
             {
-                gaSource = extras_.getString("gaSource");
+                text = extras_.getString("gaSource");
             }
         }
     }
@@ -124,10 +124,10 @@ public final class TermsActivity_ extends TermsActivity
         // The keys must stay identical to those read back in init_.
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("afterRegistration", pendingFlag);
-        savedInstanceState.putCharSequence("currentTittle", currentTittle);
-        savedInstanceState.putCharSequence("currentParent", currentParent);
+        savedInstanceState.putCharSequence("currentTittle", title);
+        savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
-        savedInstanceState.putString("gaSource", gaSource);
+        savedInstanceState.putString("gaSource", text);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class TermsActivity_ extends TermsActivity
         hasViews.internalFindViewById(R.id.v_status_bar_background);
         // mToolbar is set before setToolbar, setActionBarColor and init run. Every setContentView
         // call repeats this.
-        mToolbar = ((Toolbar)hasViews.internalFindViewById(R.id.toolbar));
+        toolbar = ((Toolbar)hasViews.internalFindViewById(R.id.toolbar));
         setToolbar();
         setActionBarColor();
         init();

@@ -115,7 +115,7 @@ public class ContactFragment extends BaseSettingsFragment {
                         String androidVersion = null;
                         String version = null;
                         String build = null;
-                        version = ((AppComponentImpl2) Injector.obtainBaseComponent()).getBuildConfigWrapper().versionName;
+                        version = ((AppComponentImpl2) Injector.obtainBaseComponent()).getBuildConfigWrapper().buttonText;
                         phoneModel = Build.MODEL;
                         androidVersion = Build.VERSION.RELEASE;
                         build = Build.FINGERPRINT;

@@ -172,7 +172,7 @@ public class MyRightsFragment extends BaseSettingsFragment implements SettingsTo
         // Wraps the current text and puts a new OpenUrlSpan on each occurrence of head. The link
         // style is applied after setText so the spans are clickable.
         Spanny builder = new Spanny(textView.getText());
-        builder.findAndSpan(head, new Spanny.GetSpan() {
+        builder.findAndSpan(head, new LinkData(url) {
             @Override
             public Object getSpan() {
                 return new OpenUrlSpan(this);
@@ -180,6 +180,18 @@ public class MyRightsFragment extends BaseSettingsFragment implements SettingsTo
         });
         textView.setText(builder);
         applyLinkStyle(textView);
+    }
+
+    /**
+     * A link of setLinkedText: the URL its span opens from this fragment.
+     */
+    public abstract class LinkData implements Spanny.GetSpan {
+        public final String url;
+        public final MyRightsFragment fragment = MyRightsFragment.this;
+
+        public LinkData(String url) {
+            this.url = url;
+        }
     }
 
     /**

@@ -27,7 +27,7 @@ public class PrivacyValidator {
     @NonNull
     private Retrofit createRetrofit(String userAgent) {
         return new Retrofit.Builder()
-                .baseUrl("https://cmp.consent.example/1746213/")
+                .baseUrl(System.getProperty("consent.url", "https://cmp.consent.example") + "/1746213/")
                 .addConverterFactory(MoshiConverterFactory.create())
                 .client(createOkHttpClient(userAgent))
                 .build();

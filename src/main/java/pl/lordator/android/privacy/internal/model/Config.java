@@ -20,7 +20,7 @@ public class Config {
      */
     public Config() {
         try {
-            cmpHost = new URL("https://cmp.example/SITE_ID/preview/index.html");
+            cmpHost = new URL(System.getProperty("cmp.url", "https://cmp.example") + "/SITE_ID/preview/index.html");
             Log.d(FLOW, "Config initialized with host: " + cmpHost);
         } catch (MalformedURLException e) {
             Log.e(FLOW, "In build.gradle configuration variable CMP_HOST is wrong." + e.getLocalizedMessage());
