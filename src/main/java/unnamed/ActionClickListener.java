@@ -23,8 +23,8 @@ import java.util.Objects;
 
 import app.analytics.firebase.FirebaseTracker;
 import app.billing.ui.IapPacketViewHolder;
-import app.camera.contract.CameraView;
-import app.camera.files.CameraFiles;
+import app.camera.host.CameraHost;
+import app.camera.orientation.CameraConstants;
 import app.assistant.camera.AssistantCameraFragment;
 import app.common.intents.SettingsIntentProvider;
 import app.picker.mvp.BasePresenter;
@@ -124,8 +124,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // permission is granted, else internal files. Two shots in the same millisecond
                 // get the same name.
                 if (str == null) {
-                    CameraView cameraView = (CameraView) presenter.view;
-                    CameraFiles cameraFiles = CameraFiles.INSTANCE;
+                    CameraHost cameraView = (CameraHost) presenter.view;
+                    CameraConstants cameraFiles = CameraConstants.INSTANCE;
                     Context presenterContext = presenter.context;
                     Intrinsics.checkNotNullExpressionValue(presenterContext, "context");
                     Objects.requireNonNull(cameraFiles);
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((AssistantCameraFragment) cameraView).takePicture(uri);
                     return;
                 } else {
-                    CameraView cameraView2 = (CameraView) presenter.view;
+                    CameraHost cameraView2 = (CameraHost) presenter.view;
                     // A given target string is parsed as a URI, and the picture is written there.
                     Uri uri2 = Uri.parse(str);
                     Intrinsics.checkNotNullExpressionValue(uri2, "Uri.parse(uriToTarget)");
@@ -146,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                AlbumsPickerActivity albumsPickerActivity = (AlbumsPickerActivity) (AssistantCameraFragment.Host) this.receiver;
+                AlbumsPickerActivity albumsPickerActivity = (AlbumsPickerActivity) (AssistantCameraFragment.AssistantCameraCallbacks) this.receiver;
                 Objects.requireNonNull(albumsPickerActivity);
                 // Without write permission, the click does nothing.
                 if (PermissionUtils.isWriteExtStoragePermissionGranted(albumsPickerActivity)) {

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import app.gallery.picker.binding.EditorBinding;
 import app.editor.ui.PhotoEditorFragment;
-import imaging.AnswerBinder;
+import util.AnswerBinder;
 import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.recognition.MLKitFaceAnalyzer;
 import pl.privozo.sympatia.recognition.RecognitionResult;

@@ -41,7 +41,7 @@ public final class ListItemClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 AlbumAdapter albumAdapter = (AlbumAdapter) this.owner;
-                AlbumPickedListener albumPickedListener = albumAdapter.albumPickedListener;
+                AlbumPickedListener albumPickedListener = albumAdapter.onAlbumPickedListener;
                 // index must still be a valid position in albums at click time, not just when the
                 // listener was made.
                 Album album = albumAdapter.albums.get(this.index);
@@ -49,7 +49,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ThumbnailAdapter thumbnailAdapter = (ThumbnailAdapter) this.owner;
-                ThumbnailPickedListener thumbnailPickedListener = thumbnailAdapter.thumbnailPickedListener;
+                ThumbnailPickedListener thumbnailPickedListener = thumbnailAdapter.onThumbnailPickedListener;
                 FilterItem filterItem = thumbnailAdapter.filters.get(this.index);
                 PhotoEditorFragment photoEditorFragment = (PhotoEditorFragment) thumbnailPickedListener;
                 Objects.requireNonNull(photoEditorFragment);

@@ -61,19 +61,19 @@ public final class CameraFragment extends AssistantCameraFragment implements org
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                trackViewPager = arguments.getBoolean("viewPagerTracking");
+                trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                usePublishButton = arguments.getBoolean("usePublishButton");
+                showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                gaSource = arguments.getString("gaSource");
+                screenReferrer = arguments.getString("gaSource");
             }
             if (arguments.containsKey("destinationUri")) {
-                destinationUri = arguments.getString("destinationUri");
+                targetUri = arguments.getString("destinationUri");
             }
             if (arguments.containsKey("showAlbum")) {
                 showAlbum = arguments.getBoolean("showAlbum");
@@ -88,7 +88,7 @@ public final class CameraFragment extends AssistantCameraFragment implements org
         // Saved state overrides the gaSource argument because it is read afterwards; a missing key
         // yields null.
         if (bundle != null) {
-            gaSource = bundle.getString("gaSource");
+            screenReferrer = bundle.getString("gaSource");
         }
         // This runs while this fragment's notifier is still current.
         super.onCreate(bundle);
@@ -118,7 +118,7 @@ public final class CameraFragment extends AssistantCameraFragment implements org
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        bundle.putString("gaSource", this.gaSource);
+        bundle.putString("gaSource", this.screenReferrer);
     }
     
     @Override

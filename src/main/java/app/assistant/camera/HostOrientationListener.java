@@ -11,11 +11,11 @@ import app.camera.orientation.ScreenOrientationListener;
  */
 public final class HostOrientationListener extends ScreenOrientationListener {
 
-    public final AssistantCameraFragment host;
+    public final AssistantCameraFragment fragment;
     
     public HostOrientationListener(FragmentActivity activity, Context context, AssistantCameraFragment host) {
         super(context);
-        this.host = host;
+        this.fragment = host;
     }
 
 }

@@ -1,5 +1,6 @@
 package app.base.handlers;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import app.di.Injector;
 import app.dialog.BaseMaterialDialogFragment;
 import app.notifications.push.SuspendedUserFilter;
 import app.picker.view.ProgressView;
+import app.util.PermissionUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.AppBarLayout;
@@ -152,6 +154,29 @@ public abstract class BaseFragment extends Fragment {
         disposables.add(reactiveRequestFactory.getSessionData()
                 .flatMap(new SessionStatusFunction(this))
                 .subscribe(BanReasonConsumer.INSTANCE, LogErrorConsumer.INSTANCE));
+    }
+
+    /** Asks for storage permission; the answer comes to onStoragePermissionGranted or onStoragePermissionRejected. */
+    public void requestExternalStorageWritePermission() {
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3) {
+            if (PermissionUtils.wasWriteExtStorageRequestSuccessful(permissions, grantResults)) {
+                onStoragePermissionGranted();
+            } else {
+                onStoragePermissionRejected();
+            }
+        }
+    }
+
+    public void onStoragePermissionGranted() {
+    }
+
+    public void onStoragePermissionRejected() {
     }
 
     public void setToolbar() {

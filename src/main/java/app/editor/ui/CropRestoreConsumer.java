@@ -36,7 +36,7 @@ public final class CropRestoreConsumer<T> implements Consumer {
         }
         // Matching is by display name: the original-photo entry restores the unfiltered source
         // instead of the emitted bitmap.
-        if (Intrinsics.areEqual(processor.getName(), originalPhotoText)) {
+        if (Intrinsics.areEqual(processor.name, originalPhotoText)) {
             fragment.binding.cropImageView.setImageBitmap(fragment.getBitmap());
         } else {
             // A null result keeps the current image.

@@ -79,7 +79,7 @@ public final class EditorToolbarFragment extends PhotoEditorFragment implements 
                 screenReferrer = args.getString("gaSource");
             }
             if (args.containsKey("uri")) {
-                imageUri = (Uri) args.getParcelable("uri");
+                uri = (Uri) args.getParcelable("uri");
             }
             if (args.containsKey("mainPhoto")) {
                 // FilterPreviewTarget checks this flag before starting photo assistance.

@@ -1,6 +1,7 @@
 package app.editor.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,7 @@ public final class FilterPreviewTarget extends CustomTarget {
         // The binding is null once the fragment's view is gone, and this check then throws instead
         // of drawing.
         Intrinsics.checkNotNull(binding);
-        binding.photoView.setImageBitmap(bitmap);
+        binding.cropImageView.setImageBitmap(bitmap);
 
         String originalPhotoText = fragment.originalPhotoText;
         // This must be set before any resource arrives. The helper always throws, so the line
@@ -143,15 +144,19 @@ public final class FilterPreviewTarget extends CustomTarget {
         // The binding is read and checked again rather than reusing the earlier reference.
         EditorBinding listBinding = fragment.binding;
         Intrinsics.checkNotNull(listBinding);
-        RecyclerView filterList = listBinding.filterList;
+        RecyclerView filterList = listBinding.rvFilters;
         Intrinsics.checkNotNullExpressionValue(filterList, "fragmentBinding.rvFilters");
         // A new adapter is set on every ready resource, replacing the previous list.
         filterList.setAdapter(new ThumbnailAdapter(bitmap, filters, fragment));
         // The preference is read only when photoAssistance is true. A null from get() throws on
         // unboxing.
         if (fragment.photoAssistance && (Boolean) fragment.getAssistantPrefs().active().get()) {
-            PhotoEditorFragment._access$activatePhotoAssistance(fragment);
+            PhotoEditorFragment.activatePhotoAssistance(fragment);
         }
 
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -21,7 +21,7 @@ public final class FilteredBitmapSource<T> implements SingleOnSubscribe<Bitmap> 
 
     @Override
     public final void subscribe(SingleEmitter<Bitmap> emitter) {
-        Bitmap it = processor.getFilter().processFilter(fragment.getBitmap().copy(Bitmap.Config.ARGB_8888, true));
+        Bitmap it = processor.filter.processFilter(fragment.getBitmap().copy(Bitmap.Config.ARGB_8888, true));
         emitter.onSuccess(it);
     }
 

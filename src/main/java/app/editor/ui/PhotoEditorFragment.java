@@ -106,7 +106,7 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
      * then analyses the current bitmap. Requires binding to be non-null.
      */
     public static void activatePhotoAssistance(PhotoEditorFragment fragment) {
-        ((MLKitFaceAnalyzer) fragment.faceAnalyzer).getRecognitionResult().observe(fragment, new FaceResultObserver<>(fragment));
+        ((MLKitFaceAnalyzer) fragment.faceAnalyzer).getLiveData().observe(fragment, new FaceResultObserver<>(fragment));
         fragment.binding.tvDescription.setVisibility(View.VISIBLE);
         fragment.binding.ivIcon.setVisibility(View.VISIBLE);
         fragment.binding.tvTitle.setVisibility(View.GONE);

@@ -61,11 +61,11 @@ public final class AlbumLoader {
                         long dateAdded = cursor.getLong(cursor.getColumnIndex("date_added"));
                         LocalAlbumEntry entry = new LocalAlbumEntry(id, path, bucketName, dateAdded);
                         // Images are grouped into one album per bucket name
-                        Album album = map.get(entry.bucketName);
+                        Album album = map.get(entry.bucket);
                         if (album == null) {
-                            String entryBucketName = entry.bucketName;
+                            String entryBucketName = entry.bucket;
                             String albumName = entryBucketName != null ? entryBucketName : "";
-                            String entryPath = entry.path;
+                            String entryPath = entry.uri;
                             AlbumType type = AlbumType.LOCAL;
                             ArrayList<Parcelable> entries = new ArrayList<>();
                             // The cover path is the first row seen for the bucket, which is its
@@ -74,8 +74,8 @@ public final class AlbumLoader {
                             album = new Album(albumName, 0, entryPath, type, entries);
                             map.put(album.name, album);
                         }
-                        album.entries.add(entry);
-                        album.count++;
+                        album.items.add(entry);
+                        album.numberOfPhotos++;
                         if (position == lastPosition) {
                             break;
                         }

@@ -23,8 +23,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.HashMap;
 
-import pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerFragment$setupSympatiaAlbums$1;
-import pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerFragment$setupSympatiaAlbums$2;
+import pl.privozo.sympatia.gallery.albums_picker.SympatiaAlbumLoadedHandler;
+import pl.privozo.sympatia.gallery.albums_picker.SympatiaAlbumErrorHandler;
 
 /**
  * Albums picker fragment wired to its views and arguments.
@@ -166,10 +166,10 @@ public final class AlbumsPickerFragment extends LocalAlbumsFragment
     // subscription is kept in disposables.
     if (isMainPhoto) {
       // load the user's own photos, results go to the two handlers
-      final AlbumsPickerFragment$setupSympatiaAlbums$1 onMyPhotos =
-          new AlbumsPickerFragment$setupSympatiaAlbums$1(this);
-      final AlbumsPickerFragment$setupSympatiaAlbums$2 onMyPhotosError =
-          new AlbumsPickerFragment$setupSympatiaAlbums$2(this);
+      final SympatiaAlbumLoadedHandler onMyPhotos =
+          new SympatiaAlbumLoadedHandler(this);
+      final SympatiaAlbumErrorHandler onMyPhotosError =
+          new SympatiaAlbumErrorHandler(this);
       disposables.add(reactiveRequestFactory.getMyPhotos()
           .subscribe(new AlbumsFunctionListener(onMyPhotos), new AlbumsFunctionListener(onMyPhotosError)));
     } else {

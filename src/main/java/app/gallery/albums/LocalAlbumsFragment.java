@@ -79,7 +79,7 @@ public class LocalAlbumsFragment extends BaseFragment implements AlbumPickedList
     if (PermissionUtils.isWriteExtStoragePermissionGranted(context)) {
       ((Group) _$_findCachedViewById(ViewIds.g_permission)).setVisibility(View.GONE);
 
-      List<Album> listOfLocalAlbums = AlbumLoader.INSTANCE.getListOfLocalAlbums(context);
+      List<Album> listOfLocalAlbums = AlbumLoader.Companion.getListOfLocalAlbums(context);
       ((RecyclerView) _$_findCachedViewById(ViewIds.rvAlbumsLocal))
           .setAdapter(new AlbumAdapter(listOfLocalAlbums, this));
 

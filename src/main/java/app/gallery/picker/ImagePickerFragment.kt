@@ -44,7 +44,7 @@ class ImagePickerFragment : PickerFragment(), HasViews, OnViewChangedListener {
         // Every album type other than LOCAL uses PhotoThumbnailProvider.
         val thumbnailProvider = if (albumType.albumType == AlbumType.LOCAL) LocalThumbnailProvider() else PhotoThumbnailProvider()
         val listOfThumbnails = thumbnailProvider.provideThumbnailWrappers(albumType)
-        val thumbnailAdapter = ThumbnailAdapter(listOfThumbnails, multiMode)
+        val thumbnailAdapter = ThumbnailAdapter(listOfThumbnails, active)
         internalFindViewById<RecyclerView>(ViewIds.recyclerView)!!.adapter = thumbnailAdapter
         thumbnailAdapter.pickerCallbacks = this
     }
@@ -73,7 +73,7 @@ class ImagePickerFragment : PickerFragment(), HasViews, OnViewChangedListener {
                 screenReferrer = bundle2.getString("gaSource")
             }
             if (bundle2.containsKey("multiMode")) {
-                multiMode = bundle2.getBoolean("multiMode")
+                active = bundle2.getBoolean("multiMode")
             }
         }
         // Saved state overrides the gaSource argument, even when the saved value is null, because
@@ -90,7 +90,7 @@ class ImagePickerFragment : PickerFragment(), HasViews, OnViewChangedListener {
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(MenuIds.menu_next, menu)
-        menuItem = menu.findItem(ViewIds.next)
+        item = menu.findItem(ViewIds.next)
         super.onCreateOptionsMenu(menu, menuInflater)
     }
 

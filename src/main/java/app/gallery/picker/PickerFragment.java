@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 public class PickerFragment extends BaseFragment implements PickerCallbacks {
 
-    public final AlbumHolder albumHolder = AlbumHolder.companion.instance();
+    public final AlbumHolder albumHolder = AlbumHolder.Companion.instance();
     public boolean active = true;
     public MenuItem item;
     public HashMap _$_findViewCache;

@@ -34,9 +34,9 @@ public final class ThumbnailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Does nothing when the binding has no holder or the holder has no thumbnail bound.
-        ThumbnailViewHolder holder = ((ThumbnailItemBindingImpl) host).selectionState;
+        ThumbnailViewHolder holder = ((ThumbnailItemBindingImpl) host).mSelectionState;
         if(holder != null) {
-            ThumbnailWrapper thumbnailWrapper = holder.binding.thumbnail;
+            ThumbnailWrapper thumbnailWrapper = holder.binding.mThumbnail;
             if(thumbnailWrapper != null) {
                 // The flag flips first, so the overlay visibility and the selected count below
                 // both see the new state.

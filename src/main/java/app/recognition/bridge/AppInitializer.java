@@ -1,5 +1,7 @@
 package app.recognition.bridge;
 
+import android.graphics.Bitmap;
+
 public interface AppInitializer {
 
     /**
@@ -13,6 +15,8 @@ public interface AppInitializer {
         final AppInitializer.InitializerHolder holder = AppInitializer.InitializerHolder.INSTANCE;
         return true;
     }
+
+    void analyzeImage(Bitmap image);
 
     final class InitializerHolder {
 

@@ -1,7 +1,10 @@
 package app.gallery.picker.adapter;
 
+import pl.privozo.sympatia.gallery.model.Album;
+
 /**
- * Declares no methods; AlbumAdapter only stores it and rejects null.
+ * Told which album was picked; AlbumAdapter only stores it and rejects null.
  */
 public interface AlbumPickedListener {
+    void onAlbumPicked(Album album);
 }

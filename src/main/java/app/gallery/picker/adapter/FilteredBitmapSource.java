@@ -2,7 +2,6 @@ package app.gallery.picker.adapter;
 
 import android.graphics.Bitmap;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate$Emitter;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
@@ -24,6 +23,6 @@ public final class FilteredBitmapSource<T> implements SingleOnSubscribe<Bitmap> 
     @Override
     public final void subscribe(SingleEmitter<Bitmap> emitter) {
         Bitmap filtered = adapter.filters.get(position).filter.processFilter(adapter.bitmap.copy(Bitmap.Config.ARGB_8888, true));
-        ((SingleCreate$Emitter<Bitmap>) emitter).onSuccess(filtered);
+        emitter.onSuccess(filtered);
     }
 }

@@ -9,7 +9,7 @@ import pl.privozo.sympatia.gallery.model.Album;
  */
 public final class AlbumHolder {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static AlbumHolder instance;
     public Album album;
 

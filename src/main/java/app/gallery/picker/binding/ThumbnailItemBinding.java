@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.core.gallery.imagepicker.adapter.ImageThumbnailViewHolder;
+import app.gallery.picker.adapter2.ThumbnailViewHolder;
 
 import pl.privozo.sympatia.gallery.image_picker.data.ThumbnailWrapper;
 
@@ -22,7 +22,7 @@ public abstract class ThumbnailItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView image;
   @Bindable
-  public ImageThumbnailViewHolder mSelectionState;
+  public ThumbnailViewHolder mSelectionState;
   @Bindable
   public ThumbnailWrapper mThumbnail;
 

@@ -17,7 +17,7 @@ import app.core.ImageRequestBuilder;
 import app.gallery.ids.DrawableResources;
 import app.gallery.ids.ViewIds;
 import app.gallery.album.AlbumDimens;
-import app.client.core.gallery.imagepicker.adapter.ImageThumbnailViewHolder;
+import app.gallery.picker.adapter2.ThumbnailViewHolder;
 import app.gallery.selection.SelectionHost;
 import app.gallery.selection.ThumbnailClickListener;
 
@@ -129,7 +129,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements Se
     boolean variableSet = true;
     // Id 12 stores the selection state and id 7 the thumbnail; other ids return false.
     if (12 == variableId) {
-      this.mSelectionState = (ImageThumbnailViewHolder)variableValue;
+      this.mSelectionState = (ThumbnailViewHolder)variableValue;
       synchronized(this) {
         this.dirtyFlags |= 1L;
       }

@@ -24,6 +24,9 @@ class MLKitFaceAnalyzer : AppInitializer {
         FaceDetection.getClient(options)
     }
 
+    // Preview frames counted by the camera, which analyses every fifth.
+    @JvmField var frameCount = 0
+
     val liveData: MutableLiveData<RecognitionResult> by lazy { MutableLiveData<RecognitionResult>() }
 
 
@@ -50,7 +53,7 @@ class MLKitFaceAnalyzer : AppInitializer {
         }
     }
 
-    private fun performAnalyses(image: InputImage) {
+    fun performAnalyses(image: InputImage) {
         // Detection runs asynchronously, and results arrive later through these listeners.
         faceDetector.process(image).addOnSuccessListener(::processFoundFaces)
             .addOnFailureListener(::processFailure)
@@ -149,6 +152,6 @@ class MLKitFaceAnalyzer : AppInitializer {
     private fun Float.format(digits: Int) = String.format("%.${digits}f", this)
 
     companion object {
-        private val TAG = MLKitFaceAnalyzer::class.java.simpleName
+        @JvmField val TAG = MLKitFaceAnalyzer::class.java.simpleName
     }
 }

@@ -31,7 +31,7 @@ public class CameraActivity extends BaseActivity {
     if (savedInstanceState == null) {
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
       int container = ViewIds.container;
-      int defaultValue = CameraFragment.DEFAULT_VALUE;
+      int defaultValue = CameraFragment.DEFAULT_FLAG;
       FragmentBuilder builder = new CameraFragment.CameraFragmentBuilder();
       // showAlbum, mainPhoto and confirmLayout are filled from the intent extras by the subclass
       // before this onCreate runs.

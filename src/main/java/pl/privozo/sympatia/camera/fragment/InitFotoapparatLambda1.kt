@@ -1,5 +1,7 @@
 package pl.privozo.sympatia.camera.fragment
 
+import app.assistant.camera.AssistantCameraFragment as CameraFragment
+
 class InitFotoapparatLambda1(private val target: CameraFragment) : Function1<Iterable<io.fotoapparat.characteristic.LensPosition>, io.fotoapparat.characteristic.LensPosition?> {
 
     /**

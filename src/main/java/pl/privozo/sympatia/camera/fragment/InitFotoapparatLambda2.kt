@@ -1,5 +1,7 @@
 package pl.privozo.sympatia.camera.fragment
 
+import app.assistant.camera.AssistantCameraFragment as CameraFragment
+
 import io.fotoapparat.parameter.Resolution
 
 class InitFotoapparatLambda2(private val target: CameraFragment) : Function1<Iterable<Resolution>, Resolution?> {

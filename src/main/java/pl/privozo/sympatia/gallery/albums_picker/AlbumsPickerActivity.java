@@ -79,7 +79,7 @@ public class AlbumsPickerActivity extends BaseAnimatedActivityView implements As
       Album cameraAlbum = null;
       for (Album album : AlbumLoader.Companion.getListOfLocalAlbums(this)) {
         // The first local album with this exact, case-sensitive name is taken.
-        if (album.type == AlbumType.LOCAL && Intrinsics.areEqual(album.name, "Camera")) {
+        if (album.albumType == AlbumType.LOCAL && Intrinsics.areEqual(album.name, "Camera")) {
           cameraAlbum = album;
           break;
         }

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.constraintlayout.widget.Group
 
 import app.common.core.gallery.R
+import app.gallery.albums.AlbumsPickerFragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SympatiaAlbumErrorHandler(fragment: AlbumsPickerFragment) : FunctionReferenceImpl(
     1, fragment, AlbumsPickerFragment::class.java, "onError",
     "onError(Ljava/lang/Throwable;)V", 0
-), (Throwable) -> Unit {
+), (Throwable) -> Any? {
     /**
      * Any error hides the Sympatia group, so the empty view can appear once the other groups are
      * hidden too.
@@ -20,7 +21,7 @@ class SympatiaAlbumErrorHandler(fragment: AlbumsPickerFragment) : FunctionRefere
         val `this` = receiver as AlbumsPickerFragment
 
         `this`.requireView()
-            .findViewById<Group>(R.id.g_sympatia).visibility = View.GONE
+            .findViewById<Group>(R.id.g_sympatia)!!.visibility = View.GONE
         `this`.checkIfShowEmptyView()
     }
 }

@@ -9,6 +9,7 @@ import pl.privozo.sympatia.gallery.model.Album
 import pl.privozo.sympatia.gallery.model.AlbumType
 
 import app.common.core.gallery.R
+import app.gallery.albums.AlbumsPickerFragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -16,14 +17,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to onSympatiaAlbumLoaded, with the fragment as receiver.
  */
 class SympatiaAlbumLoadedHandler(fragment: AlbumsPickerFragment) : FunctionReferenceImpl(1, fragment, AlbumsPickerFragment::class.java, "onSympatiaAlbumLoaded", "onSympatiaAlbumLoaded(Lpl/privozo/sympatia/api/model/response/Responses\$GetMyPhotosResponse;)V", 0),
-    (Responses.GetMyPhotosResponse) -> Unit {
+    (Responses.GetMyPhotosResponse) -> Any? {
     override fun invoke(p1: Responses.GetMyPhotosResponse) {
         val `this` = receiver as AlbumsPickerFragment
         val response = p1
 
         // Missing or empty data hides the Sympatia group and rechecks the empty view.
         if (!response.hasData() || response.data.isEmpty()) {
-            `this`.requireView().findViewById<Group>(R.id.g_sympatia)
+            `this`.requireView().findViewById<Group>(R.id.g_sympatia)!!
                 .visibility = View.GONE
             `this`.checkIfShowEmptyView()
             return
@@ -31,14 +32,14 @@ class SympatiaAlbumLoadedHandler(fragment: AlbumsPickerFragment) : FunctionRefer
         // The cover is the first path of the first photo, and the check above ensures the list is
         // non-empty.
         val sympatiaAlbum = Album(
-            tag = `this`.getString(R.string.album_sympatia_photos),
-            size = p1.data.size,
-            coverUrl = p1.data[0].photoPathArray[0],
-            type = AlbumType.SYMPATIA,
-            items = p1.data.toCollection(ArrayList())
+            `this`.getString(R.string.album_sympatia_photos),
+            p1.data.size,
+            p1.data[0].photoPathArray[0],
+            AlbumType.SYMPATIA,
+            p1.data.toCollection(ArrayList())
         )
-        `this`.fragmentBinding.sympatiaAlbum?.let {
-            it.album = sympatiaAlbum
+        `this`.binding.albumItem?.let {
+            it.setAlbum(sympatiaAlbum)
             it.executePendingBindings()
             it.root.setOnClickListener { `this`.onAlbumPicked(sympatiaAlbum) }
         }

@@ -116,7 +116,7 @@ public final class PhotoEditorActivity_ extends PhotoEditorActivity implements H
         this.toolbar = (Toolbar) hasViews.internalFindViewById(ViewIds.toolbar);
         setToolbar();
         setActionBarColor();
-        int editorDefaultId = EditorToolbarFragment.defaultId;
+        int editorDefaultId = EditorToolbarFragment.ZERO;
         EditorToolbarFragment.Builder builder = new EditorToolbarFragment.Builder();
         builder.args().putBoolean("mainPhoto", this.mainPhoto);
         Uri uri = this.photoUri;
