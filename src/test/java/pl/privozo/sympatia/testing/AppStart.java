@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -15,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -71,7 +75,8 @@ import stub.server.StubServer;
  *     }
  * }
  * </pre>
- * Set {@link #offline} before launch for a device without network.
+ * Set {@link #offline} before launch for a device without network. {@link #history} lists the
+ * activities started, {@code server.calls} the server calls answered.
  * {@link #activity()} is the activity on top, {@link #fragments()} its fragments that are shown,
  * {@link #texts()} the texts shown (activity, dialogs, last toast), {@link #screen()} all three as
  * text and {@link #screenshot(File)} draws it into a PNG (needs {@code @GraphicsMode(NATIVE)}).
@@ -89,6 +94,8 @@ public class AppStart extends ExternalResource {
     /** Set before launch: the device has no network. */
     public boolean offline;
     private Store.Tokens session;
+    /** Class names of the activities the app started, in order (the launcher first). */
+    public final List<String> history = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Boolean> forResult = new ArrayList<>();
 
@@ -136,15 +143,28 @@ public class AppStart extends ExternalResource {
         return settle();
     }
 
-    /** Writes the session into the app's credential preferences as the process starts. */
+    /**
+     * The process start before Application.onCreate: the session in the app's credential
+     * preferences, and the manifest's content providers installed (as the host does).
+     */
     private final ApplicationLifecycleCallback storeSession = (app, stage) -> {
-        if (stage == ApplicationStage.PRE_ON_CREATE && session != null) {
+        if (stage != ApplicationStage.PRE_ON_CREATE) {
+            return;
+        }
+        if (session != null) {
             new UserCredentialsPreferences_(app).edit()
                     .accessToken().put(session.access)
                     .refreshToken().put(session.refresh)
                     .expiresDate().put(session.expiresAt)
                     .username().put(session.user.username)
                     .apply();
+        }
+        try {
+            for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(app, info);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     };
 
@@ -182,7 +202,7 @@ public class AppStart extends ExternalResource {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Class names of the fragments shown by the top activity (nested ones after their parent). */
+    /** Class names of the fragments shown by the top activity (nested ones after their parent; dialogs too). */
     public List<String> fragments() {
         List<String> names = new ArrayList<>();
         if (activity() instanceof FragmentActivity) {
@@ -275,6 +295,7 @@ public class AppStart extends ExternalResource {
         } else if (below != null && state(below.get()) == Lifecycle.State.RESUMED) {
             below.pause();
         }
+        history.add(intent.getComponent().getClassName());
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -320,7 +341,8 @@ public class AppStart extends ExternalResource {
 
     private static void addFragments(FragmentManager manager, List<String> names) {
         for (Fragment fragment : manager.getFragments()) {
-            if (fragment.isAdded() && !fragment.isHidden()) {
+            if (fragment.isVisible() || fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                    && ((DialogFragment) fragment).getDialog().isShowing()) {
                 names.add(fragment.getClass().getName());
                 addFragments(fragment.getChildFragmentManager(), names);
             }
