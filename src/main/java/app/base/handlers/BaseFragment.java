@@ -1,5 +1,6 @@
 package app.base.handlers;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -153,6 +154,29 @@ public abstract class BaseFragment extends Fragment {
         disposables.add(reactiveRequestFactory.getSessionData()
                 .flatMap(new SessionStatusFunction(this))
                 .subscribe(BanReasonConsumer.INSTANCE, LogErrorConsumer.INSTANCE));
+    }
+
+    /** Asks for storage permission; the answer comes to onStoragePermissionGranted or onStoragePermissionRejected. */
+    public void requestExternalStorageWritePermission() {
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3) {
+            if (PermissionUtils.wasWriteExtStorageRequestSuccessful(permissions, grantResults)) {
+                onStoragePermissionGranted();
+            } else {
+                onStoragePermissionRejected();
+            }
+        }
+    }
+
+    public void onStoragePermissionGranted() {
+    }
+
+    public void onStoragePermissionRejected() {
     }
 
     public void setToolbar() {
