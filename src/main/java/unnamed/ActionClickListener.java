@@ -47,7 +47,7 @@ import app.chat.ui.conversations.ConversationListPresenter;
 import app.conversation.list.ui.BadgeSpan;
 import app.conversation.filter.ui.ConversationListFragment;
 import app.conversation.filter.ui.FilterClickListener;
-import app.messenger.inbox.ConversationListView;
+import app.gif.listener.GifPickerCallback;
 import app.profile.details.listeners.DiamondButtonsBinder;
 import app.util.ImageUtils;
 import app.util.PermissionUtils;
@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (response != null) {
                     ArrayList data = (ArrayList) response.getData();
                     if (data != null) {
-                        ConversationListView conversationListView = conversationListPresenter.view;
+                        GifPickerCallback conversationListView = conversationListPresenter.view;
                         ConversationFilter conversationFilter = conversationListPresenter.filter;
                         ConversationListFragment conversationListFragment = (ConversationListFragment) conversationListView;
                         Objects.requireNonNull(conversationListFragment);

@@ -34,7 +34,7 @@ public final class ActionConsumer<T> implements io.reactivex.rxjava3.functions.C
             ((ConversationRefreshListener) this.receiver).layout.setRefreshing(false);
         } else if (i == 2) {
             ConversationListPresenter conversationListPresenter = ((ConversationsDeletedConsumer) this.receiver).presenter;
-            int defaultValue = ConversationListPresenter.DEFAULT_VALUE;
+            int defaultValue = ConversationListPresenter.defaultFlags;
             // Recomputes the empty state after conversations were deleted.
             conversationListPresenter.updateEmptyState();
         } else if (i == 3) {

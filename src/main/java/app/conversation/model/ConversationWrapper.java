@@ -27,6 +27,10 @@ public final class ConversationWrapper {
         this.draft = draftValue;
     }
 
+    public ConversationWrapper(Conversation conversation) {
+        this(conversation, false, false);
+    }
+
     public ConversationWrapper(Conversation conversation, boolean checked, boolean draft) {
         Intrinsics.checkNotNullParameter(conversation, "conversation");
         this.conversation = conversation;

@@ -37,11 +37,11 @@ import app.chat.ui.placeholder.LoadingFooterItem
 import app.conversation.filter.ui.ConversationListFragment
 import pl.privozo.sympatia.messenger.list.views.ConversationRowView
 import app.conversation.list.ui.EllipsizeListener
-import pl.privozo.sympatia.messenger.model.ConversationWrapper
+import app.conversation.model.ConversationWrapper
 import pl.privozo.sympatia.messenger.views.ConversationSkeletonRowView
 import app.util.HtmlUtils
 import app.util.PhotoUtils2
-import pl.privozo.sympatia.util.TypefaceProvider
+import app.util.TypefaceCache as TypefaceProvider
 import pl.privozo.sympatia.views.MaterialCheckbox
 
 class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
@@ -51,7 +51,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      * else, which is shown as an empty header view. Callers that change it directly must send the
      * matching notify call.
      */
-    val items:ArrayList<Any> = ArrayList()
+    @JvmField var items:ArrayList<Any> = ArrayList()
     var listener: Listener? = null
     var actionModeEnabled: Boolean = false
 
@@ -564,7 +564,9 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         }
     }
 
-    interface Listener
+    interface Listener {
+        fun onConversationCheckChanged(conversationWrapper: ConversationWrapper, active: Boolean, checkedItemsCount: Int)
+    }
 
     class ConversationViewHolder(val rowView: ConversationRowView) : RecyclerView.ViewHolder(rowView)
 
@@ -577,7 +579,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      * to subclasses.
      */
     abstract class SwipePinCallback(val context: Context,
-                                    val conversationsAdapter: ConversationsAdapter) :
+                                    @JvmField val conversationsAdapter: ConversationsAdapter) :
             ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
 
         private val background = ColorDrawable()

@@ -145,7 +145,7 @@ public class ModuleNavigator extends NavigatorBase {
     @Override
     public void showMessagesList(final String userToOpenChat, final String gaSource) {
         clearBackStack(false);
-        final org.androidannotations.api.builder.FragmentBuilder builder = new ConversationListFragment2.ArgumentsBuilder();
+        final org.androidannotations.api.builder.FragmentBuilder builder = new ConversationListFragment2.Base();
         builder.args().putString("userToOpenChat", userToOpenChat);
         builder.args().putString("gaSource", gaSource);
         final ConversationListFragment2 fragment = new ConversationListFragment2();

@@ -216,7 +216,7 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
         // Runs after every branch, including the generic one.
         GifPickerCallback view = this.view;
         if (view != null) {
-            MenuItem menuItem = ((ConversationListFragment) view).menuItem;
+            MenuItem menuItem = ((ConversationListFragment) view).markAllAsReadMenuItem;
             if (menuItem != null) {
                 menuItem.setEnabled(false);
             }

@@ -34,7 +34,7 @@ import app.analytics.firebase.FirebaseTracker
 import pl.privozo.sympatia.api.model.Conversation
 import pl.privozo.sympatia.api.model.messages.Message
 import app.picker.mvp.BaseMvpFragment
-import pl.privozo.sympatia.base.mvp.BaseMvpPresenter
+import app.picker.mvp.Presenter as BaseMvpPresenter
 import app.state.paging.EndlessScrollListener
 import pl.privozo.sympatia.messenger.R
 import app.conversation.updates.ConversationsAdapter
@@ -47,10 +47,13 @@ import pl.privozo.sympatia.messenger.di.MessengerDi
 import pl.privozo.sympatia.messenger.di.component.ChatUpdatesComponent
 import pl.privozo.sympatia.messenger.di.component.MessengerComponentImpl
 import app.conversation.di.ActivityModule
-import pl.privozo.sympatia.messenger.model.ConversationWrapper
-import pl.privozo.sympatia.messenger.views.ConversationListView
+import app.conversation.model.ConversationWrapper
+import app.gif.listener.GifPickerCallback as ConversationListView
 import pl.privozo.sympatia.notifications.model.PushType
 import app.theme.ThemeHelper
+import unnamed.ActionClickListener
+import app.util.PreferenceEditor
+import app.resources.drawable.StringResources
 
 import jp.wasabeef.recyclerview.animators.SlideInDownAnimator
 
@@ -71,15 +74,15 @@ open class ConversationListFragment : BaseMvpFragment(),
     lateinit var conversationsAdapter: ConversationsAdapter
     private var scrollListener: EndlessScrollListener? = null
 
-    private var loading = false
-    private val presenter = ConversationListPresenter(this)
+    @JvmField var loading = false
+    @JvmField val presenter = ConversationListPresenter(this)
 
     var fastScrollHelper: FastScrollHelper? = null
 
     lateinit var markAllAsReadMenuItem: MenuItem
     lateinit var filterMenuItem: MenuItem
 
-    var pendingUsername: String? = null
+    @JvmField var pendingUsername: String? = null
 
     override fun getPresenter(): BaseMvpPresenter = presenter
 
@@ -187,7 +190,7 @@ open class ConversationListFragment : BaseMvpFragment(),
                 it.layoutManager = layoutManager
                 it.adapter = conversationsAdapter
                 scrollListener = ConversationPagingListener(layoutManager, layoutManager, this)
-                fastScrollHelper = FastScrollHelper(it, requireView().findViewById<ImageView>(R.id.iv_fast_scroll), enabled = true)
+                fastScrollHelper = FastScrollHelper(it, requireView().findViewById<ImageView>(R.id.iv_fast_scroll), scrollUp = true)
 
                 scrollListener?.let { listener ->
                     listener.changeVisibleThreshHold(10)
@@ -277,7 +280,7 @@ open class ConversationListFragment : BaseMvpFragment(),
         }
     }
 
-    private fun showView(view: View?) {
+    fun showView(view: View?) {
         view?.run {
             // Visibility is set before the fade-in, which starts from the view's current alpha.
             // The list is faded out at the same time.
@@ -289,7 +292,7 @@ open class ConversationListFragment : BaseMvpFragment(),
         }
     }
 
-    private fun hideEmptyStates() {
+    fun hideEmptyStates() {
         val viewWithFill = view?.run {
             // A missing layout counts as alpha 0. Alpha above 0.5 is taken to mean "currently
             // shown", since fadeView changes alpha but never visibility. Only the first such
@@ -346,18 +349,15 @@ open class ConversationListFragment : BaseMvpFragment(),
 
             menu?.run {
                 findItem(R.id.am_remove_items)?.actionView?.findViewById<View>(R.id.btn_remove_items)?.setOnClickListener {
-                    DeleteConversationsHelper.deleteConversations(context,
-                            presenter.disposables,
-                            presenter.apiService,
-                            conversationsAdapter.finishActionMode(),
-                            this@ConversationListFragment,
-                            this@ConversationListFragment,
-                            false,
-                            null,
-                            false)
-                    // Finishing the mode runs onDestroyActionMode, which resets the selected count
-                    // and leaves selection mode in the adapter.
-                    mode?.finish()
+                    // The listener reads the checked rows and then finishes the mode, which
+                    // resets the selected count and leaves selection mode in the adapter.
+                    PreferenceEditor.createDialogBuilder(requireContext(), resources)
+                            .title(StringResources.dialog_title_delete_conversations)
+                            .content(StringResources.dialog_delete_conversations)
+                            .negativeText(StringResources.cancel)
+                            .positiveText(StringResources.delete)
+                            .onPositive(DeleteConversationsClickListener(this@ConversationListFragment))
+                            .show()
                 }
             }
         }
@@ -403,7 +403,7 @@ open class ConversationListFragment : BaseMvpFragment(),
         // The fast-scroll button is hidden and disabled during selection; stopActionMode enables
         // it again.
         fastScrollHelper?.let {
-            if (it.fastScrollButton.isShown) {
+            if (it.view.isShown) {
                 it.hide()
             }
             it.enabled = false
@@ -418,7 +418,7 @@ open class ConversationListFragment : BaseMvpFragment(),
     fun clearConversations() {
         // Reset paging so the next load starts from the beginning.
         scrollListener?.let {
-            it.previousTotal = 0
+            it.previousTotalItemCount = 0
             it.currentPage = 0
             it.loading = true
         }
@@ -439,7 +439,7 @@ open class ConversationListFragment : BaseMvpFragment(),
         }
     }
 
-    private fun buildHeaderTitle(): CharSequence {
+    fun buildHeaderTitle(): CharSequence {
         // Without a context this returns an empty title. Otherwise the header is drawn in white,
         // followed by a space carrying the arrow image.
         return context?.run {
@@ -537,7 +537,7 @@ open class ConversationListFragment : BaseMvpFragment(),
                                     }, 500)
                                     if (presenter.conversations.isEmpty()) {
                                         Handler().postDelayed({
-                                            presenter.showEmptyState()
+                                            presenter.updateEmptyState()
                                         }, 600)
                                     }
                                 }
@@ -601,7 +601,7 @@ open class ConversationListFragment : BaseMvpFragment(),
 
                                         // Passing true moves the conversation to the first
                                         // unpinned position.
-                                        presenter.view.updateConversation(ConversationWrapper(c, draft = isDraft), true)
+                                        presenter.view.updateConversation(ConversationWrapper(c, false, isDraft), true)
                                     }
                                 }
                             }

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.ui.conversations.ConversationListPresenterImpl;
+import app.chat.ui.conversations.ConversationListPresenter;
 import app.state.paging.EndlessScrollListener;
 
 /**
@@ -25,7 +25,7 @@ public final class ConversationPagingListener extends EndlessScrollListener {
         // Page and item counts are only logged; whether to load depends on the presenter's flags
         // alone.
         Log.d("ConversationListFragmen", "Scroll detected: page: " + page + ", total items: " + totalItemsCount);
-        ConversationListPresenterImpl presenter = fragment.presenter;
+        ConversationListPresenter presenter = fragment.presenter;
         if (presenter.canLoadMore && !presenter.hasMore) {
             presenter.loadConversations();
         }

@@ -2,7 +2,7 @@ package app.conversation.filter.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.chat.ui.conversations.ConversationListPresenterImpl;
+import app.chat.ui.conversations.ConversationListPresenter;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -27,7 +27,7 @@ public final class ConversationRefreshListener implements SwipeRefreshLayout.OnR
         // and does not wait for it.
         Single.timer(350L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(1, this));
-        ConversationListPresenterImpl presenter = this.fragment.presenter;
+        ConversationListPresenter presenter = this.fragment.presenter;
         // The last id, the list and canLoadMore are all reset before loadConversations(), so the
         // load starts over rather than appending.
         presenter.lastConversationId = null;

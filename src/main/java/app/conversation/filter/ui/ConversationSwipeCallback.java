@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.chat.ui.conversations.ConversationListPresenterImpl;
+import app.chat.ui.conversations.ConversationListPresenter;
 import app.chat.ui.conversations.ErrorLogConsumer;
 import app.chat.ui.conversations.PinConversationConsumer;
 import app.chat.ui.conversations.UnpinConversationConsumer;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Swipe callback that pins or unpins the swiped conversation.
  */
 
-public final class ConversationSwipeCallback extends ConversationsAdapter.ItemTouchCallback {
+public final class ConversationSwipeCallback extends ConversationsAdapter.SwipePinCallback {
 
     public final ConversationListFragment fragment;
 
@@ -56,7 +56,7 @@ public final class ConversationSwipeCallback extends ConversationsAdapter.ItemTo
         ConversationsAdapter.ConversationViewHolder holder = (ConversationsAdapter.ConversationViewHolder)viewHolder;
         if (holder != null) {
 
-            Object item = adapter.items.get(holder.getAdapterPosition());
+            Object item = conversationsAdapter.items.get(holder.getAdapterPosition());
 
             // Items that are not conversation rows are skipped in the same way.
             if (!(item instanceof ConversationWrapper)) {
@@ -68,7 +68,7 @@ public final class ConversationSwipeCallback extends ConversationsAdapter.ItemTo
                 // Comparing with Boolean.TRUE treats a null pin as unpinned, so a null goes down
                 // the pin branch.
                 if (Intrinsics.areEqual(wrapper.conversation.getPin(), Boolean.TRUE)) {
-                    ConversationListPresenterImpl presenter = fragment.presenter;
+                    ConversationListPresenter presenter = fragment.presenter;
                     String md5 = wrapper.conversation.getMd5();
                     Intrinsics.checkNotNullExpressionValue(md5, "row.conversation.md5");
                     // The subscription goes into the presenter's disposables rather than being
@@ -76,7 +76,7 @@ public final class ConversationSwipeCallback extends ConversationsAdapter.ItemTo
                     presenter.disposables.add(presenter.requestFactory.unpinConversation(md5)
                             .subscribe(new UnpinConversationConsumer(presenter, md5), UnpinErrorLogConsumer.INSTANCE));
                 } else {
-                    ConversationListPresenterImpl presenter = fragment.presenter;
+                    ConversationListPresenter presenter = fragment.presenter;
                     String md5 = wrapper.conversation.getMd5();
                     Intrinsics.checkNotNullExpressionValue(md5, "row.conversation.md5");
                     presenter.disposables.add(presenter.requestFactory.pinConversation(md5)
@@ -87,7 +87,7 @@ public final class ConversationSwipeCallback extends ConversationsAdapter.ItemTo
                 // consumers receive only the presenter and md5.
                 wrapper.conversation.setPin(!wrapper.conversation.getPin());
                 // Rebinds every row so the swiped row is redrawn with its new pin state.
-                adapter.notifyDataSetChanged();
+                conversationsAdapter.notifyDataSetChanged();
             }
         }
 

@@ -3,7 +3,7 @@ package app.conversation.filter.ui;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.chat.ui.conversations.ConversationListPresenterImpl;
+import app.chat.ui.conversations.ConversationListPresenter;
 import app.chat.ui.conversations.ConversationsDeletedConsumer;
 import app.conversation.model.ConversationWrapper;
 
@@ -14,8 +14,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 
-import pl.privozo.sympatia.messenger.views.ConversationsAdapter$getCheckedConversations$1;
-import pl.privozo.sympatia.messenger.views.ConversationsAdapter$getCheckedConversations$2;
+import pl.privozo.sympatia.messenger.views.CheckedConversationFilter;
+import pl.privozo.sympatia.messenger.views.ConversationWrapperMapper;
 
 import unnamed.ErrorConsumer;
 
@@ -40,10 +40,10 @@ public final class DeleteConversationsClickListener implements MaterialDialog.Si
         // readable.
         List filtered = SequencesKt.toList(SequencesKt.map(SequencesKt.filter(
                 CollectionsKt.asSequence(fragment.getConversationsAdapter().items),
-                ConversationsAdapter$getCheckedConversations$1.INSTANCE), ConversationsAdapter$getCheckedConversations$2.INSTANCE));
+                CheckedConversationFilter.INSTANCE), ConversationWrapperMapper.INSTANCE));
 
         fragment.stopActionMode();
-        ConversationListPresenterImpl presenter = fragment.presenter;
+        ConversationListPresenter presenter = fragment.presenter;
         Intrinsics.checkNotNullParameter(filtered, "conversationsToDelete");
 
         // One md5 per wrapper, in list order; an empty selection still sends a request with an

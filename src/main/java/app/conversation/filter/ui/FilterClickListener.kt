@@ -31,8 +31,8 @@ class FilterClickListener(
             (presenter.view as ConversationListFragment).clearConversations()
             // Work tied to the old filter is disposed, and a new CompositeDisposable is assigned before
             // loadConversations runs.
-            presenter.disposable.dispose()
-            presenter.disposable = CompositeDisposable()
+            presenter.disposables.dispose()
+            presenter.disposables = CompositeDisposable()
             presenter.canLoadMore = true
 
             presenter.loadConversations()

@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.chat.ui.conversations.ConsumerAdapter;
-import app.chat.ui.conversations.ConversationListPresenterImpl;
+import app.chat.ui.conversations.ConversationListPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class MarkAllReadClickListener implements MaterialDialog.SingleButt
     public void onClick(MaterialDialog dialog, DialogAction which) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(which, "which");
-        ConversationListPresenterImpl presenter = fragment.presenter;
+        ConversationListPresenter presenter = fragment.presenter;
         // The subscription is kept in the presenter's disposables, not by this listener.
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
         Single request = presenter.requestFactory.setAllMessagesAsRead();

@@ -16,9 +16,9 @@ public final class WelteLixClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FragmentActivity activity = fragment.getActivity();
         // Nothing happens if the fragment has no activity or the activity does not implement
-        // WelteLixListener.
-        if (activity != null && activity instanceof ConversationListFragment.WelteLixListener) {
-            ((ConversationListFragment.WelteLixListener) activity).onWelteLixClicked();
+        // WelteLixClickListener.
+        if (activity != null && activity instanceof ConversationListFragment.WelteLixClickListener) {
+            ((ConversationListFragment.WelteLixClickListener) activity).onWelteLixClicked();
         }
 
     }

@@ -20,6 +20,7 @@ import pl.privozo.sympatia.api.utils.EncryptionUtils
 import pl.privozo.sympatia.messenger.drafts.dao.Draft
 import pl.privozo.sympatia.messenger.drafts.dao.DraftDbHelper
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
@@ -76,7 +77,7 @@ class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresen
                         }
                         val wrappers = ArrayList<ConversationWrapper>(visibleConversations.size)
                         for (conversation in visibleConversations) {
-                            wrappers.add(ConversationWrapper(conversation, hasDraft = draftUsers.contains(conversation.username)))
+                            wrappers.add(ConversationWrapper(conversation, false, draftUsers.contains(conversation.username)))
                         }
                         val conversationListFragment = conversationListPresenter.view as ConversationListFragment
                         val shimmerRecyclerView = conversationListFragment.view?.findViewById<ShimmerRecyclerView>(ViewIds.rv_shimmer)
@@ -88,7 +89,7 @@ class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresen
                         val itemCount = conversationsAdapter.itemCount
                         conversationsAdapter.items.addAll(wrappers)
                         val seenKeys = HashSet<String?>()
-                        val uniqueItems = ArrayList<Any?>()
+                        val uniqueItems = ArrayList<Any>()
                         for (item in conversationsAdapter.items) {
                             val wrapper = item as? ConversationWrapper
                             // Deleted accounts share one placeholder username, so they are told apart by md5
@@ -112,7 +113,7 @@ class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresen
                             conversationListPresenter.lastConversationId = lastConversation.id
                         }
                         (conversationListPresenter.view as ConversationListFragment).allowMarkAllAsRead(true)
-                        val markAllAsReadItem = (conversationListPresenter.view as ConversationListFragment).markAllAsReadItem
+                        val markAllAsReadItem = (conversationListPresenter.view as ConversationListFragment).markAllAsReadMenuItem
                         if (markAllAsReadItem != null) {
                             markAllAsReadItem.isEnabled = true
                         }
@@ -125,7 +126,7 @@ class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresen
                 }
             }
         } else {
-            conversationListPresenter.onLoadError(RuntimeException(response.error.message))
+            conversationListPresenter.showNetworkError(RuntimeException(response.error.message))
         }
         (conversationListPresenter.view as ConversationListFragment).showLoading(false)
     }

@@ -3,6 +3,7 @@ package pl.privozo.sympatia.messenger.list.presenter
 import app.chat.ui.conversations.ConversationListPresenter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class `ConversationListPresenterImpl$loadConversations$4`(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
@@ -16,6 +17,6 @@ class `ConversationListPresenterImpl$loadConversations$4`(conversationListPresen
 
     override fun invoke(obj: Any?) {
         val p0 = obj as Throwable
-        (this.receiver as ConversationListPresenter).onLoadError(p0)
+        (this.receiver as ConversationListPresenter).showNetworkError(p0)
     }
 }

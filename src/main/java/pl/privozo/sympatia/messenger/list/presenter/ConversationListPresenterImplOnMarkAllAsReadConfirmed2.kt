@@ -5,6 +5,7 @@ import app.conversation.filter.ui.ConversationListFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import pl.privozo.sympatia.api.model.response.Responses
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class `ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2`(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
@@ -29,6 +30,6 @@ class `ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2`(conversationLis
             conversationListPresenter.loadFilters()
             return
         }
-        conversationListPresenter.onLoadError(RuntimeException("Failed to mark all conversations as read"))
+        conversationListPresenter.showNetworkError(RuntimeException("Failed to mark all conversations as read"))
     }
 }

@@ -4,6 +4,7 @@ import app.chat.ui.conversations.ConversationListPresenter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import pl.privozo.sympatia.notifications.model.MessagePush
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class `ConversationListPresenterImpl$registerForPush$1`(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
@@ -17,6 +18,6 @@ class `ConversationListPresenterImpl$registerForPush$1`(conversationListPresente
 
     override fun invoke(obj: Any?) {
         val p0 = obj as MessagePush
-        (this.receiver as ConversationListPresenter).onMessagePushReceived(p0)
+        (this.receiver as ConversationListPresenter).handleMessagePush(p0)
     }
 }

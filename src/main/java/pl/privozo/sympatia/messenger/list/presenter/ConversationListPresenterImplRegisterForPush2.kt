@@ -3,6 +3,7 @@ package pl.privozo.sympatia.messenger.list.presenter
 import app.chat.ui.conversations.ConversationListPresenter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class `ConversationListPresenterImpl$registerForPush$2`(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
@@ -16,6 +17,6 @@ class `ConversationListPresenterImpl$registerForPush$2`(conversationListPresente
 
     override fun invoke(obj: Any?) {
         val p0 = obj as String
-        (this.receiver as ConversationListPresenter).onMessageReadReceived(p0)
+        (this.receiver as ConversationListPresenter).markAsReadForUser(p0)
     }
 }

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.messenger.list.views
 
-import conversations.ConversationItem
+import app.conversation.model.ConversationWrapper as ConversationItem
 
 internal object filter : (Any) -> Boolean {
     override fun invoke(it: Any): Boolean {
