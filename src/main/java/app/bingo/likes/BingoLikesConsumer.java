@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import app.ui.bingo.contract.BaseUserListFragment;
 import app.userstatus.CachedUserStatusManager;
+import app.util.PreferenceEditor;
 import pl.privozo.sympatia.api.model.User;
 import pl.privozo.sympatia.api.model.response.ResponseResult;
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -49,7 +50,7 @@ public final class BingoLikesConsumer<T> implements io.reactivex.rxjava3.functio
                 if (total >= offset.intValue()) {
                     // Set before any screen is chosen, so paging state follows every accepted
                     // page, including ones that end in a background screen.
-                    host.hasMore = OutlinedChecks.subtractCount(metrics, "metrics.count", OutlinedChecks.subtractOffset(metrics, "metrics.offset", metrics.getTotal())) > 0;
+                    host.hasMore = PreferenceEditor.applyCount(metrics, "metrics.count", PreferenceEditor.applyOffset(metrics, "metrics.offset", metrics.getTotal())) > 0;
                     GetBingoLikesMeListResponseData.BingoVotes bingoVotes = ((GetBingoLikesMeListResponseData) OutlinedChecks.checkedResultData(getBingoLikesMeResponse, "getBingoLikesMeResponse.result", "getBingoLikesMeResponse.result.data")).getBingoVotes();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bingoVotes, "getBingoLikesMeResponse.result.data.bingoVotes");
                     int min = bingoVotes.getMin();
@@ -113,8 +114,8 @@ public final class BingoLikesConsumer<T> implements io.reactivex.rxjava3.functio
                                 BingoLimitedContract bingoLimitedContract2 = host.view;
                                 if (bingoLimitedContract2 != null) {
                                     BaseUserListFragment baseUserListFragment = (BingoLikesListFragment) bingoLimitedContract2;
-                                    org.androidannotations.api.builder.FragmentBuilder builder = new BlockedSuspendFragment_.Builder();
-                                    BlockedSuspendFragment_ blockedSuspendFragment = new BlockedSuspendFragment_();
+                                    org.androidannotations.api.builder.FragmentBuilder builder = new BlockedSuspendFragment.Builder();
+                                    BlockedSuspendFragment blockedSuspendFragment = new BlockedSuspendFragment();
                                     blockedSuspendFragment.setArguments(builder.args());
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(blockedSuspendFragment, "BlockedSuspendFragment_.builder().build()");
                                     baseUserListFragment.showBackgroundFragment(blockedSuspendFragment);

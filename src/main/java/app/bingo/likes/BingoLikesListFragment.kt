@@ -1,6 +1,7 @@
 package app.bingo.likes
 
 import app.bingo.R
+import app.picker.mvp.Presenter
 import app.ui.bingo.contract.BaseUserListFragment
 import pl.privozo.sympatia.api.model.User
 
@@ -8,10 +9,12 @@ import pl.privozo.sympatia.api.model.User
  * Grid backed by BingoLikesPresenter, which pages through getBingoLikesMeList.
  */
 open class BingoLikesListFragment : BaseUserListFragment(), BingoLimitedContract {
-    override lateinit var presenter: BingoLikesPresenter
+    lateinit var presenter: BingoLikesPresenter
 
-    override val parentViewName: String
-        get() = "Bingo"
+    override fun getPresenter(): Presenter = presenter
+
+    override fun getParentViewName(): String =
+        "Bingo"
 
     override fun initPresenter() {
         presenter = BingoLikesPresenter(this)
@@ -32,7 +35,7 @@ open class BingoLikesListFragment : BaseUserListFragment(), BingoLimitedContract
     override fun loadMoreData() {
         presenter.loadUsers(
             false,
-            photoSize,
+            getPhotoSize(),
             null,
             shouldRefresh = false,
             shouldFetch = false
@@ -49,7 +52,7 @@ open class BingoLikesListFragment : BaseUserListFragment(), BingoLimitedContract
     override fun onRefresh() {
         presenter.loadUsers(
             true,
-            photoSize,
+            getPhotoSize(),
             null,
             shouldRefresh = false,
             shouldFetch = false
@@ -68,7 +71,7 @@ open class BingoLikesListFragment : BaseUserListFragment(), BingoLimitedContract
      * NoNewLikesFragment_ is the empty-state fragment passed to the base class.
      */
     fun updateUsers(users: ArrayList<User>, forceReplace: Boolean) {
-        showEmptyFragmentOrUpdate(users, NoNewLikesFragment_(), forceReplace)
+        showEmptyFragmentOrUpdate(users, VisitorsNoUsersFragment(), forceReplace)
     }
 
 }

@@ -2,9 +2,10 @@ package app.bingo.likes
 
 import app.ui.bingo.contract.BaseUserListFragment
 import app.ui.bingo.contract.UserListPresenter
-import app.bingo.contract.UserListPresenterContract
+import app.ui.bingo.contract.BingoPresenterView
 import app.events.payload.PayloadF
 import org.greenrobot.eventbus.EventBus
+import unnamed.ErrorConsumer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pl.privozo.sympatia.api.model.UserFilter
@@ -13,7 +14,7 @@ import pl.privozo.sympatia.api.model.UserFilter
  * Fetches likes 40 per page.
  */
 class BingoLikesPresenter(view: BingoLimitedContract) :
-    UserListPresenter<BingoLimitedContract>(view), UserListPresenterContract {
+    UserListPresenter<BingoLimitedContract>(view), BingoPresenterView {
 
     override fun initRequest(
         filter: UserFilter?,
@@ -26,7 +27,7 @@ class BingoLikesPresenter(view: BingoLimitedContract) :
             requestFactory
                 .getBingoLikesMeList(
                     40,
-                    (view as BaseUserListFragment?)?.photoSize,
+                    (view as BaseUserListFragment?)?.getPhotoSize(),
                     pageNumber * 40
                 )
                 .doFinally {
@@ -34,8 +35,8 @@ class BingoLikesPresenter(view: BingoLimitedContract) :
                     doFinally()
                 }
                 .subscribe(
-                BingoLikesConsumer(this),
-                { throwable -> handleError(throwable) }
+                BingoLikesConsumer<Any>(this),
+                ErrorConsumer<Any>(8, this)
             )
         )
     }
@@ -50,7 +51,7 @@ class BingoLikesPresenter(view: BingoLimitedContract) :
             val fragment = it as BingoLikesListFragment
             fragment.presenter.loadUsers(
                 true,
-                fragment.photoSize,
+                fragment.getPhotoSize(),
                 null,
                 shouldRefresh = false,
                 shouldFetch = false

@@ -43,9 +43,9 @@ public final class BingoMatchesConsumer<T> implements io.reactivex.rxjava3.funct
                 Intrinsics.checkNotNullExpressionValue(resultData, "getBingoMatchesList.result.data");
                 GetUserVisitorsNonPremiumResponseData.Metrics metrics = ((GetBingoLikesMeListResponseData) resultData).getMetrics();
                 Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
-                // hasMoreItems comes from the total, run through applyOffset and then applyCount.
+                // hasMore comes from the total, run through applyOffset and then applyCount.
                 // It is true only when that final value is above zero.
-                bingoMatchesPresenter.hasMoreItems = PreferenceEditor.applyCount(metrics, "metrics.count", PreferenceEditor.applyOffset(metrics, "metrics.offset", metrics.getTotal())) > 0;
+                bingoMatchesPresenter.hasMore = PreferenceEditor.applyCount(metrics, "metrics.count", PreferenceEditor.applyOffset(metrics, "metrics.offset", metrics.getTotal())) > 0;
                 GetBingoLikesMeListResponseData data = (GetBingoLikesMeListResponseData) getBingoMatchesList2.getData();
                 Intrinsics.checkNotNullExpressionValue(data, "getBingoMatchesList.data");
                 // Counters are updated before the empty-list check, so they refresh even when the
@@ -75,10 +75,10 @@ public final class BingoMatchesConsumer<T> implements io.reactivex.rxjava3.funct
                     Intrinsics.checkNotNullExpressionValue(result2, "getBingoMatchesList.result");
                     Object resultData2 = result2.getData();
                     Intrinsics.checkNotNullExpressionValue(resultData2, "getBingoMatchesList.result.data");
-                    // The flag is true only when the presenter's offset is 0.
+                    // The flag is true only for the first page, pageNumber 0.
                     ArrayList<User> users = ((GetBingoLikesMeListResponseData) resultData2).getUsers();
                     Intrinsics.checkNotNullExpressionValue(users, "getBingoMatchesList.result.data.users");
-                    ((BingoMatchesListFragment) bingoPhotoRequiredContract2).updateUsers(users, bingoMatchesPresenter.offset == 0);
+                    ((BingoMatchesListFragment) bingoPhotoRequiredContract2).updateUsers(users, bingoMatchesPresenter.pageNumber == 0);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.bingo.likes
 
 import app.bingo.R
+import app.picker.mvp.Presenter
 import app.ui.bingo.contract.BaseUserListFragment
 import pl.privozo.sympatia.api.model.User
 
@@ -9,12 +10,14 @@ import pl.privozo.sympatia.api.model.User
  */
 open class BingoMatchesListFragment : BaseUserListFragment(),
     BingoPhotoRequiredContract {
-    override lateinit var presenter: BingoMatchesPresenter
+    lateinit var presenter: BingoMatchesPresenter
 
-    override val fromBingoMatch: Boolean = true
+    override fun getPresenter(): Presenter = presenter
 
-    override val parentViewName: String
-        get() = "Bingo"
+    override fun getFromBingoMatch(): Boolean = true
+
+    override fun getParentViewName(): String =
+        "Bingo"
 
     override fun initPresenter() {
         presenter = BingoMatchesPresenter(this)
@@ -33,7 +36,7 @@ open class BingoMatchesListFragment : BaseUserListFragment(),
      * while the page loads.
      */
     override fun loadMoreData() {
-        presenter.loadUsers(false, photoSize, null,
+        presenter.loadUsers(false, getPhotoSize(), null,
             shouldRefresh = false,
             shouldFetch = false
         )
@@ -47,7 +50,7 @@ open class BingoMatchesListFragment : BaseUserListFragment(),
      * Restarts paging from page 0 and shows the shimmer again if it is still visible.
      */
     override fun onRefresh() {
-        presenter.loadUsers(true, photoSize, null,
+        presenter.loadUsers(true, getPhotoSize(), null,
             shouldRefresh = false,
             shouldFetch = false
         )
@@ -68,7 +71,7 @@ open class BingoMatchesListFragment : BaseUserListFragment(),
         // Reuses the likes empty state, built with matchedVersion(true).
         showEmptyFragmentOrUpdate(
             users,
-            NoNewLikesFragment_.builder().matchedVersion(true).build(),
+            VisitorsNoUsersFragment.Builder().matchedVersion(true).build(),
             forceReplace
         )
     }

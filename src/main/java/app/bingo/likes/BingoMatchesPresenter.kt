@@ -2,9 +2,10 @@ package app.bingo.likes
 
 import app.ui.bingo.contract.BaseUserListFragment
 import app.ui.bingo.contract.UserListPresenter
-import app.bingo.contract.UserListPresenterContract
+import app.ui.bingo.contract.BingoPresenterView
 import app.events.payload.PayloadG
 import org.greenrobot.eventbus.EventBus
+import unnamed.ErrorConsumer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pl.privozo.sympatia.api.model.UserFilter
@@ -13,7 +14,7 @@ import pl.privozo.sympatia.api.model.UserFilter
  * Fetches matches 40 per page.
  */
 class BingoMatchesPresenter(view: BingoPhotoRequiredContract) :
-    UserListPresenter<BingoPhotoRequiredContract>(view), UserListPresenterContract {
+    UserListPresenter<BingoPhotoRequiredContract>(view), BingoPresenterView {
 
     override fun initRequest(
         filter: UserFilter?,
@@ -26,7 +27,7 @@ class BingoMatchesPresenter(view: BingoPhotoRequiredContract) :
             requestFactory
                 .getBingoMatchesList(
                     40,
-                    (view as BaseUserListFragment?)?.photoSize,
+                    (view as BaseUserListFragment?)?.getPhotoSize(),
                     pageNumber * 40
                 )
                 .doFinally {
@@ -34,8 +35,8 @@ class BingoMatchesPresenter(view: BingoPhotoRequiredContract) :
                 doFinally()
             }
                 .subscribe(
-            BingoMatchesConsumer(this),
-            { throwable -> handleError(throwable) }
+            BingoMatchesConsumer<Any>(this),
+            ErrorConsumer<Any>(9, this)
         ))
     }
 
@@ -47,7 +48,7 @@ class BingoMatchesPresenter(view: BingoPhotoRequiredContract) :
     fun onEventMainThread(event: PayloadG) {
         view?.let {
             val fragment = it as BingoMatchesListFragment
-            fragment.presenter.loadUsers(true, fragment.photoSize, null,
+            fragment.presenter.loadUsers(true, fragment.getPhotoSize(), null,
                 shouldRefresh = false,
                 shouldFetch = false
             )

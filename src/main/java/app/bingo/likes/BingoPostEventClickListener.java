@@ -15,7 +15,6 @@ public final class BingoPostEventClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int state = BingoRecord.state;
         // Each click posts a new EventPayload through getDefault().
         org.greenrobot.eventbus.EventBus.getDefault().post(new PayloadI());
     }

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import app.client.core.base.settings.SettingsIntentProvider;
 import app.di.AppComponentImpl2;
 import app.di.Injector;
 import app.intents.ActivityIntents;
+import app.picker.view.PickerCallback;
 
 public final class BingoSettingsClickListener implements View.OnClickListener {
     public final BingoMainPhotoFragmentBase host;
@@ -22,7 +22,7 @@ public final class BingoSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.host;
         Objects.requireNonNull(fragment);
-        SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
+        PickerCallback settingsIntentProvider = ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
         // Opens the edit-photos screen from the settings intent provider. The base component must
         // be an AppComponentImpl2, and the fragment must still be attached for getActivity().
         fragment.getActivity().startActivity(((ActivityIntents) settingsIntentProvider).getEditPhotosIntent(fragment.getActivity()));

@@ -62,29 +62,29 @@ public final class BlockedSuspendFragment extends HotOrNotBaseFragment
                 args_.getBoolean("flagSecure");
             }
             if (args_.containsKey("viewPagerTracking")) {
-                viewPagerTracking_ = args_.getBoolean("viewPagerTracking");
+                trackingSuppressed = args_.getBoolean("viewPagerTracking");
             }
             if (args_.containsKey("shouldRefreshActionBar")) {
                 args_.getBoolean("shouldRefreshActionBar");
             }
             if (args_.containsKey("usePublishButton")) {
-                usePublishButton_ = args_.getBoolean("usePublishButton");
+                showPublishMenu = args_.getBoolean("usePublishButton");
             }
             if (args_.containsKey("gaSource")) {
-                gaSource_ = args_.getString("gaSource");
+                screenReferrer = args_.getString("gaSource");
             }
         }
         // Saved state overrides the gaSource argument. If the key is missing, gaSource becomes
         // null.
         if (savedInstanceState!= null) {
-            gaSource_ = savedInstanceState.getString("gaSource");
+            screenReferrer = savedInstanceState.getString("gaSource");
         }
     }
 
     @Override
     public void onSaveInstanceState(android.os.Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("gaSource", gaSource_);
+        outState.putString("gaSource", screenReferrer);
     }
 
     @Override

@@ -74,16 +74,16 @@ public final class VisitorsNoUsersFragment extends VisitorsBaseFragment
                 args_.getBoolean("flagSecure");
             }
             if (args_.containsKey("viewPagerTracking")) {
-                viewPagerTracking_ = args_.getBoolean("viewPagerTracking");
+                trackingSuppressed = args_.getBoolean("viewPagerTracking");
             }
             if (args_.containsKey("shouldRefreshActionBar")) {
                 args_.getBoolean("shouldRefreshActionBar");
             }
             if (args_.containsKey("usePublishButton")) {
-                usePublishButton_ = args_.getBoolean("usePublishButton");
+                showPublishMenu = args_.getBoolean("usePublishButton");
             }
             if (args_.containsKey("gaSource")) {
-                gaSource_ = args_.getString("gaSource");
+                screenReferrer = args_.getString("gaSource");
             }
             // matchedVersion comes only from arguments. It is not written to saved state.
             if (args_.containsKey("matchedVersion")) {
@@ -92,14 +92,14 @@ public final class VisitorsNoUsersFragment extends VisitorsBaseFragment
         }
         // A saved gaSource replaces the argument value, and becomes null if the key is absent.
         if (savedInstanceState!= null) {
-            gaSource_ = savedInstanceState.getString("gaSource");
+            screenReferrer = savedInstanceState.getString("gaSource");
         }
     }
 
     @Override
     public void onSaveInstanceState(android.os.Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString("gaSource", gaSource_);
+        outState.putString("gaSource", screenReferrer);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class VisitorsNoUsersFragment extends VisitorsBaseFragment
         // The panel is hidden while the account is frozen or blocked.
         UserAccountStatusBar statusBar = accountStatusBar;
         boolean panelHidden = statusBar.userStatusManager.isFreezed()
-                || statusBar.userStatusManager.getCurrentStatus() == UserStatusManager.Status.BLOCKED;
+                || statusBar.userStatusManager.getCurrentStatus() == UserStatusManager.Status.B;
         if (!panelHidden) {
             if (matchedVersion) {
                 titleView.setText(StringIds2.bingo_no_new_matches_title);
@@ -157,6 +157,11 @@ public final class VisitorsNoUsersFragment extends VisitorsBaseFragment
     public static class Builder
         extends org.androidannotations.api.builder.FragmentBuilder<Builder, VisitorsBaseFragment>
     {
+
+        public Builder matchedVersion(boolean matchedVersion) {
+            args.putBoolean("matchedVersion", matchedVersion);
+            return this;
+        }
 
         @Override
         public VisitorsNoUsersFragment build() {

@@ -193,8 +193,8 @@ public class BingoPagerFragment extends BaseFragment {
             int count = payload.value;
             // The count is always stored, but the pager is refreshed only when the count changed.
             // Events that arrive before the adapter exists are dropped.
-            boolean changed = pagerAdapter.matchesCount != count;
-            pagerAdapter.matchesCount = count;
+            boolean changed = pagerAdapter.matchesBadge != count;
+            pagerAdapter.matchesBadge = count;
             if (changed) {
                 pagerAdapter.notifyDataSetChanged();
             }
@@ -208,8 +208,8 @@ public class BingoPagerFragment extends BaseFragment {
         BingoPagerAdapter pagerAdapter = this.pagerAdapter;
         if (pagerAdapter != null) {
             int count = payload.value;
-            boolean changed = pagerAdapter.likesCount != count;
-            pagerAdapter.likesCount = count;
+            boolean changed = pagerAdapter.likesBadge != count;
+            pagerAdapter.likesBadge = count;
             if (changed) {
                 pagerAdapter.notifyDataSetChanged();
             }

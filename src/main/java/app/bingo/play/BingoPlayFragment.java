@@ -12,11 +12,12 @@ import androidx.core.content.ContextCompat;
 import app.base.handlers.BaseFragment;
 import app.bingo.filter.BingoFilterParams;
 import app.bingo.tutorial.BingoTutorialState;
-import app.data.presenter.DataPresenter;
+import app.analytics.gemius.GemiusTracker;
 import app.events.PromotionEventJ;
 import app.events.payload.PayloadA;
 import app.events.payload.PayloadH;
 import app.gallery.events.MainPhotoModerationClickListener;
+import app.profile.dialogs.BingoMatchDialog;
 import app.navigation.session.SessionCounters;
 import app.userstatus.CachedUserStatusManager;
 import app.userstatus.UserStatusFields;
@@ -34,12 +35,15 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Single;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.model.User;
+import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.photos.ImagePropertiesBuilder;
 import pl.privozo.sympatia.main.bingo.models.SwipeableUser;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
@@ -55,7 +59,7 @@ public class BingoPlayFragment extends BaseFragment {
     public static final String TAG = BingoPlayFragment.class.getSimpleName();
     public UserStatusManager userStatusManager;
     public SessionCounters photoRepository;
-    public DataPresenter dataPresenter;
+    public BingoMatchDialog dataPresenter;
     public UserStatusFields preferences;
 
     public ArrayList<User> users;
@@ -79,6 +83,8 @@ public class BingoPlayFragment extends BaseFragment {
     public BingoTutorialState filterPager;
     public boolean shouldShowModerationDialog;
     public boolean shouldShowNoPhotoDialog;
+    public boolean paused;
+    public boolean attached;
 
     /**
      * Defaults: the first request asks for 60 users from page 0, and no dialog is pending until a
@@ -151,7 +157,7 @@ public class BingoPlayFragment extends BaseFragment {
         this.users.clear();
         CardAdapter cardAdapter = this.cardAdapter;
         if (cardAdapter != null) {
-            cardAdapter.items.clear();
+            cardAdapter.users.clear();
             cardAdapter.lastUser = null;
         }
     }
@@ -200,7 +206,7 @@ public class BingoPlayFragment extends BaseFragment {
                 actionButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.ourPink));
             }
             limitView.setVisibility(View.VISIBLE);
-            cardAdapter.items.clear();
+            cardAdapter.users.clear();
             cardAdapter.notifyDataSetChanged();
             cardsView.setVisibility(View.GONE);
         }
@@ -235,7 +241,7 @@ public class BingoPlayFragment extends BaseFragment {
         filterPager = new BingoTutorialState(getContext(), getChildFragmentManager());
         showVoteLimitState();
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.cardAdapter = new CardAdapter(getContext(), inflater, new ArrayList(), getSmallestDimension(), new CardAdapter.CardListener() {
+        this.cardAdapter = new CardAdapter(getContext(), inflater, new ArrayList(), getSmallestDimension(), new CardCallback(this) {
             private UserStatusManager userStatusManager;
 
             @Override
@@ -269,17 +275,18 @@ public class BingoPlayFragment extends BaseFragment {
         });
         cardsView.setAdapter(this.cardAdapter);
         PhotoGallery photoGallery = new PhotoGallery();
-        cardsView.setOnItemClickListener(new ItemClickListener(this, photoGallery, inflater));
+        cardsView.setOnItemClickListener(new SwipeCardsListener(this, photoGallery, inflater));
         cardsView.setFlingListener(new SwipeFlingAdapterView.FlingListener() {
             public boolean flingEnabled = false;
 
             @Override
             public void onLeftCardExit(Object dataObject) {
-                // Exits are only forwarded after the first completed fling. Until flingEnabled is
-                // set, left and right exits are ignored.
+                // Exits are only forwarded to the top card after the first completed fling (a
+                // card already leaving is not sent again). The card that left is voted on.
                 if (this.flingEnabled) {
                     cardsView.getTopCardListener().selectLeft();
                 }
+                vote((SwipeableUser) dataObject, false);
             }
 
             @Override
@@ -287,6 +294,7 @@ public class BingoPlayFragment extends BaseFragment {
                 if (this.flingEnabled) {
                     cardsView.getTopCardListener().selectRight();
                 }
+                vote((SwipeableUser) dataObject, true);
             }
 
             @Override
@@ -317,15 +325,15 @@ public class BingoPlayFragment extends BaseFragment {
         } else {
             CardAdapter adapter = this.cardAdapter;
             Collection<SwipeableUser> swipeableUsers = toSwipeableUsers(this.users);
-            adapter.items.addAll(swipeableUsers);
+            adapter.users.addAll(swipeableUsers);
             // drop duplicate cards while keeping their order
-            List<SwipeableUser> items = adapter.items;
+            List<SwipeableUser> items = adapter.users;
             // Duplicates are decided by SwipeableUser equality. The first occurrence keeps its
             // position.
             LinkedHashSet<SwipeableUser> uniqueItems = new LinkedHashSet<>(items);
             items.clear();
             items.addAll(uniqueItems);
-            adapter.items = items;
+            adapter.users = items;
             this.cardAdapter.setLastUser(this.lastUser);
             this.cardAdapter.notifyDataSetChanged();
         }
@@ -353,19 +361,21 @@ public class BingoPlayFragment extends BaseFragment {
     public void onEventMainThread(PromotionEventJ event) {
         // The main photo is refetched only while a moderation dialog is pending.
         if (shouldShowModerationDialog) {
-            disposables.add(reactiveRequestFactory.getMainPhoto().subscribe(new MainPhotoConsumer(this), ErrorIgnoringConsumer.INSTANCE));
+            disposables.add(reactiveRequestFactory.getMainPhoto().subscribe(new MainPhotoConsumer(this), IgnoreErrorConsumer.INSTANCE));
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        paused = true;
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        paused = false;
         // EventBus throws on a second register, so the check guards resumes without an intervening
         // pause.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -396,6 +406,58 @@ public class BingoPlayFragment extends BaseFragment {
         EventBus.getDefault().removeStickyEvent(event);
         // This only sets the flag. The dialog itself is shown later by showStatusDialogIfNeeded.
         shouldShowModerationDialog = true;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        attached = true;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        attached = false;
+    }
+
+    /**
+     * The top card left the stack, to the right for yes: it is kept for undo and the vote is
+     * sent. The answer to a yes may show the match dialog; the first vote of each kind shows its
+     * tutorial.
+     */
+    public void vote(SwipeableUser user, boolean like) {
+        cardAdapter.users.remove(user);
+        users.remove(user.user);
+        lastUser = user;
+        cardAdapter.setLastUser(user);
+        cardAdapter.notifyDataSetChanged();
+        Single<Responses.GetVoteResponse> request = reactiveRequestFactory.getBingoVote(user.getMd5(), like);
+        disposables.add(like ? request.subscribe(new VoteConsumer(this, user), IgnoreErrorConsumer.INSTANCE)
+                : request.subscribe(new VoteResponseConsumer(this), IgnoreErrorConsumer.INSTANCE));
+        if (cardAdapter.getCount() == 0) {
+            cardAdapter.listener.onEmptyCards();
+        }
+    }
+
+    /** The card stack may be flung while it shows a top card. */
+    public static boolean isSwipeEnabled(BingoPlayFragment fragment) {
+        return fragment.cardsView != null && fragment.cardsView.getTopCardListener() != null;
+    }
+
+    /** Counts a page view, as the start of the fragment does. */
+    public void trackGemius() {
+        if (canTrackGemius()) {
+            GemiusTracker.getInstance().trackPartialPage(getClass().getName());
+        }
+    }
+
+    /** The listener of the card adapter; the card buttons reach the fragment through it. */
+    public abstract static class CardCallback implements CardAdapter.CardListener {
+        public final BingoPlayFragment this$0;
+
+        public CardCallback(BingoPlayFragment fragment) {
+            this$0 = fragment;
+        }
     }
 
     @Override

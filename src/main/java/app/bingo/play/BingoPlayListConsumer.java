@@ -43,9 +43,9 @@ public final class BingoPlayListConsumer implements io.reactivex.rxjava3.functio
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
         }
-        // Without limitReachedView, only the progress view is updated and the response is
+        // Without limitView, only the progress view is updated and the response is
         // otherwise ignored.
-        if (fragment.limitReachedView != null) {
+        if (fragment.limitView != null) {
             // A null response, or one with neither data nor an error, ends in the unexpected-error
             // snackbar below.
             if (response != null && (response.hasData() || response.hasError())) {
@@ -53,12 +53,12 @@ public final class BingoPlayListConsumer implements io.reactivex.rxjava3.functio
                 boolean hasMore = true;
                 if (error != null) {
                     int code = response.getError().getCode();
-                    // Code -75 is the only error with handling: paging stops, limitReached is set
+                    // Code -75 is the only error with handling: paging stops, voteLimitReached is set
                     // and the limit view is shown. Other codes are only logged.
                     if (code == -75) {
-                        fragment.hasMoreUsers = false;
-                        fragment.limitReached = true;
-                        fragment.limitReachedView.setVisibility(View.VISIBLE);
+                        fragment.canLoadMoreData = false;
+                        fragment.voteLimitReached = true;
+                        fragment.limitView.setVisibility(View.VISIBLE);
                     } else {
                         Log.v(tag, String.format("getBingoPlayList.getError() is not null (that is somwhat still ok since we can react to it) but error_code (%d) from it (a primitive int) is not handled. Doing nothing...",
                                 Integer.valueOf(code)));
@@ -70,15 +70,15 @@ public final class BingoPlayListConsumer implements io.reactivex.rxjava3.functio
                     // Each event is posted only when the server count differs from the stored one.
                     // The comparison must run before the store updates below, or the values would
                     // always match and no event would fire.
-                    if (fragment.bingoCounterStore.getNewBingoLikes() != bingoCounters.getHotme()) {
+                    if (fragment.photoRepository.getNewBingoLikes() != bingoCounters.getHotme()) {
                         EventBus.getDefault().post(new IntPayloadB(bingoCounters.getHotme()));
                     }
-                    if (fragment.bingoCounterStore.getNewBingoMatches() != bingoCounters.getMatch()) {
+                    if (fragment.photoRepository.getNewBingoMatches() != bingoCounters.getMatch()) {
                         EventBus.getDefault().post(new IntPayloadC(bingoCounters.getMatch()));
                     }
-                    fragment.bingoCounterStore.updateNewMatches(bingoCounters.getMatch());
-                    fragment.bingoCounterStore.updateNewBingoLikes(bingoCounters.getHotme());
-                    fragment.bingoCounterStore.updateNewTotalMatches(bingoCounters.getAll());
+                    fragment.photoRepository.updateNewMatches(bingoCounters.getMatch());
+                    fragment.photoRepository.updateNewBingoLikes(bingoCounters.getHotme());
+                    fragment.photoRepository.updateNewTotalMatches(bingoCounters.getAll());
                     // Only the fourth value is set; it carries the total match count.
                     EventBus.getDefault().post(new FourIntegers(null, null, null, bingoCounters.getAll()));
                     // The moderation flag is first copied from the server. The checks below can
@@ -99,36 +99,36 @@ public final class BingoPlayListConsumer implements io.reactivex.rxjava3.functio
                     // More pages are expected only when the page came back exactly full. For
                     // example, with pageSize 20, 20 users means more may follow and 15 means none.
                     // hasMore is always true here.
-                    fragment.hasMoreUsers = users.size() != fragment.pageSize ? false : hasMore;
-                    fragment.limitReachedView.setVisibility(View.GONE);
+                    fragment.canLoadMoreData = users.size() != fragment.pageSize ? false : hasMore;
+                    fragment.limitView.setVisibility(View.GONE);
                     if (!users.isEmpty()) {
                         // Deduplication relies on equals/hashCode of the user objects. The first
                         // occurrence keeps its place and later copies are dropped.
-                        fragment.loadedUsers.addAll(users);
+                        fragment.users.addAll(users);
                         // Drop duplicates while keeping the original order
-                        ArrayList loadedUsers = fragment.loadedUsers;
+                        ArrayList loadedUsers = fragment.users;
                         LinkedHashSet uniqueUsers = new LinkedHashSet<>(loadedUsers);
                         // The same list instance is cleared and refilled rather than replaced, so
                         // other holders of this reference see the deduplicated contents.
                         loadedUsers.clear();
                         loadedUsers.addAll(uniqueUsers);
-                        fragment.loadedUsers = loadedUsers;
+                        fragment.users = loadedUsers;
                         CardAdapter cardAdapter = fragment.cardAdapter;
                         // Only this page's users are converted and appended to the cards. Cards
                         // are deduplicated the same way as loadedUsers before the adapter is
                         // notified.
                         Collection<SwipeableUser> swipeableUsers = fragment.toSwipeableUsers(users);
-                        cardAdapter.cards.addAll(swipeableUsers);
-                        List cards = cardAdapter.cards;
+                        cardAdapter.users.addAll(swipeableUsers);
+                        List cards = cardAdapter.users;
                         LinkedHashSet uniqueCards = new LinkedHashSet<>(cards);
                         cards.clear();
                         cards.addAll(uniqueCards);
-                        cardAdapter.cards = cards;
+                        cardAdapter.users = cards;
                         fragment.cardsView.setVisibility(View.VISIBLE);
                         fragment.cardAdapter.notifyDataSetChanged();
                     } else {
                         // An empty page also left hasMoreUsers false above, unless pageSize is 0.
-                        fragment.onNoUsersLoaded();
+                        fragment.showNoResultState();
                     }
                 }
             } else {

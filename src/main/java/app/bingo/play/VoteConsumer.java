@@ -3,9 +3,9 @@ package app.bingo.play;
 import android.util.Log;
 
 import app.bingo.tutorial.BingoTutorialState;
-import app.mobile.core.main.dialog.LikeTutorialDialog_;
+import app.dialog.LikeTutorialDialog;
 import app.profile.dialogs.BingoMatchDialog;
-import app.mobile.core.main.profile.dialogs.UserProfileFragment_;
+import app.profile.dialogs.BingoMatchDialog_;
 import app.userstatus.UserStatusFields;
 
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -36,11 +36,11 @@ public final class VoteConsumer implements Consumer<Responses.GetVoteResponse> {
         if (!tutorialState.wasLiked) {
             tutorialState.wasLiked = true;
             // Persisted before showing, so the tutorial appears at most once even if show throws.
-            tutorialState.preferences.edit().putBoolean("wasLiked", true).apply();
+            tutorialState.prefs.edit().putBoolean("wasLiked", true).apply();
             try {
-                org.androidannotations.api.builder.FragmentBuilder builder = new LikeTutorialDialog_.FragmentBuilder_();
+                org.androidannotations.api.builder.FragmentBuilder builder = new LikeTutorialDialog.LikeTutorialDialogBuilder();
                 builder.args().putBoolean("like", true);
-                LikeTutorialDialog_ dialog = new LikeTutorialDialog_();
+                LikeTutorialDialog dialog = new LikeTutorialDialog();
                 dialog.setArguments(builder.args());
                 dialog.show(tutorialState.fragmentManager, BingoMatchDialog.class.getSimpleName());
             } catch (IllegalStateException e) {
@@ -92,7 +92,7 @@ public final class VoteConsumer implements Consumer<Responses.GetVoteResponse> {
                     fragment.dataPresenter.dismissAllowingStateLoss();
                 }
 
-                UserProfileFragment_.FragmentBuilder_ builder = new UserProfileFragment_.FragmentBuilder_();
+                BingoMatchDialog_.Builder builder = new BingoMatchDialog_.Builder();
                 builder.male(user.user.isMale());
                 builder.username(user.getUsername());
                 builder.photo(user.getPhotoPath());

@@ -1,7 +1,7 @@
 package app.bingo.play;
 
 import app.bingo.tutorial.BingoTutorialState;
-import app.mobile.core.main.dialog.LikeTutorialDialog_;
+import app.dialog.LikeTutorialDialog;
 import app.profile.dialogs.BingoMatchDialog;
 
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -25,11 +25,11 @@ public final class VoteResponseConsumer implements Consumer<Responses.GetVoteRes
         if (!tutorialState.wasClosed) {
             // The flag is set and persisted before showing, so a failed show is not retried.
             tutorialState.wasClosed = true;
-            tutorialState.preferences.edit().putBoolean("wasClosed", true).apply();
+            tutorialState.prefs.edit().putBoolean("wasClosed", true).apply();
 
-            org.androidannotations.api.builder.FragmentBuilder builder = new LikeTutorialDialog_.FragmentBuilder_();
+            org.androidannotations.api.builder.FragmentBuilder builder = new LikeTutorialDialog.LikeTutorialDialogBuilder();
             builder.args().putBoolean("like", false);
-            LikeTutorialDialog_ dialog = new LikeTutorialDialog_();
+            LikeTutorialDialog dialog = new LikeTutorialDialog();
             dialog.setArguments(builder.args());
             dialog.show(tutorialState.fragmentManager, BingoMatchDialog.class.getSimpleName());
         }

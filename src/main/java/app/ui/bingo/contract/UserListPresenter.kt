@@ -21,8 +21,8 @@ import pl.privozo.sympatia.userlist.model.UserFeed
 abstract class UserListPresenter<T : BingoPresenter>(view: T) : BasePresenter<T>(view),
     BingoPresenterView {
     var isLoading = false
-    var pageNumber = -1
-    var hasMore = true
+    @JvmField var pageNumber = -1
+    @JvmField var hasMore = true
     var shimmerVisible = true
 
     abstract fun initRequest(

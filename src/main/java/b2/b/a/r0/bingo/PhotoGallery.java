@@ -13,4 +13,8 @@ public final class PhotoGallery {
     public int likesCount;
     public int matchesCount;
     public List<GalleryPhoto> photos = new ArrayList<>();
+    /** The user whose photos are in photos, the one shown and how many there are. */
+    public String userMd5;
+    public int currentIndex;
+    public int photoCount;
 }

@@ -28,4 +28,8 @@ public final class Units {
     }
 
     public static final Units.Companion INSTANCE = new Units.Companion(null);
+
+    public static int dpToPx(final int dp) {
+        return INSTANCE.dpToPx(dp);
+    }
 }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.mobile.core.screens.bingo.play.BingoPlayFragment_;
-import app.mobile.core.social.matches.tabs.BingoLikesFragment_;
-import app.mobile.core.social.matches.tabs.BingoMatchesFragment_;
+import app.bingo.likes.BingoLikesFragment;
+import app.bingo.likes.BingoMatchesFragment;
+import app.bingo.play.BingoPlayFragmentViews;
 import app.util.TabTextFormatter;
 import app.ui.components.TabBadgeProvider;
 import pl.privozo.sympatia.R;
@@ -52,26 +52,26 @@ public class BingoPagerAdapter extends FragmentStatePagerAdapter implements TabB
     public Fragment getItem(final int position) {
         switch (position) {
             case 0: {
-                final org.androidannotations.api.builder.FragmentBuilder builder = new BingoPlayFragment_.Builder();
+                final org.androidannotations.api.builder.FragmentBuilder builder = new BingoPlayFragmentViews.FragmentBuilder();
                 builder.args().putString("md5", this.md5Hash);
                 // Every page gets "viewPagerTracking" set to true, the same key the terms screen
                 // reads into trackingSuppressed.
                 builder.args().putBoolean("viewPagerTracking", true);
-                final Fragment fragment = new BingoPlayFragment_();
+                final Fragment fragment = new BingoPlayFragmentViews();
                 fragment.setArguments(builder.args());
                 return fragment;
             }
             case 1: {
-                final org.androidannotations.api.builder.FragmentBuilder builder = new BingoLikesFragment_.Builder();
+                final org.androidannotations.api.builder.FragmentBuilder builder = new BingoLikesFragment.Builder();
                 builder.args().putBoolean("viewPagerTracking", true);
-                final Fragment fragment = new BingoLikesFragment_();
+                final Fragment fragment = new BingoLikesFragment();
                 fragment.setArguments(builder.args());
                 return fragment;
             }
             case 2: {
-                final org.androidannotations.api.builder.FragmentBuilder builder = new BingoMatchesFragment_.Builder();
+                final org.androidannotations.api.builder.FragmentBuilder builder = new BingoMatchesFragment.Builder();
                 builder.args().putBoolean("viewPagerTracking", true);
-                final Fragment fragment = new BingoMatchesFragment_();
+                final Fragment fragment = new BingoMatchesFragment();
                 fragment.setArguments(builder.args());
                 return fragment;
             }

@@ -200,5 +200,14 @@ public class CardAdapter extends BaseAdapter {
     }
 
     public interface CardListener {
+        void onAnimation(float progress, float expand);
+
+        void onUserLimitReached();
+
+        void onEmptyCards();
+
+        void onBufferStatus(boolean loading);
+
+        boolean shouldLoadImagePreviews();
     }
 }

@@ -30,7 +30,7 @@ public class NoVoteListener implements View.OnClickListener {
         // If a fling is already animating, no second one starts. The icon animation below still
         // plays.
         if (BingoPlayFragment.isSwipeEnabled(callback.this$0)) {
-            final TopCardListener topCardListener = callback.this$0.swipeView.getTopCardListener();
+            final TopCardListener topCardListener = callback.this$0.cardsView.getTopCardListener();
             doAnim = true;
             if (!topCardListener.animationRunning) {
                 topCardListener.onSelected(true, topCardListener.objectY, 200L);

@@ -26,14 +26,14 @@ public class UndoListener implements View.OnClickListener {
         final BingoPlayFragment fragment = callback.this$0;
         fragment.trackGemius();
         // Puts the last swiped user back on top of the stack
-        fragment.pendingUsers.add(0, lastUser.user);
+        fragment.users.add(0, lastUser.user);
         fragment.cardAdapter.users.add(0, lastUser);
         // Clearing lastUser hides the undo button on the next bind, so only one step can be
         // undone.
-        fragment.lastVotedUser = null;
+        fragment.lastUser = null;
         fragment.cardAdapter.setLastUser(null);
         fragment.cardAdapter.notifyDataSetChanged();
-        final SwipeFlingAdapterView swipeView = fragment.swipeView;
+        final SwipeFlingAdapterView swipeView = fragment.cardsView;
         // Card views are rebuilt from the adapter so the restored user is drawn as the top card.
         swipeView.removeAllViewsInLayout();
         swipeView.layoutChildren(0, swipeView.getAdapter().getCount());

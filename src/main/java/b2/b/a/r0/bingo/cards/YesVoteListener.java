@@ -30,7 +30,7 @@ public class YesVoteListener implements View.OnClickListener {
         // If a fling is already animating, no second one starts. doAnim is still set, so the icon
         // animates anyway.
         if (BingoPlayFragment.isSwipeEnabled(callback.this$0)) {
-            final TopCardListener topCardListener = callback.this$0.swipeView.getTopCardListener();
+            final TopCardListener topCardListener = callback.this$0.cardsView.getTopCardListener();
             if (!topCardListener.animationRunning) {
                 topCardListener.onSelected(false, topCardListener.objectY, 200L);
             }
