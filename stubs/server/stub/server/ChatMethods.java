@@ -57,6 +57,8 @@ public final class ChatMethods implements StubServer.Area {
     public int misatroPerDay = 3;
     /** Conversation md5 -> its messages, oldest first. */
     public final Map<String, List<Message>> conversations = new HashMap<>();
+    /** Member -> md5 of the conversations the member deleted -> the last message id then. */
+    public final Map<String, Map<String, Long>> deleted = new HashMap<>();
     /** GIFs and stickers to search, as the app's GifResult plus "type" ("gif" or "sticker"). */
     public final List<JsonObject> gifs = new ArrayList<>();
     /** Misatro questions (the app's Question) and their hashtags (HashTag). */
@@ -340,7 +342,8 @@ public final class ChatMethods implements StubServer.Area {
             Store.User me = call.user();
             for (JsonElement md5 : call.params.getAsJsonArray("md5")) {
                 Store.User partner = partner(call, me, md5.getAsString());
-                conversations.remove(md5(me.username, partner.username));
+                List<Message> messages = conversation(me.username, partner.username);
+                deleted.computeIfAbsent(me.username, key -> new HashMap<>()).put(md5.getAsString(), messages.isEmpty() ? 0 : messages.get(messages.size() - 1).id);
             }
             return new JsonObject();
         });
