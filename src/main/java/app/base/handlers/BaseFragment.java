@@ -1,5 +1,6 @@
 package app.base.handlers;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -21,6 +22,7 @@ import app.di.Injector;
 import app.dialog.BaseMaterialDialogFragment;
 import app.notifications.push.SuspendedUserFilter;
 import app.picker.view.ProgressView;
+import app.util.PermissionUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.AppBarLayout;
@@ -154,6 +156,29 @@ public abstract class BaseFragment extends Fragment {
                 .subscribe(BanReasonConsumer.INSTANCE, LogErrorConsumer.INSTANCE));
     }
 
+    /** Asks for storage permission; the answer comes to onStoragePermissionGranted or onStoragePermissionRejected. */
+    public void requestExternalStorageWritePermission() {
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 3) {
+            if (PermissionUtils.wasWriteExtStorageRequestSuccessful(permissions, grantResults)) {
+                onStoragePermissionGranted();
+            } else {
+                onStoragePermissionRejected();
+            }
+        }
+    }
+
+    public void onStoragePermissionGranted() {
+    }
+
+    public void onStoragePermissionRejected() {
+    }
+
     public void setToolbar() {
         if (toolbar != null && getActivity() instanceof AppCompatActivity) {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
@@ -172,6 +197,18 @@ public abstract class BaseFragment extends Fragment {
             ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /** Asks for storage access; the answer goes to the activity's onRequestPermissionsResult. */
+    public void requestExternalStorageWritePermission() {
+        PermissionUtils.requestExternalStorageWritePermission(getActivity());
+    }
+
+    /** Screens that wait for storage access override these. */
+    public void onStoragePermissionGranted() {
+    }
+
+    public void onStoragePermissionRejected() {
     }
 
     public void showProgressBar() {
