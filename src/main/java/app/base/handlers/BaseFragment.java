@@ -156,7 +156,8 @@ public abstract class BaseFragment extends Fragment {
                 .subscribe(BanReasonConsumer.INSTANCE, LogErrorConsumer.INSTANCE));
     }
 
-    /** Asks for storage permission; the answer comes to onStoragePermissionGranted or onStoragePermissionRejected. */
+    /** Asks for storage permission; the answer comes to onStoragePermissionGranted or onStoragePermissionRejected,
+     * which screens that wait for storage access override. */
     public void requestExternalStorageWritePermission() {
         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
     }
@@ -197,18 +198,6 @@ public abstract class BaseFragment extends Fragment {
             ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-    }
-
-    /** Asks for storage access; the answer goes to the activity's onRequestPermissionsResult. */
-    public void requestExternalStorageWritePermission() {
-        PermissionUtils.requestExternalStorageWritePermission(getActivity());
-    }
-
-    /** Screens that wait for storage access override these. */
-    public void onStoragePermissionGranted() {
-    }
-
-    public void onStoragePermissionRejected() {
     }
 
     public void showProgressBar() {
