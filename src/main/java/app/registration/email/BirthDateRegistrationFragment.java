@@ -148,8 +148,8 @@ public final class BirthDateRegistrationFragment extends BirthDayFragment implem
         usernameSuggestions = null;
         nextButton = null;
         goodJobText = null;
-        birthDayLayout = null;
-        birthDayField = null;
+        til_day_of_birth_wrapper = null;
+        et_day_of_birth = null;
     }
 
     /**
@@ -185,8 +185,8 @@ public final class BirthDateRegistrationFragment extends BirthDayFragment implem
         this.nextButton = view.internalFindViewById(R.id.btn_next);
         this.goodJobText = view.internalFindViewById(R.id.tv_good_job);
 
-        this.birthDayLayout = view.internalFindViewById(R.id.til_birth_wrapper);
-        this.birthDayField = view.internalFindViewById(R.id.et_birth);
+        this.til_day_of_birth_wrapper = view.internalFindViewById(R.id.til_birth_wrapper);
+        this.et_day_of_birth = view.internalFindViewById(R.id.et_birth);
 
         View rodo1 = view.internalFindViewById(R.id.iv_info);
         View rodo3 = view.internalFindViewById(R.id.iv_info3);
@@ -225,8 +225,8 @@ public final class BirthDateRegistrationFragment extends BirthDayFragment implem
             });
         }
 
-        if (this.birthDayField != null) {
-            this.birthDayField.setOnClickListener(new View.OnClickListener() {
+        if (this.et_day_of_birth != null) {
+            this.et_day_of_birth.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // presenter must be a BirthdayPresenter by the time of the click. A null
@@ -242,14 +242,14 @@ public final class BirthDateRegistrationFragment extends BirthDayFragment implem
                     minDate.set(Calendar.YEAR, birthdayPresenter.minYear);
                     minDate.set(Calendar.MONTH, 0);
                     minDate.set(Calendar.DAY_OF_MONTH, 1);
-                    String yearText = birthdayPresenter.selectedYear;
+                    String yearText = birthdayPresenter.bornYear;
                     // With no stored year the picker opens two years before maxYear, e.g. 2004
                     // when maxYear is 2006. Month and day default to 1. Non-numeric stored text
                     // throws NumberFormatException.
                     int year = yearText == null ? birthdayPresenter.maxYear - 2 : Integer.parseInt(yearText);
-                    String monthText = birthdayPresenter.selectedMonth;
+                    String monthText = birthdayPresenter.bornMonth;
                     int month = monthText == null ? 1 : Integer.parseInt(monthText);
-                    String dayText = birthdayPresenter.selectedDay;
+                    String dayText = birthdayPresenter.bornDay;
                     int day = dayText == null ? 1 : Integer.parseInt(dayText);
                     Calendar selectedDate = Calendar.getInstance();
                     selectedDate.set(Calendar.YEAR, year);

@@ -51,9 +51,9 @@ public class BirthDayFragment extends RegistrationStepFragment implements Birthd
      */
     public void onDateSet(int i, int j, int k) {
         BirthdayPresenter birthdayPresenter = (BirthdayPresenter) presenter;
-        birthdayPresenter.year = Integer.toString(i);
-        birthdayPresenter.month = Integer.toString(j);
-        birthdayPresenter.day = Integer.toString(k);
+        birthdayPresenter.bornYear = Integer.toString(i);
+        birthdayPresenter.bornMonth = Integer.toString(j);
+        birthdayPresenter.bornDay = Integer.toString(k);
         ((BirthDayFragment) birthdayPresenter.view).et_day_of_birth
                 .setText(String.format("%02d.%02d.%d", k, j, i));
         ((BirthDayFragment) birthdayPresenter.view).showBirthDayError(0);

@@ -92,7 +92,7 @@ public class CityInputFragment extends SuggesterFragment
         CityRegionPresenter regionPresenter = (CityRegionPresenter) presenter2;
         // Country is always "Polska"/"PL" here and region is null. geoId becomes a string because
         // the extras are read as strings.
-        Intent intent = regionPresenter.createResultIntent("Polska", "PL", name, "" + geoId, null, null);
+        Intent intent = regionPresenter.buildResultIntent("Polska", "PL", name, "" + geoId, null, null);
         ((CityInputFragment) regionPresenter.view2).finishWithResults(true, intent);
     }
 

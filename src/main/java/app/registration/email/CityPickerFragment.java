@@ -29,8 +29,7 @@ import app.profile.editphotos.CitySearchPresenterWithData;
 import app.registration.presenter.CityRegionPresenter;
 import app.registration.presenter.CityRegionState;
 import app.registration.presenter.CountriesResponseConsumer;
-import app.registration.presenter.EmptyErrorConsumer;
-import app.registration.presenter.IgnoreErrorConsumer;
+import app.base.handlers.IgnoreErrorConsumer;
 import app.registration.presenter.RegionsResponseConsumer;
 import app.registration.view.EmailView;
 import photo.gallery.adapter.ContentDelegateAdapter;
@@ -380,7 +379,7 @@ public final class CityPickerFragment
         EmailView emailView = regionPresenter.view2;
         String selectedCountry = regionPresenter.countryName;
         ((CityInputFragment) emailView).setCountry(selectedCountry);
-        regionPresenter.requestFactory.getCountries().subscribe(new CountriesResponseConsumer(regionPresenter), EmptyErrorConsumer.INSTANCE);
+        regionPresenter.requestFactory.getCountries().subscribe(new CountriesResponseConsumer(regionPresenter), IgnoreErrorConsumer.INSTANCE);
         TextInputErrors.setTextInputError(this.countryLayout, this.countryInput, 0, R.style.TextInputLayoutStyle_TextErrorAppearanceNoError, 0, 0);
         this.showRegionError(false);
         if ("pl".equalsIgnoreCase(countryIdValue)) {

@@ -18,7 +18,7 @@ import app.picker.mvp.Presenter;
 import app.registration.presenter.ActivationPresenter;
 import app.registration.view.EmailCheckView;
 import app.registration.view.EmailResendView;
-import app.support.Outlines;
+import app.util.PreferenceEditor;
 import app.util.HtmlUtils;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.registration.onbording.view.RegistrationActivity;
@@ -52,7 +52,7 @@ public class ConfirmEmailFragment extends RegistrationStepFragment implements Em
      */
     public void runCountdown() {
         final DateTime df = new DateTime(expirationTime);
-        while (started && attached) {
+        while (started && isAdded()) {
             final DateTime now = DateTime.now();
             Period period = new Period(now, df);
             long timeLeft = df.getMillis() - now.getMillis();
@@ -84,7 +84,7 @@ public class ConfirmEmailFragment extends RegistrationStepFragment implements Em
 
     public void showRemainingTime(int hours, int minutes, int seconds) {
         // The view may already be destroyed. onDestroyView nulls linkExpiresText.
-        if (attached && linkExpiresText != null) {
+        if (isAdded() && linkExpiresText != null) {
             String expireTime = getString(R.string.registration_link_expires, hours, minutes, seconds);
             linkExpiresText.setText(HtmlUtils.fromHtml(expireTime));
         }
@@ -132,7 +132,7 @@ public class ConfirmEmailFragment extends RegistrationStepFragment implements Em
     @Override
     public void showEmailResendNotification() {
         Context context = getContext();
-        MaterialDialog.Builder mat = Outlines.newDialogBuilder(context, context.getResources());
+        MaterialDialog.Builder mat = PreferenceEditor.createDialogBuilder(context, context.getResources());
         mat.positiveText("Ok");
         mat.title(mat.getContext().getText(R.string.registration_email_resend_dialog_title));
         mat.content(mat.getContext().getText(R.string.registration_email_resended));

@@ -25,7 +25,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import app.picker.mvp.BasePresenter;
 import app.registration.presenter.ActivationPresenter;
-import app.text.SpannableBuilder;
+import com.binaryfork.spanny.Spanny;
 import app.util.HtmlUtils;
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.UiThreadExecutor;
@@ -298,7 +298,7 @@ public final class ConfirmEmailFragmentView extends app.registration.email.Confi
     String emailSent = getString(R.string.registration_email_sent, email);
     // Unlike the views above, these are used without null checks, so the layout must contain them.
     contactEmailText.setText(HtmlUtils.fromHtml(emailSent));
-    SpannableBuilder sb = new SpannableBuilder(getString(R.string.registration_resend_email));
+    Spanny sb = new Spanny(getString(R.string.registration_resend_email));
     // Spans attach by exact text, so these phrases must appear verbatim in
     // registration_resend_email or the links are not created.
     sb.findAndSpan("Wyślij ponownie", new SecondarySpanFactory(this));

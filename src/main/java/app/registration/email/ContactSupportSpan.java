@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.registration.presenter.ActivationPresenter;
 import app.registration.view.EmailResendView;
-import app.support.Outlines;
+import app.util.PreferenceEditor;
 import pl.privozo.sympatia.R;
 
 public class ContactSupportSpan extends ClickableSpan {
@@ -33,7 +33,7 @@ public class ContactSupportSpan extends ClickableSpan {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The body is URI-encoded so that spaces, newlines and '&' stay inside the body parameter
         // of the mailto link.
-        intent.setData(Uri.parse(Outlines.newStringBuilder("mailto:support@dating.example?body=")
+        intent.setData(Uri.parse(PreferenceEditor.newStringBuilder("mailto:support@dating.example?body=")
                 .append(Uri.encode(body)).toString()));
         EmailResendView view = presenter.view;
         String chooserTitle = presenter.context.getString(R.string.send_mail_choser);

@@ -1,7 +1,7 @@
 package app.registration.email;
 
 import app.registration.presenter.CityRegionPresenter;
-import app.registration.presenter.IgnoreErrorConsumer;
+import app.base.handlers.IgnoreErrorConsumer;
 import app.registration.presenter.RegionsResponseConsumer;
 
 /**

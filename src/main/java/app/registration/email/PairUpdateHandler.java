@@ -21,10 +21,10 @@ public final class PairUpdateHandler implements BiConsumer {
         String region = (String) obj2;
         // The presenter must be a CityRegionPresenter whose view is a CityInputFragment, or the
         // casts throw.
-        CityRegionPresenter presenter = (CityRegionPresenter) fragment.presenter;
-        presenter.selectedCity = city;
-        presenter.selectedRegion = region;
-        ((CityInputFragment) presenter.view).locationText.setText(city);
-        ((CityInputFragment) presenter.view).showRegionError(false);
+        CityRegionPresenter presenter = (CityRegionPresenter) fragment.presenter2;
+        presenter.regionName = city;
+        presenter.regionId = region;
+        ((CityInputFragment) presenter.view2).regionInput.setText(city);
+        ((CityInputFragment) presenter.view2).showRegionError(false);
     }
 }

@@ -31,7 +31,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import app.picker.mvp.BaseMvpFragment;
 import app.picker.mvp.PickerView;
 import app.registration.presenter.BaseRegistrationPresenter;
-import app.registration.presenter.PasswordTimerConsumer;
+import app.registration.presenter.GoodJobHandler;
 import app.registration.view.BirthdayContract;
 import app.registration.view.BirthdayView;
 import app.registration.view.GoodJobListView;
@@ -85,11 +85,11 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
                 BirthdayView birthdayView = (BirthdayView) view;
                 // An empty or null country falls back to "Polska"/"PL". Region and city go through
                 // as they are, possibly null.
-                String country = TextUtils.isEmpty(registrationPresenter.countryName) ? "Polska" : registrationPresenter.countryName;
-                String countryId = TextUtils.isEmpty(registrationPresenter.countryId) ? "PL" : registrationPresenter.countryId;
-                String regionName = registrationPresenter.regionName;
-                String regionId = registrationPresenter.regionId;
-                String cityName = registrationPresenter.cityName;
+                String country = TextUtils.isEmpty(registrationPresenter.lastPassword) ? "Polska" : registrationPresenter.lastPassword;
+                String countryId = TextUtils.isEmpty(registrationPresenter.lastPasswordConfirm) ? "PL" : registrationPresenter.lastPasswordConfirm;
+                String regionName = registrationPresenter.lastEmail;
+                String regionId = registrationPresenter.lastPhone;
+                String cityName = registrationPresenter.passwordInput;
                 RegistrationStepFragment fragment = (RegistrationStepFragment) birthdayView;
                 int zero = LocationActivity_.ZERO;
                 LocationActivity_.LocationFragmentIntentBuilder builder = new LocationActivity_.LocationFragmentIntentBuilder(fragment);
@@ -210,7 +210,7 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
                 // is hidden.
                 if (evaluatePasswordOnTheFly) {
                     registrationPresenter.emailSubscription = io.reactivex.rxjava3.core.Single.timer(800L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new PasswordTimerConsumer(registrationPresenter));
+                            .subscribe(new GoodJobHandler(registrationPresenter));
                 } else {
                     io.reactivex.rxjava3.disposables.Disposable subscription = registrationPresenter.emailSubscription;
                     if (subscription != null) {
@@ -290,12 +290,12 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
             String cityName = data.getStringExtra("city");
             String cityId = data.getStringExtra("geoId");
             BaseRegistrationPresenter birthdayPresenter = (BaseRegistrationPresenter) presenter;
-            birthdayPresenter.countryName = countryName;
-            birthdayPresenter.countryId = countryId;
-            birthdayPresenter.regionName = regionName;
-            birthdayPresenter.regionId = regionId;
-            birthdayPresenter.cityName = cityName;
-            birthdayPresenter.cityId = cityId;
+            birthdayPresenter.lastPassword = countryName;
+            birthdayPresenter.lastPasswordConfirm = countryId;
+            birthdayPresenter.lastEmail = regionName;
+            birthdayPresenter.lastPhone = regionId;
+            birthdayPresenter.passwordInput = cityName;
+            birthdayPresenter.emailInput = cityId;
             PickerView view = birthdayPresenter.view;
             if (view instanceof BirthdayView) {
                 RegistrationStepFragment fragment = (RegistrationStepFragment) view;

@@ -50,31 +50,31 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews rootView) {
         toolbar = rootView.internalFindViewById(R.id.toolbar);
-        app_bar_layout = rootView.internalFindViewById(R.id.app_bar_layout);
-        tv_missing_agreement = rootView.internalFindViewById(R.id.tv_missing_agreement);
-        cb_agreement = rootView.internalFindViewById(R.id.cb_agreement);
-        cb_agreement3 = rootView.internalFindViewById(R.id.cb_agreement3);
-        til_city_wrapper = rootView.internalFindViewById(R.id.til_city_wrapper);
-        til_password_wrapper = rootView.internalFindViewById(R.id.til_password_wrapper);
-        til_username_wrapper = rootView.internalFindViewById(R.id.til_username_wrapper);
-        et_city = rootView.internalFindViewById(R.id.et_city);
-        et_password = rootView.internalFindViewById(R.id.et_password);
-        et_username = rootView.internalFindViewById(R.id.et_username);
-        el_content = rootView.internalFindViewById(R.id.el_content);
-        iv_more = rootView.internalFindViewById(R.id.iv_more);
-        tv_more = rootView.internalFindViewById(R.id.tv_more);
-        rg_username_suggestions = rootView.internalFindViewById(R.id.rg_username_suggestions);
-        btn_next = rootView.internalFindViewById(R.id.btn_next);
-        tv_good_job = rootView.internalFindViewById(R.id.tv_good_job);
-        v_female_background = rootView.internalFindViewById(R.id.v_female_background);
-        v_male_background = rootView.internalFindViewById(R.id.v_male_background);
-        tv_missing_sex = rootView.internalFindViewById(R.id.tv_missing_sex);
-        dummy = rootView.internalFindViewById(R.id.dummy);
-        iv_female = rootView.internalFindViewById(R.id.iv_female);
-        iv_male = rootView.internalFindViewById(R.id.iv_male);
-        tv_woman = rootView.internalFindViewById(R.id.tv_woman);
-        tv_man = rootView.internalFindViewById(R.id.tv_man);
-        tv_i_have_account = rootView.internalFindViewById(R.id.tv_i_have_account);
+        this.appBarLayout = rootView.internalFindViewById(R.id.app_bar_layout);
+        this.agreementError = rootView.internalFindViewById(R.id.tv_missing_agreement);
+        this.agreementCheckbox = rootView.internalFindViewById(R.id.cb_agreement);
+        this.agreement3Checkbox = rootView.internalFindViewById(R.id.cb_agreement3);
+        this.cityWrapper = rootView.internalFindViewById(R.id.til_city_wrapper);
+        this.passwordWrapper = rootView.internalFindViewById(R.id.til_password_wrapper);
+        this.usernameWrapper = rootView.internalFindViewById(R.id.til_username_wrapper);
+        this.cityInput = rootView.internalFindViewById(R.id.et_city);
+        this.passwordInput = rootView.internalFindViewById(R.id.et_password);
+        this.usernameInput = rootView.internalFindViewById(R.id.et_username);
+        this.expandableContent = rootView.internalFindViewById(R.id.el_content);
+        this.moreIcon = rootView.internalFindViewById(R.id.iv_more);
+        this.moreText = rootView.internalFindViewById(R.id.tv_more);
+        this.usernameSuggestions = rootView.internalFindViewById(R.id.rg_username_suggestions);
+        this.nextButton = rootView.internalFindViewById(R.id.btn_next);
+        this.goodJobText = rootView.internalFindViewById(R.id.tv_good_job);
+        this.offCircleView = rootView.internalFindViewById(R.id.v_female_background);
+        this.onCircleView = rootView.internalFindViewById(R.id.v_male_background);
+        this.loginContainer = rootView.internalFindViewById(R.id.tv_missing_sex);
+        this.socialContainer = rootView.internalFindViewById(R.id.dummy);
+        this.firstIcon = rootView.internalFindViewById(R.id.iv_female);
+        this.secondIcon = rootView.internalFindViewById(R.id.iv_male);
+        this.firstLabel = rootView.internalFindViewById(R.id.tv_woman);
+        this.secondLabel = rootView.internalFindViewById(R.id.tv_man);
+        this.thirdLabel = rootView.internalFindViewById(R.id.tv_i_have_account);
         View ivInfo = rootView.internalFindViewById(R.id.iv_info);
         View ivInfo3 = rootView.internalFindViewById(R.id.iv_info3);
         View llMore = rootView.internalFindViewById(R.id.ll_more);
@@ -84,7 +84,7 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
             ivInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onInfoClicked();
+                    showRodoTip1();
                 }
             });
         }
@@ -93,7 +93,7 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
             ivInfo3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onInfo3Clicked();
+                    showRodoTip3();
                 }
             });
         }
@@ -102,22 +102,22 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
             llMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onMoreClicked();
+                    toggleExpanded();
                 }
             });
         }
 
-        if (et_city != null) {
-            et_city.setOnClickListener(new View.OnClickListener() {
+        if (this.cityInput != null) {
+            this.cityInput.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onCityClicked();
+                    openLocationPicker();
                 }
             });
         }
 
-        if (btn_next != null) {
-            btn_next.setOnClickListener(new View.OnClickListener() {
+        if (this.nextButton != null) {
+            this.nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((UsernamePresenter) presenter).onNextClicked();
@@ -131,8 +131,8 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
                 @Override
                 public void onClick(View view) {
                     UsernamePresenter usernamePresenter = (UsernamePresenter) presenter;
-                    usernamePresenter.male = Boolean.TRUE;
-                    ((RegistrationLoginFragment) usernamePresenter.view).tv_missing_sex.setVisibility(View.INVISIBLE);
+                    usernamePresenter.isMale = Boolean.TRUE;
+                    ((RegistrationLoginFragment) usernamePresenter.view).loginContainer.setVisibility(View.INVISIBLE);
                     selectOption(true);
                 }
             });
@@ -142,8 +142,8 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
                 @Override
                 public void onClick(View view) {
                     UsernamePresenter usernamePresenter = (UsernamePresenter) presenter;
-                    usernamePresenter.male = Boolean.FALSE;
-                    ((RegistrationLoginFragment) usernamePresenter.view).tv_missing_sex.setVisibility(View.INVISIBLE);
+                    usernamePresenter.isMale = Boolean.FALSE;
+                    ((RegistrationLoginFragment) usernamePresenter.view).loginContainer.setVisibility(View.INVISIBLE);
                     selectOption(false);
                 }
             });
@@ -151,8 +151,8 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
 
         // Opens the login screen. Finishing the host activity afterwards means Back from login
         // does not return to this registration step.
-        if (tv_i_have_account != null) {
-            tv_i_have_account.setOnClickListener(new View.OnClickListener() {
+        if (this.thirdLabel != null) {
+            this.thirdLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LoginWebActivity_.LoginWebActivityBuilder intentBuilder =
@@ -177,7 +177,7 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
 
                 @Override
                 public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                    onUsernameChanged(s);
+                    onUsernameTextChanged(s);
                 }
 
                 @Override
@@ -197,7 +197,7 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
 
                 @Override
                 public void onTextChanged(CharSequence s, int i, int i1, int i2) {
-                    onPasswordChanged(s);
+                    onPasswordTextChanged(s);
                 }
 
                 @Override
@@ -209,28 +209,28 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
 
         // These run after the lookups above, so any bound field they touch is already set.
         setToolbar();
-        initViews();
-        initForm();
-        setTextInputErrorAsHint(til_username_wrapper, et_username, R.string.hint_user_name);
+        buildGoodJobMessage();
+        linkTermsText();
+        setTextInputErrorAsHint(this.usernameWrapper, this.usernameInput, R.string.hint_user_name);
         // Focus is requested 200 ms later and only when the username is empty, so a restored or
         // prefilled username does not trigger it.
-        if (TextUtils.isEmpty(et_username.getText())) {
+        if (TextUtils.isEmpty(this.usernameInput.getText())) {
             new Handler().postDelayed(new DelayedFocusRunnable(this), 200L);
         }
 
         com.binaryfork.spanny.Spanny iHaveAccText = new com.binaryfork.spanny.Spanny(getString(R.string.i_have_account));
         iHaveAccText.append(" " + getText(R.string.log_in), new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.premium_blue)));
-        tv_i_have_account.setText(iHaveAccText);
+        this.thirdLabel.setText(iHaveAccText);
 
-        tv_man.setText(R.string.man_declined);
-        tv_woman.setText(R.string.woman_declined);
+        this.secondLabel.setText(R.string.man_declined);
+        this.firstLabel.setText(R.string.woman_declined);
 
         // Both options start in the unselected grey style. A restored choice is applied afterwards
         // so it wins over this default.
-        applyOptionStyle(iv_female, R.drawable.ic_ona_off, v_female_background,
-                R.drawable.shape_circle_white_gray_border, tv_woman, R.color.taupe_gray);
-        applyOptionStyle(iv_male, R.drawable.ic_on_off, v_male_background,
-                R.drawable.shape_circle_white_gray_border, tv_man, R.color.taupe_gray);
+        applyOptionStyle(this.firstIcon, R.drawable.ic_ona_off, this.offCircleView,
+                R.drawable.shape_circle_white_gray_border, this.firstLabel, R.color.taupe_gray);
+        applyOptionStyle(this.secondIcon, R.drawable.ic_on_off, this.onCircleView,
+                R.drawable.shape_circle_white_gray_border, this.secondLabel, R.color.taupe_gray);
 
         // null means no sex has been chosen yet, and then both options stay unselected.
         Boolean male = selected;
@@ -299,31 +299,31 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
         super.onDestroyView();
         contentView = null;
         toolbar = null;
-        app_bar_layout = null;
-        tv_missing_agreement = null;
-        cb_agreement = null;
-        cb_agreement3 = null;
-        til_city_wrapper = null;
-        til_password_wrapper = null;
-        til_username_wrapper = null;
-        et_city = null;
-        et_password = null;
-        et_username = null;
-        el_content = null;
-        iv_more = null;
-        tv_more = null;
-        rg_username_suggestions = null;
-        btn_next = null;
-        tv_good_job = null;
-        v_female_background = null;
-        v_male_background = null;
-        tv_missing_sex = null;
-        dummy = null;
-        iv_female = null;
-        iv_male = null;
-        tv_woman = null;
-        tv_man = null;
-        tv_i_have_account = null;
+        this.appBarLayout = null;
+        this.agreementError = null;
+        this.agreementCheckbox = null;
+        this.agreement3Checkbox = null;
+        this.cityWrapper = null;
+        this.passwordWrapper = null;
+        this.usernameWrapper = null;
+        this.cityInput = null;
+        this.passwordInput = null;
+        this.usernameInput = null;
+        this.expandableContent = null;
+        this.moreIcon = null;
+        this.moreText = null;
+        this.usernameSuggestions = null;
+        this.nextButton = null;
+        this.goodJobText = null;
+        this.offCircleView = null;
+        this.onCircleView = null;
+        this.loginContainer = null;
+        this.socialContainer = null;
+        this.firstIcon = null;
+        this.secondIcon = null;
+        this.firstLabel = null;
+        this.secondLabel = null;
+        this.thirdLabel = null;
     }
 
     /**

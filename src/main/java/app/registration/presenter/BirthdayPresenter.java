@@ -45,7 +45,7 @@ public class BirthdayPresenter extends BaseRegistrationPresenter<BirthdayView> i
         if (TextUtils.isEmpty(lastPassword)) {
             isCorrect = false;
             RegistrationStepFragment fragment = (RegistrationStepFragment) this.view;
-            fragment.setTextInputErrorAsError(fragment.placeWrapper, fragment.placeInput, R.string.error_place);
+            fragment.setTextInputErrorAsError(fragment.cityWrapper, fragment.cityInput, R.string.error_place);
         }
 
         if (isCorrect) {

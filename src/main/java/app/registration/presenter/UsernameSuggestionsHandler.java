@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.content.ContextCompat;
 
 import app.picker.mvp.PickerView;
-import app.registration.email.CheckedTextHandler;
+import app.registration.email.TextFieldUpdater;
 import app.registration.email.CheckedTextListener;
 import app.registration.email.RegistrationStepFragment;
 import app.registration.view.UsernameView;
@@ -62,7 +62,7 @@ public final class UsernameSuggestionsHandler implements Consumer {
             String[] suggestions = validationResult.args;
             if (loginFragment instanceof UsernameView) {
                 RadioGroup group = loginFragment.usernameSuggestions;
-                CheckedTextHandler checkedTextHandler = new CheckedTextHandler(loginFragment);
+                TextFieldUpdater checkedTextHandler = new TextFieldUpdater(loginFragment);
 
                 if (group != null) {
                     // INVISIBLE hides the suggestions but keeps their layout space.

@@ -36,9 +36,9 @@ import pl.privozo.sympatia.userstatus.UserStatusManager;
  */
 public class RegistrationActivity extends BaseAnimatedActivityView implements RegistrationView {
     public RegistrationLoginFragment createAccountFragment;
-    public EmailRegistrationBase secondaryFragment;
+    public EmailRegistrationBase emailRegistrationFragment;
     public BirthDayFragment tertiaryFragment;
-    public RegistrationCheckboxFragment quaternaryFragment;
+    public RegistrationCheckboxFragment registrationCheckboxFragment;
 
     public int titleResId;
 

@@ -53,16 +53,16 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
                 text = extras_.getString("gaSource");
             }
             if (extras_.containsKey("enterAnimationThisActivity")) {
-                enterAnimation = extras_.getInt("enterAnimationThisActivity");
+                createOpenAnim = extras_.getInt("enterAnimationThisActivity");
             }
             if (extras_.containsKey("exitAnimationThisActivity")) {
-                exitAnimation = extras_.getInt("exitAnimationThisActivity");
+                pauseCloseAnim = extras_.getInt("exitAnimationThisActivity");
             }
             if (extras_.containsKey("enterAnimationOtherActivity")) {
-                enterOtherAnimation = extras_.getInt("enterAnimationOtherActivity");
+                pauseOpenAnim = extras_.getInt("enterAnimationOtherActivity");
             }
             if (extras_.containsKey("exitAnimationOtherActivity")) {
-                exitOtherAnimation = extras_.getInt("exitAnimationOtherActivity");
+                createCloseAnim = extras_.getInt("exitAnimationOtherActivity");
             }
             // Read before super.onCreate so the parent's onCreate chooses the confirm-email or
             // create-account flow from it.

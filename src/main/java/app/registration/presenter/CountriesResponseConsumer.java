@@ -1,0 +1,35 @@
+package app.registration.presenter;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import pl.privozo.sympatia.api.model.response.Responses;
+
+/**
+ * Fills the country choice of the location picker: names in cityNames, codes in regionList
+ * (the lists the picker's country dialog reads).
+ */
+public final class CountriesResponseConsumer implements Consumer {
+    public final CityRegionPresenter presenter;
+
+    public CountriesResponseConsumer(CityRegionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Responses.GetCountriesResponse response = (Responses.GetCountriesResponse) obj;
+        if (response.hasError() || response.getData() == null) {
+            return;
+        }
+        ArrayList<String> names = new ArrayList<>();
+        ArrayList<String> codes = new ArrayList<>();
+        for (Map.Entry<String, String> country : response.getData().entrySet()) {
+            names.add(country.getKey());
+            codes.add(country.getValue());
+        }
+        presenter.cityNames = names;
+        presenter.regionList = codes;
+    }
+}
