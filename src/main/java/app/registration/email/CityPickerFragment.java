@@ -57,6 +57,15 @@ public final class CityPickerFragment
         new HashMap<>();
     }
 
+    public boolean homeNavigationEnabled;
+
+    /**
+     * Home in the toolbar acts as back: the typed city is taken, or the picker is cancelled.
+     */
+    public void homeSelected() {
+        onBackPressed();
+    }
+
     @Override
     public void bottomLayoutClick() {
         // The superclass handler is handed to UiThreadExecutor with zero delay instead of being
@@ -275,7 +284,7 @@ public final class CityPickerFragment
                     ArrayList<String> codes = regionPresenter.regionList;
                     String selected = regionPresenter.countryName;
                     CityInputFragment fragment = (CityInputFragment) emailView;
-                    fragment.showItemsDialog(fragment.getString(R.string.user_filter_country), names, selected, codes, new CitySelectedConsumer(fragment));
+                    fragment.showItemsDialog(fragment.getString(R.string.user_filter_country), names, selected, codes, new CountrySelectedConsumer(fragment));
                 }
             });
         }

@@ -32,7 +32,7 @@ public final class CountrySelectedConsumer implements io.reactivex.rxjava3.funct
             presenter.cityName = null;
             ((CityInputFragment) presenter.view2).setCountry(country);
             ((CityInputFragment) presenter.view2).regionInput.setText("");
-            ((CityInputFragment) presenter.view2).cityInput.setText("");
+            ((CityInputFragment) presenter.view2).searchInput.setText("");
             // "PL" skips the region list, offers auto location and hides the confirm button. Other
             // countries load their regions, and any load error is ignored.
             if (countryCode.equalsIgnoreCase("PL")) {

@@ -17,10 +17,10 @@ public final class FocusBirthDateRunnable implements Runnable {
     @Override
     public final void run() {
         BirthDayFragment birthDayFragment = this.fragment;
-        EditText field = birthDayFragment.birthDayField;
+        EditText field = birthDayFragment.et_day_of_birth;
         if (field != null) {
             if (TextUtils.isEmpty(field.getText())) {
-                birthDayFragment.birthDayLayout.expandHintReflection(false);
+                birthDayFragment.til_day_of_birth_wrapper.expandHintReflection(false);
                 birthDayFragment.nextButton.requestFocus();
             }
         }

@@ -17,7 +17,7 @@ public final class FocusUsernameHandler implements Consumer {
     public final void accept(Object value) {
         CityInputFragment cityFragment = this.fragment;
         Long tick = (Long) value;
-        cityFragment.usernameWrapper.requestFocus();
-        cityFragment.showKeyboard(cityFragment.usernameWrapper);
+        cityFragment.searchInput.requestFocus();
+        cityFragment.showKeyboard(cityFragment.searchInput);
     }
 }

@@ -176,7 +176,7 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
             findViewById.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    RegistrationStepFourFragment.this.showAgreementInfo();
+                    RegistrationStepFourFragment.this.showRodoTip1();
                 }
             });
         }
@@ -184,7 +184,7 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
             findViewById2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    RegistrationStepFourFragment.this.showAgreement3Info();
+                    RegistrationStepFourFragment.this.showRodoTip3();
                 }
             });
         }

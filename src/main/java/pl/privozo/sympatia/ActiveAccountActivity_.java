@@ -120,7 +120,7 @@ public final class ActiveAccountActivity_ extends ActiveAccountActivity implemen
                         activationToken = matcher.group();
                     }
                 }
-                api.activateAccount(activationToken).subscribe(
+                reactiveRequestFactory.activateAccount(activationToken).subscribe(
                         new ActivationSuccessHandler(this),
                         new ActivationErrorHandler(this));
             }

@@ -31,7 +31,7 @@ import pl.privozo.sympatia.notifications.model.PushNotificationBuilder;
  * Last screen of the post-registration flow. Its views are bound in onViewChanged, which runs once
  * the root view exists.
  */
-public final class AccountReadyFragment extends RecordS implements HasViews, OnViewChangedListener {
+public final class AccountReadyFragment extends EndScreenFragment implements HasViews, OnViewChangedListener {
 
     public View mRootView;
     public final OnViewChangedNotifier viewChangeHelper = new OnViewChangedNotifier();
@@ -59,22 +59,22 @@ public final class AccountReadyFragment extends RecordS implements HasViews, OnV
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                usePublishButton = arguments.getBoolean("usePublishButton");
+                showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                gaSource = arguments.getString("gaSource");
+                screenReferrer = arguments.getString("gaSource");
             }
         }
-        // Saved state overrides the gaSource argument. If the saved bundle lacks the key, gaSource
+        // Saved state overrides the screenReferrer argument. If the saved bundle lacks the key, screenReferrer
         // becomes null.
         if (savedInstanceState != null) {
-            gaSource = savedInstanceState.getString("gaSource");
+            screenReferrer = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
         // The previous notifier is restored only after super.onCreate, so anything registered
@@ -107,8 +107,8 @@ public final class AccountReadyFragment extends RecordS implements HasViews, OnV
     @Override
     public void onSaveInstanceState(Bundle output) {
         super.onSaveInstanceState(output);
-        // Stored so onCreate can restore gaSource after recreation.
-        output.putString("gaSource", gaSource);
+        // Stored so onCreate can restore screenReferrer after recreation.
+        output.putString("gaSource", screenReferrer);
     }
 
     @Override
@@ -168,10 +168,10 @@ public final class AccountReadyFragment extends RecordS implements HasViews, OnV
         viewChangeHelper.notifyViewChanged(this);
     }
 
-    public static class AccountReadyBuilder extends FragmentBuilder<AccountReadyBuilder, RecordS> {
+    public static class AccountReadyBuilder extends FragmentBuilder<AccountReadyBuilder, EndScreenFragment> {
         @Override
-        public RecordS build() {
-            RecordS fragment_ = new AccountReadyFragment();
+        public EndScreenFragment build() {
+            EndScreenFragment fragment_ = new AccountReadyFragment();
             fragment_.setArguments(args);
             return fragment_;
         }

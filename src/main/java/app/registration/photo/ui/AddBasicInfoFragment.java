@@ -178,7 +178,7 @@ public final class AddBasicInfoFragment extends OtherInfoFragment implements Has
                     // On the first press with no data, a skip warning is shown instead of moving
                     // on. The flag is static, so the warning appears once per loaded class, not
                     // once per fragment.
-                    if (!EditProfilePresenter.skipWarningShown && editPresenter.isDataEmpty()) {
+                    if (!EditProfilePresenter.trackingEnabled && editPresenter.isProfileEmpty()) {
                         OtherInfoFragment view = (OtherInfoFragment) editPresenter.view;
                         PhotoView2 viewPresenter = view.presenter;
                         Objects.requireNonNull(viewPresenter);
@@ -186,22 +186,22 @@ public final class AddBasicInfoFragment extends OtherInfoFragment implements Has
                                 new ShowNextStepTaskAction(viewPresenter), NoOpTabAction.INSTANCE, R.string.fill);
                         // The flag is set when the warning opens, whichever button is chosen. A
                         // later press with empty data goes straight to the next step.
-                        EditProfilePresenter.skipWarningShown = true;
-                    } else if (editPresenter.isDataEmpty()) {
+                        EditProfilePresenter.trackingEnabled = true;
+                    } else if (editPresenter.isProfileEmpty()) {
                         ((OtherInfoFragment) editPresenter.view).showNextStep();
                     } else {
                         // Runs only when some data is present.
                         EditParams params = new EditParams();
-                        Integer bodyHeight = editPresenter.bodyHeight;
+                        Integer bodyHeight = editPresenter.age;
                         // Height is left out when unset. Condition and interests are passed as
                         // they are, even when null.
                         if (bodyHeight != null) {
                             params.setBodyHeight(bodyHeight);
                         }
-                        params.setCondition(editPresenter.condition).setSearchFor(editPresenter.interests);
+                        params.setCondition(editPresenter.userName).setSearchFor(editPresenter.interests);
                         // The subscription is tracked in the presenter's disposables. Success goes
                         // to EditProfileResponseConsumer and errors go to onError.
-                        editPresenter.disposables.add(editPresenter.api.editProfile(params)
+                        editPresenter.disposables.add(editPresenter.requestFactory.editProfile(params)
                                 .subscribe(new EditProfileResponseConsumer(editPresenter), throwable -> editPresenter.onError(throwable)));
                     }
                 }

@@ -38,7 +38,7 @@ public final class AddDescriptionFragment extends DescriptionFragment
         // this fragment's notifier is the current one while the views register
         org.androidannotations.api.view.OnViewChangedNotifier viewChangedParent = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangedRegistry);
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
-        // Arguments are read before saved state. A restored gaSource therefore replaces the one
+        // Arguments are read before saved state. A restored screenReferrer therefore replaces the one
         // passed in the arguments.
         Bundle args_ = getArguments();
         if (args_ != null) {
@@ -58,7 +58,7 @@ public final class AddDescriptionFragment extends DescriptionFragment
                 screenReferrer = args_.getString("gaSource");
             }
         }
-        // Bundle.getString returns null for a missing key, so a saved state without gaSource
+        // Bundle.getString returns null for a missing key, so a saved state without screenReferrer
         // clears a value taken from the arguments.
         if (savedInstanceState != null) {
             screenReferrer = (java.lang.String) savedInstanceState.getString("gaSource");
@@ -95,8 +95,8 @@ public final class AddDescriptionFragment extends DescriptionFragment
     @Override
     public void onSaveInstanceState(android.os.Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Read back in onCreate, which is how gaSource survives recreation.
-        outState.putString("gaSource", AddDescriptionFragment.this.gaSource);
+        // Read back in onCreate, which is how screenReferrer survives recreation.
+        outState.putString("gaSource", AddDescriptionFragment.this.screenReferrer);
     }
 
     @Override
@@ -120,11 +120,11 @@ public final class AddDescriptionFragment extends DescriptionFragment
                     if (TextUtils.isEmpty(description)) {
                         // The flag is static, so it is shared by every instance. A warning shown
                         // once is not shown again by another instance.
-                        if (StepPresenter.missingDescriptionWarningShown) {
+                        if (StepPresenter.enabled) {
                             ((DescriptionFragment) stepPresenter.view).showNextStep();
                         } else {
                             ((DescriptionFragment) stepPresenter.view).showMissingDescriptionWarning();
-                            StepPresenter.missingDescriptionWarningShown = true;
+                            StepPresenter.enabled = true;
                         }
                     } else {
                         // A blank entry like "   " trims to length 0 and is handled like an empty
@@ -133,15 +133,15 @@ public final class AddDescriptionFragment extends DescriptionFragment
                         if (trimmed.length() > 0) {
                             // The subscription goes into the presenter's subscriptions. Success
                             // goes to ProfileStepConsumer and errors go to onError.
-                            stepPresenter.subscriptions.add(stepPresenter.profileRepository
+                            stepPresenter.disposables.add(stepPresenter.requestFactory
                                     .editProfile(new EditParams().setDescription(trimmed))
                                     .subscribe(new ProfileStepConsumer(stepPresenter),
                                             throwable -> stepPresenter.onError(throwable)));
-                        } else if (StepPresenter.missingDescriptionWarningShown) {
+                        } else if (StepPresenter.enabled) {
                             ((DescriptionFragment) stepPresenter.view).showNextStep();
                         } else {
                             ((DescriptionFragment) stepPresenter.view).showMissingDescriptionWarning();
-                            StepPresenter.missingDescriptionWarningShown = true;
+                            StepPresenter.enabled = true;
                         }
                     }
                 }

@@ -131,7 +131,7 @@ public final class AddPhotoFragment extends BaseAddPhotoFragment
                     // The static skipWarningShown is shared by every instance. The first tap shows
                     // the dialog and a later tap goes straight to the description step.
                     BasePresenter stepPresenter = (PhotoStepPresenter) AddPhotoFragment.this.presenter;
-                    if (PhotoStepPresenter.skipWarningShown) {
+                    if (PhotoStepPresenter.ready) {
                         ((PostRegistrationActivity) ((BaseAddPhotoFragment) stepPresenter.view)
                                 .getHostActivity()).showAddDescription();
                     } else {
@@ -139,10 +139,10 @@ public final class AddPhotoFragment extends BaseAddPhotoFragment
                         PhotoStepView fragmentPresenter = fragment.presenter;
                         fragment.showDialogWarning(R.string.warning_skip_photo,
                                 R.string.skip_photo_warning_content,
-                                new SkipPhotoWarningListener(fragmentPresenter),
-                                DefaultWarningListener.INSTANCE, R.string.add);
+                                new AddDescriptionAction(fragmentPresenter),
+                                NoOpAddPhotoAction.INSTANCE, R.string.add);
                         // Set when the dialog is shown, whatever the user then picks.
-                        PhotoStepPresenter.skipWarningShown = true;
+                        PhotoStepPresenter.ready = true;
                     }
                 }
 

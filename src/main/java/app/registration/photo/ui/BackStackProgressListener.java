@@ -21,7 +21,7 @@ public final class BackStackProgressListener implements FragmentManager.OnBackSt
         // The depth maps as 0 → ONE, 1 → TWO, 2 → THREE, and 3 or more falls back to ONE.
         int backStackEntryCount = activity.getSupportFragmentManager().getBackStackEntryCount();
         // Back shows only when at least one entry is on the stack.
-        activity.setBackButtonVisible(backStackEntryCount > 0);
+        activity.setHomeVisible(backStackEntryCount > 0);
         // the progress state follows the back stack depth
         if (backStackEntryCount != 1) {
             if (backStackEntryCount != 2) {

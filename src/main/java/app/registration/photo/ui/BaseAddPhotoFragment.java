@@ -86,7 +86,7 @@ public class BaseAddPhotoFragment extends PostRegistrationBaseFragment implement
                 BaseAddPhotoFragment view = (BaseAddPhotoFragment) photoStepPresenter.view;
                 // This Handler uses the current thread's looper. The runnable runs at least 100 ms
                 // later, after startUpload has been called.
-                new Handler().postDelayed(new UploadStartRunnable(view), 100L);
+                new Handler().postDelayed(new ShowDialogTask(view), 100L);
                 uploader.startUpload();
             }
         }

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import app.picker.mvp.Presenter;
 import app.dialog.BaseMaterialDialogFragment;
-import app.registration.post.contract.OtherInfoView;
+import app.registration.post.contract.StepView;
 import app.registration.post.contract.PhotoView2;
 import app.registration.post.presenter.CentimetersFormatter;
 import app.registration.post.presenter.EditProfilePresenter;
@@ -41,7 +41,7 @@ import pl.privozo.sympatia.main.registration.post.view.PostRegistrationActivity;
 /**
  * Third post-registration step. It opens the pickers for height, civil status and "searching for".
  */
-public class OtherInfoFragment extends PostRegistrationBaseFragment implements OtherInfoView {
+public class OtherInfoFragment extends PostRegistrationBaseFragment implements StepView {
 
     public static final int DEFAULT_STATE = 0;
     public PhotoView2 presenter;
@@ -96,7 +96,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements O
         GetEditAttributesResponseData attributes = pres.attributes;
         if (attributes != null) {
             ArrayList<String> civilStatusList = new ArrayList<>(attributes.getPossibleConditions().values());
-            String currentCivilStatus = pres.condition;
+            String currentCivilStatus = pres.userName;
             String currentCivilStatusName = pres.attributes.getPossibleConditions().get(currentCivilStatus);
             OtherInfoFragment view = (OtherInfoFragment) pres.view;
             PhotoView2 viewPresenter = view.presenter;
@@ -121,7 +121,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements O
                 .collect(Collectors.toCollection(ArrayList::new));
         // This text must equal the formatter's text for the same value, for example 175 gives "175
         // cm". Otherwise nothing is preselected.
-        String heightSelectedString = pres.bodyHeight == null ? null : pres.bodyHeight + " cm";
+        String heightSelectedString = pres.age == null ? null : pres.age + " cm";
         OtherInfoFragment view = (OtherInfoFragment) pres.view;
         PhotoView2 viewPresenter = view.presenter;
         Objects.requireNonNull(viewPresenter);
@@ -214,7 +214,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements O
     public void showNextStep() {
         PostRegistrationActivity activity = (PostRegistrationActivity) getHostActivity();
         activity.setHomeVisible(false);
-        activity.progressBar.setVisibility(View.INVISIBLE);
+        activity.stateProgressBar.setVisibility(View.INVISIBLE);
 
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // A null name with INCLUSIVE pops the whole back stack at once, before the replace below.

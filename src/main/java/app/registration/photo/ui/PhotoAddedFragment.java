@@ -64,16 +64,16 @@ public final class PhotoAddedFragment extends PhotoAddedBaseFragment implements 
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                this.viewPagerTracking = arguments.getBoolean("viewPagerTracking");
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");
             }
             if (arguments.containsKey("usePublishButton")) {
-                this.usePublishButton = arguments.getBoolean("usePublishButton");
+                this.showPublishMenu = arguments.getBoolean("usePublishButton");
             }
             if (arguments.containsKey("gaSource")) {
-                this.gaSource = arguments.getString("gaSource");
+                this.screenReferrer = arguments.getString("gaSource");
             }
             if (arguments.containsKey("photoUrl")) {
                 this.photoUrl = arguments.getString("photoUrl");
@@ -82,10 +82,10 @@ public final class PhotoAddedFragment extends PhotoAddedBaseFragment implements 
                 this.male = arguments.getBoolean("male");
             }
         }
-        // Saved state wins over the argument value for gaSource, even when the saved value is
+        // Saved state wins over the argument value for screenReferrer, even when the saved value is
         // null.
         if (bundle != null) {
-            this.gaSource = bundle.getString("gaSource");
+            this.screenReferrer = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(instance);
@@ -117,7 +117,7 @@ public final class PhotoAddedFragment extends PhotoAddedBaseFragment implements 
     public void onSaveInstanceState(final Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // onCreate reads this back after the fragment is recreated.
-        bundle.putString("gaSource", this.gaSource);
+        bundle.putString("gaSource", this.screenReferrer);
     }
 
     @Override

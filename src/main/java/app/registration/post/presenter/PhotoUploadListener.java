@@ -48,7 +48,7 @@ public class PhotoUploadListener implements UploadProgressListener {
         }
         UploadView uploadView = this.presenter.view;
         String photoUrl = this.photoUrl;
-        BasePresenter activityPresenter = ((PostRegistrationActivity) ((BaseAddPhotoFragment) uploadView).getParentActivity()).presenter;
+        BasePresenter activityPresenter = ((PostRegistrationActivity) ((BaseAddPhotoFragment) uploadView).getHostActivity()).presenter;
         UserStatusManager userStatusManager = ((AppComponentImpl) AppComponentHolder.instance.component).getUserStatusManager();
         ProfileCompleteView completeView = (ProfileCompleteView) activityPresenter.view;
         boolean male = userStatusManager.isMale();

@@ -30,11 +30,11 @@ implements Consumer {
         if (!response.hasError()) {
             // The view must be an AddPhotoFragment hosted by PostRegistrationActivity, or these
             // casts throw ClassCastException.
-            FragmentTransaction transaction = ((PostRegistrationActivity) ((AddPhotoFragment) this.presenter.view).getParentActivity())
+            FragmentTransaction transaction = ((PostRegistrationActivity) ((PhotoAddedBaseFragment) this.presenter.view).getHostActivity())
                     .getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            org.androidannotations.api.builder.FragmentBuilder builder = new PhotoAddedBaseFragment.Builder();
-            Fragment fragment = new PhotoAddedBaseFragment();
+            org.androidannotations.api.builder.FragmentBuilder builder = new AddPhotoFragment.Builder();
+            Fragment fragment = new AddPhotoFragment();
             fragment.setArguments(builder.args());
             transaction.replace(R.id.container, fragment).commit();
         }

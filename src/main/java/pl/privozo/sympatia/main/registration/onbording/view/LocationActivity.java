@@ -39,7 +39,7 @@ public class LocationActivity extends AppAnimatedBaseActivity {
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             // Missing extras go into the arguments as null strings rather than being left out.
-            FragmentBuilder cityPickerArgs = new CityPickerFragment.ArgumentsBuilder();
+            FragmentBuilder cityPickerArgs = new CityPickerFragment.PresenterHolder();
             cityPickerArgs.args().putString("country", intent.getStringExtra("country"));
             cityPickerArgs.args().putString("countryId", intent.getStringExtra("countryId"));
             cityPickerArgs.args().putString("region", intent.getStringExtra("region"));

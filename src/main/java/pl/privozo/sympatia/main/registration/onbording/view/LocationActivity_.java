@@ -30,6 +30,7 @@ import pl.privozo.sympatia.base.BaseActivity;
  * state, and binds the toolbar and container once the layout is set.
  */
 public final class LocationActivity_ extends LocationActivity implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
+    public static final int ZERO = 0;
 
     public final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 

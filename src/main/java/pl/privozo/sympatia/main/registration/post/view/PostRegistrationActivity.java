@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 import app.picker.mvp.Presenter;
 import app.registration.post.contract.ProfileCompleteView;
 import app.registration.post.presenter.ProfileStepPresenter;
-import app.core.ui.screens.registration.post.view.AddDescriptionFragment_;
-import app.core.ui.screens.registration.post.view.AddPhotoFragment_;
+import app.registration.photo.ui.AddDescriptionFragment;
+import app.registration.photo.ui.AddPhotoFragment;
 import app.registration.photo.ui.BackStackProgressListener;
 
 import com.kofigyan.stateprogressbar.StateProgressBar;
@@ -33,7 +33,7 @@ public class PostRegistrationActivity extends BaseAnimatedActivityView implement
 
     public ImageView homeView;
 
-    public StateProgressBar progressBar;
+    public StateProgressBar stateProgressBar;
 
     /**
      * INVISIBLE rather than GONE keeps the icon's space, so the toolbar layout does not shift
@@ -53,8 +53,8 @@ public class PostRegistrationActivity extends BaseAnimatedActivityView implement
                         R.anim.slide_to_left,
                         R.anim.slide_from_left,
                         R.anim.slide_to_right);
-        FragmentBuilder<?, ?> builder = new AddDescriptionFragment_.FragmentBuilder_();
-        Fragment fragment = new AddDescriptionFragment_();
+        FragmentBuilder<?, ?> builder = new AddDescriptionFragment.Builder();
+        Fragment fragment = new AddDescriptionFragment();
         fragment.setArguments(builder.args());
         transaction
                 .replace(R.id.container, fragment)
@@ -78,8 +78,8 @@ public class PostRegistrationActivity extends BaseAnimatedActivityView implement
         // again would stack a second photo fragment.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            FragmentBuilder<?, ?> builder = new AddPhotoFragment_.FragmentBuilder_();
-            Fragment fragment = new AddPhotoFragment_();
+            FragmentBuilder<?, ?> builder = new AddPhotoFragment.Builder();
+            Fragment fragment = new AddPhotoFragment();
             fragment.setArguments(builder.args());
             transaction
                     .add(R.id.container, fragment)

@@ -51,8 +51,8 @@ public final class PostRegistrationActivity_
         // included.
         if (savedInstanceState!= null) {
             this.pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            this.currentTitle = savedInstanceState.getCharSequence("currentTittle");
-            this.currentParent = savedInstanceState.getCharSequence("currentParent");
+            this.title = savedInstanceState.getCharSequence("currentTittle");
+            this.subtitle = savedInstanceState.getCharSequence("currentParent");
             // analyticsEvents is static on BaseActivity, so restoring here replaces the list for
             // every activity in the process.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
@@ -70,8 +70,8 @@ public final class PostRegistrationActivity_
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("afterRegistration", pendingFlag);
-        savedInstanceState.putCharSequence("currentTittle", currentTitle);
-        savedInstanceState.putCharSequence("currentParent", currentParent);
+        savedInstanceState.putCharSequence("currentTittle", title);
+        savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
         savedInstanceState.putString("gaSource", text);
     }
@@ -125,16 +125,16 @@ public final class PostRegistrationActivity_
                 this.text = extras_.getString("gaSource");
             }
             if (extras_.containsKey("enterAnimationThisActivity")) {
-                this.enterAnim = extras_.getInt("enterAnimationThisActivity");
+                this.createOpenAnim = extras_.getInt("enterAnimationThisActivity");
             }
             if (extras_.containsKey("exitAnimationThisActivity")) {
-                this.createOpenAnim = extras_.getInt("exitAnimationThisActivity");
+                this.pauseCloseAnim = extras_.getInt("exitAnimationThisActivity");
             }
             if (extras_.containsKey("enterAnimationOtherActivity")) {
-                this.pauseCloseAnim = extras_.getInt("enterAnimationOtherActivity");
+                this.pauseOpenAnim = extras_.getInt("enterAnimationOtherActivity");
             }
             if (extras_.containsKey("exitAnimationOtherActivity")) {
-                this.pauseOpenAnim = extras_.getInt("exitAnimationOtherActivity");
+                this.createCloseAnim = extras_.getInt("exitAnimationOtherActivity");
             }
         }
     }
@@ -150,7 +150,7 @@ public final class PostRegistrationActivity_
         hasViews.internalFindViewById(R.id.v_status_bar_background);
         toolbar = ((Toolbar) hasViews.internalFindViewById(R.id.toolbar));
         homeView = ((ImageView) hasViews.internalFindViewById(R.id.iv_home));
-        progressBar = ((StateProgressBar) hasViews.internalFindViewById(R.id.state_progress_bar));
+        stateProgressBar = ((StateProgressBar) hasViews.internalFindViewById(R.id.state_progress_bar));
         // The home click acts as Back, so from the description step it pops to the photo step.
         ImageView homeView_ = homeView;
         if (homeView_!= null) {
