@@ -1,0 +1,218 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+import pl.privozo.sympatia.api.utils.EncryptionUtils;
+
+/**
+ * Registration and activation: getRegisterFields, checkUsernameExist, checkEmailExist, register,
+ * sendActivationMail, activateAccount, getCountries. A new account is inactive until its activation
+ * key (the 32-hex link of the mail) comes back within three days.
+ */
+public final class RegistrationMethods implements StubServer.Area {
+    public static final int NAME_TAKEN = -70;
+    public static final int EMAIL_TAKEN = -71;
+    public static final int BAD_KEY = -72;
+    public static final int ALREADY_ACTIVE = -73;
+    public static final int LINK_EXPIRED = -74;
+    public static final int BAD_FORM = -76;
+    public static final long LINK_MILLIS = 3 * 24 * 60 * 60 * 1000L;
+
+    /** Registration state of one server: keys, registration times, mails sent. */
+    public static final class State {
+        public final Map<String, String> keys = new HashMap<>();
+        public final Map<String, Long> registeredAt = new HashMap<>();
+        public final Map<String, Integer> mailsSent = new HashMap<>();
+
+        /** The activation key of this member's mail, or null once used. */
+        public synchronized String keyOf(String username) {
+            for (Map.Entry<String, String> key : keys.entrySet()) {
+                if (key.getValue().equals(username)) {
+                    return key.getKey();
+                }
+            }
+            return null;
+        }
+    }
+
+    private static final Map<StubServer, State> STATES = new WeakHashMap<>();
+
+    public static synchronized State state(StubServer server) {
+        return STATES.computeIfAbsent(server, s -> new State());
+    }
+
+    @Override
+    public void register(StubServer server) {
+        State state = state(server);
+        server.sessionData.add((user, data) -> {
+            if (!user.activated) {
+                long registered = state.registeredAt.getOrDefault(user.username, System.currentTimeMillis());
+                data.addProperty("activationExpireTime",
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(registered + LINK_MILLIS)));
+            }
+        });
+        server.method("getRegisterFields", call -> {
+            JsonObject data = new JsonObject();
+            for (String field : new String[]{"username", "email", "password"}) {
+                data.add(field, field(field));
+            }
+            data.add("bornDate_d", field("bornDay"));
+            data.add("bornDate_m", field("bornMonth"));
+            JsonObject years = field("bornYear");
+            JsonArray yearList = new JsonArray();
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            // members are 18 to 99 years old
+            for (int y = year - 18; y >= year - 99; y--) {
+                yearList.add(y);
+            }
+            years.add("data", yearList);
+            data.add("bornDate_y", years);
+            JsonObject country = field("country");
+            JsonArray countries = new JsonArray();
+            countries.add(idName("PL", "Polska"));
+            country.add("data", countries);
+            data.add("country", country);
+            data.addProperty("timestamp", System.currentTimeMillis() / 1000);
+            return data;
+        });
+        server.method("checkUsernameExist", call -> {
+            checkName(server, call.string("username"));
+            return new JsonObject();
+        });
+        server.method("checkEmailExist", call -> {
+            checkEmail(server, call.string("email"));
+            return new JsonObject();
+        });
+        server.method("register", call -> {
+            String username = call.string("username");
+            String email = call.string("email");
+            String password = call.string("password") == null ? "" : EncryptionUtils.deAes(call.string("password"));
+            if (username == null || email == null || password == null || password.isEmpty()
+                    || call.string("timestamp") == null || call.string("bornYear") == null
+                    || call.string("sex") == null || !call.params.has("processTerm")
+                    || !call.params.get("processTerm").getAsBoolean()) {
+                throw new StubServer.RpcError(BAD_FORM, "Form incomplete");
+            }
+            checkName(server, username);
+            checkEmail(server, email);
+            Store.User user = server.store.addUser(username, email, password);
+            user.sex = call.string("sex");
+            user.age = age(call.integer("bornYear", 0), call.integer("bornMonth", 1), call.integer("bornDay", 1));
+            user.activated = false;
+            SearchMethods.Profile profile = SearchMethods.profile(server, username);
+            if (call.string("country") != null) {
+                profile.country = call.string("country");
+            }
+            if (call.string("region") != null) {
+                profile.region = call.string("region");
+            }
+            profile.city = call.string("city");
+            synchronized (state) {
+                state.registeredAt.put(username, System.currentTimeMillis());
+                state.keys.put(UUID.randomUUID().toString().replace("-", ""), username);
+                state.mailsSent.merge(username, 1, Integer::sum);
+            }
+            return tokens(server.store.issueTokens(user));
+        });
+        server.method("sendActivationMail", call -> {
+            Store.User user = call.user();
+            if (user.activated) {
+                throw new StubServer.RpcError(ALREADY_ACTIVE, "Account already active");
+            }
+            synchronized (state) {
+                if (state.keyOf(user.username) == null) {
+                    state.keys.put(UUID.randomUUID().toString().replace("-", ""), user.username);
+                }
+                state.mailsSent.merge(user.username, 1, Integer::sum);
+            }
+            return new JsonPrimitive(user.email);
+        });
+        server.method("activateAccount", call -> {
+            String username;
+            synchronized (state) {
+                username = call.string("hash") == null ? null : state.keys.get(call.string("hash"));
+                if (username == null) {
+                    throw new StubServer.RpcError(BAD_KEY, "Unknown activation key");
+                }
+                if (state.registeredAt.getOrDefault(username, 0L) + LINK_MILLIS < System.currentTimeMillis()) {
+                    throw new StubServer.RpcError(LINK_EXPIRED, "Activation link expired");
+                }
+                state.keys.remove(call.string("hash"));
+            }
+            Store.User user = server.store.user(username);
+            user.activated = true;
+            return tokens(server.store.issueTokens(user));
+        });
+        server.method("getCountries", call -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("Polska", "PL");
+            data.addProperty("Niemcy", "DE");
+            data.addProperty("Wielka Brytania", "GB");
+            return data;
+        });
+    }
+
+    /** A taken name is error -70 with free names made from it as suggestions. */
+    private static void checkName(StubServer server, String username) {
+        if (username != null && server.store.user(username) != null) {
+            StubServer.RpcError error = new StubServer.RpcError(NAME_TAKEN, "Username exists");
+            JsonArray suggestions = new JsonArray();
+            for (int n = 1; suggestions.size() < 3; n++) {
+                if (server.store.user(username + n) == null) {
+                    suggestions.add(username + n);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("suggestions", suggestions);
+            error.data = data;
+            throw error;
+        }
+    }
+
+    private static void checkEmail(StubServer server, String email) {
+        if (email != null && server.store.user(email) != null) {
+            throw new StubServer.RpcError(EMAIL_TAKEN, "Email exists");
+        }
+    }
+
+    private static int age(int year, int month, int day) {
+        Calendar now = Calendar.getInstance();
+        int age = now.get(Calendar.YEAR) - year;
+        if (now.get(Calendar.MONTH) + 1 < month || (now.get(Calendar.MONTH) + 1 == month && now.get(Calendar.DAY_OF_MONTH) < day)) {
+            age--;
+        }
+        return age;
+    }
+
+    private static JsonObject field(String name) {
+        JsonObject field = new JsonObject();
+        field.addProperty("fieldName", name);
+        return field;
+    }
+
+    private static JsonObject idName(String id, String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.addProperty("name", name);
+        return item;
+    }
+
+    private static JsonObject tokens(Store.Tokens tokens) {
+        JsonObject data = new JsonObject();
+        data.addProperty("access_token", tokens.access);
+        data.addProperty("token_type", "bearer");
+        data.addProperty("refresh_token", tokens.refresh);
+        data.addProperty("expires_in", Store.TOKEN_SECONDS);
+        return data;
+    }
+}
