@@ -45,6 +45,19 @@ public final class RegistrationMethods implements StubServer.Area {
         }
     }
 
+    /** The web registration page: its form makes the account and hands the tokens to the app's bridge. */
+    static final String PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Rejestracja</title></head><body>"
+            + "<form id=\"f\"><input id=\"u\" placeholder=\"Nazwa użytkownika\"><input id=\"m\" placeholder=\"E-mail\">"
+            + "<input id=\"p\" type=\"password\" placeholder=\"Hasło\"><select id=\"s\"><option value=\"k\">Kobieta</option>"
+            + "<option value=\"m\">Mężczyzna</option></select><input id=\"y\" placeholder=\"Rok urodzenia\">"
+            + "<button>Załóż konto</button></form><p id=\"e\"></p>"
+            + "<script>function v(i){return encodeURIComponent(document.getElementById(i).value);}"
+            + "document.getElementById('f').onsubmit=function(ev){ev.preventDefault();"
+            + "fetch('/login/register/submit?username='+v('u')+'&email='+v('m')+'&password='+v('p')+'&sex='+v('s')+'&bornYear='+v('y'))"
+            + ".then(function(r){return r.json();}).then(function(t){if(t.access_token){"
+            + "Android.login(t.access_token,t.refresh_token,t.expires_in,t.token_type);}"
+            + "else{document.getElementById('e').textContent=t.error_description;}});};</script></body></html>";
+
     private static final Map<StubServer, State> STATES = new WeakHashMap<>();
 
     public static synchronized State state(StubServer server) {
@@ -59,6 +72,19 @@ public final class RegistrationMethods implements StubServer.Area {
                 long registered = state.registeredAt.getOrDefault(user.username, System.currentTimeMillis());
                 data.addProperty("activationExpireTime",
                         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(registered + LINK_MILLIS)));
+            }
+        });
+        server.page("/login/register", PAGE);
+        server.get("/login/register/submit", query -> {
+            try {
+                Store.User user = createAccount(server, query.get("username"), query.get("email"), query.get("password"),
+                        "k".equals(query.get("sex")) ? "f" : "m", age(Integer.parseInt(query.getOrDefault("bornYear", "0")), 1, 1));
+                return server.gson.toJson(tokens(server.store.issueTokens(user)));
+            } catch (StubServer.RpcError e) {
+                JsonObject error = new JsonObject();
+                error.addProperty("error", e.code);
+                error.addProperty("error_description", e.getMessage());
+                return server.gson.toJson(error);
             }
         });
         server.method("getRegisterFields", call -> {
@@ -97,18 +123,13 @@ public final class RegistrationMethods implements StubServer.Area {
             String username = call.string("username");
             String email = call.string("email");
             String password = call.string("password") == null ? "" : EncryptionUtils.deAes(call.string("password"));
-            if (username == null || email == null || password == null || password.isEmpty()
-                    || call.string("timestamp") == null || call.string("bornYear") == null
+            if (call.string("timestamp") == null || call.string("bornYear") == null
                     || call.string("sex") == null || !call.params.has("processTerm")
                     || !call.params.get("processTerm").getAsBoolean()) {
                 throw new StubServer.RpcError(BAD_FORM, "Form incomplete");
             }
-            checkName(server, username);
-            checkEmail(server, email);
-            Store.User user = server.store.addUser(username, email, password);
-            user.sex = call.string("sex");
-            user.age = age(call.integer("bornYear", 0), call.integer("bornMonth", 1), call.integer("bornDay", 1));
-            user.activated = false;
+            Store.User user = createAccount(server, username, email, password, call.string("sex"),
+                    age(call.integer("bornYear", 0), call.integer("bornMonth", 1), call.integer("bornDay", 1)));
             SearchMethods.Profile profile = SearchMethods.profile(server, username);
             if (call.string("country") != null) {
                 profile.country = call.string("country");
@@ -117,11 +138,6 @@ public final class RegistrationMethods implements StubServer.Area {
                 profile.region = call.string("region");
             }
             profile.city = call.string("city");
-            synchronized (state) {
-                state.registeredAt.put(username, System.currentTimeMillis());
-                state.keys.put(UUID.randomUUID().toString().replace("-", ""), username);
-                state.mailsSent.merge(username, 1, Integer::sum);
-            }
             return tokens(server.store.issueTokens(user));
         });
         server.method("sendActivationMail", call -> {
@@ -160,6 +176,31 @@ public final class RegistrationMethods implements StubServer.Area {
             data.addProperty("Wielka Brytania", "GB");
             return data;
         });
+    }
+
+    /**
+     * A new inactive member with a fresh activation key (its mail counted as sent), or error
+     * -70/-71 when the name or address is taken.
+     */
+    public static Store.User createAccount(StubServer server, String username, String email, String password, String sex, int age) {
+        State state = state(server);
+        if (username == null || username.isEmpty() || email == null || !email.contains("@") || password == null || password.isEmpty()) {
+            throw new StubServer.RpcError(BAD_FORM, "Form incomplete");
+        }
+        synchronized (server.store) {
+            checkName(server, username);
+            checkEmail(server, email);
+            Store.User user = server.store.addUser(username, email, password);
+            user.sex = sex;
+            user.age = age;
+            user.activated = false;
+            synchronized (state) {
+                state.registeredAt.put(username, System.currentTimeMillis());
+                state.keys.put(UUID.randomUUID().toString().replace("-", ""), username);
+                state.mailsSent.merge(username, 1, Integer::sum);
+            }
+            return user;
+        }
     }
 
     /** A taken name is error -70 with free names made from it as suggestions. */

@@ -180,7 +180,7 @@ public final class AuthorizationMainActivity_
                         // Registration opens as a web screen with loginSettings set to true.
                         RegisterWebActivity_.RegisterWebActivityBuilder builder = new RegisterWebActivity_.RegisterWebActivityBuilder(activity);
                         builder.extra("loginSettings", Boolean.TRUE);
-                        builder.extra("url", "https://login.dating.example/register");
+                        builder.extra("url", System.getProperty("login.url", "https://login.dating.example") + "/register");
                         builder.start();
                         // Both events are logged only when the registration screen was started.
                         FirebaseTracker.logEvent("registration_started_platform");
