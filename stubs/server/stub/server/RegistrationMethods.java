@@ -16,7 +16,7 @@ import pl.privozo.sympatia.api.utils.EncryptionUtils;
 
 /**
  * Registration and activation: getRegisterFields, checkUsernameExist, checkEmailExist, register,
- * sendActivationMail, activateAccount, getCountries. A new account is inactive until its activation
+ * sendActivationMail, activateAccount, getCountries, getNearestCity. A new account is inactive until its activation
  * key (the 32-hex link of the mail) comes back within three days.
  */
 public final class RegistrationMethods implements StubServer.Area {
@@ -26,6 +26,7 @@ public final class RegistrationMethods implements StubServer.Area {
     public static final int ALREADY_ACTIVE = -73;
     public static final int LINK_EXPIRED = -74;
     public static final int BAD_FORM = -76;
+    public static final int NOT_IN_POLAND = -87;
     public static final long LINK_MILLIS = 3 * 24 * 60 * 60 * 1000L;
 
     /** Registration state of one server: keys, registration times, mails sent. */
@@ -168,6 +169,33 @@ public final class RegistrationMethods implements StubServer.Area {
             Store.User user = server.store.user(username);
             user.activated = true;
             return tokens(server.store.issueTokens(user));
+        });
+        server.method("getNearestCity", call -> {
+            JsonObject location = call.params.getAsJsonObject("location");
+            double lat = location.get("latitude").getAsDouble();
+            double lon = location.get("longitude").getAsDouble();
+            // Poland's extent; a point outside has no nearest Polish city
+            if (lat < 49 || lat > 55 || lon < 14 || lon > 24.2) {
+                throw new StubServer.RpcError(NOT_IN_POLAND, "Not in Poland");
+            }
+            JsonObject nearest = null;
+            double best = Double.MAX_VALUE;
+            int geoId = 0;
+            for (Map.Entry<String, String> city : SearchMethods.CITIES.entrySet()) {
+                geoId++;
+                String[] point = city.getValue().split(",");
+                double dLat = Double.parseDouble(point[0]) - lat;
+                double dLon = (Double.parseDouble(point[1]) - lon) * Math.cos(Math.toRadians(lat));
+                double km = Math.sqrt(dLat * dLat + dLon * dLon) * 111.2;
+                if (km < best) {
+                    best = km;
+                    nearest = new JsonObject();
+                    nearest.addProperty("id", geoId);
+                    nearest.addProperty("name", city.getKey());
+                    nearest.addProperty("distance", (int) Math.round(km));
+                }
+            }
+            return nearest;
         });
         server.method("getCountries", call -> {
             JsonObject data = new JsonObject();
