@@ -17,7 +17,7 @@ import pl.privozo.sympatia.views.CustomTextInputLayout;
  * Third registration step. It collects the birth date through a spinner date picker and shows it
  * in et_day_of_birth.
  */
-public class BirthDayFragment extends RegistrationStepFragment implements BirthdayView, SpinnerDatePickerDialog.OnDateSetCallback {
+public class BirthDayFragment extends RegistrationStepFragment implements BirthdayView, SpinnerDatePickerDialog.OnDateSetCallback, ListSelectionCallback {
 
 
     public CustomTextInputLayout til_day_of_birth_wrapper;
