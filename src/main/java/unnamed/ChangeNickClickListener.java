@@ -16,7 +16,7 @@ import app.di.CoreComponent;
 import app.di.Injector;
 import app.intents.ActivityIntents;
 import app.picker.view.PickerCallback;
-import settings.binding.FragmentDeleteAccountBinding;
+import app.modules.common.settings.binding.ActivityChangeNickBinding;
 import app.settings.nick.HideProgressAction;
 import app.settings.nick.NickChangeConsumer;
 import pl.privozo.sympatia.settings.nick.ChangeNickActivity;
@@ -55,11 +55,10 @@ public final class ChangeNickClickListener implements View.OnClickListener {
         if (contentView != null && contentView.findFocus() != null) {
             inputMethodManager.hideSoftInputFromWindow(contentView.findFocus().getWindowToken(), 2);
         }
-        FragmentDeleteAccountBinding binding = activity.binding;
+        ActivityChangeNickBinding binding = activity.binding;
         // If binding is null, this throws before the input is read.
         Intrinsics.checkNotNull(binding);
-        EditText etInput = binding.etInput;
-        // The label text only appears in the exception message. The field read is etInput.
+        EditText etInput = binding.etNick;
         Intrinsics.checkNotNullExpressionValue(etInput, "binding.etNick");
         String username = etInput.getText().toString();
         int validationError = activity.validateUsername(username);
@@ -76,9 +75,9 @@ public final class ChangeNickClickListener implements View.OnClickListener {
             NickChangeConsumer successConsumer = new NickChangeConsumer(activity);
             doProgress.subscribe(successConsumer);
         } else {
-            FragmentDeleteAccountBinding errorBinding = activity.binding;
+            ActivityChangeNickBinding errorBinding = activity.binding;
             Intrinsics.checkNotNull(errorBinding);
-            TextInputLayout tilInput = errorBinding.tilInput;
+            TextInputLayout tilInput = errorBinding.tilNick;
             Intrinsics.checkNotNullExpressionValue(tilInput, "binding.tilNick");
             tilInput.setError(activity.getString(validationError));
         }

@@ -9,18 +9,18 @@ import android.widget.EditText;
 
 import java.util.Objects;
 
-import app.core.feature.base.intents.SettingsIntentProvider;
+import app.picker.view.PickerCallback;
 import app.di.CoreComponent;
 import app.di.AppComponentImpl2;
 import app.di.Injector;
-import app.core.feature.navigation.AppIntentProvider;
+import app.intents.ActivityIntents;
 import app.core.feature.settings.R;
 import app.settings.changepassword.ResetPasswordFragment;
 import app.settings.password.reset.InvokeCallback;
 import app.settings.password.reset.PasswordEntryPresenter;
 import kotlin.jvm.internal.Intrinsics;
-import pl.privozo.sympatia.settings.passwords.presenters.ForgottenPasswordPresenterImpl$onResetPasswordRequested$3;
-import pl.privozo.sympatia.settings.passwords.presenters.ForgottenPasswordPresenterImpl$onResetPasswordRequested$4;
+import pl.privozo.sympatia.settings.passwords.presenters.ResetRequestSucceededHandler;
+import pl.privozo.sympatia.settings.passwords.presenters.ResetRequestFailedHandler;
 
 /* Click handlers of the forgotten-password screen; caseIndex selects the action. */
 public final class ResetPasswordClickListener implements View.OnClickListener {
@@ -43,9 +43,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             if (i == 1) {
                 CoreComponent component = Injector.obtainBaseComponent();
                 if (component != null) {
-                    SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
+                    PickerCallback settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
                     Context context = ((ResetPasswordFragment) this.target).getContext();
-                    intent = ((AppIntentProvider) settingsIntentProvider).getLoginIntent(context);
+                    intent = ((ActivityIntents) settingsIntentProvider).getLoginIntent(context);
                 }
                 ((ResetPasswordFragment) this.target).startActivity(intent);
                 Activity activity = ((ResetPasswordFragment) this.target).getActivity();
@@ -82,9 +82,9 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 // Case 6 switches off the loading indicator on the presenter's view.
                 SwitchRunnable hideLoading = new SwitchRunnable(6, passwordEntryPresenter);
                 io.reactivex.rxjava3.core.Single withHideLoading = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(withOnSubscribe, hideLoading);
-                ForgottenPasswordPresenterImpl$onResetPasswordRequested$3 onSuccess = new ForgottenPasswordPresenterImpl$onResetPasswordRequested$3(passwordEntryPresenter);
+                ResetRequestSucceededHandler onSuccess = new ResetRequestSucceededHandler(passwordEntryPresenter);
                 InvokeCallback successCallback = new InvokeCallback(onSuccess);
-                ForgottenPasswordPresenterImpl$onResetPasswordRequested$4 onError = new ForgottenPasswordPresenterImpl$onResetPasswordRequested$4(passwordEntryPresenter);
+                ResetRequestFailedHandler onError = new ResetRequestFailedHandler(passwordEntryPresenter);
                 // The success and error callbacks are each wrapped in InvokeCallback, and the
                 // subscription stays in the presenter's disposables.
                 bag.add(withHideLoading.subscribe(successCallback, new InvokeCallback(onError)));

@@ -8,11 +8,11 @@ import android.widget.EditText;
 
 import java.util.Objects;
 
-import app.core.feature.base.intents.SettingsIntentProvider;
+import app.picker.view.PickerCallback;
 import app.di.CoreComponent;
 import app.di.AppComponentImpl2;
 import app.di.Injector;
-import app.core.feature.navigation.AppIntentProvider;
+import app.intents.ActivityIntents;
 import app.core.feature.settings.R;
 import app.settings.changepassword.SetNewPasswordFragment;
 import app.settings.password.reset.InvokeObserver;
@@ -21,7 +21,7 @@ import app.settings.password.reset.SessionDataMapper;
 import app.settings.password.reset.SetNewPasswordMapper;
 import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.api.utils.EncryptionUtils;
-import pl.privozo.sympatia.settings.passwords.presenters.ResetPasswordPresenterImpl$changePassword$6;
+import pl.privozo.sympatia.settings.passwords.presenters.ResetPasswordErrorHandler;
 
 /* Click handlers of the set-new-password screen; caseIndex selects the action. */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -78,7 +78,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     SwitchRunnable hideLoading = new SwitchRunnable(8, presenter);
                     io.reactivex.rxjava3.core.Single withHideLoading = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(mapped, hideLoading);
                     SessionDataConsumer onSuccess = new SessionDataConsumer<>(2, presenter, username);
-                    ResetPasswordPresenterImpl$changePassword$6 onError = new ResetPasswordPresenterImpl$changePassword$6(presenter);
+                    ResetPasswordErrorHandler onError = new ResetPasswordErrorHandler(presenter);
                     // The subscription is kept in the presenter's disposables.
                     bag.add(withHideLoading.subscribe(onSuccess, new InvokeObserver(onError)));
                 }
@@ -88,9 +88,9 @@ public final class SwitchClickListener implements View.OnClickListener {
         }
         CoreComponent component = Injector.obtainBaseComponent();
         if (component != null) {
-            SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
+            PickerCallback settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
             Context context = ((SetNewPasswordFragment) this.target).getContext();
-            intent = ((AppIntentProvider) settingsIntentProvider).getLoginIntent(context);
+            intent = ((ActivityIntents) settingsIntentProvider).getLoginIntent(context);
         }
         ((SetNewPasswordFragment) this.target).startActivity(intent);
         Activity activity = ((SetNewPasswordFragment) this.target).getActivity();

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.appbar.AppBarLayout
 import pl.privozo.sympatia.base.BaseActivity
+import pl.privozo.sympatia.R
 import org.androidannotations.api.view.HasViews
 import org.androidannotations.api.view.OnViewChangedListener
 
@@ -72,7 +73,7 @@ class SuspendAccountFragment2 : SuspendAccountFragment(), HasViews, OnViewChange
         // dropped.
         rootView = null
         if (rootView == null) {
-            rootView = inflater.inflate(Layouts.fragment_suspend_account, container, false)
+            rootView = inflater.inflate(R.layout.fragment_suspend_account, container, false)
         }
         return rootView
     }

@@ -29,7 +29,7 @@ public final class SuspendAccountMapper<T, R> implements Function<Responses.Empt
         if (emptyResponse.getError() != null) {
             result = Single.error(new Exception("error"));
         } else {
-            ReactiveRequestFactory reactiveRequestFactory = this.presenter.reactiveRequestFactory;
+            ReactiveRequestFactory reactiveRequestFactory = this.presenter.requestFactory;
             Intrinsics.checkNotNullExpressionValue(reactiveRequestFactory, "reactiveRequestFactory");
             // The fresh session data is used downstream to update the cached user status.
             result = reactiveRequestFactory.getSessionData();

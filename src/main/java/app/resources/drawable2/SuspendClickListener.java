@@ -56,6 +56,6 @@ public final class SuspendClickListener implements View.OnClickListener {
         }
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(str, "mode");
-        presenter.disposables.add(presenter.reactiveRequestFactory.suspendAccount(password, str).flatMap(new SuspendAccountMapper<>(presenter)).subscribe(new SuspendSuccessConsumer(presenter), new ErrorConsumer(6, presenter)));
+        presenter.disposables.add(presenter.requestFactory.suspendAccount(password, str).flatMap(new SuspendAccountMapper<>(presenter)).subscribe(new SuspendSuccessConsumer(presenter), new ErrorConsumer(6, presenter)));
     }
 }

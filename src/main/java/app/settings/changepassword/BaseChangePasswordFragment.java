@@ -27,7 +27,7 @@ import com.binaryfork.spanny.Spanny;
 import pl.privozo.sympatia.settings.passwords.PasswordCheckerView;
 import pl.privozo.sympatia.views.CustomTextInputLayout;
 import kotlin.collections.CollectionsKt;
-import unnamed.TwoArgSwitchClickListener;
+import unnamed.MultiActionClickListener;
 
 /**
  * Shared password form for the change and reset screens. Subclasses supply init() and the
@@ -60,7 +60,7 @@ public abstract class BaseChangePasswordFragment extends BaseMvpFragment impleme
         // null checks below.
         TextView tvShowHide = _$_findCachedViewById(ViewIds.tv_show_hide);
         if (tvShowHide != null) {
-            tvShowHide.setOnClickListener(new TwoArgSwitchClickListener(8, tvShowHide, this));
+            tvShowHide.setOnClickListener(new MultiActionClickListener(8, tvShowHide, this));
         }
 
         // The built-in toggle is made not clickable on all three layouts (old, new, repeated).
@@ -70,12 +70,12 @@ public abstract class BaseChangePasswordFragment extends BaseMvpFragment impleme
 
         EditText newPasswordEditText = _$_findCachedViewById(ViewIds.et_new_password);
         if (newPasswordEditText != null) {
-            newPasswordEditText.addTextChangedListener(new NewPasswordWithCheckerTextWatcher(this));
+            newPasswordEditText.addTextChangedListener(new NewPasswordTextWatcher(this));
         }
 
         EditText newPasswordConfirmEditText = _$_findCachedViewById(ViewIds.et_new_password_confirm);
         if (newPasswordConfirmEditText != null) {
-            newPasswordConfirmEditText.addTextChangedListener(new PasswordConfirmationWithCheckerTextWatcher(this));
+            newPasswordConfirmEditText.addTextChangedListener(new ConfirmPasswordTextWatcher(this));
         }
 
         PasswordCheckerView passwordCheckerView = _$_findCachedViewById(ViewIds.password_checker_view);

@@ -24,8 +24,8 @@ import unnamed.SwitchRunnable;
 import java.util.HashMap;
 import java.util.Objects;
 
-import pl.privozo.sympatia.settings.passwords.presenters.ChangePasswordPresenterImpl$changePassword$3;
-import pl.privozo.sympatia.settings.passwords.presenters.ChangePasswordPresenterImpl$changePassword$4;
+import pl.privozo.sympatia.settings.passwords.presenters.ChangePasswordSuccessHandler;
+import pl.privozo.sympatia.settings.passwords.presenters.ChangePasswordErrorHandler;
 
 /**
  * Change-password screen. The save button validates the three fields and sends the change request.
@@ -77,7 +77,7 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 						Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
 						String version = UserAgent.getVersion(((AppComponentImpl2) component).getContext());
 						io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
-						Single request = presenter.api.changePassword(oldPass, newPass, newPassConfirm, androidId, version);
+						Single request = presenter.requestFactory.changePassword(oldPass, newPass, newPassConfirm, androidId, version);
 						ActionConsumer2 beforeAction = new ActionConsumer2<>(4, presenter);
 						Objects.requireNonNull(request);
 						// The wrapping order is fixed: beforeAction wraps the raw request, then
@@ -85,9 +85,9 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 						io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe withBefore = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, beforeAction);
 						SwitchRunnable afterAction = new SwitchRunnable(5, presenter);
 						Single withAfter = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(withBefore, afterAction);
-						ChangePasswordPresenterImpl$changePassword$3 onSuccess = new ChangePasswordPresenterImpl$changePassword$3(presenter);
+						ChangePasswordSuccessHandler onSuccess = new ChangePasswordSuccessHandler(presenter);
 						InvokeAction successConsumer = new InvokeAction(onSuccess);
-						ChangePasswordPresenterImpl$changePassword$4 onError = new ChangePasswordPresenterImpl$changePassword$4(presenter);
+						ChangePasswordErrorHandler onError = new ChangePasswordErrorHandler(presenter);
 						// The subscription is kept in the presenter's disposables so it can be
 						// disposed together with them.
 						disposables.add(withAfter.subscribe(successConsumer, new InvokeAction(onError)));

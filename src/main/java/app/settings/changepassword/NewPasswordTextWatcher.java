@@ -43,15 +43,15 @@ public final class NewPasswordTextWatcher extends SimpleTextWatcher {
         if (newPass.length() != 0) {
             // A passing password schedules a callback on the main thread after 800 ms. A failing
             // one cancels any pending timer and hides the good-job message.
-            if (passwordPresenter.passwordValidator.evaluatePasswordOnTheFly(newPass,
+            if (passwordPresenter.checker.evaluatePasswordOnTheFly(newPass,
                     ((BaseChangePasswordFragment) passwordPresenter.view).getPasswordCheckerView())) {
                 // show the confirmation after a short delay on the main thread
-                passwordPresenter.timerDisposable = Single.timer(800L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                passwordPresenter.pendingRequest = Single.timer(800L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer(3, passwordPresenter));
             } else {
                 // Disposing here stops a timer from an earlier passing value from firing after the
                 // password stopped passing.
-                io.reactivex.rxjava3.disposables.Disposable timerDisposable = passwordPresenter.timerDisposable;
+                io.reactivex.rxjava3.disposables.Disposable timerDisposable = passwordPresenter.pendingRequest;
                 if (timerDisposable != null) {
                     timerDisposable.dispose();
                 }

@@ -28,7 +28,7 @@ open class PasswordCheckMailFragment : BaseFragment() {
 
     var hasActionBar = false
 
-    private var email: String? = null
+    var email: String? = null
 
     var presenter: PasswordEntryPresenter? = null
 

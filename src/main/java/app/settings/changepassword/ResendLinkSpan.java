@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.core.Single;
 import unnamed.ActionConsumer2;
 import unnamed.SwitchRunnable;
 
-import pl.privozo.sympatia.settings.passwords.presenters.ForgottenPasswordPresenterImpl$resendRequest$1$3;
-import pl.privozo.sympatia.settings.passwords.presenters.ForgottenPasswordPresenterImpl$resendRequest$1$4;
+import pl.privozo.sympatia.settings.passwords.presenters.ResendRequestSucceededHandler;
+import pl.privozo.sympatia.settings.passwords.presenters.ResendRequestFailedHandler;
 
 /**
  * Clickable "resend" text. A click asks the presenter's API to send the reset mail again to the
@@ -40,7 +40,7 @@ public final class ResendLinkSpan extends ClickableSpan {
             String email = presenter.email;
             if (email != null) {
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
-                Single request = presenter.api.resetPassword(email);
+                Single request = presenter.requestFactory.resetPassword(email);
                 ActionConsumer2 beforeAction = new ActionConsumer2<>(6, presenter);
                 Objects.requireNonNull(request);
                 // Same wrapping order as elsewhere: beforeAction on the raw request, then
@@ -48,9 +48,9 @@ public final class ResendLinkSpan extends ClickableSpan {
                 io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe withBefore = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, beforeAction);
                 SwitchRunnable afterAction = new SwitchRunnable(7, presenter);
                 Single withAfter = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(withBefore, afterAction);
-                ForgottenPasswordPresenterImpl$resendRequest$1$3 onSuccess = new ForgottenPasswordPresenterImpl$resendRequest$1$3(presenter);
+                ResendRequestSucceededHandler onSuccess = new ResendRequestSucceededHandler(presenter);
                 InvokeConsumer successConsumer = new InvokeConsumer(onSuccess);
-                ForgottenPasswordPresenterImpl$resendRequest$1$4 onError = new ForgottenPasswordPresenterImpl$resendRequest$1$4(presenter);
+                ResendRequestFailedHandler onError = new ResendRequestFailedHandler(presenter);
                 // Kept in the presenter's disposables so it is disposed together with them.
                 disposables.add(withAfter.subscribe(successConsumer, new InvokeConsumer(onError)));
             }

@@ -2,7 +2,7 @@ package app.settings.password;
 
 import java.util.regex.Pattern;
 
-import pl.privozo.sympatia.settings.passwords.PasswordCheckContract;
+import pl.privozo.sympatia.settings.passwords.PasswordCheckContract$PasswordCriteriaState;
 import pl.privozo.sympatia.settings.passwords.PasswordCheckerView;
 
 /**
@@ -36,17 +36,17 @@ public final class PasswordChecker {
      * exception and shows FAILED. Example: 21 lowercase letters fail uppercase, digit and max
      * length. Password must be non-null, and the view must be a PasswordCheckerView.
      */
-    public final boolean checkCriteria(String password, PasswordResultView passwordResultView, PasswordCheckContract.PasswordCriteriaState passwordCriteriaState) {
+    public final boolean checkCriteria(String password, PasswordResultView passwordResultView, PasswordCheckContract$PasswordCriteriaState passwordCriteriaState) {
         boolean valid = true;
         if (lowercasePattern.matcher(password).find()) {
-            ((PasswordCheckerView) passwordResultView).showSmallLetterStatus(PasswordCheckContract.PasswordCriteriaState.PASSED);
+            ((PasswordCheckerView) passwordResultView).showSmallLetterStatus(PasswordCheckContract$PasswordCriteriaState.PASSED);
         } else {
             valid = false;
             ((PasswordCheckerView) passwordResultView).showSmallLetterStatus(passwordCriteriaState);
         }
 
         if (uppercasePattern.matcher(password).find()) {
-            ((PasswordCheckerView) passwordResultView).showCapitalLetterStatus(PasswordCheckContract.PasswordCriteriaState.PASSED);
+            ((PasswordCheckerView) passwordResultView).showCapitalLetterStatus(PasswordCheckContract$PasswordCriteriaState.PASSED);
         } else {
             valid = false;
             ((PasswordCheckerView) passwordResultView).showCapitalLetterStatus(passwordCriteriaState);
@@ -55,13 +55,13 @@ public final class PasswordChecker {
         // Exactly 20 characters still passes; 21 fails.
         if (password.length() > maxLength) {
             valid = false;
-            ((PasswordCheckerView) passwordResultView).showMaxLenghtStatus(PasswordCheckContract.PasswordCriteriaState.FAILED);
+            ((PasswordCheckerView) passwordResultView).showMaxLenghtStatus(PasswordCheckContract$PasswordCriteriaState.FAILED);
         } else {
-            ((PasswordCheckerView) passwordResultView).showMaxLenghtStatus(PasswordCheckContract.PasswordCriteriaState.PASSED);
+            ((PasswordCheckerView) passwordResultView).showMaxLenghtStatus(PasswordCheckContract$PasswordCriteriaState.PASSED);
         }
 
         if (digitPattern.matcher(password).find()) {
-            ((PasswordCheckerView) passwordResultView).showNumberStatus(PasswordCheckContract.PasswordCriteriaState.PASSED);
+            ((PasswordCheckerView) passwordResultView).showNumberStatus(PasswordCheckContract$PasswordCriteriaState.PASSED);
         } else {
             valid = false;
             ((PasswordCheckerView) passwordResultView).showNumberStatus(passwordCriteriaState);
@@ -69,7 +69,7 @@ public final class PasswordChecker {
 
         // 8 characters is the shortest length that passes.
         if (password.length() >= minLength) {
-            ((PasswordCheckerView) passwordResultView).showMinimalLenghtStatus(PasswordCheckContract.PasswordCriteriaState.PASSED);
+            ((PasswordCheckerView) passwordResultView).showMinimalLenghtStatus(PasswordCheckContract$PasswordCriteriaState.PASSED);
         } else {
             valid = false;
             ((PasswordCheckerView) passwordResultView).showMinimalLenghtStatus(passwordCriteriaState);
@@ -82,9 +82,9 @@ public final class PasswordChecker {
      * Used on submit. Failed rules show FAILED, and the overall status is always updated.
      */
     public boolean evaluatePassword(String password, PasswordResultView passwordResultView) {
-        PasswordCheckContract.PasswordCriteriaState passwordCriteriaState = PasswordCheckContract.PasswordCriteriaState.FAILED;
+        PasswordCheckContract$PasswordCriteriaState passwordCriteriaState = PasswordCheckContract$PasswordCriteriaState.FAILED;
         boolean valid = checkCriteria(password, passwordResultView, passwordCriteriaState);
-        passwordCriteriaState = valid ? PasswordCheckContract.PasswordCriteriaState.PASSED : PasswordCheckContract.PasswordCriteriaState.FAILED;
+        passwordCriteriaState = valid ? PasswordCheckContract$PasswordCriteriaState.PASSED : PasswordCheckContract$PasswordCriteriaState.FAILED;
 
         ((PasswordCheckerView) passwordResultView).showPasswordHasToMatchCriteria(passwordCriteriaState);
         return valid;
@@ -96,10 +96,10 @@ public final class PasswordChecker {
      */
     public boolean evaluatePasswordOnTheFly(String password, PasswordResultView passwordResultView) {
         boolean valid;
-        PasswordCheckContract.PasswordCriteriaState passwordCriteriaState = PasswordCheckContract.PasswordCriteriaState.NEUTRAL;
+        PasswordCheckContract$PasswordCriteriaState passwordCriteriaState = PasswordCheckContract$PasswordCriteriaState.NEUTRAL;
         valid = checkCriteria(password, passwordResultView, passwordCriteriaState);
         if (valid) {
-            passwordCriteriaState = PasswordCheckContract.PasswordCriteriaState.PASSED;
+            passwordCriteriaState = PasswordCheckContract$PasswordCriteriaState.PASSED;
             ((PasswordCheckerView) passwordResultView).showPasswordHasToMatchCriteria(passwordCriteriaState);
         }
         return valid;

@@ -3,8 +3,8 @@ package app.settings.password.reset;
 import pl.privozo.sympatia.api.prefs.UserCredentialsPreferences_;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 
-import app.navigation.session.MenuBadgeManager;
-import app.navigation.session.MenuBadgeManager_;
+import app.navigation.session.SessionCounters;
+import app.navigation.session.SharedSessionCounters;
 import app.settings.password.contract.PasswordFormView;
 import app.settings.password.contract.PasswordResetView;
 import app.userstatus.CachedUserStatusManager;
@@ -21,7 +21,7 @@ public final class PasswordResetPresenter extends BasePasswordPresenter implemen
 
     public final UserStatusManager userStatusManager;
 
-    public final MenuBadgeManager menuBadgeManager;
+    public final SessionCounters menuBadgeManager;
     public final UserCredentialsPreferences_ credentials;
 
     public PasswordResetPresenter(PasswordResetView resetView) {
@@ -32,7 +32,7 @@ public final class PasswordResetPresenter extends BasePasswordPresenter implemen
         // Each presenter instance gets its helpers and a new preferences object from the inherited
         // context.
         userStatusManager = CachedUserStatusManager.getInstance_(context);
-        menuBadgeManager = MenuBadgeManager_.getInstance_(context);
+        menuBadgeManager = SharedSessionCounters.getInstance_(context);
         credentials = new UserCredentialsPreferences_(context);
     }
 

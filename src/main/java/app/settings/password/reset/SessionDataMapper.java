@@ -24,7 +24,7 @@ public final class SessionDataMapper<T, R> implements Function<AuthResponseData,
     @Override
     public final Single apply(AuthResponseData response) {
         if (!response.hasError()) {
-            ReactiveRequestFactory requestFactory = presenter.reactiveRequestFactory;
+            ReactiveRequestFactory requestFactory = presenter.requestFactory;
             Intrinsics.checkNotNullExpressionValue(requestFactory, "reactiveRequestFactory");
             return requestFactory.getSessionData();
         }

@@ -63,7 +63,7 @@ public final class SetNewPasswordMapper<T, R> implements Function<Object, Single
                 }
             }
             // log in again with the given credentials
-            return presenter.reactiveRequestFactory.login(login, EncryptionUtils.md5Aes(password));
+            return presenter.requestFactory.login(login, EncryptionUtils.md5Aes(password));
         }
         AuthResponseData data = new AuthResponseData();
         return new SingleJust<>(data);

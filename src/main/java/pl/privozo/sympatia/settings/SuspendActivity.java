@@ -36,8 +36,8 @@ public class SuspendActivity extends BaseActivity
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             int container = ViewIds.container;
             // reading the static field initializes the fragment class
-            int defaultValue = SuspendAccountFragment2.DEFAULT_VALUE;
-            FragmentBuilder fragmentBuilder = new SuspendAccountFragment2.Builder();
+            int defaultValue = SuspendAccountFragment2.UNSET;
+            FragmentBuilder fragmentBuilder = new SuspendAccountFragment2.Factory();
             fragmentBuilder.args().putBoolean("isFreezed", freezed);
             Fragment fragment = new SuspendAccountFragment2();
             fragment.setArguments(fragmentBuilder.args());

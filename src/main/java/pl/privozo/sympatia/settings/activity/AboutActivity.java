@@ -2,14 +2,14 @@ package pl.privozo.sympatia.settings.activity;
 
 import app.base.handlers.BaseFragment;
 import app.resources.drawable2.StringIds;
-import app.lib.core.settings.fragment.AboutFragment;
+import app.settings.fragments.InformationFragment;
 
 public class AboutActivity extends AbstractSettingsActivity {
 
     @Override
     public BaseFragment getFragment() {
         // A new fragment with no arguments is returned on each call.
-        return new AboutFragment();
+        return new InformationFragment();
     }
 
     @Override

@@ -55,12 +55,12 @@ public final class AboutActivity_ extends pl.privozo.sympatia.settings.activity.
         if (savedInstanceState != null) {
             pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             // Keys here must match those written in onSaveInstanceState.
-            currentTitle = savedInstanceState.getCharSequence("currentTittle");
-            currentParent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is a static field shared by all activities, so restoring it replaces
             // the value for every screen.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
+            text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -76,7 +76,7 @@ public final class AboutActivity_ extends pl.privozo.sympatia.settings.activity.
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
-                this.gaSource = extras_.getString("gaSource");
+                this.text = extras_.getString("gaSource");
             }
         }
     }
@@ -113,10 +113,10 @@ public final class AboutActivity_ extends pl.privozo.sympatia.settings.activity.
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("afterRegistration", this.pendingFlag);
-        outState.putCharSequence("currentTittle", this.currentTitle);
-        outState.putCharSequence("currentParent", this.currentParent);
+        outState.putCharSequence("currentTittle", this.title);
+        outState.putCharSequence("currentParent", this.subtitle);
         outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
-        outState.putString("gaSource", this.gaSource);
+        outState.putString("gaSource", this.text);
     }
 
     @Override

@@ -22,7 +22,7 @@ import pl.privozo.sympatia.main.usersprofile.activities.ProfilesDetailsActivity_
 import pl.privozo.sympatia.settings.SuspendActivity_;
 import pl.privozo.sympatia.views.UserAccountStatusBar;
 
-public class BlackListActivity extends AbstractSettingsActivity implements BingoProfileDetailView, UserAccountStatusBar.OnClickedButtonListener {
+public class BlackListActivity extends AbstractSettingsActivity implements BingoProfileDetailView, UserAccountStatusBar.BlockedButtonActionListener {
 
     @Override
     public BaseFragment getFragment() {

@@ -4,7 +4,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 
 import app.base.handlers.BaseFragment;
 import app.resources.drawable2.StringIds;
-import app.lib.core.settings.fragment.EmailSettingsFragment;
+import app.settings.fragments.NotificationsSettingsFragment;
 
 public class EmailSettingsActivity extends AbstractSettingsActivity {
 
@@ -12,8 +12,8 @@ public class EmailSettingsActivity extends AbstractSettingsActivity {
     public BaseFragment getFragment() {
         // The fragment receives the builder's bundle as its arguments. Nothing is added to that
         // bundle here.
-        FragmentBuilder builder = new EmailSettingsFragment.Builder();
-        EmailSettingsFragment fragment = new EmailSettingsFragment();
+        FragmentBuilder builder = new NotificationsSettingsFragment.Builder();
+        NotificationsSettingsFragment fragment = new NotificationsSettingsFragment();
         fragment.setArguments(builder.args());
         return fragment;
     }

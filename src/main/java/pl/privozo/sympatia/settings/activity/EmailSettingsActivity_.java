@@ -54,12 +54,12 @@ public final class EmailSettingsActivity_ extends pl.privozo.sympatia.settings.a
         if (savedInstanceState!= null) {
             pendingFlag = savedInstanceState.getBoolean("afterRegistration");
             // Keys must match those used in onSaveInstanceState.
-            currentTitle = savedInstanceState.getCharSequence("currentTittle");
-            currentParent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is static on BaseActivity, so this assignment affects every
             // activity.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
+            text = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -75,7 +75,7 @@ public final class EmailSettingsActivity_ extends pl.privozo.sympatia.settings.a
                 BaseActivity.analyticsEvents = extras_.getParcelableArrayList("gaSpecialEvents");
             }
             if (extras_.containsKey("gaSource")) {
-                this.gaSource = extras_.getString("gaSource");
+                this.text = extras_.getString("gaSource");
             }
         }
     }
@@ -110,10 +110,10 @@ public final class EmailSettingsActivity_ extends pl.privozo.sympatia.settings.a
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("afterRegistration", this.pendingFlag);
-        outState.putCharSequence("currentTittle", this.currentTitle);
-        outState.putCharSequence("currentParent", this.currentParent);
+        outState.putCharSequence("currentTittle", this.title);
+        outState.putCharSequence("currentParent", this.subtitle);
         outState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
-        outState.putString("gaSource", this.gaSource);
+        outState.putString("gaSource", this.text);
     }
 
     @Override

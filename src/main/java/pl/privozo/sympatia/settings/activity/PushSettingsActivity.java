@@ -4,7 +4,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 
 import app.base.handlers.BaseFragment;
 import app.resources.drawable2.StringIds;
-import app.lib.core.settings.fragment.PushSettingsFragment;
+import app.settings.fragments.NotificationsSettingsFragment;
 
 public class PushSettingsActivity extends AbstractSettingsActivity {
 
@@ -12,8 +12,8 @@ public class PushSettingsActivity extends AbstractSettingsActivity {
     public BaseFragment getFragment() {
         // The builder's bundle is passed unchanged as the fragment's arguments, with nothing
         // added.
-        FragmentBuilder builder = new PushSettingsFragment.Builder();
-        PushSettingsFragment fragment = new PushSettingsFragment();
+        FragmentBuilder builder = new NotificationsSettingsFragment.Builder();
+        NotificationsSettingsFragment fragment = new NotificationsSettingsFragment();
         fragment.setArguments(builder.args());
         return fragment;
     }

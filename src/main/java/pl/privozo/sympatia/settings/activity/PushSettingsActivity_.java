@@ -51,12 +51,12 @@ public final class PushSettingsActivity_ extends PushSettingsActivity
         if(savedInstanceState!=null)
         {
             pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-            currentTittle = savedInstanceState.getCharSequence("currentTittle");
-            currentParent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             // gaSpecialEvents is static on BaseActivity, so restoring it replaces the list every
             // activity sees. It becomes null if the key is absent.
             BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
+            text = savedInstanceState.getString("gaSource");
         }
     }
 
@@ -79,7 +79,7 @@ public final class PushSettingsActivity_ extends PushSettingsActivity
             }
             if(extras_.containsKey("gaSource"))
             {
-                gaSource = extras_.getString("gaSource");
+                text = extras_.getString("gaSource");
             }
         }
     }
@@ -123,10 +123,10 @@ public final class PushSettingsActivity_ extends PushSettingsActivity
         // The key names must stay identical to those read in init_.
         super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putBoolean("afterRegistration", pendingFlag);
-        savedInstanceState.putCharSequence("currentTittle", currentTittle);
-        savedInstanceState.putCharSequence("currentParent", currentParent);
+        savedInstanceState.putCharSequence("currentTittle", title);
+        savedInstanceState.putCharSequence("currentParent", subtitle);
         savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
-        savedInstanceState.putString("gaSource", gaSource);
+        savedInstanceState.putString("gaSource", text);
     }
 
     @Override
@@ -134,9 +134,9 @@ public final class PushSettingsActivity_ extends PushSettingsActivity
     {
         // Only the toolbar is kept; this lookup's result is discarded.
         hasViews.internalFindViewById(R.id.v_status_bar_background);
-        // mToolbar is assigned before setToolbar, setActionBarColor and init run. Each later
+        // toolbar is assigned before setToolbar, setActionBarColor and init run. Each later
         // setContentView call repeats this whole sequence.
-        mToolbar = ((Toolbar)hasViews.internalFindViewById(R.id.toolbar));
+        toolbar = ((Toolbar)hasViews.internalFindViewById(R.id.toolbar));
         setToolbar();
         setActionBarColor();
         init();

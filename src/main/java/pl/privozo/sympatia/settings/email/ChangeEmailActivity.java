@@ -124,7 +124,7 @@ public class ChangeEmailActivity extends BaseActivity {
                                                                 actionBar.setHomeAsUpIndicator(DrawableIds.ic_arrow_back);
                                                             }
 
-                                                            TextView emailView = this.binding.tvEmail;
+                                                            TextView emailView = this.binding.tvMessage;
                                                             Intrinsics.checkNotNullExpressionValue(emailView, "binding.tvEmail");
                                                             UserStatusManager statusManager = this.userStatusManager;
                                                             Intrinsics.checkNotNullExpressionValue(statusManager, "userStatusManger");

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Every Throwable shows the same connection-error message. The presenter's view must be a
  * BaseMvpFragment or the cast throws.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ChangePasswordErrorHandler(presenter: ExtendedPasswordPresenter?) : FunctionReferenceImpl(1, presenter,
         ExtendedPasswordPresenter::class.java, "handleChangePasswordError",
         "handleChangePasswordError(Ljava/lang/Throwable;)V", 0),

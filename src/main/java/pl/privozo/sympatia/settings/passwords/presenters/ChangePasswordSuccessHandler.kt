@@ -11,6 +11,7 @@ import pl.privozo.sympatia.api.model.response.Responses
  * Every EmptyResponse arrives here, including failed ones, so the error code decides which field
  * shows a message.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ChangePasswordSuccessHandler(presenter: ExtendedPasswordPresenter?) : FunctionReferenceImpl(1, presenter,
         ExtendedPasswordPresenter::class.java, "handleChangePasswordSuccess",
         "handleChangePasswordSuccess(Lpl/privozo/sympatia/api/model/response/Responses\$EmptyResponse;)V", 0),

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Refers to onResetFailed, the handler also used for failed reset requests, so both failures show
  * the unexpected-error message.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ResendRequestFailedHandler(presenter: PasswordEntryPresenter?) : FunctionReferenceImpl(1, presenter,
         PasswordEntryPresenter::class.java, "onResetFailed",
         "onResetFailed(Ljava/lang/Throwable;)V", 0),

@@ -10,6 +10,7 @@ import pl.privozo.sympatia.api.model.response.Responses
 import pl.privozo.sympatia.base.contract.BaseAnimatedActivityView
 import pl.privozo.sympatia.settings.passwords.reset.ForgottenPasswordActivity
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ResendRequestSucceededHandler(presenter: PasswordEntryPresenter?) : FunctionReferenceImpl(1, presenter,
         PasswordEntryPresenter::class.java, "onResendRequestSucceded",
         "onResendRequestSucceded(Lpl/privozo/sympatia/api/model/response/Responses\$ResetPasswordResponse;)V", 0),

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound to handleChangePasswordError. Any Throwable shows the connection-error message, and the
  * view must be a BaseMvpFragment.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ResetPasswordErrorHandler(presenter: PasswordResetPresenter?) : FunctionReferenceImpl(1, presenter,
         PasswordResetPresenter::class.java, "handleChangePasswordError",
         "handleChangePasswordError(Ljava/lang/Throwable;)V", 0),

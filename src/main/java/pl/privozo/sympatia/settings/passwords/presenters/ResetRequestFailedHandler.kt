@@ -9,6 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Any Throwable from the reset request shows the generic unexpected-error message. The view must
  * implement BaseAnimatedActivityView.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ResetRequestFailedHandler(presenter: PasswordEntryPresenter?) : FunctionReferenceImpl(1, presenter,
         PasswordEntryPresenter::class.java, "onResetFailed",
         "onResetFailed(Ljava/lang/Throwable;)V", 0),

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import pl.privozo.sympatia.api.model.response.Responses
 import pl.privozo.sympatia.settings.passwords.reset.ForgottenPasswordActivity
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 class ResetRequestSucceededHandler(presenter: PasswordEntryPresenter?) : FunctionReferenceImpl(1, presenter,
         PasswordEntryPresenter::class.java, "onResetRequestSucceded",
         "onResetRequestSucceded(Lpl/privozo/sympatia/api/model/response/Responses\$ResetPasswordResponse;)V", 0),
@@ -39,12 +40,10 @@ class ResetRequestSucceededHandler(presenter: PasswordEntryPresenter?) : Functio
             val activity = presenter.view as ForgottenPasswordActivity
             val transaction = activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left)
-            // The new fragment takes the activity's resend and back actions, so both buttons call
-            // the activity's handlers.
+            // The new fragment takes the activity's presenter, so its buttons call the presenter.
             val fragment = PasswordCheckMailFragment().apply {
                 this.email = email
-                resendAction = activity.resendAction
-                backAction = activity.backAction
+                this.presenter = activity.presenter
             }
             transaction.replace(R.id.container, fragment).commit()
         }

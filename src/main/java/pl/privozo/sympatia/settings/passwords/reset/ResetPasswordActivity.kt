@@ -46,7 +46,7 @@ open class ResetPasswordActivity : AbstractSettingsActivity() {
                 }
             }
 
-            subscriptions.add(api.checkResetKey(resetHash)
+            subscriptions.add(reactiveRequestFactory.checkResetKey(resetHash)
                     .doFinally {
                         // Runs after both success and error, so the progress bar never stays
                         // visible.
