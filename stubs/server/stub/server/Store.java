@@ -18,8 +18,8 @@ public final class Store {
 
     /** A member. Tests set fields directly, e.g. premium, which nothing else on the server sets. */
     public static final class User {
-        public final String username;
-        public final String email;
+        public String username;
+        public String email;
         public String password;
         /** "m" or "k". */
         public String sex = "m";
@@ -77,6 +77,12 @@ public final class Store {
 
     public synchronized List<User> users() {
         return new ArrayList<>(users.values());
+    }
+
+    /** Removes the account and ends its sessions (account deletion). */
+    public synchronized void remove(User user) {
+        users.values().remove(user);
+        new ArrayList<>(byAccess.values()).stream().filter(tokens -> tokens.user == user).forEach(this::end);
     }
 
     /** Logs the user in: a new session with a fresh token pair. */
