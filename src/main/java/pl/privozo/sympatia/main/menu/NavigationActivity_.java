@@ -211,7 +211,7 @@ public final class NavigationActivity_ extends NavigationActivity implements Has
     }
     else if (itemId_ == R.id.firebase_copy_clipboard) {
       // The token is logged, shown in a toast and placed on the clipboard.
-      String pushToken = (String) ((PushTokenRepository) ((AppComponentImpl) AppComponentHolder.getAppComponent()).getPushTokenManager()).tokenStore.pushToken().get();
+      String pushToken = (String) ((PushTokenRepository) ((AppComponentImpl) AppComponentHolder.getAppComponent()).getPushTokenManager()).prefs.pushToken().get();
       Log.i("Main activity", "Push token: " + pushToken);
       Toast.makeText(this, "Copied to clipboard: " + pushToken, Toast.LENGTH_LONG).show();
 
