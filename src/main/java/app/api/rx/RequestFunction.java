@@ -11,7 +11,7 @@ import pl.privozo.sympatia.api.ReactiveRequestFactoryImpl;
 import pl.privozo.sympatia.api.model.request.Request;
 
 /**
- * Receives the stream of failures and decides, per failure, what follows.
+ * Receives the failure and decides what follows.
  */
 public final class RequestFunction implements Function {
     public final ReactiveRequestFactoryImpl requestFactory;
@@ -21,11 +21,10 @@ public final class RequestFunction implements Function {
     public final Object apply(Object obj) {
         ReactiveRequestFactoryImpl factory = this.requestFactory;
         Request request = this.request;
-        Flowable errors = (Flowable) obj;
         // Fails when the function is applied, before any failure arrives.
         Objects.requireNonNull(factory);
-        // Maps each failure to the factory's publisher for this request.
-        return errors.flatMap((Function<Throwable, Publisher>) throwable -> factory.searchForErrors(request, throwable));
+        // Maps the failure to the factory's publisher for this request.
+        return factory.fallbackSearchForErrors(request, (Throwable) obj);
     }
 
     public RequestFunction(ReactiveRequestFactoryImpl reactiveRequestFactoryImpl, Request request) {
