@@ -4,8 +4,7 @@ import android.view.Menu
 import android.view.MenuItem
 import app.picker.mvp.Presenter
 import app.resources.drawable2.StringIds
-import app.client.core.ui.users.CrushUserListFragment
-import loading.loadUsers
+import app.ui.bingo.contract.BaseUserListFragment
 import pl.privozo.sympatia.api.model.User
 import pl.privozo.sympatia.base.BaseActivity
 import org.apache.commons.lang3.StringUtils
@@ -14,7 +13,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Favorites the user has added; selected users can be removed together with one request.
  */
-open class FavoritesAddedFragment : CrushUserListFragment(), FavoritesView {
+open class FavoritesAddedFragment : BaseUserListFragment(), FavoritesView {
 
     private var menuItem: MenuItem? = null
 
@@ -34,7 +33,7 @@ open class FavoritesAddedFragment : CrushUserListFragment(), FavoritesView {
 
     override fun loadMoreData() {
         // Passing false continues paging; onRefresh passes true to start over.
-        presenter.loadUsers(false, photoSize)
+        presenter.loadUsers(false, getPhotoSize())
     }
 
     override fun gaSource(): String {
@@ -47,7 +46,7 @@ open class FavoritesAddedFragment : CrushUserListFragment(), FavoritesView {
 
     override fun onItemClick() {
         // In selection mode a click toggles the user instead of opening the profile
-        subscriptions.add(adapter.clickObserver().subscribe(object : Consumer<Any> {
+        disposables.add(adapter.clickObserver().subscribe(object : Consumer<Any> {
 
             override fun accept(id: Any) {
                 if (!adapter.selectionMode) {
@@ -61,10 +60,10 @@ open class FavoritesAddedFragment : CrushUserListFragment(), FavoritesView {
 
     override fun onPositiveButtonClicked(which: Int) {
         (activity as BaseActivity).showProgressBar()
-        val users = userForRemoving
+        val users = getUserForRemoving()
         // All selected users are removed with one request, usernames joined by commas
         presenter.disposables.add(presenter.requestFactory.delFromFavorite(StringUtils.join(users.map { it?.username }, ","))
-                .subscribe(FavoritesRemoveConsumer(presenter), FavoritesErrorConsumer))
+                .subscribe(FavoritesRemoveConsumer<Any>(presenter), FavoritesErrorConsumer.INSTANCE))
     }
 
     override fun getGaScreenName(): String {
@@ -81,12 +80,12 @@ open class FavoritesAddedFragment : CrushUserListFragment(), FavoritesView {
         // hidden while the list is empty.
         menuItem = menu.getItem(0)
         if (menuItem != null) {
-            menuItem!!.isVisible = !adapter.isEmpty
+            menuItem!!.isVisible = !adapter.isEmpty()
         }
     }
 
     override fun onRefresh() {
-        presenter.loadUsers(true, photoSize)
+        presenter.loadUsers(true, getPhotoSize())
     }
 
     override fun onResume() {
@@ -95,7 +94,7 @@ open class FavoritesAddedFragment : CrushUserListFragment(), FavoritesView {
         onRefresh()
     }
 
-    override fun updateUsers(users: ArrayList<User?>, isRefresh: Boolean) {
+    fun updateUsers(users: ArrayList<User>, isRefresh: Boolean) {
         // Menu visibility is only updated when the menu is prepared, not when new data arrives.
         showEmptyFragmentOrUpdate(users, FavoritesFragment(), isRefresh)
     }

@@ -115,7 +115,7 @@ class FavoritesAddedFragmentInjector : FavoritesAddedFragment, HasViews, OnViewC
             supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
         initialFastScroll()
-        subscriptions.add(adapter.longClickObserver.subscribe(FavoritesUserClickConsumer(this)))
+        disposables.add(adapter.longClickSubject.subscribe(FavoritesUserClickConsumer<Any>(this)))
         adapter.itemClickListener = FavoritesItemClickListener(this)
     }
 

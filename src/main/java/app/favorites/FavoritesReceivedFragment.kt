@@ -2,15 +2,14 @@ package app.favorites
 
 import app.picker.mvp.Presenter
 import app.resources.drawable2.StringIds
-import app.client.core.ui.users.CrushUserListFragment
-import loading.loadUsers
+import app.ui.bingo.contract.BaseUserListFragment
 import pl.privozo.sympatia.api.model.User
 
 /**
  * Users who added the current user to favorites; this class adds no removal, click handling or
  * menu of its own, and does not reload in onResume.
  */
-open class FavoritesReceivedFragment : CrushUserListFragment(), FavoritesScreenView {
+open class FavoritesReceivedFragment : BaseUserListFragment(), FavoritesScreenView {
 
     lateinit var presenter: AddedMeFavoritesPresenter
 
@@ -27,7 +26,7 @@ open class FavoritesReceivedFragment : CrushUserListFragment(), FavoritesScreenV
     }
 
     override fun loadMoreData() {
-        presenter.loadUsers(false, photoSize)
+        presenter.loadUsers(false, getPhotoSize())
     }
 
     override fun gaSource(): String {
@@ -48,10 +47,10 @@ open class FavoritesReceivedFragment : CrushUserListFragment(), FavoritesScreenV
 
     override fun onRefresh() {
         // Passing true starts paging over; loadMoreData passes false.
-        presenter.loadUsers(true, photoSize)
+        presenter.loadUsers(true, getPhotoSize())
     }
 
-    override fun updateUsers(users: ArrayList<User?>, isRefresh: Boolean) {
+    fun updateUsers(users: ArrayList<User>, isRefresh: Boolean) {
         showEmptyFragmentOrUpdate(users, UserFavoritesFragment(), isRefresh)
     }
 }

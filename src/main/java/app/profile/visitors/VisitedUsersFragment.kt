@@ -1,6 +1,7 @@
 package app.profile.visitors
 
 import app.res.ids.StringIds2
+import app.picker.mvp.Presenter
 import app.ui.bingo.contract.BaseUserListFragment
 import pl.privozo.sympatia.api.model.User
 
@@ -9,7 +10,7 @@ import pl.privozo.sympatia.api.model.User
  * true.
  */
 open class VisitedUsersFragment : BaseUserListFragment(), VisitedUsersView {
-    override lateinit var presenter: VisitedUsersPresenter
+    lateinit var presenter: VisitedUsersPresenter
 
     override fun getGaScreenName(): String = "Visits_Visited"
 
@@ -20,30 +21,31 @@ open class VisitedUsersFragment : BaseUserListFragment(), VisitedUsersView {
     }
 
     public override fun loadMoreData() {
-        presenter.loadUsers(false, photoSize)
+        presenter.loadUsers(false, getPhotoSize())
     }
 
     public override fun onRefresh() {
-        presenter.loadUsers(true, photoSize)
+        presenter.loadUsers(true, getPhotoSize())
     }
 
     override fun initPresenter() {
         presenter = VisitedUsersPresenter(this)
     }
 
-    override val parentViewName: String
-        get() = "OdwiedzoneOsoby"
+    override fun getPresenter(): Presenter = presenter
+
+    override fun getParentViewName(): String = "OdwiedzoneOsoby"
 
     override fun allowsInAppNotifications(): Boolean {
         return false
     }
 
     /**
-     * reload is true only for the first page. A new AccountDeletionFragment is built on every
+     * reload is true only for the first page. A new NoUsersFragment is built on every
      * call.
      */
     fun updateUsers(users: ArrayList<User>, reload: Boolean) {
-        this.showEmptyFragmentOrUpdate(users, AccountDeletionFragment(), reload)
+        this.showEmptyFragmentOrUpdate(users, NoUsersFragment(), reload)
     }
 
     companion object

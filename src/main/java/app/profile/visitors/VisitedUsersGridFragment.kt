@@ -46,7 +46,7 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
                 args.getBoolean("flagSecure")
             }
             if (args.containsKey("viewPagerTracking")) {
-                this.isTrackingSuppressed = args.getBoolean("viewPagerTracking")
+                this.trackingSuppressed = args.getBoolean("viewPagerTracking")
             }
             if (args.containsKey("shouldRefreshActionBar")) {
                 args.getBoolean("shouldRefreshActionBar")
@@ -84,8 +84,8 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
         super.onDestroyView()
         // Releases the destroyed view hierarchy. Lookups return null until the view is recreated.
         contentView = null
-        mToolbar = null
-        mAppBarLayout = null
+        toolbar = null
+        appBarLayout = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -99,19 +99,19 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
      * host.
      */
     override fun onViewChanged(root: HasViews) {
-        mToolbar = root.internalFindViewById(ViewIds.toolbar)
-        mAppBarLayout = root.internalFindViewById(ViewIds.app_bar_layout)
+        toolbar = root.internalFindViewById(ViewIds.toolbar)
+        appBarLayout = root.internalFindViewById(ViewIds.app_bar_layout)
         setToolbar()
         prepareAdapter()
         (activity as BaseActivity).setActionBarTitle(getString(StringIds2.navigation_menu_visits))
         initialFastScroll()
         // Unlike the visitors grid, this load passes only reLoad and photoSize.
-        presenter.loadUsers(reLoad = true, photoSize = photoSize)
+        presenter.loadUsers(reset = true, photoSize = getPhotoSize())
         // The timer is owned by the presenter's compositeDisposable. A tick while the presenter
         // has no view does nothing.
         val visitedUsersPresenter = presenter
         // Fires once a minute, repeatedly, on the main thread
-        visitedUsersPresenter.compositeDisposable.add(
+        visitedUsersPresenter.disposables.add(
             io.reactivex.rxjava3.core.Observable.timer(1L, TimeUnit.MINUTES).repeat().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (visitedUsersPresenter.view as VisitedUsersFragment?)?.updateUsersVisitedTime() }
         )

@@ -46,7 +46,7 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
                 args.getBoolean("flagSecure")
             }
             if (args.containsKey("viewPagerTracking")) {
-                this.isTrackingSuppressed = args.getBoolean("viewPagerTracking")
+                this.trackingSuppressed = args.getBoolean("viewPagerTracking")
             }
             if (args.containsKey("shouldRefreshActionBar")) {
                 args.getBoolean("shouldRefreshActionBar")
@@ -86,8 +86,8 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
         // Drops the view references once the hierarchy is destroyed. Lookups return null until the
         // next onCreateView.
         contentView = null
-        mToolbar = null
-        mAppBarLayout = null
+        toolbar = null
+        appBarLayout = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -102,18 +102,18 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
      * BaseActivity.
      */
     override fun onViewChanged(root: HasViews) {
-        mToolbar = root.internalFindViewById(ViewIds.toolbar)
-        mAppBarLayout = root.internalFindViewById(ViewIds.app_bar_layout)
+        toolbar = root.internalFindViewById(ViewIds.toolbar)
+        appBarLayout = root.internalFindViewById(ViewIds.app_bar_layout)
         setToolbar()
         prepareAdapter()
         (activity as BaseActivity).setActionBarTitle(getString(StringIds2.navigation_menu_visits))
         initialFastScroll()
-        presenter.loadUsers(reLoad = true, photoSize = photoSize, listener = null, forceRefresh = true, forceLoading = true)
+        presenter.loadUsers(reset = true, photoSize = getPhotoSize(), filter = null, shouldRefresh = true, shouldFetch = true)
         // The timer goes into the presenter's compositeDisposable, so it lives until that is
         // disposed. A tick after the presenter has no view does nothing.
         val visitorsPresenter = presenter
         // Fires once a minute, repeatedly, on the main thread
-        visitorsPresenter.compositeDisposable.add(
+        visitorsPresenter.disposables.add(
             io.reactivex.rxjava3.core.Observable.timer(1L, TimeUnit.MINUTES).repeat().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (visitorsPresenter.view as VisitorsFragment?)?.updateUsersVisitedTime() }
         )

@@ -5,8 +5,7 @@ import android.view.MenuItem
 import app.picker.mvp.Presenter
 import app.resources.drawable2.StringIds
 import app.res.ids.ViewIds
-import app.client.core.ui.users.CrushUserListFragment
-import loading.loadUsers
+import app.ui.bingo.contract.BaseUserListFragment
 import pl.privozo.sympatia.api.model.User
 import pl.privozo.sympatia.base.BaseActivity
 import org.apache.commons.lang3.StringUtils
@@ -16,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Blacklist screen: lists blocked users and lets several be selected and removed with one request
  * from the options menu.
  */
-open class BlackListFragment : CrushUserListFragment(), BlackListView {
+open class BlackListFragment : BaseUserListFragment(), BlackListView {
 
     var selectRemoveMenuItem: MenuItem? = null
 
@@ -37,7 +36,7 @@ open class BlackListFragment : CrushUserListFragment(), BlackListView {
     override fun loadMoreData() {
         // Passing false continues paging from what is already loaded; onRefresh passes true to
         // start over.
-        presenter.loadUsers(false, photoSize)
+        presenter.loadUsers(false, getPhotoSize())
     }
 
     override fun gaSource(): String {
@@ -50,7 +49,7 @@ open class BlackListFragment : CrushUserListFragment(), BlackListView {
 
     override fun onItemClick() {
         // In selection mode a click toggles the user instead of opening the profile
-        subscriptions.add(adapter.clickObserver().subscribe(object : Consumer<Any> {
+        disposables.add(adapter.clickObserver().subscribe(object : Consumer<Any> {
             override fun accept(id: Any) {
                 if (!adapter.selectionMode) {
                     showUserProfile(id as Int)
@@ -64,10 +63,10 @@ open class BlackListFragment : CrushUserListFragment(), BlackListView {
 
     override fun onPositiveButtonClicked(which: Int) {
         (activity as BaseActivity).showProgressBar()
-        val users = userForRemoving
+        val users = getUserForRemoving()
         // All selected users are removed with one request, usernames joined by commas
         presenter.disposables.add(presenter.requestFactory.delFromBlackList(StringUtils.join(users.map { it?.username }, ","))
-                .subscribe(BlackListRemoveConsumer(presenter), BlackListErrorConsumer))
+                .subscribe(BlackListRemoveConsumer<Any>(presenter), BlackListErrorConsumer.INSTANCE))
     }
 
     override fun getGaScreenName(): String {
@@ -85,12 +84,12 @@ open class BlackListFragment : CrushUserListFragment(), BlackListView {
         selectRemoveMenuItem = menu.findItem(ViewIds.blacklist_action_select_and_remove)
         if (selectRemoveMenuItem != null) {
             // Hidden while the list is empty, because there is nobody to select for removal.
-            selectRemoveMenuItem!!.isVisible = !adapter.isEmpty
+            selectRemoveMenuItem!!.isVisible = !adapter.isEmpty()
         }
     }
 
     override fun onRefresh() {
-        presenter.loadUsers(true, photoSize)
+        presenter.loadUsers(true, getPhotoSize())
     }
 
     override fun onResume() {
@@ -100,12 +99,12 @@ open class BlackListFragment : CrushUserListFragment(), BlackListView {
         onRefresh()
     }
 
-    override fun updateUsers(users: ArrayList<User?>, isRefresh: Boolean) {
-        showEmptyFragmentOrUpdate(users, BlackListEmptyFragment(), isRefresh)
+    fun updateUsers(users: ArrayList<User>, isRefresh: Boolean) {
+        showEmptyFragmentOrUpdate(users, BlackListFragment2(), isRefresh)
         // The list can become empty after a refresh or removal while the menu is already shown, so
         // visibility is updated here too, not only when the menu is prepared.
         if (selectRemoveMenuItem != null) {
-            selectRemoveMenuItem!!.isVisible = !adapter.isEmpty
+            selectRemoveMenuItem!!.isVisible = !adapter.isEmpty()
         }
     }
 }

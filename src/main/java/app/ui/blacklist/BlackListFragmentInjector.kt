@@ -138,7 +138,7 @@ class BlackListFragmentInjector : BlackListFragment, HasViews, OnViewChangedList
             supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
         initialFastScroll()
-        subscriptions.add(adapter.longClickObserver.subscribe(BlackListUserClickConsumer(this)))
+        disposables.add(adapter.longClickSubject.subscribe(BlackListUserClickConsumer<Any>(this)))
         adapter.itemClickListener = BlackListItemClickListener(this)
     }
 
