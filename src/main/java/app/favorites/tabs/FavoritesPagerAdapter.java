@@ -101,8 +101,8 @@ public class FavoritesPagerAdapter extends FragmentStatePagerAdapter implements 
             case 1:
                 SessionCounters counters = favorites;
                 // Gender is unknown until stored; treat that as female.
-                boolean isMale = counters.prefs.isMale().exists()
-                        ? ((Boolean) counters.prefs.isMale().get()).booleanValue()
+                boolean isMale = counters.counterStore.isMale().exists()
+                        ? ((Boolean) counters.counterStore.isMale().get()).booleanValue()
                         : false;
                 if (isMale) {
                     return context.getString(R.string.favorite_tabs_my_favorites_male_version);

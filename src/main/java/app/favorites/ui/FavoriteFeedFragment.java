@@ -133,7 +133,7 @@ public class FavoriteFeedFragment extends BaseFragment implements FavoritesMarke
     public void onEvent(PageVisibilityEvent pageVisibilityEvent) {
         // Events that arrive while the fragment is detached are dropped, so overflowMenuVisible
         // keeps its previous value.
-        if (!attached) {
+        if (!isAdded()) {
         } else {
             // The value is kept even when the second tab is not showing, so selecting that tab
             // later applies it.
@@ -156,7 +156,7 @@ public class FavoriteFeedFragment extends BaseFragment implements FavoritesMarke
             sessionCounters.updateNewFavorites(newFavorites);
             // The counters are reassigned before notifying, so the pager re-reads the updated
             // count.
-            pagerAdapter.counters = sessionCounters;
+            pagerAdapter.favorites = sessionCounters;
             pagerAdapter.notifyDataSetChanged();
         }
     }

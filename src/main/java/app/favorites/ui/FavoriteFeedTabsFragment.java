@@ -20,8 +20,8 @@ import app.userstatus.CachedUserStatusManager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -168,7 +168,7 @@ public final class FavoriteFeedTabsFragment extends FavoriteFeedFragment impleme
         // exists.
         FavoritesPagerAdapter adapter = pagerAdapter = new FavoritesPagerAdapter(getActivity(), sessionCounters, getChildFragmentManager());
         HackyViewPager pager = this.viewPager;
-        pager.smoothScroll = false;
+        pager.infiniteLoop = false;
         pager.setAdapter(adapter);
         this.viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public final class FavoriteFeedTabsFragment extends FavoriteFeedFragment impleme
         // The selection-mode stream is subscribed only when page 1 is a BaseUserListFragment. The
         // subscription is added to disposables.
         if (pagerAdapter.getItem(1) instanceof BaseUserListFragment) {
-            disposables.add(((BaseUserListFragment) pagerAdapter.getItem(1)).selectionModeChanges.subscribeOn(Schedulers.io())
+            disposables.add(((BaseUserListFragment) pagerAdapter.getItem(1)).selectionSubject.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuVisibilityConsumer(this)));
         }
         // Sends the restored flag to the subscribers registered at this moment.

@@ -1,6 +1,6 @@
 package app.favorites.ui;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class MenuVisibilityConsumer implements Consumer {
     public final FavoriteFeedFragment fragment;
@@ -16,9 +16,9 @@ public final class MenuVisibilityConsumer implements Consumer {
         Boolean selectionActive = (Boolean) obj;
         // Paging between tabs is locked while the child list is in selection mode
         if (selectionActive) {
-            this.fragment.viewPager.pagingEnabled = false;
+            this.fragment.viewPager.swipeEnabled = false;
         } else {
-            this.fragment.viewPager.pagingEnabled = true;
+            this.fragment.viewPager.swipeEnabled = true;
         }
     }
 }

@@ -118,7 +118,7 @@ public final class VisitsTabsFragment extends VisitsFragment implements HasViews
         setToolbar();
         adapter = new VisitorsPagerAdapter(getContext(), getChildFragmentManager());
         HackyViewPager pager = this.viewPager;
-        pager.smoothScroll = false;
+        pager.infiniteLoop = false;
         // Keeps up to four pages on each side alive, so swiping does not recreate them.
         pager.setOffscreenPageLimit(4);
         this.viewPager.setAdapter(adapter);

@@ -34,6 +34,9 @@ public final class NoUsersFragment extends BaseFragment
      */
     public final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     public View view;
+    public TextView tvTitle;
+    public TextView tvDescription;
+    public Button button;
 
     public NoUsersFragment() {
         new HashMap<>();

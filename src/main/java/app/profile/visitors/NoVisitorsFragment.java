@@ -45,7 +45,7 @@ public final class NoVisitorsFragment extends VisitorsFragment2 implements HasVi
                 arguments.getBoolean("flagSecure");
             }
             if (arguments.containsKey("viewPagerTracking")) {
-                this.isForLookingGlass = arguments.getBoolean("viewPagerTracking");
+                this.trackingSuppressed = arguments.getBoolean("viewPagerTracking");
             }
             if (arguments.containsKey("shouldRefreshActionBar")) {
                 arguments.getBoolean("shouldRefreshActionBar");

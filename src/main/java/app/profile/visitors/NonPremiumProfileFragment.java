@@ -52,7 +52,7 @@ public final class NonPremiumProfileFragment extends ProfilePhotoFragment implem
 				arguments.getBoolean("flagSecure");
 			}
 			if (arguments.containsKey("viewPagerTracking")) {
-				isForLookingGlass = arguments.getBoolean("viewPagerTracking");
+				trackingSuppressed = arguments.getBoolean("viewPagerTracking");
 			}
 			if (arguments.containsKey("shouldRefreshActionBar")) {
 				arguments.getBoolean("shouldRefreshActionBar");

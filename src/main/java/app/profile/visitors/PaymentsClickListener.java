@@ -2,7 +2,7 @@ package app.profile.visitors;
 
 import android.view.View;
 
-import app.mobile.main.feature.userlist.BaseActivity;
+import pl.privozo.sympatia.base.BaseActivity;
 
 import pl.privozo.sympatia.main.menu.NavigationActivity;
 

@@ -38,12 +38,12 @@ implements Consumer {
             // A real main photo goes through createPhotoView. Otherwise a circular placeholder is
             // built with the same size and margins.
             if (PhotoUtils2.hasUserRealMainPhoto(((GetUserProfileResponseData) response.getData()).getPhotoPath())) {
-                fragment.photosContainer.addView(fragment.createPhotoView(((GetUserProfileResponseData) response.getData()).getPhotoPath()));
+                fragment.photoContainer.addView(fragment.createPhotoView(((GetUserProfileResponseData) response.getData()).getPhotoPath()));
             } else {
                 // No real photo: show the placeholder image instead
                 int placeHolderResourceWithBackground = PhotoUtils2.getPlaceHolderResourceWithBackground(((GetUserProfileResponseData) response.getData())
                         .getPhotoPath());
-                LinearLayout photosContainer = fragment.photosContainer;
+                LinearLayout photosContainer = fragment.photoContainer;
                 ImageView view = new CircleImageView(fragment.getContext());
                 // Layout params must be set before the next two lines. A view without a parent has
                 // none, so the casts would fail.

@@ -26,7 +26,7 @@ public final class VisitedUsersPresenter extends UserListPresenter<VisitedUsersV
     public void initRequest(UserFilter userFilter, final boolean shouldNotify, final boolean refresh) {
         // Offset is pageNumber * 40, so page 2 starts at 80. The photo size is null once the view
         // is gone.
-        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(reactiveRequestFactory
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(requestFactory
             .getVisitedUsers(40, view != null ? ((BaseUserListFragment) view).getPhotoSize() : null, pageNumber * 40),
             new SwitchRunnable(16, this))
             .subscribe(new VisitedUsersResponseConsumer(this), new ErrorConsumer(15, this)));

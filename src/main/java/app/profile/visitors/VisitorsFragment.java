@@ -95,7 +95,6 @@ public class VisitorsFragment extends BaseUserListFragment implements VisitorsVi
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
@@ -103,7 +102,6 @@ public class VisitorsFragment extends BaseUserListFragment implements VisitorsVi
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();

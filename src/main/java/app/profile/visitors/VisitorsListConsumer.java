@@ -2,7 +2,7 @@ package app.profile.visitors;
 
 import android.util.Log;
 
-import app.mobile.main.config.FeatureConfig;
+import app.remoteconfig.RemoteConfigManager;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -37,21 +37,21 @@ implements Consumer {
             if (users != null) {
                 // The response may arrive after the fragment has left the screen, so the container
                 // is touched only while attached.
-                if (fragment.isAdded() && !fragment.isDetached() && fragment.photosContainer != null) {
+                if (fragment.isAdded() && !fragment.isDetached() && fragment.photoContainer != null) {
                     // The flag chooses between using each listed photo path directly and
                     // requesting each visitor's profile.
-                    boolean legacy = FeatureConfig.getInstance().getBoolean("android_notification_visits_legacy");
+                    boolean legacy = RemoteConfigManager.getInstance().getBoolean("android_notification_visits_legacy");
                     int requested = 0;
                     if (legacy) {
                         // Show up to four photos directly from the visitors list
-                        fragment.photosContainer.removeAllViews();
+                        fragment.photoContainer.removeAllViews();
                         int added = 0;
                         for (GetUserVisitorsNonPremiumResponseData.User user : (Collection<GetUserVisitorsNonPremiumResponseData.User>) users) {
                             // Deleted users and users without a photo path are skipped and do not
                             // count toward the four. Example: with seven users of whom the second
                             // is deleted, the first, third, fourth and fifth are shown.
                             if (!user.isDeleted() && user.getPhotoPath() != null && !user.getPhotoPath().isEmpty()) {
-                                fragment.photosContainer.addView(fragment.createPhotoView((String) user.getPhotoPath().get(0)));
+                                fragment.photoContainer.addView(fragment.createPhotoView((String) user.getPhotoPath().get(0)));
                                 if (++added == 4) {
                                     return;
                                 }
@@ -60,7 +60,7 @@ implements Consumer {
                         return;
                     }
                     // Load the profiles of up to four visitors and add their photos when they arrive
-                    fragment.photosContainer.removeAllViews();
+                    fragment.photoContainer.removeAllViews();
                     for (GetUserVisitorsNonPremiumResponseData.User user : (Collection<GetUserVisitorsNonPremiumResponseData.User>) users) {
                         if (!user.isDeleted() && user.getPhotoPath() != null && !user.getPhotoPath().isEmpty()) {
                             // One profile request per visitor, each adding its photo when it

@@ -38,7 +38,7 @@ public final class VisitorsPresenter extends UserListPresenter<VisitorsView> imp
     public void initRequest(final UserFilter userFilter, final boolean shouldNotify, final boolean refresh) {
         // Page size 40 with offset pageNumber * 40, so page 2 starts at 80. The photo size is null
         // once the view is gone.
-        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(reactiveRequestFactory
+        disposables.add(new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(requestFactory
             .getUserVisitors(40, view != null ? ((BaseUserListFragment) view).getPhotoSize() : null, pageNumber * 40),
             new SwitchRunnable(15, this))
             .flatMap(new VisitorsResponseMapper<>(this))

@@ -52,7 +52,7 @@ public class VisitedMeRemoteViewsFactory implements RemoteViewsService.RemoteVie
       // Keeps the application context rather than the caller's, so the factory does not hold a
       // shorter-lived one.
       this.context = context.getApplicationContext();
-      ReactiveRequestFactory requestFactory = ((AppComponentImpl2)((AppComponentImpl)AppComponentHolder.instance.component).component).getReactiveRequestFactory();
+      ReactiveRequestFactory requestFactory = ((AppComponentImpl2)((AppComponentImpl)AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
       Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
       this.reactiveRequestFactory = requestFactory;
    }

@@ -36,7 +36,7 @@ public class FavoritesActivity extends AppBaseActivity implements BingoProfileDe
         // Actions other than these four are ignored.
         if (action == UserAccountStatusBar.Action.EDIT_PHOTO) {
             // triggers class initialization
-            int initMarker = EditPhotosActivity_.NO_EXTRA_ID;
+            int initMarker = EditPhotosActivity_.DEFAULT_RESULT;
             new EditPhotosActivity_.IntentBuilder_(this).start();
         } else if (action == UserAccountStatusBar.Action.EDIT_PROFILE) {
             new EditProfileActivity_.IntentBuilder(this).start();
@@ -60,7 +60,7 @@ public class FavoritesActivity extends AppBaseActivity implements BingoProfileDe
             // it stays 0, so the pager opens page 0.
             int page = position;
             // triggers class initialization
-            int initMarker = FavoriteFeedFragment.NO_EXTRA_ID;
+            int initMarker = FavoriteFeedFragment.FAVORITES_TAB;
             FragmentBuilder builder = new FavoriteFeedTabsFragment.FragmentBuilder_();
             builder.args().putInt("viewPagerPage", page);
             Fragment fragment = new FavoriteFeedTabsFragment();
@@ -73,7 +73,7 @@ public class FavoritesActivity extends AppBaseActivity implements BingoProfileDe
     public void showProfileDetail(final ListType listType, final int adapterPosition, final ArrayList<User> users,
                                   final String source, final String gaSource, final boolean isPeopleliked) {
         // triggers class initialization
-        int initMarker = ProfilesDetailsActivity_.NO_EXTRA_ID;
+        int initMarker = ProfilesDetailsActivity_.DEFAULT_VALUE;
         ProfilesDetailsActivity_.IntentBuilder builder = new ProfilesDetailsActivity_.IntentBuilder(this);
         // adapterPosition must index into users, otherwise get throws IndexOutOfBoundsException.
         builder.userName(users.get(adapterPosition).getUsername());

@@ -22,12 +22,12 @@ import pl.privozo.sympatia.main.usersprofile.activities.ProfilesDetailsActivity_
 import pl.privozo.sympatia.settings.SuspendActivity_;
 import pl.privozo.sympatia.views.UserAccountStatusBar;
 
-public class BlackListActivity extends AbstractSettingsActivity implements BingoProfileDetailView, UserAccountStatusBar.OnClickedButtonListener {
+public class BlackListActivity extends AbstractSettingsActivity implements BingoProfileDetailView, UserAccountStatusBar.BlockedButtonActionListener {
 
     @Override
     public BaseFragment getFragment() {
         // reading the static field initializes the fragment class
-        int defaultValue = BlackListFragmentInjector.DEFAULT_VALUE;
+        int defaultValue = BlackListFragmentInjector.FLAG_NONE;
         FragmentBuilder fragmentBuilder = new BlackListFragmentInjector.Builder();
         BlackListFragmentInjector fragment = new BlackListFragmentInjector();
         fragment.setArguments(fragmentBuilder.args());

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import app.analytics.Analytics;
-import app.prefs.WidgetPrefs_;
+import app.prefs.WidgetPrefs;
 import app.userstatus.CachedUserStatusManager;
 import app.widget.visitedme.data.WidgetRefreshRunnable;
 
@@ -157,14 +157,14 @@ public class VisitedMeWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        new WidgetPrefs_(context).visitsWidgetAlreadyCreated().remove();
+        new WidgetPrefs(context).visitsWidgetAlreadyCreated().remove();
         Analytics.logGoogleAnalyticsEvent("Widget", "Visits", "Uninstalled_" + (CachedUserStatusManager.getInstance_(context).isPremium() ? "Premium" : "nonPremium"), null);
     }
 
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        WidgetPrefs_ prefs = new WidgetPrefs_(context);
+        WidgetPrefs prefs = new WidgetPrefs(context);
         // Logs "Installed" only once until onDisabled clears the flag.
         if (!prefs.visitsWidgetAlreadyCreated().getOr(false)) {
             Analytics.logGoogleAnalyticsEvent("Widget", "Visits", "Installed_" + (CachedUserStatusManager.getInstance_(context).isPremium() ? "Premium" : "nonPremium"), null);
