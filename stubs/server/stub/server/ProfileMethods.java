@@ -138,7 +138,9 @@ public final class ProfileMethods implements StubServer.Area {
             return new JsonObject();
         });
         server.method("delFromFavorite", call -> {
-            of(favourites, call.user().username).remove(target(call, "usernames").username);
+            for (String username : call.string("usernames").split(",")) {
+                of(favourites, call.user().username).remove(username);
+            }
             return new JsonObject();
         });
         server.method("addToBlackList", call -> {
@@ -146,7 +148,9 @@ public final class ProfileMethods implements StubServer.Area {
             return new JsonObject();
         });
         server.method("delFromBlackList", call -> {
-            of(blacklist, call.user().username).remove(target(call, "usernames").username);
+            for (String username : call.string("usernames").split(",")) {
+                of(blacklist, call.user().username).remove(username);
+            }
             return new JsonObject();
         });
         server.method("sendWink", call -> {

@@ -183,7 +183,7 @@ public final class FavoriteFeedTabsFragment extends FavoriteFeedFragment impleme
         // The selection-mode stream is subscribed only when page 1 is a BaseUserListFragment. The
         // subscription is added to disposables.
         if (pagerAdapter.getItem(1) instanceof BaseUserListFragment) {
-            disposables.add(((BaseUserListFragment) pagerAdapter.getItem(1)).selectionSubject.subscribeOn(Schedulers.io())
+            disposables.add(((BaseUserListFragment) pagerAdapter.getItem(1)).getSelectionSubject().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new MenuVisibilityConsumer(this)));
         }
         // Sends the restored flag to the subscribers registered at this moment.
