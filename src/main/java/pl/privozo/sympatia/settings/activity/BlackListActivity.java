@@ -27,7 +27,7 @@ public class BlackListActivity extends AbstractSettingsActivity implements Bingo
     @Override
     public BaseFragment getFragment() {
         // reading the static field initializes the fragment class
-        int defaultValue = BlackListFragmentInjector.DEFAULT_VALUE;
+        int defaultValue = BlackListFragmentInjector.FLAG_NONE;
         FragmentBuilder fragmentBuilder = new BlackListFragmentInjector.Builder();
         BlackListFragmentInjector fragment = new BlackListFragmentInjector();
         fragment.setArguments(fragmentBuilder.args());
