@@ -3,7 +3,7 @@ package unnamed
 import app.users.favorites.dialog.RemoveFromListDialogFragment
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import pl.privozo.sympatia.main.dialogs.ISimpleDialogListener
+import app.dialog.PositiveButtonListener as ISimpleDialogListener
 
 // Button callbacks of the dialog: kind 0 notifies the listener and dismisses, kind 1 only dismisses.
 class PositiveButtonListener(val kind: Int, val owner: Any) : MaterialDialog.SingleButtonCallback {
