@@ -221,10 +221,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 // Ids 7 and 8 both open profile completion on the binder's owning fragment.
-                ProfilesDetailsFragmentV2._access$onProfileCompleteClicked(((DiamondButtonsBinder) this.receiver).owner.fragment);
+                ((DiamondButtonsBinder) this.receiver).owner.fragment.onProfileCompleteClicked();
                 return;
             case 8:
-                ProfilesDetailsFragmentV2._access$onProfileCompleteClicked(((DiamondButtonsBinder) this.receiver).owner.fragment);
+                ((DiamondButtonsBinder) this.receiver).owner.fragment.onProfileCompleteClicked();
                 return;
             case 9:
                 MessageInputView messageInputView = (MessageInputView) ((IcebreakerTextHandler) this.receiver).fragment.requireView().findViewById(ViewIds.textInput);
