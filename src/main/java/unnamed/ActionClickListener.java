@@ -26,7 +26,7 @@ import app.billing.ui.IapPacketViewHolder;
 import app.camera.host.CameraHost;
 import app.camera.orientation.CameraConstants;
 import app.assistant.camera.AssistantCameraFragment;
-import app.common.intents.SettingsIntentProvider;
+import app.picker.view.PickerCallback;
 import app.picker.mvp.BasePresenter;
 import app.di.Injector;
 import app.di.CoreComponent;
@@ -71,7 +71,6 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplRemoveFromF
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplRemoveFromFavourites2;
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView;
 import pl.privozo.sympatia.views.UserAccountStatusBar;
-import pl.privozo.sympatia.views.UserAccountStatusBar$ExpandToggleListener;
 
 /**
  * Shared click listener; the id selects which screen action is run on the receiver.
@@ -202,12 +201,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 cropImageView2.setRotatedDegrees(cropImageView2.getRotatedDegrees() + 90);
                 return;
             case 5:
-                ((IapPacketViewHolder) this.receiver).binding.buyButton.performClick();
+                ((IapPacketViewHolder) this.receiver).binding.btnBuy.performClick();
                 return;
             case 6:
                 CoreComponent coreComponent = Injector.obtainBaseComponent();
                 Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
-                SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) coreComponent).getSettingsIntentProvider();
+                PickerCallback settingsIntentProvider = ((AppComponentImpl2) coreComponent).getSettingsIntentProvider();
                 Context context = ((IapPacketViewHolder) this.receiver).getContext();
                 Intent premiumWebIntent = ((ActivityIntents) settingsIntentProvider).getPremiumWebIntent(context);
                 Context context2 = ((IapPacketViewHolder) this.receiver).getContext();
@@ -359,7 +358,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((MaterialDialog) this.receiver).dismiss();
                 return;
             case 19:
-                UserAccountStatusBar userAccountStatusBar = ((UserAccountStatusBar$ExpandToggleListener) this.receiver).this$0;
+                UserAccountStatusBar userAccountStatusBar = (UserAccountStatusBar) this.receiver;
                 // Each click flips the bar between expanded and collapsed.
                 UserAccountStatusBar._access$expand(userAccountStatusBar, !userAccountStatusBar.isExpanded);
                 return;

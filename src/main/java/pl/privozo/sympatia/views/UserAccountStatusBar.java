@@ -399,7 +399,7 @@ public class UserAccountStatusBar extends FrameLayout {
                             if (Math.round((float) tv_account_text.getMeasuredHeight() / dpi) > 90) {
                                 UserAccountStatusBar._access$expand(UserAccountStatusBar.this, false);
 
-                                ((TextView) UserAccountStatusBar.this._$_findCachedViewById(IdRes.tv_expand)).setOnClickListener(new ActionClickListener(19, this));
+                                ((TextView) UserAccountStatusBar.this._$_findCachedViewById(IdRes.tv_expand)).setOnClickListener(new ActionClickListener(19, UserAccountStatusBar.this));
 
                             } else {
 
