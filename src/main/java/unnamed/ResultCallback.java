@@ -110,7 +110,7 @@ public final class ResultCallback<T1, T2> implements BiConsumer {
                     if (view != null) {
                         ChatFragment fragment = (ChatFragment) view;
                         // Once a quick response is sent, the suggestions are hidden and dropped.
-                        fragment.hideQuickResponses(false);
+                        fragment.hideQuickResponse(false);
                         fragment.quickResponses = null;
                     }
                     // The sent text is added locally as the user's own message, stamped with the

@@ -48,7 +48,7 @@ public final class TestActivity extends AppCompatActivity implements Conversatio
         if(savedInstanceState == null) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            FragmentBuilder builder = new ConversationListFragment2.Builder();
+            FragmentBuilder builder = new ConversationListFragment2.Base();
             Fragment fragment = new ConversationListFragment2();
             fragment.setArguments(builder.args());
             transaction.add(ViewIds.container, fragment).commit();
