@@ -13,9 +13,9 @@ import sys
 
 TYPES = {0x03: 'array', 0x06: 'color', 0x08: 'drawable', 0x0a: 'id', 0x0b: 'integer', 0x0d: 'layout',
          0x0e: 'menu', 0x10: 'plurals', 0x12: 'string', 0x13: 'style'}
-CONSTANT = re.compile(r'static\s+final\s+int\s+(\w+)\s*=\s*(0x7f[0-9a-fA-F]{6}|21[34]\d{7})\s*;')
+CONSTANT = re.compile(r'static\s+final\s+int\s+(\w+)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21[34]\d{7})\s*;')
 # blank finals that a static block assigns
-ASSIGNED = re.compile(r'^\s+(\w+)\s*=\s*(0x7f[0-9a-fA-F]{6}|21[34]\d{7})\s*;', re.M)
+ASSIGNED = re.compile(r'^\s+(\w+)\s*=\s*(0x7[fF][0-9a-fA-F]{6}|21[34]\d{7})\s*;', re.M)
 
 
 def tables(src):
