@@ -31,7 +31,7 @@ public final class IncomingVideoCallClickListener implements View.OnClickListene
       CoreComponent baseComponent = injector.component;
       ReactiveRequestFactory requestFactory = ((AppComponentImpl2) baseComponent).getReactiveRequestFactory();
       // The subscription goes into the dialog's disposables, so it is disposed together with them.
-      callDialog.disposables.add(requestFactory.declineVideoCall(callDialog.callerId, callDialog.callId)
+      callDialog.subscriptions.add(requestFactory.declineVideoCall(callDialog.userMd5, callDialog.roomId)
           .subscribe(VideoCallResponseHandler.INSTANCE, ErrorConsumer.INSTANCE));
       // Dismissed right after subscribing, without waiting for the decline response.
       callDialog.dismiss();
@@ -45,7 +45,7 @@ public final class IncomingVideoCallClickListener implements View.OnClickListene
       ReactiveRequestFactory requestFactory = ((AppComponentImpl2) baseComponent).getReactiveRequestFactory();
       // Unlike decline, the dialog stays open here; success and error are passed to the dialog's
       // own handlers.
-      callDialog.disposables.add(requestFactory.initVideoCall(callDialog.callId).subscribe(
+      callDialog.subscriptions.add(requestFactory.initVideoCall(callDialog.roomId).subscribe(
           new FunctionConsumer(new IncomingVideoCallDialog$acceptCall$1(callDialog)),
           new FunctionConsumer(new IncomingVideoCallDialog$acceptCall$2(callDialog))));
       return;

@@ -24,6 +24,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.IncomingVideoCallClickListener;
+
 // Popup shown for an incoming video call.
 public class VideoCallDialog extends DialogFragment {
     public static final int DEFAULT_FLAGS;
@@ -93,7 +95,7 @@ public class VideoCallDialog extends DialogFragment {
                                 // being set.
                                 this.binding = b;
                                 Intrinsics.checkNotNull(b);
-                                return b.root;
+                                return b.rootView;
                             }
                         }
                     }

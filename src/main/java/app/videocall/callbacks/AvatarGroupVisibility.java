@@ -3,7 +3,7 @@ package app.videocall.callbacks;
 import androidx.constraintlayout.widget.Group;
 
 import app.base.handlers.IdRes;
-import app.call.signaling.SpeakerToggled;
+import app.call.signaling.SignalEvent.SpeakerToggled;
 
 import pl.privozo.sympatia.videocalls.activity.VideoStreamActivity;
 

@@ -26,7 +26,7 @@ public final class CallStatusConsumer<T> implements Consumer<Integer> {
     public void accept(Integer num) {
         Integer num2 = num;
         // For example, a count of 3 gives the label text followed by " (3)".
-        String string = this.activity.isRinging ? this.activity.getString(StringIds.video_signaling_ringing) + " (" + num2 + ")" : this.activity.getString(StringIds.video_signaling_connecting) + " (" + num2 + ")";
+        String string = this.activity.isCaller ? this.activity.getString(StringIds.video_signaling_ringing) + " (" + num2 + ")" : this.activity.getString(StringIds.video_signaling_connecting) + " (" + num2 + ")";
         AppCompatTextView appCompatTextView = (AppCompatTextView) this.activity.findViewById(IdRes.tv_signal_status);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tv_signal_status");
         appCompatTextView.setText(string);

@@ -22,7 +22,7 @@ public final class ConnectingStatusUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Disposing first stops pending signaling updates from overwriting the text set below.
-        this.activity.signalingDisposable.dispose();
+        this.activity.tickSubscription.dispose();
         AppCompatTextView appCompatTextView = (AppCompatTextView) this.activity.findViewById(IdRes.tv_signal_status);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tv_signal_status");
         appCompatTextView.setText(this.activity.getString(StringIds.video_signaling_connecting));

@@ -56,7 +56,7 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
                 Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
                 // Uses the application context, not the activity.
                 Context context = ((AppComponentImpl2) coreComponent).getContext();
-                int i4 = VideoStreamActivity_.REQUEST_CODE;
+                int i4 = VideoStreamActivity_.REQUEST_CODE2;
                 VideoStreamActivity_.IntentBuilder intentBuilder = new VideoStreamActivity_.IntentBuilder(context);
                 // Intent.FLAG_ACTIVITY_NEW_TASK. It is required to start an activity from a
                 // non-activity context.

@@ -5,4 +5,10 @@ package app.videocall.webrtc;
  */
 public interface CallView {
     void finish();
+
+    void handleCallEnded();
+
+    void handleRemoteAudioOnOff(app.call.signaling.SignalEvent.MuteToggled event);
+
+    void onRemoteStream(org.webrtc.MediaStream mediaStream);
 }

@@ -64,7 +64,7 @@ public final class RtcClient {
         // peerConnection keeps its old value.
         if (this.localVideoTrack != null) {
             VideoSignalingClient videoSignalingClient = this.signaling;
-            if (videoSignalingClient != null && videoSignalingClient.socket.b) {
+            if (videoSignalingClient != null && videoSignalingClient.socket.connected()) {
                 PeerConnectionFactory peerConnectionFactory = this.factory;
                 MediaStream mediaStream = null;
                 // Without a factory, peerConnection becomes null and every step below is skipped,

@@ -54,11 +54,11 @@ public final class SignalingEventConsumer<T> implements Consumer<SignalEvent> {
                 this.viewModel.rtcClient.startRtcCommunication(true, new RemoteStreamCallback(0, this));
             }
             ((VideoStreamActivity) this.view).runOnUiThread(new ConnectingStatusUpdater((VideoStreamActivity) this.view));
-        } else if (event instanceof SignalEvent.Finished) {
+        } else if (event instanceof SignalEvent.Ended) {
             // Ends the call screen when the remote side reports the call finished.
             this.view.finish();
-        } else if (event instanceof SignalEvent.Offer) {
-            SignalModel offer = ((SignalEvent.Offer) event).data;
+        } else if (event instanceof SignalEvent.SignalReceived) {
+            SignalModel offer = ((SignalEvent.SignalReceived) event).signalModel;
             // The callee builds its peer connection only when an offer arrives, and passes false
             // so it answers instead of offering. If the connection cannot be built, the offer and
             // answer steps below are skipped.
@@ -87,8 +87,8 @@ public final class SignalingEventConsumer<T> implements Consumer<SignalEvent> {
             if (answerConnection != null) {
                 answerConnection.createAnswer(new LocalAnswerObserver(rtcClient, "localCreateAns"), new MediaConstraints());
             }
-        } else if (event instanceof SignalEvent.Answer) {
-            SignalModel answer = ((SignalEvent.Answer) event).data;
+        } else if (event instanceof SignalEvent.SignalSent) {
+            SignalModel answer = ((SignalEvent.SignalSent) event).signalModel;
             // Initiator side: the peer's answer completes the offer/answer exchange. The answer is
             // dropped if there is no peer connection.
             PeerConnection peerConnection = this.viewModel.rtcClient.peerConnection;
@@ -104,14 +104,14 @@ public final class SignalingEventConsumer<T> implements Consumer<SignalEvent> {
                 }
                 peerConnection.setRemoteDescription(sdpObserverBase, new SessionDescription(SessionDescription.Type.fromCanonicalForm(type), answer.sdp));
             }
-        } else if (event instanceof SignalEvent.Candidate) {
-            IceCandidateModel iceCandidateModel = ((SignalEvent.Candidate) event).candidate;
+        } else if (event instanceof SignalEvent.CandidateReceived) {
+            IceCandidateModel iceCandidateModel = ((SignalEvent.CandidateReceived) event).candidateModel;
             PeerConnection peerConnection = this.viewModel.rtcClient.peerConnection;
             // Candidates that arrive before the peer connection exists are dropped, not queued.
             if (peerConnection != null) {
-                peerConnection.addIceCandidate(new IceCandidate(iceCandidateModel.sdpMid, iceCandidateModel.sdpMLineIndex, iceCandidateModel.sdp));
+                peerConnection.addIceCandidate(new IceCandidate(iceCandidateModel.sdpMid, iceCandidateModel.sdpMLineIndex, iceCandidateModel.candidate));
             }
-        } else if (event instanceof SignalEvent.JoinRoom) {
+        } else if (event instanceof SignalEvent.Disconnected) {
             CallViewModel callViewModel = this.viewModel;
             VideoSignalingClient signaling = callViewModel.signaling;
             if (signaling != null) {
@@ -129,18 +129,18 @@ public final class SignalingEventConsumer<T> implements Consumer<SignalEvent> {
                 args[0] = new JSONObject(json);
                 socket.emit("video:joinRoom", args);
             }
-        } else if (event instanceof SignalEvent.CreateOffer) {
+        } else if (event instanceof SignalEvent.Rejected) {
             this.viewModel.rtcClient.createOffer();
-        } else if (event instanceof SignalEvent.RemoteVideoOnOff) {
+        } else if (event instanceof SignalEvent.SpeakerToggled) {
             CallView callView = this.view;
-            SignalEvent.RemoteVideoOnOff videoEvent = (SignalEvent.RemoteVideoOnOff) event;
+            SignalEvent.SpeakerToggled videoEvent = (SignalEvent.SpeakerToggled) event;
             Intrinsics.checkNotNullParameter(videoEvent, "event");
             // Runs on the main thread, 200 ms later when remote video turns on and at once when it
             // turns off.
             new Handler(Looper.getMainLooper()).postDelayed(new AvatarGroupVisibility((VideoStreamActivity) callView, videoEvent), videoEvent.enabled ? 200 : 0);
-        } else if (event instanceof SignalEvent.RemoteAudioOnOff) {
+        } else if (event instanceof SignalEvent.MuteToggled) {
             CallView callView = this.view;
-            SignalEvent.RemoteAudioOnOff audioEvent = (SignalEvent.RemoteAudioOnOff) event;
+            SignalEvent.MuteToggled audioEvent = (SignalEvent.MuteToggled) event;
             VideoStreamActivity videoStreamActivity = (VideoStreamActivity) callView;
             Intrinsics.checkNotNullParameter(audioEvent, "videoMessageType");
             videoStreamActivity.handleRemoteAudioOnOff(audioEvent);

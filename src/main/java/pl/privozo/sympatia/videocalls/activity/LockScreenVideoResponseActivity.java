@@ -50,6 +50,8 @@ import pl.privozo.sympatia.videocalls.work.IncomingCallWorker;
  * after the push was sent, and switches to the call layout once the call is accepted.
  */
 public class LockScreenVideoResponseActivity extends VideoStreamActivity {
+    public static final int NO_VALUE = 0;
+
 
     /**
      * Must be set from the "push" extra before onCreate runs. onCreate dereferences it without a
@@ -349,7 +351,7 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
      */
     private void answerVideoCall() {
         stopIncomingCallAlert();
-        subscriptions.add(requestFactory.initVideoCall(incomingCallPush.data.getRoomId())
+        subscriptions.add(reactiveRequestFactory.initVideoCall(incomingCallPush.data.getRoomId())
                 .subscribe(response -> handleAcceptVideoCallResponse(response, incomingCallPush.data.getRoomId())));
         binding.group.setVisibility(View.GONE);
         binding.included.getRoot().setVisibility(View.VISIBLE);
@@ -360,9 +362,21 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
      * RxJava's global error handler. The screen closes without waiting for the reply.
      */
     private void declineVideoCall() {
-        subscriptions.add(requestFactory.declineVideoCall(incomingCallPush.data.getMd5(), incomingCallPush.data.getRoomId())
+        subscriptions.add(reactiveRequestFactory.declineVideoCall(incomingCallPush.data.getMd5(), incomingCallPush.data.getRoomId())
                 .subscribe(response -> { }, throwable -> { }));
         showMissedCallAndFinish();
+    }
+
+    public static void _access$answerVideoCall(LockScreenVideoResponseActivity activity) {
+        activity.answerVideoCall();
+    }
+
+    public static void _access$declineVideoCall(LockScreenVideoResponseActivity activity) {
+        activity.declineVideoCall();
+    }
+
+    public static void _access$handleAcceptVideoCallResponse(LockScreenVideoResponseActivity activity, Responses.InitVideoCallResponse response, String roomId) {
+        activity.handleAcceptVideoCallResponse(response, roomId);
     }
 
     private void handleAcceptVideoCallResponse(Responses.InitVideoCallResponse response, String roomId) {
@@ -374,7 +388,7 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
             // Clearing disposes the missed-call timer, so it cannot fire during an accepted call.
             subscriptions.clear();
             registerForPushes();
-            IncomingCallWorker.incomingCallHandled = true;
+            IncomingCallWorker.cancelled = true;
             // roomId and initVideoCallResponseData are assigned before this runs.
             super.initActivity();
         } else {
@@ -388,7 +402,7 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
         super.onDestroy();
         binding = null;
         // Every destroy marks the call handled, whether it was answered, declined or timed out.
-        IncomingCallWorker.incomingCallHandled = true;
+        IncomingCallWorker.cancelled = true;
     }
 
     public HashMap viewCache;
@@ -415,7 +429,7 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
      * missed-call branch.
      */
     public final void showMissedCallAndFinish() {
-        IncomingCallWorker.incomingCallHandled = true;
+        IncomingCallWorker.cancelled = true;
         stopIncomingCallAlert();
         // Back press and decline both end up here, so both show a missed-call notification.
         IncomingCallNotificationService.Companion.showMissedCall(incomingCallPush.data.getUsername(), this);

@@ -52,10 +52,10 @@ public final class LockScreenVideoResponseActivity_ extends LockScreenVideoRespo
         if (savedInstanceState != null) {
             pendingFlag =
                     savedInstanceState.getBoolean("afterRegistration");
-            tittle = savedInstanceState.getCharSequence("currentTittle");
-            parent = savedInstanceState.getCharSequence("currentParent");
+            title = savedInstanceState.getCharSequence("currentTittle");
+            subtitle = savedInstanceState.getCharSequence("currentParent");
             analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
-            gaSource = savedInstanceState.getString("gaSource");
+            text = savedInstanceState.getString("gaSource");
             initVideoCallResponseData =
                     (pl.privozo.sympatia.api.model.response.data.InitVideoCallResponseData)
                             savedInstanceState
@@ -77,7 +77,7 @@ public final class LockScreenVideoResponseActivity_ extends LockScreenVideoRespo
                 analyticsEvents = args_.getParcelableArrayList("gaSpecialEvents");
             }
             if (args_.containsKey("gaSource")) {
-                gaSource = args_.getString("gaSource");
+                text = args_.getString("gaSource");
             }
             if (args_.containsKey("initVideoCallResponseData")) {
                 initVideoCallResponseData =
@@ -122,10 +122,10 @@ public final class LockScreenVideoResponseActivity_ extends LockScreenVideoRespo
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("afterRegistration", pendingFlag);
-        outState.putCharSequence("currentTittle", tittle);
-        outState.putCharSequence("currentParent", parent);
+        outState.putCharSequence("currentTittle", title);
+        outState.putCharSequence("currentParent", subtitle);
         outState.putParcelableArrayList("gaSpecialEvents", analyticsEvents);
-        outState.putString("gaSource", gaSource);
+        outState.putString("gaSource", text);
         outState.putSerializable("initVideoCallResponseData", initVideoCallResponseData);
         // After a missed call this saves -1, so restoring the screen closes it immediately.
         outState.putLong("timeStamp", timeStamp);

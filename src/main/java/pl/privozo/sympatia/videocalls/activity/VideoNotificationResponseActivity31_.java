@@ -67,7 +67,7 @@ public final class VideoNotificationResponseActivity31_ extends VideoNotificatio
         }
         PushIncomingCall pushIncomingCall = this.pushIncomingCall;
         if (pushIncomingCall != null) {
-            IncomingCallWorker.callHandled = true;
+            IncomingCallWorker.cancelled = true;
             CoreComponent baseComponent = Injector.obtainBaseComponent();
             Intrinsics.checkNotNullExpressionValue(baseComponent, "BaseInjector.obtainBaseComponent()");
             PushIncomingCall.Data data = pushIncomingCall.data;

@@ -120,7 +120,7 @@ class VideoNotificationResponseActivityApi31 : AppCompatActivity() {
     fun prepare() {
         if (pushIncomingCall != null) {
             // Set before the request is sent, whether or not the answer succeeds.
-            IncomingCallWorker.cancel = true
+            IncomingCallWorker.cancelled = true
             answerVideoCall(pushIncomingCall!!)
         }
     }

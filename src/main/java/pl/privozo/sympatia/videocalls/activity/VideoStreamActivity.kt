@@ -26,7 +26,7 @@ import app.userstatus.CachedUserStatusManager
 import app.videocall.webrtc.CallView
 import app.videocall.webrtc.CallViewModel
 import app.videocall.webrtc.IntegerSource
-import app.shared.core.videocall.TickHelper
+import app.videocall.webrtc.TickCounter as TickHelper
 import app.videocall.callbacks.AvatarLoader
 import app.videocall.callbacks.CallStatusConsumer
 import app.videocall.callbacks.CallTimerConsumer
@@ -57,12 +57,13 @@ import org.webrtc.voiceengine.WebRtcAudioUtils
 import pl.privozo.sympatia.api.model.response.data.InitVideoCallResponseData
 import pl.privozo.sympatia.base.BaseActivity
 import pl.privozo.sympatia.notifications.model.MessagePush
+import app.push.NotificationBusImpl
 import pl.privozo.sympatia.videocalls.notification.InCallNotificationService
 import java.util.concurrent.TimeUnit
 
 open class VideoStreamActivity : BaseActivity(), CallView {
 
-    private var isCaller: Boolean = false
+    @JvmField var isCaller: Boolean = false
 
     private var eglBase: EglBase? = null
 
@@ -76,9 +77,10 @@ open class VideoStreamActivity : BaseActivity(), CallView {
     private lateinit var mViewModel: CallViewModel
     private var endToastShown = false
 
-    private var initResponse: InitVideoCallResponseData? = null
-    private var token: String = ""
-    private var username = ""
+    @JvmField var initVideoCallResponseData: InitVideoCallResponseData? = null
+    private val initResponse get() = initVideoCallResponseData
+    @JvmField var roomId: String = ""
+    @JvmField var username = ""
     private val iceServers: MutableList<PeerConnection.IceServer> = mutableListOf()
     private val pushMessages = ArrayList<MessagePush>()
 
@@ -152,7 +154,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
             mViewModel.run {
                 rtcClient.signaling?.let { signaling ->
                     try {
-                        val message = SignalMessage(signaling.yourDataId, signaling.remoteDataId)
+                        val message = SignalMessage(signaling.yourDataId, signaling.remoteDataId, null, null, 12)
                         signaling.socket.emit("video:hangup", JSONObject(signaling.gson.toJson(message)))
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -193,12 +195,12 @@ open class VideoStreamActivity : BaseActivity(), CallView {
         TickHelper.secondsLeft = 35
         TickHelper.tickObserver?.dispose()
 
-        val tickObservable = Observable.create(IntegerSource)
+        val tickObservable = Observable.create(IntegerSource.INSTANCE)
 
         tickSubscription = tickObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallStatusConsumer(this), ErrorLogger.instance)
+            .subscribe(CallStatusConsumer<Any>(this), ErrorLogger.INSTANCE)
 
         setupViews()
 
@@ -254,18 +256,18 @@ open class VideoStreamActivity : BaseActivity(), CallView {
         // The two flags enable the Intel VP8 encoder and H.264 High Profile.
         val encoderFactory = DefaultVideoEncoderFactory(base?.eglBaseContext, true, true)
         val decoderFactory = DefaultVideoDecoderFactory(base?.eglBaseContext)
-        rtcClient.peerConnectionFactory = PeerConnectionFactory.builder()
+        rtcClient.factory = PeerConnectionFactory.builder()
             .setOptions(options)
             .setVideoEncoderFactory(encoderFactory)
             .setVideoDecoderFactory(decoderFactory)
             .createPeerConnectionFactory()
-        rtcClient.mediaConstraints = MediaConstraints()
+        rtcClient.constraints = MediaConstraints()
         MediaConstraints()
 
-        rtcClient.videoSource = rtcClient.peerConnectionFactory?.createVideoSource((sourceCapturer?.isScreencast)!!)
-        rtcClient.localVideoTrack = rtcClient.peerConnectionFactory?.createVideoTrack("video0", rtcClient.videoSource)
-        rtcClient.audioSource = rtcClient.peerConnectionFactory?.createAudioSource(rtcClient.mediaConstraints)
-        rtcClient.localAudioTrack = rtcClient.peerConnectionFactory?.createAudioTrack("audio0", rtcClient.audioSource)
+        rtcClient.videoSource = rtcClient.factory?.createVideoSource((sourceCapturer?.isScreencast)!!)
+        rtcClient.localVideoTrack = rtcClient.factory?.createVideoTrack("video0", rtcClient.videoSource)
+        rtcClient.audioSource = rtcClient.factory?.createAudioSource(rtcClient.constraints)
+        rtcClient.localAudioTrack = rtcClient.factory?.createAudioTrack("audio0", rtcClient.audioSource)
         rtcClient.localVideoTrack?.addSink(localView)
 
         // The capturer feeds frames into the video source's observer, so this must come after
@@ -282,9 +284,9 @@ open class VideoStreamActivity : BaseActivity(), CallView {
      * This starts as an empty CompositeDisposable, so hangUp can dispose it even when init() never
      * ran, for example after permissions were denied.
      */
-    private var tickSubscription: Disposable = CompositeDisposable()
+    @JvmField var tickSubscription: Disposable = CompositeDisposable()
 
-    override fun initActivity() {
+    open fun initActivity() {
         ImageLoader.with(this).load(CachedUserStatusManager.getInstance_(this).photoPath).into(findViewById<ImageView>(R.id.pv_preview))
         isCaller = initResponse?.results?.callerUsername == CachedUserStatusManager.getInstance_(this).userName
         // Each URL becomes its own IceServer. An entry missing either its username or its
@@ -305,7 +307,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
         }
 
         // The view model is built only after iceServers has been filled.
-        mViewModel = CallViewModel(isCaller, token, iceServers, this)
+        mViewModel = CallViewModel(isCaller, roomId, iceServers, this)
 
         val intent = Intent(this, InCallNotificationService::class.java)
 
@@ -320,7 +322,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
 
         // The receiver is not exported. It matches the "action" intent action with any MIME type,
         // and the "action" extra picks decline or mute.
-        ContextCompat.registerReceiver(this, receiver, IntentFilter.create("action", "*/*"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(receiver, IntentFilter.create("action", "*/*"), Context.RECEIVER_NOT_EXPORTED)
 
         toggleSpeaker()
 
@@ -366,7 +368,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
                 123
             )
 
-        subscriptions.add(apiClient.getUserProfile(username).subscribe(AvatarLoader(this)))
+        subscriptions.add(reactiveRequestFactory.getUserProfile(username).subscribe(AvatarLoader<Any, Any>(this)))
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -400,7 +402,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
         // The call timer ticks once a second after the remote stream arrives. hangUp disposes it.
         val callTimer = Observable.interval(1, TimeUnit.SECONDS)
         remoteTimer = callTimer.observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.computation()).subscribe(CallTimerConsumer(this))
+                .subscribeOn(Schedulers.computation()).subscribe(CallTimerConsumer<Any>(this))
 
         // Only the first remote video track is rendered.
         mediaStream.videoTracks.firstOrNull()?.addSink(findViewById<SurfaceViewRenderer>(R.id.remote_gl_surface_view))
@@ -424,7 +426,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
     }
 
     fun registerForPushes() {
-        subscriptions.add(Injector.obtainBaseComponent().videoNotificationBus.messagePushSubject
+        subscriptions.add((Injector.obtainBaseComponent().videoNotificationBus as NotificationBusImpl).messagePushSubject
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : Consumer<MessagePush> {
                     override fun accept(message: MessagePush) {
                         // Every push is kept. Type 34 closes the screen without a toast, while 37
@@ -439,8 +441,18 @@ open class VideoStreamActivity : BaseActivity(), CallView {
                 }))
     }
 
+    open fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     companion object {
         const val defaultCode = 0
+
+        /**
+         * The call screen for a room, as the answering screens open it.
+         */
+        @JvmStatic
+        fun createIntent(context: Context, username: String?, roomId: String?, userMd5: String?, data: InitVideoCallResponseData?): Intent =
+            VideoStreamActivity_.IntentBuilder(context).username(username).roomId(roomId)
+                .initVideoCallResponseData(data).get().putExtra("userMd5", userMd5)
     }
 
 }

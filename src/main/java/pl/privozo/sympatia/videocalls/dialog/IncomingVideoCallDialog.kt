@@ -14,7 +14,7 @@ import app.core.ImageLoader
 import pl.privozo.sympatia.videocalls.activity.VideoStreamActivity
 import app.di.CoreComponent
 import app.di.Injector
-import y9.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 
 /**
  * Incoming-call prompt. Accepting starts the call, while declining or any failure closes the

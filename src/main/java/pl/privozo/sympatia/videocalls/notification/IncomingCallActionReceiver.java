@@ -43,7 +43,7 @@ public final class IncomingCallActionReceiver extends BroadcastReceiver {
         // missing push therefore still silences the call and cancels its missed-call timer.
         context.stopService(new Intent(context, IncomingCallNotificationService.class));
         // Set for any non-null context and intent, including when the push is absent.
-        IncomingCallWorker.callHandled = true;
+        IncomingCallWorker.cancelled = true;
         String action = it.getStringExtra("action");
         Object push = it.getSerializableExtra("push");
         PushIncomingCall pushIncomingCall = push instanceof PushIncomingCall ? (PushIncomingCall) push : null;

@@ -103,6 +103,6 @@ class IncomingCallWorker(context: Context, params: WorkerParameters) : Coroutine
         /**
          * Shared by every worker run; setting it true ends the current ringing loop.
          */
-        var cancelled = false
+        @JvmField var cancelled = false
     }
 }
