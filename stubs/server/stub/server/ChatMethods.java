@@ -228,7 +228,7 @@ public final class ChatMethods implements StubServer.Area {
             data.addProperty("toUserIsPremium", partner.premium);
             data.addProperty("canSendPhoto", canSendPhoto(me.username, partner.username));
             data.addProperty("canVideoCall", me.premium && partner.premium);
-            data.addProperty("videoEnabled", me.premium && partner.premium);
+            data.addProperty("videoEnabled", VideoCallMethods.of(call.server).enabled(me.username, partner.username));
             return data;
         });
         server.method("canSendMessage", call -> {

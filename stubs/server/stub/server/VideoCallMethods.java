@@ -5,9 +5,11 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -38,11 +40,16 @@ public final class VideoCallMethods implements StubServer.Area {
         }
     }
 
+    /** The push type of an incoming call, as the app numbers push types. */
+    public static final String INCOMING_CALL_PUSH = "33";
+
     /** md5 of the conversations whose members agreed to video calls. */
     public final Set<String> agreed = new HashSet<>();
     /** Calls by room id. */
     public final Map<String, VideoCall> calls = new HashMap<>();
     public VideoSignaling signaling;
+    /** The pushes sent to the callees, as FCM data (for a test to deliver). */
+    public final List<Map<String, String>> pushes = new ArrayList<>();
 
     /** The area of a running server, for a test to seed and read. */
     public static VideoCallMethods of(StubServer server) {
@@ -52,6 +59,23 @@ public final class VideoCallMethods implements StubServer.Area {
     /** Whether the two members of a conversation may call each other. */
     public boolean enabled(String first, String second) {
         return agreed.contains(ChatMethods.md5(first, second));
+    }
+
+    /** Opens a call from caller to callee and pushes it to the callee. */
+    public VideoCall call(String caller, String callee) {
+        VideoCall videoCall = new VideoCall(caller, callee);
+        calls.put(videoCall.roomId, videoCall);
+        JsonObject data = new JsonObject();
+        data.addProperty("username", caller);
+        data.addProperty("toUsername", callee);
+        data.addProperty("photoPath", "");
+        data.addProperty("videoUrl", signaling.url() + "/room/" + videoCall.roomId);
+        data.addProperty("md5", ChatMethods.md5(caller, callee));
+        Map<String, String> push = new HashMap<>();
+        push.put("notificationType", INCOMING_CALL_PUSH);
+        push.put("data", data.toString());
+        pushes.add(push);
+        return videoCall;
     }
 
     /** The other member of the conversation md5 of me. */
@@ -109,8 +133,7 @@ public final class VideoCallMethods implements StubServer.Area {
             if (!me.premium || !partner.premium || !enabled(me.username, partner.username)) {
                 throw new StubServer.RpcError(NO_CALL, "Video calls not agreed");
             }
-            VideoCall videoCall = new VideoCall(me.username, partner.username);
-            calls.put(videoCall.roomId, videoCall);
+            VideoCall videoCall = call(me.username, partner.username);
             JsonObject data = new JsonObject();
             data.addProperty("videoUrl", signaling.url() + "/room/" + videoCall.roomId);
             return data;
