@@ -18,7 +18,7 @@ public final class ConditionUpdateConsumer implements BiConsumer {
         // The condition captured at construction is displayed while the value from accept is
         // stored. A non-String fails after the refresh.
         EditProfileActivity activity = (EditProfileActivity) presenter.viewRef.get();
-        activity.condition = condition;
+        activity.civilStatus = condition;
         activity.updateCurrentFragment();
         presenter.attributes.setCondition((String) value);
     }

@@ -80,7 +80,7 @@ public final class EditAttributesResponseConsumer implements Consumer {
             view.education = presenter.getValueForKey(data.getEducation(), data.getPossibleEducations());
             view.updateCurrentFragment();
 
-            view.condition = presenter.getValueForKey(data.getCondition(), data.getPossibleConditions());
+            view.civilStatus = presenter.getValueForKey(data.getCondition(), data.getPossibleConditions());
             view.updateCurrentFragment();
 
             view.hasChildren = presenter.getValueForKey(data.getHasChildren(), data.getPossibleHasChildrenValues());

@@ -23,7 +23,7 @@ public final class LanguagesSaveConsumer implements BiConsumer<Response, List<St
     @Override
     public final void accept(Response p1, List<String> p2) {
         EditProfilePresenter editProfilePresenter = this.presenter;
-        List list = new ArrayList(this.languages);
+        ArrayList list = new ArrayList(this.languages);
         EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
         editProfileActivity.languages = list;
         editProfileActivity.updateCurrentFragment();

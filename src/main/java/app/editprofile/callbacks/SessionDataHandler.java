@@ -30,7 +30,7 @@ public final class SessionDataHandler implements Consumer {
         if (presenter.userStatusManager.getCurrentStatus() == UserStatusManager.Status.U) {
             EditProfileActivity activity = (EditProfileActivity) presenter.viewRef.get();
             // The flag is set before the refresh, so the current fragment is redrawn with it.
-            activity.inModeration = true;
+            activity.moderation = true;
             activity.updateCurrentFragment();
 
             ValueSupplier view = presenter.viewRef.get();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import app.editprofile.callbacks.AlcoholFilterConsumer;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.SmokingHandler;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -126,8 +126,8 @@ public final class AlcoholCigaretteFragment extends AlcoholCigaretteFieldsFragme
                 public void onClick(View view) {
                     // The presenter is read at click time, so each click sees the activity's
                     // current state.
-                    EditProfileManager manager = ((EditProfileActivity) AlcoholCigaretteFragment.this.getEditProfileHost()).presenter;
-                    manager.showOptions(manager.attributes.getDrinking(), manager.attributes.getPossibleDrinkingValues(), true, new AlcoholFilterConsumer(manager));
+                    EditProfilePresenter manager = ((EditProfileActivity) AlcoholCigaretteFragment.this.getEditProfileHost()).presenter;
+                    manager.loadSingleChoiceValues(manager.attributes.getDrinking(), manager.attributes.getPossibleDrinkingValues(), true, new AlcoholFilterConsumer(manager));
                 }
             });
         }
@@ -136,8 +136,8 @@ public final class AlcoholCigaretteFragment extends AlcoholCigaretteFieldsFragme
             expandableSearchItem2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager manager = ((EditProfileActivity) AlcoholCigaretteFragment.this.getEditProfileHost()).presenter;
-                    manager.showOptions(manager.attributes.getSmoking(), manager.attributes.getPossibleSmokingValues(), true, new SmokingHandler(manager));
+                    EditProfilePresenter manager = ((EditProfileActivity) AlcoholCigaretteFragment.this.getEditProfileHost()).presenter;
+                    manager.loadSingleChoiceValues(manager.attributes.getSmoking(), manager.attributes.getPossibleSmokingValues(), true, new SmokingHandler(manager));
                 }
             });
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import app.editprofile.callbacks.BodyBuildFilterConsumer;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.EyeColorFilterConsumer;
 import app.editprofile.callbacks.HairColorFilterConsumer;
 import app.editprofile.callbacks.HeightFilterConsumer;
@@ -132,12 +132,12 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
                 @Override
                 public void onClick(View view) {
                     // The presenter and its attributes are read when clicked, not when bound.
-                    EditProfileManager manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
+                    EditProfilePresenter manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
                     GetEditAttributesResponseData attributes = manager.attributes;
                     // Clicks do nothing until attributes are loaded.
                     if (attributes != null) {
                         // A height of 0 or less is shown as an em dash instead of a number.
-                        manager.showOptions(attributes.getBodyHeight() > 0 ? Integer.toString(manager.attributes.getBodyHeight()) : "\u2014", manager.getHeightOptions(),
+                        manager.loadSingleChoiceValues(attributes.getBodyHeight() > 0 ? Integer.toString(manager.attributes.getBodyHeight()) : "\u2014", manager.heightOptions(),
                                 true, new HeightFilterConsumer(manager));
                     }
                 }
@@ -148,12 +148,12 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
             expandableSearchItem2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
+                    EditProfilePresenter manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
                     GetEditAttributesResponseData attributes = manager.attributes;
                     if (attributes != null) {
                         // Body type passes false as the third argument, while the other pickers
                         // pass true.
-                        manager.showOptions(attributes.getBodyType(), manager.attributes.getPossibleBodyType(), false, new BodyBuildFilterConsumer(manager));
+                        manager.loadSingleChoiceValues(attributes.getBodyType(), manager.attributes.getPossibleBodyType(), false, new BodyBuildFilterConsumer(manager));
                     }
                 }
             });
@@ -163,8 +163,8 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
             expandableSearchItem3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
-                    manager.showOptions(manager.attributes.getSelectedHairColor(), manager.attributes.getPossibleHairColor(), true, new HairColorFilterConsumer(manager));
+                    EditProfilePresenter manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
+                    manager.loadSingleChoiceValues(manager.attributes.getSelectedHairColor(), manager.attributes.getPossibleHairColor(), true, new HairColorFilterConsumer(manager));
                 }
             });
         }
@@ -173,10 +173,10 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
             expandableSearchItem4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
+                    EditProfilePresenter manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
                     GetEditAttributesResponseData attributes = manager.attributes;
                     if (attributes != null) {
-                        manager.showOptions(attributes.getSelectedEyeColor(), manager.attributes.getPossibleEyeColors(), true, new EyeColorFilterConsumer(manager));
+                        manager.loadSingleChoiceValues(attributes.getSelectedEyeColor(), manager.attributes.getPossibleEyeColors(), true, new EyeColorFilterConsumer(manager));
                     }
                 }
             });

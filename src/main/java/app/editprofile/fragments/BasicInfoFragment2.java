@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
-import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity$1;
+import pl.privozo.sympatia.main.edit_profile.activities.BirthDateListener;
 import pl.privozo.sympatia.main.search_filter.views.ExpandableSearchItem;
 import pl.privozo.sympatia.views.DatePickerFragment;
 
@@ -30,14 +30,14 @@ import pl.privozo.sympatia.views.DatePickerFragment;
  * Binds the base class's view fields after the view exists and keeps the screen referrer, birth
  * date and country text across recreation.
  */
-public final class BasicInfoFragment2 extends AdditionalInfoFragment
+public final class BasicInfoFragment2 extends BasicInfoFragment
     implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public static class Builder
-      extends org.androidannotations.api.builder.FragmentBuilder<Builder, AdditionalInfoFragment> {
+      extends org.androidannotations.api.builder.FragmentBuilder<Builder, BasicInfoFragment> {
     @Override
-    public AdditionalInfoFragment build() {
-      AdditionalInfoFragment fragment_ = new BasicInfoFragment2();
+    public BasicInfoFragment build() {
+      BasicInfoFragment fragment_ = new BasicInfoFragment2();
       fragment_.setArguments(args);
       return fragment_;
     }
@@ -137,9 +137,9 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
     super.onDestroyView();
     rootView = null;
     toolbar = null;
-    appBar = null;
-    esArth = null;
-    esResidence = null;
+    appBarLayout = null;
+    dateItem = null;
+    locationItem = null;
   }
 
   @Override
@@ -158,26 +158,26 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
   @Override
   public void onViewChanged(final org.androidannotations.api.view.HasViews viewFinder) {
     toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
-    appBar = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
-    esArth = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_birth_date);
-    esResidence = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_residence);
+    appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
+    dateItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_birth_date);
+    locationItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_residence);
     View city = viewFinder.internalFindViewById(R.id.esi_city);
 
-    if (null != esArth) {
-      esArth.setOnClickListener(new View.OnClickListener() {
+    if (null != dateItem) {
+      dateItem.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(final View view) {
           // The host must be an EditProfileActivity or the cast throws. The picker opens only once
           // the profile is loaded.
           EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
-          if (presenter.profile != null) {
+          if (presenter.attributes != null) {
             Calendar birthDate = Calendar.getInstance();
-            birthDate.setTime(presenter.profile.getBirthDate());
+            birthDate.setTime(presenter.attributes.getBirthDate());
             // the latest selectable birth date is 16 years back
             Calendar maxDate = Calendar.getInstance();
             // roll changes only the YEAR field, keeping month and day; year Y becomes Y-16.
             maxDate.roll(Calendar.YEAR, -16);
-            EditProfileActivity activity = (EditProfileActivity) presenter.view.get();
+            EditProfileActivity activity = (EditProfileActivity) presenter.viewRef.get();
             // Calendar MONTH is zero-based (January is 0) and is passed on unchanged.
             int day = birthDate.get(Calendar.DAY_OF_MONTH);
             int month = birthDate.get(Calendar.MONTH);
@@ -189,7 +189,7 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
             builder.args().putInt("selectedDay", day);
             builder.args().putInt("selectedMonth", month);
             builder.args().putInt("selectedYear", year);
-            builder.args().putSerializable("listener", new EditProfileActivity$1(activity));
+            builder.args().putSerializable("listener", new BirthDateListener(activity));
             builder.args().putLong("maxDate", maxDateMillis);
             builder.args().putString("title", activity.getString(R.string.date_of_birth));
             builder.args().putBoolean("flagSecure", true);
@@ -201,14 +201,14 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
         }
       });
     }
-    if (null != esResidence) {
-      esResidence.setOnClickListener(new View.OnClickListener() {
+    if (null != locationItem) {
+      locationItem.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(final View view) {
           // The picker starts from the activity's current values at click time; null fields go in
           // as null.
           EditProfileActivity activity = (EditProfileActivity) getEditProfileHost();
-          org.androidannotations.api.builder.FragmentBuilder builder = new CityPickerFragment.Builder();
+          org.androidannotations.api.builder.FragmentBuilder builder = new CityPickerFragment.PresenterHolder();
           builder.args().putString("city", activity.city);
           builder.args().putString("country", activity.country);
           builder.args().putString("countryId", activity.countryId);
@@ -217,7 +217,7 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
           builder.args().putBoolean("usePublishButton", true);
           Fragment fragment = new CityPickerFragment();
           fragment.setArguments(builder.args());
-          activity.showFragment(fragment);
+          activity.replaceFragment(fragment);
           activity.setTitle(R.string.registration_place_of_resicense);
         }
       });
@@ -228,23 +228,23 @@ public final class BasicInfoFragment2 extends AdditionalInfoFragment
         @Override
         public void onClick(final View view) {
           EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
-          EditProfileActivity activity = (EditProfileActivity) presenter.view.get();
-          String cityName = presenter.profile.getCity();
-          String countryCode = presenter.profile.getCountry();
+          EditProfileActivity activity = (EditProfileActivity) presenter.viewRef.get();
+          String cityName = presenter.attributes.getCity();
+          String countryCode = presenter.attributes.getCountry();
           activity.setTitle(R.string.user_filter_city);
           ActionBar actionBar = activity.getSupportActionBar();
           if (actionBar != null) {
             // The close icon replaces the up arrow only when an action bar exists.
             actionBar.setHomeAsUpIndicator(R.drawable.ic_close_24dp);
           }
-          org.androidannotations.api.builder.FragmentBuilder builder = new CitySuggesterFragment.Builder();
+          org.androidannotations.api.builder.FragmentBuilder builder = new CitySuggesterFragment.ViewBinderFactory();
           // The key is spelled "countyCode"; the suggester must read that exact key.
           builder.args().putString("countyCode", countryCode);
           builder.args().putBoolean("usePublishButton", true);
           builder.args().putString("city", cityName);
           Fragment fragment = new CitySuggesterFragment();
           fragment.setArguments(builder.args());
-          activity.showFragment(fragment);
+          activity.replaceFragment(fragment);
         }
       });
     }

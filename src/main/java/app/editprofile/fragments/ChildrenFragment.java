@@ -115,7 +115,7 @@ public final class ChildrenFragment extends ChildrenSummaryFragment
     super.onDestroyView();
     rootView = null;
     toolbar = null;
-    appBar = null;
+    appBarLayout = null;
     hasChildrenItem = null;
     wantsChildrenItem = null;
   }
@@ -129,7 +129,7 @@ public final class ChildrenFragment extends ChildrenSummaryFragment
   @Override
   public void onViewChanged(final org.androidannotations.api.view.HasViews viewFinder) {
     toolbar = (Toolbar) viewFinder.internalFindViewById(R.id.toolbar);
-    appBar = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
+    appBarLayout = (AppBarLayout) viewFinder.internalFindViewById(R.id.app_bar_layout);
     // Lookups return null if rootView is gone; those items then get no listener.
     hasChildrenItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_children_has);
     wantsChildrenItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_children_wants);
@@ -141,8 +141,8 @@ public final class ChildrenFragment extends ChildrenSummaryFragment
           // The current value, the allowed values and a consumer holding the presenter are read at
           // click time, so the latest profile is used.
           EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
-          presenter.showSelectionDialog(presenter.profile.getHasChildren(),
-              presenter.profile.getPossibleHasChildrenValues(), true,
+          presenter.loadSingleChoiceValues(presenter.attributes.getHasChildren(),
+              presenter.attributes.getPossibleHasChildrenValues(), true,
               new UserFilterHasChildrenConsumer(presenter));
         }
       });
@@ -152,8 +152,8 @@ public final class ChildrenFragment extends ChildrenSummaryFragment
         @Override
         public void onClick(View v) {
           EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
-          presenter.showSelectionDialog(presenter.profile.getWantsChildren(),
-              presenter.profile.getPossibleWantChildrenValues(), true,
+          presenter.loadSingleChoiceValues(presenter.attributes.getWantsChildren(),
+              presenter.attributes.getPossibleWantChildrenValues(), true,
               new WantsChildrenFilterConsumer(presenter));
         }
       });

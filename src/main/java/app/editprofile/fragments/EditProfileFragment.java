@@ -34,7 +34,7 @@ import pl.privozo.sympatia.main.usersprofile.activities.ProfilesDetailsActivity_
 import app.core.ImageLoader;
 import app.editprofile.EditProfileView;
 import app.editprofile.callbacks.DreamPartnerPersonalityHandler;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.LanguageFilterConsumer;
 import app.editprofile.callbacks.LookingForHandler;
 import app.util.PhotoUtils2;
@@ -58,7 +58,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
     }
 
     @Override
-    public void refreshData() {
+    public void refreshSummaries() {
         // The parent refresh is wrapped in a Runnable and handed to runTask with an empty id and a
         // zero delay, rather than called directly. Inside the anonymous class, a plain super would
         // refer to Runnable's superclass, so EditProfileFragment.super is needed to reach the
@@ -66,7 +66,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
         org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                EditProfileFragment.super.refreshData();
+                EditProfileFragment.super.refreshSummaries();
             }
         }, 0L);
     }
@@ -101,13 +101,13 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 args.getBoolean("flagSecure");
             }
             if (args.containsKey("viewPagerTracking"))
-                mTrackingSuppressed = args.getBoolean("viewPagerTracking");
+                trackingSuppressed = args.getBoolean("viewPagerTracking");
             if (args.containsKey("shouldRefreshActionBar"))
                 args.getBoolean("shouldRefreshActionBar");
             if (args.containsKey("usePublishButton"))
-                mShowPublishMenu = args.getBoolean("usePublishButton");
+                showPublishMenu = args.getBoolean("usePublishButton");
             if (args.containsKey("gaSource"))
-                mScreenReferrer = args.getString("gaSource");
+                screenReferrer = args.getString("gaSource");
             if (args.containsKey("username"))
                 username = args.getString("username");
             if (args.containsKey("photoUrl")){
@@ -119,7 +119,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
         // a missing key, so a saved bundle without these keys clears the values.
         // onSaveInstanceState always writes all three.
         if (savedInstanceState != null) {
-            mScreenReferrer = savedInstanceState.getString("gaSource");
+            screenReferrer = savedInstanceState.getString("gaSource");
             username = savedInstanceState.getString("username");
             photoUrl = savedInstanceState.getString("photoUrl");
         }
@@ -151,34 +151,34 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
         contentView = null;
         toolbar = null;
         appBarLayout = null;
-        completeLayout = null;
-        usernameView = null;
-        counterView = null;
-        moreTextView = null;
-        moreTextView2 = null;
-        avatarView = null;
-        moreImageView = null;
-        suggestionsLayout = null;
-        baseInfoItem = null;
-        aboutMeItem = null;
-        personalityItem = null;
-        searchingForItem = null;
-        appearanceItem = null;
-        formalItem = null;
-        childrenItem = null;
-        valuesItem = null;
-        alcoholItem = null;
-        languagesItem = null;
+        expandableLayout = null;
+        titleView = null;
+        countView = null;
+        stepsHintView = null;
+        suggestionTitle = null;
+        iconView = null;
+        badgeView = null;
+        missingEntriesContainer = null;
+        locationItem = null;
+        secondaryItem = null;
+        tertiaryItem = null;
+        quaternaryItem = null;
+        heightItem = null;
+        firstWorkItem = null;
+        secondWorkItem = null;
+        thirdWorkItem = null;
+        fourthWorkItem = null;
+        languageItem = null;
         interestsItem = null;
-        dreamPartnerItem = null;
-        moderationGroup = null;
+        hobbyItem = null;
+        optionalGroup = null;
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Uses the same keys that onCreate reads back.
-        outState.putString("gaSource", mScreenReferrer);
+        outState.putString("gaSource", screenReferrer);
         outState.putString("username", username);
         outState.putString("photoUrl", photoUrl);
     }
@@ -186,31 +186,31 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // A lookup returns null when the layout lacks the id, so each listener below is set only
-        // on a non-null view. avatarView and usernameView are used at the end without a check, so
+        // on a non-null view. iconView and titleView are used at the end without a check, so
         // the layout must contain both.
         toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
         appBarLayout = (AppBarLayout) hasViews.internalFindViewById(R.id.app_bar_layout);
-        completeLayout = (ExpandableLayout) hasViews.internalFindViewById(R.id.el_complete);
-        usernameView = (TextView) hasViews.internalFindViewById(R.id.tv_username);
-        counterView = (TextView) hasViews.internalFindViewById(R.id.tv_counter);
-        moreTextView = (TextView) hasViews.internalFindViewById(R.id.tv_complete_more);
-        moreTextView2 = (TextView) hasViews.internalFindViewById(R.id.tv_complete_more2);
-        avatarView = (ImageView) hasViews.internalFindViewById(R.id.iv_avatar);
-        moreImageView = (ImageView) hasViews.internalFindViewById(R.id.iv_complete_more);
-        suggestionsLayout = (LinearLayout) hasViews.internalFindViewById(R.id.ll_complete_suggestions);
-        baseInfoItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_base_info);
-        aboutMeItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_about_me);
-        personalityItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_personality);
-        searchingForItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_searching_for);
-        appearanceItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_appearance);
-        formalItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_formal);
-        childrenItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_children);
-        valuesItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_values);
-        alcoholItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_alcohol_cigarettes);
-        languagesItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_languages);
+        expandableLayout = (ExpandableLayout) hasViews.internalFindViewById(R.id.el_complete);
+        titleView = (TextView) hasViews.internalFindViewById(R.id.tv_username);
+        countView = (TextView) hasViews.internalFindViewById(R.id.tv_counter);
+        stepsHintView = (TextView) hasViews.internalFindViewById(R.id.tv_complete_more);
+        suggestionTitle = (TextView) hasViews.internalFindViewById(R.id.tv_complete_more2);
+        iconView = (ImageView) hasViews.internalFindViewById(R.id.iv_avatar);
+        badgeView = (ImageView) hasViews.internalFindViewById(R.id.iv_complete_more);
+        missingEntriesContainer = (LinearLayout) hasViews.internalFindViewById(R.id.ll_complete_suggestions);
+        locationItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_base_info);
+        secondaryItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_about_me);
+        tertiaryItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_personality);
+        quaternaryItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_searching_for);
+        heightItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_appearance);
+        firstWorkItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_formal);
+        secondWorkItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_children);
+        thirdWorkItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_values);
+        fourthWorkItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_alcohol_cigarettes);
+        languageItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_languages);
         interestsItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_interests);
-        dreamPartnerItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_dp_description);
-        moderationGroup = (Group) hasViews.internalFindViewById(R.id.g_moderation);
+        hobbyItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_dp_description);
+        optionalGroup = (Group) hasViews.internalFindViewById(R.id.g_moderation);
         StickyNestedScrollView scrollView = hasViews.internalFindViewById(R.id.scrollView);
 
         View editPhotosView = (View)hasViews.internalFindViewById(R.id.cl_edit_photos);
@@ -225,7 +225,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                             // has no host.
                             EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                             Objects.requireNonNull(activity);
-                            int flags = EditPhotosActivity_.DEFAULT_FLAGS;
+                            int flags = EditPhotosActivity_.DEFAULT_RESULT;
                             new EditPhotosActivity_.IntentBuilder_(activity).start();
                         }
                     });
@@ -237,72 +237,72 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                         public void onClick(View v) {
                             EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                             Objects.requireNonNull(activity);
-                            int flags = ProfilesDetailsActivity_.DEFAULT_FLAGS;
+                            int flags = ProfilesDetailsActivity_.DEFAULT_VALUE;
                             ProfilesDetailsActivity_.IntentBuilder builder = new ProfilesDetailsActivity_.IntentBuilder(activity);
                             // Opens the details screen for the current user's own name, with the
                             // "mine" extra set to true.
                             builder.get().putExtra("mine", true);
-                            builder.userName(activity.userProfile.getUserName());
+                            builder.userName(activity.userStatusManager.getUserName());
                             builder.start();
                         }
                     });
         }
-        if (baseInfoItem != null) {
-            baseInfoItem.setOnClickListener(new View.OnClickListener() {
+        if (locationItem != null) {
+            locationItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    org.androidannotations.api.builder.FragmentBuilder builder = new BaseInfoFragment.BaseInfoFragmentBuilder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new BasicInfoFragment2.Builder();
                     // The birth date goes in as a Serializable under "birthDate". It may be null,
                     // and putSerializable stores the null as is.
                     Date date = activity.birthDate;
                     builder.args().putSerializable("birthDate", date);
-                    Fragment fragment = new BaseInfoFragment();
+                    Fragment fragment = new BasicInfoFragment2();
                     fragment.setArguments(builder.args());
-                    activity.openFragment(fragment);
+                    activity.replaceFragment(fragment);
                 }
             });
         }
-        if (aboutMeItem != null) {
-            aboutMeItem.setOnClickListener(new View.OnClickListener() {
+        if (secondaryItem != null) {
+            secondaryItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter.onAboutMeClicked();
                 }
             });
         }
-        if (personalityItem != null) {
-            personalityItem.setOnClickListener(new View.OnClickListener() {
+        if (tertiaryItem != null) {
+            tertiaryItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
-                    GetEditAttributesResponseData attributes = presenter.editAttributes;
+                    EditProfilePresenter presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    GetEditAttributesResponseData attributes = presenter.attributes;
                     // A click before the edit attributes are loaded does nothing.
                     if (attributes != null) {
-                        presenter.editAttribute(attributes.getCharacter(), presenter.editAttributes.getPossibleCharacterValues(),
+                        presenter.loadMultiChoiceValues(attributes.getCharacter(), presenter.attributes.getPossibleCharacterValues(),
                                 new DreamPartnerPersonalityHandler(presenter));
                     }
                 }
             });
         }
-        if (searchingForItem != null) {
-            searchingForItem.setOnClickListener(new View.OnClickListener() {
+        if (quaternaryItem != null) {
+            quaternaryItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
-                    GetEditAttributesResponseData attributes = presenter.editAttributes;
+                    EditProfilePresenter presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    GetEditAttributesResponseData attributes = presenter.attributes;
                     // Same guard as the personality item: nothing happens until editAttributes is
                     // set.
                     if (attributes != null) {
-                        presenter.editAttribute(attributes.getSearchFor(), presenter.editAttributes.getPossibleSearchForValues(),
+                        presenter.loadMultiChoiceValues(attributes.getSearchFor(), presenter.attributes.getPossibleSearchForValues(),
                                 new LookingForHandler(presenter));
                     }
                 }
             });
         }
-        if (appearanceItem != null) {
-            appearanceItem.setOnClickListener(new View.OnClickListener() {
+        if (heightItem != null) {
+            heightItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
@@ -310,12 +310,12 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                     org.androidannotations.api.builder.FragmentBuilder builder = new AppearanceFragment.AppearanceFragmentBuilder();
                     Fragment fragment = new AppearanceFragment();
                     fragment.setArguments(builder.args());
-                    activity.openFragment(fragment);
+                    activity.replaceFragment(fragment);
                 }
             });
         }
-        if (formalItem != null) {
-            formalItem.setOnClickListener(new View.OnClickListener() {
+        if (firstWorkItem != null) {
+            firstWorkItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
@@ -323,12 +323,12 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                     org.androidannotations.api.builder.FragmentBuilder builder = new FormalFragment.FormalFragmentBuilder();
                     Fragment fragment = new FormalFragment();
                     fragment.setArguments(builder.args());
-                    activity.openFragment(fragment);
+                    activity.replaceFragment(fragment);
                 }
             });
         }
-        if (childrenItem != null) {
-            childrenItem.setOnClickListener(new View.OnClickListener() {
+        if (secondWorkItem != null) {
+            secondWorkItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
@@ -336,42 +336,42 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                     org.androidannotations.api.builder.FragmentBuilder builder = new ChildrenFragment.Builder();
                     Fragment fragment = new ChildrenFragment();
                     fragment.setArguments(builder.args());
-                    activity.openFragment(fragment);
+                    activity.replaceFragment(fragment);
                 }
             });
         }
-        if (valuesItem != null) {
-            valuesItem.setOnClickListener(new View.OnClickListener() {
+        if (thirdWorkItem != null) {
+            thirdWorkItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    org.androidannotations.api.builder.FragmentBuilder builder = new ValuesFragment.ValuesFragmentBuilder();
-                    Fragment fragment = new ValuesFragment();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new ReligionFragment.ReligionFragmentBuilder();
+                    Fragment fragment = new ReligionFragment();
                     fragment.setArguments(builder.args());
-                    activity.openFragment(fragment);
+                    activity.replaceFragment(fragment);
                 }
             });
         }
-        if (alcoholItem != null) {
-            alcoholItem.setOnClickListener(new View.OnClickListener() {
+        if (fourthWorkItem != null) {
+            fourthWorkItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    org.androidannotations.api.builder.FragmentBuilder builder = new AlcoholCigarettesFragment.AlcoholCigarettesFragmentBuilder();
-                    Fragment fragment = new AlcoholCigarettesFragment();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new AlcoholCigaretteFragment.AlcoholCigaretteFragmentBuilder();
+                    Fragment fragment = new AlcoholCigaretteFragment();
                     fragment.setArguments(builder.args());
-                    activity.openFragment(fragment);
+                    activity.replaceFragment(fragment);
                 }
             });
         }
-        if (languagesItem != null) {
-            languagesItem.setOnClickListener(new View.OnClickListener() {
+        if (languageItem != null) {
+            languageItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
-                    presenter.editAttribute(presenter.editAttributes.getLanguage(), presenter.editAttributes.getPossibleLanguages(),
+                    EditProfilePresenter presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    presenter.loadMultiChoiceValues(presenter.attributes.getLanguage(), presenter.attributes.getPossibleLanguages(),
                             new LanguageFilterConsumer(presenter));
                 }
             });
@@ -380,49 +380,49 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
             interestsItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    EditProfilePresenter presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
                     // Each model pairs the user's current choices with the full list of options
                     // for one category. Five models, one each for sports, free time, interests,
                     // music and movies, are passed as parcelables.
-                    MultiSelectionModel sports = MultiSelectionModel.create(presenter.editAttributes.getSport(),
-                            presenter.editAttributes.getPossibleSports());
-                    MultiSelectionModel freeTime = MultiSelectionModel.create(presenter.editAttributes.getFreetime(),
-                            presenter.editAttributes.getPossibleFreeTime());
-                    MultiSelectionModel interests = MultiSelectionModel.create(presenter.editAttributes.getInterest(),
-                            presenter.editAttributes.getPossibleInterests());
-                    MultiSelectionModel music = MultiSelectionModel.create(presenter.editAttributes.getMusic(),
-                            presenter.editAttributes.getPossibleMusic());
-                    MultiSelectionModel movies = MultiSelectionModel.create(presenter.editAttributes.getMovie(),
-                            presenter.editAttributes.getPossibleMovies());
+                    MultiSelectionModel sports = MultiSelectionModel.create(presenter.attributes.getSport(),
+                            presenter.attributes.getPossibleSports());
+                    MultiSelectionModel freeTime = MultiSelectionModel.create(presenter.attributes.getFreetime(),
+                            presenter.attributes.getPossibleFreeTime());
+                    MultiSelectionModel interests = MultiSelectionModel.create(presenter.attributes.getInterest(),
+                            presenter.attributes.getPossibleInterests());
+                    MultiSelectionModel music = MultiSelectionModel.create(presenter.attributes.getMusic(),
+                            presenter.attributes.getPossibleMusic());
+                    MultiSelectionModel movies = MultiSelectionModel.create(presenter.attributes.getMovie(),
+                            presenter.attributes.getPossibleMovies());
                     // Here the activity is taken from the presenter's view reference, not from
                     // getEditProfileHost(). requireNonNull fails fast when that reference is
                     // empty.
-                    EditProfileActivity activity = (EditProfileActivity) presenter.viewReference.get();
+                    EditProfileActivity activity = (EditProfileActivity) presenter.viewRef.get();
                     Objects.requireNonNull(activity);
-                    org.androidannotations.api.builder.FragmentBuilder builder = new InterestsFragment.InterestsFragmentBuilder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new InterestsEditFragment.InterestsFragmentBuilder();
                     builder.args().putParcelable("sports", sports);
                     builder.args().putParcelable("freeTime", freeTime);
                     builder.args().putParcelable("interests", interests);
                     builder.args().putParcelable("music", music);
                     builder.args().putParcelable("movies", movies);
-                    Fragment fragment = new InterestsFragment();
+                    Fragment fragment = new InterestsEditFragment();
                     fragment.setArguments(builder.args());
-                    activity.openFragment(fragment);
+                    activity.replaceFragment(fragment);
                 }
             });
         }
-        if (dreamPartnerItem != null) {
-            dreamPartnerItem.setOnClickListener(new View.OnClickListener() {
+        if (hobbyItem != null) {
+            hobbyItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    EditProfilePresenter presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
                     // Does nothing until the edit attributes are loaded. The editor gets the raw
                     // partner description together with the dream-partner title and hint strings.
-                    if (presenter.editAttributes != null) {
-                        EditProfileView profileView = presenter.viewReference.get();
-                        String partnerDescriptionRaw = presenter.editAttributes.getPartnerDescriptionRaw();
+                    if (presenter.attributes != null) {
+                        EditProfileView profileView = presenter.viewRef.get();
+                        String partnerDescriptionRaw = presenter.attributes.getPartnerDescriptionRaw();
                         ((EditProfileActivity) profileView)
-                                .showTextEditor(partnerDescriptionRaw, 3, R.string.user_profile_dream_partner, -1,
+                                .showTextInputFragment(partnerDescriptionRaw, 3, R.string.user_profile_dream_partner, -1,
                                 R.string.edit_profile_dream_partner_desc_hint, 0, true);
                     }
                 }
@@ -437,9 +437,9 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                             // isExpanded is read before toggle. The arrow therefore turns to 180
                             // degrees when the panel opens and back to 0 when it closes, over 300
                             // ms. The expansion listener is set again on every click.
-                            fragment.moreImageView.animate().rotation(fragment.completeLayout.isExpanded() ? 0.0F : 180.0F).setDuration(300L).start();
-                            fragment.completeLayout.setOnExpansionUpdateListener(new ExpandStateListener(fragment));
-                            fragment.completeLayout.toggle(true);
+                            fragment.badgeView.animate().rotation(fragment.expandableLayout.isExpanded() ? 0.0F : 180.0F).setDuration(300L).start();
+                            fragment.expandableLayout.setOnExpansionUpdateListener(new ExpandStateListener(fragment));
+                            fragment.expandableLayout.toggle(true);
                         }
                     });
         }
@@ -450,14 +450,14 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
         // hasUserRealMainPhoto. In every other case the avatar shows the male or female
         // placeholder, chosen from the user status manager.
         if (!TextUtils.isEmpty(this.photoUrl) && PhotoUtils2.hasUserRealMainPhoto(this.photoUrl)) {
-            ImageLoader.with(this).load(photoUrl).into(this.avatarView);
+            ImageLoader.with(this).load(photoUrl).into(this.iconView);
         } else {
             int resId = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? R.drawable.placeholder_male : R.drawable.placeholder_female;
-            this.avatarView.setImageResource(resId);
+            this.iconView.setImageResource(resId);
         }
         // username may be null, from missing arguments or from saved state; setText then shows
         // empty text.
-        this.usernameView.setText(this.username);
+        this.titleView.setText(this.username);
     }
 
     public static class EditProfileBuilder extends org.androidannotations.api.builder.FragmentBuilder<EditProfileBuilder, ProfileSummaryFragment> {

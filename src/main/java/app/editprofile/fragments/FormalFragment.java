@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import app.editprofile.callbacks.CivilStatusFilterConsumer;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.EducationFilterConsumer;
 import app.editprofile.callbacks.JobFilterConsumer;
 
@@ -52,18 +52,18 @@ public final class FormalFragment extends SummaryFragment implements org.android
                 args.getBoolean("flagSecure");
             }
             if (args.containsKey("viewPagerTracking"))
-                mTrackingSuppressed = args.getBoolean("viewPagerTracking");
+                trackingSuppressed = args.getBoolean("viewPagerTracking");
             if (args.containsKey("shouldRefreshActionBar"))
                 args.getBoolean("shouldRefreshActionBar");
             if (args.containsKey("usePublishButton"))
-                mShowPublishMenu = args.getBoolean("usePublishButton");
+                showPublishMenu = args.getBoolean("usePublishButton");
             if (args.containsKey("gaSource"))
-                mScreenReferrer = args.getString("gaSource");
+                screenReferrer = args.getString("gaSource");
         }
 
         // A saved value replaces the argument. getString returns null when the key is missing.
         if (savedInstanceState != null) {
-            mScreenReferrer = savedInstanceState.getString("gaSource");
+            screenReferrer = savedInstanceState.getString("gaSource");
         }
 
         super.onCreate(savedInstanceState);
@@ -99,7 +99,7 @@ public final class FormalFragment extends SummaryFragment implements org.android
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Same key that onCreate reads back.
-        outState.putString("gaSource", mScreenReferrer);
+        outState.putString("gaSource", screenReferrer);
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class FormalFragment extends SummaryFragment implements org.android
                 public void onClick(View view) {
                     // editAttributes is dereferenced directly, so it must be loaded before this
                     // item is clicked.
-                    EditProfileManager presenter = ((EditProfileActivity) FormalFragment.this.getEditProfileHost()).presenter;
-                    presenter.editListAttribute(presenter.editAttributes.getJob(), presenter.editAttributes.getPossibleJobs(), true,
+                    EditProfilePresenter presenter = ((EditProfileActivity) FormalFragment.this.getEditProfileHost()).presenter;
+                    presenter.loadSingleChoiceValues(presenter.attributes.getJob(), presenter.attributes.getPossibleJobs(), true,
                             new JobFilterConsumer(presenter));
                 }
             });
@@ -128,8 +128,8 @@ public final class FormalFragment extends SummaryFragment implements org.android
             this.educationItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager presenter = ((EditProfileActivity) FormalFragment.this.getEditProfileHost()).presenter;
-                    presenter.editListAttribute(presenter.editAttributes.getEducation(), presenter.editAttributes.getPossibleEducations(), false,
+                    EditProfilePresenter presenter = ((EditProfileActivity) FormalFragment.this.getEditProfileHost()).presenter;
+                    presenter.loadSingleChoiceValues(presenter.attributes.getEducation(), presenter.attributes.getPossibleEducations(), false,
                             new EducationFilterConsumer(presenter));
                 }
             });
@@ -138,8 +138,8 @@ public final class FormalFragment extends SummaryFragment implements org.android
             this.civilStatusItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EditProfileManager presenter = ((EditProfileActivity) FormalFragment.this.getEditProfileHost()).presenter;
-                    presenter.editListAttribute(presenter.editAttributes.getCondition(), presenter.editAttributes.getPossibleConditions(), false,
+                    EditProfilePresenter presenter = ((EditProfileActivity) FormalFragment.this.getEditProfileHost()).presenter;
+                    presenter.loadSingleChoiceValues(presenter.attributes.getCondition(), presenter.attributes.getPossibleConditions(), false,
                             new CivilStatusFilterConsumer(presenter));
                 }
             });

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.editprofile.callbacks.InterestsUpdateConsumer;
 import app.editprofile.callbacks.SaveResponseCallback;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -158,16 +158,16 @@ public final class InterestsEditFragment extends MultiSelectionFragment implemen
             ArrayList interests = interestsModel.values;
             ArrayList music = musicModel.values;
             ArrayList movies = moviesModel.values;
-            EditProfileManager presenter = activity.presenter;
+            EditProfilePresenter presenter = activity.presenter;
             // Each selection is matched against the possible values held in the presenter's
             // attributes before it is sent.
-            List sportsValues = presenter.findMatchingValues(sports, presenter.attributes.getPossibleSports());
-            List freeTimeValues = presenter.findMatchingValues(freeTime, presenter.attributes.getPossibleFreeTime());
-            List interestsValues = presenter.findMatchingValues(interests, presenter.attributes.getPossibleInterests());
-            List musicValues = presenter.findMatchingValues(music, presenter.attributes.getPossibleMusic());
-            List moviesValues = presenter.findMatchingValues(movies, presenter.attributes.getPossibleMovies());
+            List sportsValues = presenter.findKeysByValues(sports, presenter.attributes.getPossibleSports());
+            List freeTimeValues = presenter.findKeysByValues(freeTime, presenter.attributes.getPossibleFreeTime());
+            List interestsValues = presenter.findKeysByValues(interests, presenter.attributes.getPossibleInterests());
+            List musicValues = presenter.findKeysByValues(music, presenter.attributes.getPossibleMusic());
+            List moviesValues = presenter.findKeysByValues(movies, presenter.attributes.getPossibleMovies());
             // The consumer receives both the raw selections and the matched values.
-            presenter.updateProfile(new EditParams().setSport(sportsValues).setFreetime(freeTimeValues).setInterest(interestsValues).setMusic(musicValues).setMovie(moviesValues),
+            presenter.sendEdit(new EditParams().setSport(sportsValues).setFreetime(freeTimeValues).setInterest(interestsValues).setMusic(musicValues).setMovie(moviesValues),
                     new SaveResponseCallback<>(presenter, new InterestsUpdateConsumer(presenter, sports, freeTime, interests, music, movies,
                             sportsValues, freeTimeValues, interestsValues, musicValues, moviesValues), null, null));
             // The screen closes right after the request is issued, without waiting for the

@@ -82,7 +82,7 @@ public class MultiSelectionFragment extends EditProfileBaseFragment {
 
             // The listener gets the model and this row's child views so a click toggles only this
             // value.
-            rowView.setOnClickListener(new InterestItemClickListener(this, data, value, backgroundLayout, text, icon));
+            rowView.setOnClickListener(new SelectionToggleListener(this, data, value, backgroundLayout, text, icon));
         }
     }
 

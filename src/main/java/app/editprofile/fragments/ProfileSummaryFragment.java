@@ -80,12 +80,15 @@ public class ProfileSummaryFragment extends EditProfileBaseFragment implements R
 
     public Thread worker;
 
+    public String username;
+    public String photoUrl;
+
     /**
      * Does nothing unless a host exists and the fragment is attached.
      */
     public void refreshSummaries() {
         ValueMarker seed = getEditProfileHost();
-        if ((null != seed) && (attached)) {
+        if ((null != seed) && (isAdded())) {
             EditProfileActivity host = ((EditProfileActivity) seed);
             // age, city and region joined with commas, missing parts skipped
             String[] locationParts = new String[3];
@@ -114,7 +117,7 @@ public class ProfileSummaryFragment extends EditProfileBaseFragment implements R
             addIfNotEmpty(host.hairColor, strings);
             addIfNotEmpty(host.eyeColor, strings);
             heightItem.setSummary(joinWithComma(strings));
-            firstWorkItem.setSummary(joinAll(host.job, host.education, host.employment));
+            firstWorkItem.setSummary(joinAll(host.job, host.education, host.civilStatus));
             secondWorkItem.setSummary(joinAll(host.hasChildren, host.wantsChildren));
             thirdWorkItem.setSummary(joinAll(host.religion, host.marriage));
             fourthWorkItem.setSummary(joinAll(host.alcohol, host.smoking));

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.editprofile.callbacks.ReligionFilterConsumer;
 import app.editprofile.callbacks.WantsMarriageHandler;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -120,8 +120,8 @@ public final class ReligionFragment extends ValuesFragment implements org.androi
                 public void onClick(View v) {
                     // The presenter is fetched at click time, so the picker starts from the
                     // attribute values current at that moment.
-                    final EditProfileManager presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
-                    presenter.showValuePicker(presenter.attributes.getReligion(),
+                    final EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
+                    presenter.loadSingleChoiceValues(presenter.attributes.getReligion(),
                             presenter.attributes.getPossibleReligionValues(),
                             true,
                             new ReligionFilterConsumer(presenter));
@@ -132,8 +132,8 @@ public final class ReligionFragment extends ValuesFragment implements org.androi
             marriageItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final EditProfileManager presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
-                    presenter.showValuePicker(presenter.attributes.getWantsMarriage(),
+                    final EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
+                    presenter.loadSingleChoiceValues(presenter.attributes.getWantsMarriage(),
                             presenter.attributes.getPossibleWantsMarriageValues(),
                             true,
                             new WantsMarriageHandler(presenter));

@@ -18,9 +18,9 @@ public class SummaryFragment extends EditProfileBaseFragment implements Refresha
 
     @Override
     public void update() {
-        this.occupationItem.setSummary(((EditProfileActivity) this.getEditProfileHost()).occupationSummary);
-        this.educationItem.setSummary(((EditProfileActivity) this.getEditProfileHost()).educationSummary);
-        this.civilStatusItem.setSummary(((EditProfileActivity) this.getEditProfileHost()).civilStatusSummary);
+        this.occupationItem.setSummary(((EditProfileActivity) this.getEditProfileHost()).job);
+        this.educationItem.setSummary(((EditProfileActivity) this.getEditProfileHost()).education);
+        this.civilStatusItem.setSummary(((EditProfileActivity) this.getEditProfileHost()).civilStatus);
     }
 
     @Override

@@ -42,6 +42,7 @@ public class TextInputFragment extends BaseFragment implements Refreshable {
     }
 
     public interface TextInputListener {
+        void onTextInputAvailable(int requestCode, String value);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class ValuesFragment extends EditProfileBaseFragment implements Refreshab
     public void update() {
         // Both items must be bound before update runs, and it reads both summaries from the host
         // activity.
-        religionItem.setSummary(((EditProfileActivity) getEditProfileHost()).religionSummary);
-        marriageItem.setSummary(((EditProfileActivity) getEditProfileHost()).marriageSummary);
+        religionItem.setSummary(((EditProfileActivity) getEditProfileHost()).religion);
+        marriageItem.setSummary(((EditProfileActivity) getEditProfileHost()).marriage);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.editprofile.listener;
 
 import app.editprofile.callbacks.CharacterMapper;
 import app.editprofile.callbacks.CharacterUpdateConsumer;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class CharacterListener implements io.reactivex.rxjava3.functions.C
     @Override
     public final void accept(Object it) {
         List value = (List) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         List keys = manager.findKeysByValues(value, manager.attributes.getPossibleCharacterValues());
         manager.saveListEdit(keys, CharacterMapper.INSTANCE, new CharacterUpdateConsumer(manager, value), null);
     }

@@ -2,7 +2,7 @@ package app.editprofile.listener;
 
 import app.editprofile.callbacks.DrinkingEditMapper;
 import app.editprofile.callbacks.DrinkingSaveConsumer;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
@@ -16,7 +16,7 @@ public final class DrinkingListener implements io.reactivex.rxjava3.functions.Co
     @Override
     public final void accept(Object it) {
         String value = (String) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         String key = manager.findKeyByValue(value, manager.attributes.getPossibleDrinkingValues());
         manager.saveStringEdit(key, DrinkingEditMapper.INSTANCE, new DrinkingSaveConsumer(manager, value), null);
     }

@@ -1,6 +1,6 @@
 package app.editprofile.listener;
 
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.EducationHandler;
 import app.editprofile.callbacks.EducationToEditParams;
 
@@ -16,7 +16,7 @@ public final class EducationListener implements io.reactivex.rxjava3.functions.C
     @Override
     public final void accept(Object it) {
         String value = (String) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         String key = manager.findKeyByValue(value, manager.attributes.getPossibleEducations());
         manager.saveStringEdit(key, EducationToEditParams.instance, new EducationHandler(manager, value), null);
     }

@@ -1,6 +1,6 @@
 package app.editprofile.listener;
 
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.HairColorMapper;
 import app.editprofile.callbacks.HairColorSaveConsumer;
 
@@ -16,7 +16,7 @@ public final class HairColorListener implements io.reactivex.rxjava3.functions.C
     @Override
     public final void accept(Object it) {
         String value = (String) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         String key = manager.findKeyByValue(value, manager.attributes.getPossibleHairColor());
         manager.saveStringEdit(key, HairColorMapper.INSTANCE, new HairColorSaveConsumer(manager, value), null);
     }

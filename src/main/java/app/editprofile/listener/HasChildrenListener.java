@@ -1,7 +1,7 @@
 package app.editprofile.listener;
 
 import app.editprofile.callbacks.ChildrenEditMapper;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.HasChildrenSaveConsumer;
 
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
@@ -16,7 +16,7 @@ public final class HasChildrenListener implements io.reactivex.rxjava3.functions
     @Override
     public final void accept(Object it) {
         String value = (String) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         String key = manager.findKeyByValue(value, manager.attributes.getPossibleHasChildrenValues());
         manager.saveStringEdit(key, ChildrenEditMapper.INSTANCE, new HasChildrenSaveConsumer(manager, value), null);
     }

@@ -2,7 +2,7 @@ package app.editprofile.listener;
 
 import app.editprofile.callbacks.BodyHeightToEditParams;
 import app.editprofile.callbacks.BodyHeightUpdateConsumer;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 
 import app.util.TextValidator;
 
@@ -17,7 +17,7 @@ public final class HeightListener implements io.reactivex.rxjava3.functions.Cons
     @Override
     public final void accept(Object it) {
         String value = (String) it;
-        EditProfileManager manager = this.activity.presenter;
+        EditProfilePresenter manager = this.activity.presenter;
         String key = manager.findKeyByValue(value, manager.heightOptions());
         // If the key fails TextValidator.isAlfanumeric, height falls back to 0.
         int height;

@@ -1,6 +1,6 @@
 package app.editprofile.listener;
 
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.JobToEditParams;
 import app.editprofile.callbacks.JobUpdateConsumer;
 
@@ -16,7 +16,7 @@ public final class JobListener implements io.reactivex.rxjava3.functions.Consume
     @Override
     public final void accept(Object it) {
         String value = (String) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         String key = manager.findKeyByValue(value, manager.attributes.getPossibleJobs());
         manager.saveStringEdit(key, JobToEditParams.instance, new JobUpdateConsumer(manager, value), null);
     }

@@ -1,6 +1,6 @@
 package app.editprofile.listener;
 
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.LanguageMapper;
 import app.editprofile.callbacks.LanguagesSaveConsumer;
 
@@ -18,7 +18,7 @@ public final class LanguagesListener implements io.reactivex.rxjava3.functions.C
     @Override
     public final void accept(Object it) {
         List value = (List) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         List keys = manager.findKeysByValues(value, manager.attributes.getPossibleLanguages());
         manager.saveListEdit(keys, LanguageMapper.INSTANCE, new LanguagesSaveConsumer(manager, value), null);
     }

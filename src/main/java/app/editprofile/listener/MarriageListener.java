@@ -1,6 +1,6 @@
 package app.editprofile.listener;
 
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.WantsMarriageToEditParams;
 import app.editprofile.callbacks.WantsMarriageUpdateConsumer;
 
@@ -16,7 +16,7 @@ public final class MarriageListener implements io.reactivex.rxjava3.functions.Co
     @Override
     public final void accept(Object it) {
         String value = (String) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         String key = manager.findKeyByValue(value, manager.attributes.getPossibleWantsMarriageValues());
         manager.saveStringEdit(key, WantsMarriageToEditParams.instance, new WantsMarriageUpdateConsumer(manager, value), null);
     }

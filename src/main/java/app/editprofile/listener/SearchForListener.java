@@ -1,6 +1,6 @@
 package app.editprofile.listener;
 
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.SearchForToEditParams;
 import app.editprofile.callbacks.SearchForUpdateConsumer;
 
@@ -18,7 +18,7 @@ public final class SearchForListener implements io.reactivex.rxjava3.functions.C
     @Override
     public final void accept(Object it) {
         List value = (List) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         List keys = manager.findKeysByValues(value, manager.attributes.getPossibleSearchForValues());
         manager.saveListEdit(keys, SearchForToEditParams.instance, new SearchForUpdateConsumer(manager, value), null);
     }

@@ -1,6 +1,6 @@
 package app.editprofile.listener;
 
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.SmokingEditMapper;
 import app.editprofile.callbacks.SmokingUpdateConsumer;
 
@@ -16,7 +16,7 @@ public final class SmokingListener implements io.reactivex.rxjava3.functions.Con
     @Override
     public final void accept(Object it) {
         String value = (String) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         String key = manager.findKeyByValue(value, manager.attributes.getPossibleSmokingValues());
         manager.saveStringEdit(key, SmokingEditMapper.INSTANCE, new SmokingUpdateConsumer(manager, value), null);
     }

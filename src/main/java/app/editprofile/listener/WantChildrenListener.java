@@ -1,6 +1,6 @@
 package app.editprofile.listener;
 
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.WantsChildrenToEditParams;
 import app.editprofile.callbacks.WantsChildrenUpdateConsumer;
 
@@ -16,7 +16,7 @@ public final class WantChildrenListener implements io.reactivex.rxjava3.function
     @Override
     public final void accept(Object it) {
         String value = (String) it;
-        EditProfileManager manager = activity.presenter;
+        EditProfilePresenter manager = activity.presenter;
         String key = manager.findKeyByValue(value, manager.attributes.getPossibleWantChildrenValues());
         manager.saveStringEdit(key, WantsChildrenToEditParams.instance, new WantsChildrenUpdateConsumer(manager, value), null);
     }

@@ -26,8 +26,18 @@ public class CitySearchPresenter extends LegacyBasePresenter {
      */
     public String lastSearch = "";
     public ArrayList<CityResponseData> cities;
-    public SuggestedCity.CityClickListener cityItemFactory = new SuggestedCity.CityClickListener() {
-    };
+    public SuggestedCity.CityClickListener cityItemFactory = new SuggesterClickHandler(this);
+
+    /**
+     * The listener each suggested city carries; a click reaches the presenter's view through it.
+     */
+    public static class SuggesterClickHandler implements SuggestedCity.CityClickListener {
+        public final CitySearchPresenter presenter;
+
+        public SuggesterClickHandler(CitySearchPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
 
     /**
      * Does nothing while no view is attached. A longer query shows the refresh indicator and

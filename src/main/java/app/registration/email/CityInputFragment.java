@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.annotation.StringRes;
 
 import app.editprofile.callbacks.AttributesSaveConsumer;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.SaveResponseCallback;
 import app.dialog.BaseMaterialDialogFragment;
 import app.gallery.photo.SuggesterFragment;
@@ -129,14 +129,14 @@ public class CityInputFragment extends SuggesterFragment
             // A CityHost must also be an EditProfileActivity, or this cast throws.
             EditProfileActivity activity = (EditProfileActivity) host;
             activity.onBackPressed();
-            EditProfileManager manager = activity.editProfileManager;
+            EditProfilePresenter manager = activity.presenter;
             if (city != null) {
                 GetEditAttributesResponseData attributes = manager.attributes;
                 // only save when the city actually changed
                 if (attributes != null && !city.equals(attributes.getCity())) {
                     // When the city changed, geoId must be a numeric string. A null or non-numeric
                     // value makes parseInt throw NumberFormatException.
-                    manager.saveAttributes(new EditParams().setRegion(regionId).setCountry(countryId).setCity(city)
+                    manager.sendEdit(new EditParams().setRegion(regionId).setCountry(countryId).setCity(city)
                                     .setGeoId(Integer.parseInt(geoId)),
                             new SaveResponseCallback<>(manager,
                                     new AttributesSaveConsumer(manager, city, regionId, regionName, countryName, countryId),

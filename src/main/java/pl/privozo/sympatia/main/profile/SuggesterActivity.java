@@ -31,7 +31,7 @@ public class SuggesterActivity extends AppBaseActivity implements NavigatorProvi
         // itself, so adding it again would stack a second copy in the container.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            FragmentBuilder<?, ?> builder = new CitySuggesterFragment.Builder();
+            FragmentBuilder<?, ?> builder = new CitySuggesterFragment.ViewBinderFactory();
             // City is read here, inside super.onCreate; the subclass loads the "city" extra before
             // calling super.onCreate, so the value is already set.
             builder.args().putString("city", city);

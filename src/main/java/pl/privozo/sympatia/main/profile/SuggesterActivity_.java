@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import app.gallery.photo.SuggesterFragment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import pl.privozo.sympatia.R;

@@ -1,7 +1,7 @@
 package pl.privozo.sympatia.main.edit_profile.activities;
 
 import app.editprofile.callbacks.BirthDateUpdateConsumer;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.SaveResponseCallback;
 
 import java.io.IOException;
@@ -24,11 +24,11 @@ public class BirthDateListener extends DatePickerFragment.OnDateSetListener {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        EditProfileManager presenter = activity.presenter;
+        EditProfilePresenter presenter = activity.presenter;
         // The picker's month is zero-based and Joda's is one-based. For example, year 1990, month
         // 0, day 15 gives 1990-01-15 00:00 in the default time zone.
         Date selectedDate = new DateTime(year, month + 1, day, 0, 0).toDate();
-        presenter.saveParams(new EditParams().setBirthDate(selectedDate),
+        presenter.sendEdit(new EditParams().setBirthDate(selectedDate),
                 new SaveResponseCallback<>(presenter, new BirthDateUpdateConsumer(presenter, selectedDate), null, selectedDate));
     }
 

@@ -12,7 +12,7 @@ import app.editprofile.ValueMarker;
 import app.editprofile.ValueSupplier;
 import app.editprofile.callbacks.DescriptionUpdateConsumer;
 import app.editprofile.callbacks.EditAttributesResponseConsumer;
-import app.editprofile.callbacks.EditProfileManager;
+import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.PartnerDescriptionSaveConsumer;
 import app.editprofile.callbacks.PhotoCounterResponseConsumer;
 import app.editprofile.callbacks.ProfileErrorHandler;
@@ -45,10 +45,10 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Holds the profile fields being edited and swaps child fragments inside one container, each
  * pushed on the back stack.
  */
-public class EditProfileActivity extends AppAnimatedBaseActivity implements ValueSupplier, ValueMarker, TextInputFragment.TextInputListener, CityInputFragment.CityHost, ChoiceListFragment.ProfileHost {
+public class EditProfileActivity extends AppAnimatedBaseActivity implements ValueSupplier, ValueMarker, app.editprofile.EditProfileView, app.editprofile.EditProfileHost, TextInputFragment.TextInputListener, CityInputFragment.CityHost, ChoiceListFragment.ProfileHost {
 
     public Refreshable currentFragment;
-    public EditProfileManager presenter;
+    public EditProfilePresenter presenter;
     public boolean updatesEnabled = true;
     public boolean showAboutMe = false;
 
@@ -225,7 +225,7 @@ public class EditProfileActivity extends AppAnimatedBaseActivity implements Valu
         }
         // Created on every onCreate, including recreation, because onStart uses it
         // unconditionally.
-        presenter = new EditProfileManager(this);
+        presenter = new EditProfilePresenter(this);
     }
 
     /**
@@ -234,14 +234,14 @@ public class EditProfileActivity extends AppAnimatedBaseActivity implements Valu
      */
     @Override
     public void onStart() {
-        EditProfileManager manager = presenter;
+        EditProfilePresenter manager = presenter;
         // A disposed container cannot take new subscriptions, so replace it
-        if (manager.disposables.b) {
+        if (manager.disposables.isDisposed()) {
             manager.disposables = new CompositeDisposable();
         }
-        manager.disposables.add(manager.api.getEditAttributes()
+        manager.disposables.add(manager.requestFactory.getEditAttributes()
                 .subscribe(new EditAttributesResponseConsumer(manager), new ProfileErrorHandler(manager)));
-        manager.disposables.add(manager.api.getUserCard(manager.userStatusManager.getUserName())
+        manager.disposables.add(manager.requestFactory.getUserCard(manager.userStatusManager.getUserName())
                 .subscribe(new PhotoCounterResponseConsumer(manager), new ProfileErrorHandler(manager)));
 
         super.onStart();
@@ -265,14 +265,14 @@ public class EditProfileActivity extends AppAnimatedBaseActivity implements Valu
                 // about me
                 EditParams params = new EditParams().setDescription(value);
                 DescriptionUpdateConsumer consumer = new DescriptionUpdateConsumer(presenter, value);
-                presenter.saveParams(params, new SaveResponseCallback<>(presenter, consumer, null, value));
+                presenter.sendEdit(params, new SaveResponseCallback<>(presenter, consumer, null, value));
                 break;
             }
             case 3: {
                 // partner description
                 EditParams params = new EditParams().setPartnerDescription(value);
                 PartnerDescriptionSaveConsumer consumer = new PartnerDescriptionSaveConsumer(presenter, value);
-                presenter.saveParams(params, new SaveResponseCallback<>(presenter, consumer, null, value));
+                presenter.sendEdit(params, new SaveResponseCallback<>(presenter, consumer, null, value));
                 break;
             }
         }
