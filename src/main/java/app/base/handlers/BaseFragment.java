@@ -171,7 +171,19 @@ public abstract class BaseFragment extends Fragment {
             } else {
                 onStoragePermissionRejected();
             }
+        } else if (requestCode == 1) {
+            if (PermissionUtils.wasLoactionPermissionRequestSuccessful(permissions, grantResults)) {
+                onLocationPermissionWasGranted();
+            } else {
+                onLocationPermissionWasRejected();
+            }
         }
+    }
+
+    public void onLocationPermissionWasGranted() {
+    }
+
+    public void onLocationPermissionWasRejected() {
     }
 
     public void onStoragePermissionGranted() {

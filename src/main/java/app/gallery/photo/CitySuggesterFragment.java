@@ -182,7 +182,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements or
         // Home is consumed by homeSelected; every other id goes to the superclass.
         int itemId = menuItem.getItemId();
         if (itemId == android.R.id.home) {
-            homeSelected();
+            onBackPressed();
             return true;
         } else if (itemId != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);

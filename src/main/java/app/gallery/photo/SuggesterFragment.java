@@ -78,6 +78,7 @@ public class SuggesterFragment extends BaseFragment
     public String countryCode;
 
     public boolean isActive = true;
+    public boolean homeNavigationEnabled;
 
 
     /**
@@ -182,12 +183,12 @@ public class SuggesterFragment extends BaseFragment
                     if (locationManager != null) {
                         try {
                             // ask both providers once; each request restarts the timeout
-                            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationTracker.locationListener, null);
+                            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationTracker.listener, null);
                             // Each post clears the handler first, so only one 15 s timeout is
                             // pending, counted from the network request.
                             locationTracker.handler.removeCallbacksAndMessages(null);
                             locationTracker.handler.postDelayed(new LocationTimeout(locationTracker, locationManager), 15000L);
-                            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationTracker.locationListener, null);
+                            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationTracker.listener, null);
                             locationTracker.handler.removeCallbacksAndMessages(null);
                             locationTracker.handler.postDelayed(new LocationTimeout(locationTracker, locationManager), 15000L);
                         } catch (IllegalArgumentException e) {
@@ -296,7 +297,7 @@ public class SuggesterFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.presenter.host = null;
+        this.presenter.view = null;
     }
 
     @Override
@@ -337,7 +338,7 @@ public class SuggesterFragment extends BaseFragment
         if (PermissionUtils.isLocationPermissionGranted(locationTracker.context)) {
             Context context = locationTracker.context;
             if (context != null) {
-                ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationTracker.locationListener);
+                ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationTracker.listener);
                 locationTracker.handler.removeCallbacksAndMessages(null);
             }
         }

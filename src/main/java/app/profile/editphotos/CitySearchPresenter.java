@@ -59,7 +59,7 @@ public class CitySearchPresenter extends LegacyBasePresenter {
         requestFactory
                 .getCitiesSuggestion(query)
                 .subscribe(citySuggestion -> {
-                    loadCities(citySuggestion);
+                    new CitiesSuggestionsConsumer(this).accept(citySuggestion);
                 }, error -> {
                     loadCities(null);
                 });

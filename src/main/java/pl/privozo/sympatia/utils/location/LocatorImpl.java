@@ -7,16 +7,16 @@ import android.location.LocationManager;
 import android.os.Handler;
 
 import app.util.PermissionUtils;
-import app.core.main.utils.location.Locator;
+import app.location.LocationSupport;
 import app.core.main.utils.location.LocationTimeoutRunnable;
-import app.core.main.utils.location.LocatorListener;
+import app.location.LocationCallback;
 import app.core.main.utils.location.LocatorLocationListener;
 
 /**
  * Wraps LocationManager. The context field must be set before onResume, requestLocationUpdate or
  * isLocalisationEnabled run, since each dereferences it.
  */
-public class LocatorImpl implements Locator {
+public class LocatorImpl implements LocationSupport {
 
     private static final int _60_SECONDS = 60000;
     private static final int _15_SECONDS = 15000;
@@ -37,7 +37,7 @@ public class LocatorImpl implements Locator {
 
     public final Handler handler = new Handler();
     public final Mode mode;
-    public LocatorListener listener;
+    public LocationCallback listener;
     public Context context;
     public long lastUpdateTime;
     public LocationListener locationListener = new LocatorLocationListener(this);
