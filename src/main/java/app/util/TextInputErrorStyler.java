@@ -33,8 +33,8 @@ public final class TextInputErrorStyler implements BiConsumer {
         textInputLayout.setErrorTextAppearance(i);
         background.setColorFilter(textColorFromStyle, PorterDuff.Mode.SRC_IN);
         // After a 100 ms timer, DrawableColorConsumer gets the same background and colour on the
-        // main thread. Timer errors go to SilentErrorConsumer.
-        io.reactivex.rxjava3.core.Single.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DrawableColorConsumer(background, textColorFromStyle), SilentErrorConsumer.instance);
+        // main thread. Timer errors go to IgnoreErrorConsumer.
+        io.reactivex.rxjava3.core.Single.timer(100L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DrawableColorConsumer(background, textColorFromStyle), app.base.handlers.IgnoreErrorConsumer.INSTANCE);
     }
 
     public TextInputErrorStyler(final TextInputLayout inputLayout) {
