@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.util.Log;
 
 import pl.privozo.sympatia.base.BaseActivity;
-import pl.privozo.sympatia.main.registration.onbording.view.RegistrationActivity;
+import android.app.Activity;
 
 /**
  * Closes the registration activity it was built with on any broadcast it receives; the intent's
  * action and extras are never read.
  */
 public class ActivationReceiver extends BroadcastReceiver {
-    public final RegistrationActivity activity;
+    public final Activity activity;
 
-    public ActivationReceiver(RegistrationActivity activity) {
+    public ActivationReceiver(Activity activity) {
         this.activity = activity;
     }
 

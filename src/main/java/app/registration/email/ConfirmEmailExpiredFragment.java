@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -39,6 +40,13 @@ import pl.privozo.sympatia.views.MaterialCheckbox;
  * Binds this fragment's layout views by id and wires their listeners once the view exists.
  */
 public final class ConfirmEmailExpiredFragment extends LinkExpiredFragment implements HasViews, OnViewChangedListener {
+
+    /** The expired-link screen of this account. */
+    public static Fragment getInstance(String username, String email) {
+        FragmentBuilder_ builder = new FragmentBuilder_();
+        builder.arg("username", username).arg("email", email);
+        return builder.build();
+    }
     public static final int UNSET_FLAGS = 0;
 
     public View rootView;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -35,6 +36,16 @@ public class ConfirmEmailFragment extends RegistrationStepFragment implements Em
     public EmailCheckView presenter;
     public long expirationTime;
     public boolean started = false;
+
+    /**
+     * The confirm screen of this account: the link of a mail sent at registrationTime stays valid
+     * three days.
+     */
+    public static Fragment getInstance(String username, String email, String token, long registrationTime) {
+        ConfirmEmailFragmentView.FragmentBuilder builder = new ConfirmEmailFragmentView.FragmentBuilder();
+        builder.arg("username", username).arg("email", email).arg("token", token).arg("registrationTime", registrationTime);
+        return builder.build();
+    }
 
     @Override
     public int getFragmentTitle() {

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import account.UserStatusManager;
+import pl.privozo.sympatia.userstatus.UserStatusManager;
 
-import confirmation.ActivationReceiver;
-import confirmation.ConfirmEmailFragment;
-import confirmation.TimeExpiredFragment;
+import app.registration.email.ActivationReceiver;
+import app.registration.email.ConfirmEmailFragment;
+import app.registration.email.ConfirmEmailExpiredFragment;
 
 import app.di.CoreComponent;
 import app.di.Injector;
@@ -25,9 +25,9 @@ import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.api.TokenManager;
 import pl.privozo.sympatia.base.contract.BaseAnimatedActivityView;
 import app.picker.mvp.BasePresenter;
-import pl.privozo.sympatia.main.authorization.AuthorizationMainActivity;
+import pl.privozo.sympatia.main.authorization.AuthorizationMainActivity_;
 
-import registration.ConfirmEmailPresenter;
+import app.registration.presenter.ActivationPresenter;
 
 public class ConfirmEmailActivity extends BaseAnimatedActivityView {
 
@@ -49,7 +49,7 @@ public class ConfirmEmailActivity extends BaseAnimatedActivityView {
         return null;
     }
 
-    public ConfirmEmailPresenter getConfirmEmailPresenter() {
+    public ActivationPresenter getConfirmEmailPresenter() {
         return null;
     }
 
@@ -85,7 +85,7 @@ public class ConfirmEmailActivity extends BaseAnimatedActivityView {
         // When this is the only activity in the task, finishing would leave the app. Instead,
         // clearing the task and opening the authorization screen gives the user somewhere to land.
         if (isTaskRoot()) {
-            Intent mainActivity = AuthorizationMainActivity.getIntent(this, true, false, null, false);
+            Intent mainActivity = new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(this).fromLogout(true).get();
             mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(mainActivity);
         } else {
@@ -156,7 +156,7 @@ public class ConfirmEmailActivity extends BaseAnimatedActivityView {
     }
 
     public void showTimeExpired(String userName, String email) {
-        Fragment fragment = TimeExpiredFragment.getInstance(userName, email);
+        Fragment fragment = ConfirmEmailExpiredFragment.getInstance(userName, email);
         // The four animations are enter, exit, pop enter and pop exit. Replace, unlike add,
         // removes the confirm fragment already in the container.
         getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right).replace(R.id.container, fragment).commit();
