@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -36,7 +37,7 @@ public final class AccountMethods implements StubServer.Area {
     private static final Map<StubServer, AccountMethods> AREAS = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** Reset keys mailed by resetPassword: key -> username. */
-    public final Map<String, String> resetKeys = new HashMap<>();
+    public final Map<String, String> resetKeys = new LinkedHashMap<>();
     /** Members whose account is suspended. */
     public final Set<String> frozen = new HashSet<>();
     /** Nick changes each member has left (a member not listed has nickChanges). */

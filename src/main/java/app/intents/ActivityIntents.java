@@ -18,27 +18,27 @@ import pl.privozo.sympatia.main.profile.EditPhotosActivity_;
  */
 public class ActivityIntents implements PickerCallback {
     public Intent getEditPhotosIntent(Context context) {
-        return EditPhotosActivity_.intent(context).get();
+        return new EditPhotosActivity_.IntentBuilder_(context).get();
     }
 
     public Intent getLoginIntent(Context context) {
-        return LoginWebActivity_.intent(context)
+        return new LoginWebActivity_.LoginWebActivityBuilder(context)
                 .loginSettings(true)
-                .url("https://login.dating.example")
+                .extra("url", "https://login.dating.example")
                 .get();
     }
 
     public Intent getPremiumIntent(Context context) {
         // When the flag is off or unset, the web checkout is used.
         if (RemoteConfigManager.getInstance().getBoolean("android_use_store_payments")) {
-            return IapActivity_.intent(context).get();
+            return new IapActivity_.IntentBuilder(context).get();
         } else {
             return getPremiumWebIntent(context);
         }
     }
 
     public Intent getPremiumWebIntent(Context context) {
-        return PaymentWebviewActivity_.intent(context)
+        return new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(context)
                 .title("Payments")
                 .paymentHeaders(true)
                 .url("https://payments.dating.example/android")
@@ -51,9 +51,9 @@ public class ActivityIntents implements PickerCallback {
      */
     public Intent getPromotionPaymentIntent(Context context, String payment_url) {
         if (RemoteConfigManager.getInstance().getBoolean("android_use_store_payments")) {
-            return IapActivity_.intent(context).get();
+            return new IapActivity_.IntentBuilder(context).get();
         } else {
-            return PaymentWebviewActivity_.intent(context)
+            return new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(context)
                     .title("Payments")
                     .paymentHeaders(true)
                     .url(payment_url)

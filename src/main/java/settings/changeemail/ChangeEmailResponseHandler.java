@@ -89,7 +89,7 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
                         TextInputLayout tilLoginEmail2 = binding4.tilEmail;
                         Intrinsics.checkNotNullExpressionValue(tilLoginEmail2, "binding.tilEmail");
                         tilLoginEmail2.setError(null);
-                        ChangeEmailActivity._access$showError(activity);
+                        ChangeEmailActivity.showError(activity);
                         break;
                     default:
                         FragmentChangeEmailBinding binding5 = activity.binding;
@@ -102,7 +102,7 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
                         TextInputLayout tilLoginEmail3 = binding6.tilEmail;
                         Intrinsics.checkNotNullExpressionValue(tilLoginEmail3, "binding.tilEmail");
                         tilLoginEmail3.setError(null);
-                        ChangeEmailActivity._access$showError(activity);
+                        ChangeEmailActivity.showError(activity);
                     }
                 }
             }
@@ -110,7 +110,7 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
 
         // A transport or stream error skips the field updates and shows the generic error.
         if (error != null) {
-            ChangeEmailActivity._access$showError(activity);
+            ChangeEmailActivity.showError(activity);
         }
 
     }

@@ -26,14 +26,14 @@ public class DeleteAccountDialogFragment extends BaseMaterialDialogFragment {
 	 */
 	@Override
 	public MaterialDialog.Builder build(MaterialDialog.Builder builder) {
-		builder.title = this.getString(StringIds.remove_account_dialog_title);
+		builder.title(this.getString(StringIds.remove_account_dialog_title));
 		builder.content(this.getString(StringIds.remove_account_dialog_message));
 
 		builder.positiveText(StringIds.delete);
-		builder.onPositiveCallback = new DeleteAccountPositiveClickListener(this);
+		builder.onPositive(new DeleteAccountPositiveClickListener(this));
 
 		builder.negativeText(StringIds.cancel);
-		builder.onNegativeCallback = new DeleteAccountNegativeClickListener(this);
+		builder.onNegative(new DeleteAccountNegativeClickListener(this));
 
 		return builder;
 	}

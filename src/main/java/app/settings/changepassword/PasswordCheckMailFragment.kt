@@ -30,6 +30,7 @@ open class PasswordCheckMailFragment : BaseFragment() {
 
     var email: String? = null
 
+    @JvmField
     var presenter: PasswordEntryPresenter? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

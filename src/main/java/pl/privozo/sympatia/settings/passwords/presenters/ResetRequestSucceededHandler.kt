@@ -37,6 +37,7 @@ class ResetRequestSucceededHandler(presenter: PasswordEntryPresenter?) : Functio
             // A missing email becomes an empty string instead of stopping the switch to the
             // check-mail screen.
             val email = response.data?.email ?: ""
+            presenter.email = email
             val activity = presenter.view as ForgottenPasswordActivity
             val transaction = activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left)

@@ -17,7 +17,8 @@ open class ResetPasswordActivity : AbstractSettingsActivity() {
 
     private val titleRes: Int = StringIds.title_activity_reset_password
 
-    open var resetHash: String? = null
+    @JvmField
+    var resetHash: String? = null
 
     /**
      * Throws if called; this screen adds its own fragment once the reset key is confirmed.
