@@ -26,7 +26,7 @@ import app.billing.ui.IapPacketViewHolder;
 import app.camera.host.CameraHost;
 import app.camera.orientation.CameraConstants;
 import app.assistant.camera.AssistantCameraFragment;
-import app.common.intents.SettingsIntentProvider;
+import app.picker.view.PickerCallback;
 import app.picker.mvp.BasePresenter;
 import app.di.Injector;
 import app.di.CoreComponent;
@@ -71,7 +71,6 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplRemoveFromF
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplRemoveFromFavourites2;
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView;
 import pl.privozo.sympatia.views.UserAccountStatusBar;
-import pl.privozo.sympatia.views.UserAccountStatusBar$ExpandToggleListener;
 
 /**
  * Shared click listener; the id selects which screen action is run on the receiver.
@@ -202,12 +201,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 cropImageView2.setRotatedDegrees(cropImageView2.getRotatedDegrees() + 90);
                 return;
             case 5:
-                ((IapPacketViewHolder) this.receiver).binding.buyButton.performClick();
+                ((IapPacketViewHolder) this.receiver).binding.btnBuy.performClick();
                 return;
             case 6:
                 CoreComponent coreComponent = Injector.obtainBaseComponent();
                 Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
-                SettingsIntentProvider settingsIntentProvider = ((AppComponentImpl2) coreComponent).getSettingsIntentProvider();
+                PickerCallback settingsIntentProvider = ((AppComponentImpl2) coreComponent).getSettingsIntentProvider();
                 Context context = ((IapPacketViewHolder) this.receiver).getContext();
                 Intent premiumWebIntent = ((ActivityIntents) settingsIntentProvider).getPremiumWebIntent(context);
                 Context context2 = ((IapPacketViewHolder) this.receiver).getContext();
@@ -221,10 +220,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 // Ids 7 and 8 both open profile completion on the binder's owning fragment.
-                ProfilesDetailsFragmentV2._access$onProfileCompleteClicked(((DiamondButtonsBinder) this.receiver).owner.fragment);
+                ((DiamondButtonsBinder) this.receiver).owner.fragment.onProfileCompleteClicked();
                 return;
             case 8:
-                ProfilesDetailsFragmentV2._access$onProfileCompleteClicked(((DiamondButtonsBinder) this.receiver).owner.fragment);
+                ((DiamondButtonsBinder) this.receiver).owner.fragment.onProfileCompleteClicked();
                 return;
             case 9:
                 MessageInputView messageInputView = (MessageInputView) ((IcebreakerTextHandler) this.receiver).fragment.requireView().findViewById(ViewIds.textInput);
@@ -359,7 +358,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((MaterialDialog) this.receiver).dismiss();
                 return;
             case 19:
-                UserAccountStatusBar userAccountStatusBar = ((UserAccountStatusBar$ExpandToggleListener) this.receiver).this$0;
+                UserAccountStatusBar userAccountStatusBar = (UserAccountStatusBar) this.receiver;
                 // Each click flips the bar between expanded and collapsed.
                 UserAccountStatusBar._access$expand(userAccountStatusBar, !userAccountStatusBar.isExpanded);
                 return;
