@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.dialogs.UsernameSearchDialogFragment;
 import app.events.values.FourIntegers;
 import app.navigation.navigator.ModuleNavigator;
 import app.navigation.navigator.NavigatorBase;
@@ -31,9 +32,11 @@ import pl.privozo.sympatia.userstatus.UserStatusManager;
 
 /**
  * Host of the main tabs (Meet, Bingo, Messages, Visits, More): the bottom navigation, the module
- * navigator that puts each tab's screen into the container, the badges and the pending push.
+ * navigator that puts each tab's screen into the container, the badges and the pending push. It
+ * opens the profile that the username search dialog asks for.
  */
-public abstract class NavigationBaseActivity extends AppBaseActivity implements AHBottomNavigation.OnTabSelectedListener {
+public abstract class NavigationBaseActivity extends AppBaseActivity implements AHBottomNavigation.OnTabSelectedListener,
+        UsernameSearchDialogFragment.Callbacks {
 
     public SympatiaPrefs prefs;
     public UserStatusManager userStatusManager;
