@@ -29,7 +29,7 @@ class FavoritesAddedFragmentInjector : FavoritesAddedFragment, HasViews, OnViewC
 
     override fun <T : View> internalFindViewById(id: Int): T? {
         // Null before onCreateView and after onDestroyView.
-        return if (contentView == null) null else contentView!!.findViewById(id) as T
+        return if (contentView == null) null else contentView!!.findViewById(id) as T?
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -34,7 +34,7 @@ class BlackListFragmentInjector : BlackListFragment, HasViews, OnViewChangedList
     override fun <T : View> internalFindViewById(id: Int): T? {
         // Null before onCreateView and after onDestroyView, so lookups outside the view lifetime
         // find nothing.
-        return if (contentView == null) null else contentView!!.findViewById(id) as T
+        return if (contentView == null) null else contentView!!.findViewById(id) as T?
     }
 
     override fun onCreate(bundle: Bundle?) {
