@@ -17,8 +17,9 @@ import java.util.WeakHashMap;
 
 /**
  * The member's lists: favourites (own and those who added the member), the blacklist, visitors and
- * visited users. The relations themselves are ProfileMethods' (addToFavorite, notifyVisit, ...);
- * this area pages them, dates the visits and counts what is new since the member last looked.
+ * visited users. The relations themselves are ProfileMethods' (addToFavorite, notifyVisit, ...),
+ * suspended and deleted accounts AccountMethods'; this area pages the lists, dates the visits and
+ * counts what is new since the member last looked.
  */
 public final class ListsMethods implements StubServer.Area {
 
@@ -29,9 +30,6 @@ public final class ListsMethods implements StubServer.Area {
 
     /** Time of each visit, keyed "visited<visitor"; a visit seen first without a time is dated then. */
     public final Map<String, Long> visitTimes = new HashMap<>();
-    /** Accounts that lists show as deleted or frozen (the app lets no one select them). */
-    public final Set<String> deleted = new LinkedHashSet<>();
-    public final Set<String> frozen = new LinkedHashSet<>();
     /** How many favourited-by and visitors the member had when last looking at those lists. */
     private final Map<String, Integer> seenFavoritedBy = new HashMap<>();
     private final Map<String, Integer> seenVisitors = new HashMap<>();
@@ -118,7 +116,7 @@ public final class ListsMethods implements StubServer.Area {
     }
 
     /** One page of users as the lists send them: data {list, metrics}. */
-    private JsonObject page(Call call, List<String> usernames) {
+    private static JsonObject page(Call call, List<String> usernames) {
         int offset = Math.max(call.integer("offset", 0), 0);
         int limit = call.integer("limit", 40);
         JsonArray list = new JsonArray();
@@ -132,7 +130,7 @@ public final class ListsMethods implements StubServer.Area {
     }
 
     /** One page of visits, grouped by day of visit: data {list: {day: [users]}, metrics}. */
-    private JsonObject sections(Call call, Map<String, Long> visits) {
+    private static JsonObject sections(Call call, Map<String, Long> visits) {
         List<Map.Entry<String, Long>> sorted = new ArrayList<>(visits.entrySet());
         sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
         int offset = Math.max(call.integer("offset", 0), 0);
@@ -163,7 +161,7 @@ public final class ListsMethods implements StubServer.Area {
         return metrics;
     }
 
-    private JsonObject user(Call call, String username) {
+    private static JsonObject user(Call call, String username) {
         Store.User user = call.server.store.user(username);
         SearchMethods.Profile place = SearchMethods.profile(call.server, username);
         JsonObject item = new JsonObject();
@@ -173,8 +171,9 @@ public final class ListsMethods implements StubServer.Area {
         item.addProperty("sex", user.sex);
         item.addProperty("city", place.city);
         item.addProperty("online", place.online);
-        item.addProperty("deleted", deleted.contains(username));
-        item.addProperty("freeze", frozen.contains(username) ? "T" : "N");
+        AccountMethods accounts = AccountMethods.of(call.server);
+        item.addProperty("deleted", accounts.deleted.containsKey(username));
+        item.addProperty("freeze", accounts.frozen.contains(username) ? "T" : "N");
         JsonArray photos = new JsonArray();
         user.photoPaths.forEach(photos::add);
         item.add("photoPath", photos);
