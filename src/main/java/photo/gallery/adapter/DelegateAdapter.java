@@ -34,11 +34,11 @@ public class DelegateAdapter extends RecyclerView.Adapter {
         // A null items list fails here with a named message instead of a bare
         // NullPointerException.
         Objects.requireNonNull(items, "Items datasource is null!");
-        int count = manager.delegatesByViewType.size();
+        int count = manager.delegates.size();
         // Delegates are tried in delegatesByViewType index order and the first match wins, so
         // overlapping delegates depend on that order.
         for (int i = 0; i < count; i++) {
-            AdapterDelegate delegate = manager.delegatesByViewType.valueAt(i);
+            AdapterDelegate delegate = manager.delegates.valueAt(i);
             if (delegate.isForViewType(items, position)) {
                 return delegate.viewType;
             }
@@ -55,7 +55,7 @@ public class DelegateAdapter extends RecyclerView.Adapter {
         List<SuggesterItem> items = this.items;
         // The holder's view type selects the delegate, so it must still be registered when binding
         // happens.
-        AdapterDelegate<List<SuggesterItem>> delegate = manager.delegatesByViewType.get(holder.getItemViewType());
+        AdapterDelegate<List<SuggesterItem>> delegate = manager.delegates.get(holder.getItemViewType());
         if (delegate == null) {
             throw new NullPointerException("No AdapterDelegate added for ViewType " + holder.getItemViewType());
         }
@@ -64,7 +64,7 @@ public class DelegateAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AdapterDelegate delegate = delegates.delegatesByViewType.get(viewType);
+        AdapterDelegate delegate = delegates.delegates.get(viewType);
         if (delegate == null) {
             throw new NullPointerException("No AdapterDelegate added for ViewType " + viewType);
         }
