@@ -32,6 +32,8 @@ public class LocationActivity extends AppAnimatedBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the toolbar is the action bar, so the layout comes before it is used
+        setContentView(R.layout.activity_container);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("");
         // On recreation the fragment manager restores the city picker itself; adding it again
