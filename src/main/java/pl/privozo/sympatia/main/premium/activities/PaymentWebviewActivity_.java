@@ -43,8 +43,8 @@ public final class PaymentWebviewActivity_ extends PaymentWebviewActivity implem
     restoreIntentExtras();
     if (savedInstanceState!= null) {
       pendingFlag = savedInstanceState.getBoolean("afterRegistration");
-      currentTittle = savedInstanceState.getCharSequence("currentTittle");
-      currentParent = savedInstanceState.getCharSequence("currentParent");
+      title = savedInstanceState.getCharSequence("currentTittle");
+      subtitle = savedInstanceState.getCharSequence("currentParent");
       // This writes a static field on BaseActivity, so the restored list replaces the one seen by
       // every activity.
       BaseActivity.analyticsEvents = savedInstanceState.getParcelableArrayList("gaSpecialEvents");
@@ -86,7 +86,7 @@ public final class PaymentWebviewActivity_ extends PaymentWebviewActivity implem
         loginSettings = ((Boolean) extras_.getSerializable("loginSettings"));
       }
       if (extras_.containsKey("onetRgby")) {
-        onetRgby = extras_.getString("onetRgby");
+        rgby = extras_.getString("onetRgby");
       }
       if (extras_.containsKey("title")) {
         title = extras_.getString("title");
@@ -108,8 +108,8 @@ public final class PaymentWebviewActivity_ extends PaymentWebviewActivity implem
     // The superclass state is saved first; the keys below must match those read in onCreate.
     super.onSaveInstanceState(savedInstanceState);
     savedInstanceState.putBoolean("afterRegistration", pendingFlag);
-    savedInstanceState.putCharSequence("currentTittle", currentTittle);
-    savedInstanceState.putCharSequence("currentParent", currentParent);
+    savedInstanceState.putCharSequence("currentTittle", title);
+    savedInstanceState.putCharSequence("currentParent", subtitle);
     savedInstanceState.putParcelableArrayList("gaSpecialEvents", BaseActivity.analyticsEvents);
     savedInstanceState.putString("gaSource", text);
   }
