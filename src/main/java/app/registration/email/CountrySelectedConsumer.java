@@ -1,7 +1,7 @@
 package app.registration.email;
 
 import app.registration.presenter.CityRegionPresenter;
-import app.registration.presenter.IgnoreErrorConsumer;
+import app.base.handlers.IgnoreErrorConsumer;
 import app.registration.presenter.RegionsResponseConsumer;
 
 /**
@@ -32,7 +32,7 @@ public final class CountrySelectedConsumer implements io.reactivex.rxjava3.funct
             presenter.cityName = null;
             ((CityInputFragment) presenter.view2).setCountry(country);
             ((CityInputFragment) presenter.view2).regionInput.setText("");
-            ((CityInputFragment) presenter.view2).cityInput.setText("");
+            ((CityInputFragment) presenter.view2).searchInput.setText("");
             // "PL" skips the region list, offers auto location and hides the confirm button. Other
             // countries load their regions, and any load error is ignored.
             if (countryCode.equalsIgnoreCase("PL")) {
