@@ -92,21 +92,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
       ((LocalAlbumsFragment) view).onAlbumPicked((Album) host);
       return;
     case 2: {
-      ExpandableLayout benefitsLayout = ((IapPacketViewHolder) host).binding.elBenefits2;
+      ExpandableLayout benefitsLayout = ((IapPacketViewHolder) host).binding.expandableLayout;
       Intrinsics.checkNotNullExpressionValue(benefitsLayout, "binding.elBenefits2");
       // Collapsing turns the arrow back to 0° and shows the gradient (VISIBLE). Expanding turns it
       // to 180° and hides the gradient (GONE). The arrow animation runs for 200 ms.
       if (benefitsLayout.isExpanded()) {
         ((TextView) view).setText(R.string.payment_packet_more_details);
-        ((IapPacketViewHolder) host).binding.moreDetailsArrow.animate().rotation(0.0F).setDuration(200L).start();
-        ((IapPacketViewHolder) host).binding.elBenefits2.setExpanded(false, true);
+        ((IapPacketViewHolder) host).binding.ivExpand.animate().rotation(0.0F).setDuration(200L).start();
+        ((IapPacketViewHolder) host).binding.expandableLayout.setExpanded(false, true);
         View gradient = ((IapPacketViewHolder) host).binding.vGradient;
         Intrinsics.checkNotNullExpressionValue(gradient, "binding.vGradient");
         gradient.setVisibility(0);
       } else {
         ((TextView) view).setText(R.string.payment_packet_less_details);
-        ((IapPacketViewHolder) host).binding.moreDetailsArrow.animate().rotation(180.0F).setDuration(200L).start();
-        ((IapPacketViewHolder) host).binding.elBenefits2.setExpanded(true, true);
+        ((IapPacketViewHolder) host).binding.ivExpand.animate().rotation(180.0F).setDuration(200L).start();
+        ((IapPacketViewHolder) host).binding.expandableLayout.setExpanded(true, true);
         View gradient = ((IapPacketViewHolder) host).binding.vGradient;
         Intrinsics.checkNotNullExpressionValue(gradient, "binding.vGradient");
         gradient.setVisibility(8);
@@ -180,7 +180,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       SurveyTimer timer = ((TimerHolder) view).timer;
       int added = 0;
       // Runs timerLimit + 1 times: with timerLimit 3, addTimer is called 4 times.
-      while (added <= timer.timerLimit) {
+      while (added <= timer.maxTimes) {
         added++;
         timer.addTimer();
       }
