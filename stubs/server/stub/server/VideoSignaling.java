@@ -139,8 +139,7 @@ public final class VideoSignaling {
                 } else if (text.startsWith("40" + NAMESPACE)) {
                     client.send("40" + NAMESPACE + ",{\"sid\":\"" + client.id + "\"}");
                 } else if (text.startsWith("42" + NAMESPACE + ",")) {
-                    String body = text.substring(4 + NAMESPACE.length());
-                    JsonArray packet = JsonParser.parseString(body.substring(body.indexOf('['))).getAsJsonArray();
+                    JsonArray packet = JsonParser.parseString(text.substring(text.indexOf('['))).getAsJsonArray();
                     JsonElement data = packet.size() > 1 ? packet.get(1) : new JsonObject();
                     event(client, packet.get(0).getAsString(), data.isJsonObject() ? data.getAsJsonObject() : new JsonObject());
                 } else if (text.equals("1") || text.startsWith("41" + NAMESPACE)) {

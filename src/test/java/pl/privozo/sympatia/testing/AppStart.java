@@ -267,6 +267,9 @@ public class AppStart extends ExternalResource {
             if (request != null) {
                 shadowOf(activity()).getNextStartedActivityForResult();
             }
+            if (next.getComponent() == null) {
+                continue; // the host's own screen (the permission dialog): a test answers it itself
+            }
             start(next, forResult);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -327,7 +330,12 @@ public class AppStart extends ExternalResource {
 
     /** Whether an RxJava or OkHttp thread is running, or (timers) an RxJava thread waits for a set time. */
     private static boolean busy(boolean timers) {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            Thread thread = entry.getKey();
+            // an open WebSocket (the call's signalling) keeps its thread reading: that is not work
+            if (java.util.Arrays.stream(entry.getValue()).anyMatch(frame -> frame.getMethodName().equals("loopReader"))) {
+                continue;
+            }
             String name = thread.getName();
             Thread.State state = thread.getState();
             if ((name.startsWith("OkHttp") || name.startsWith("Rx")) && state == Thread.State.RUNNABLE
