@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.analytics.Analytics;
-import app.common.prefs.AppPrefs;
+import app.prefs.SympatiaPrefs;
 
 import com.google.android.gms.analytics.CampaignTrackingReceiver;
 import com.google.android.gms.analytics.HitBuilders;
@@ -29,7 +29,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
             new CampaignTrackingReceiver().onReceive(context, intent);
             String stringExtra = extras.getString("referrer");
             if (!TextUtils.isEmpty(stringExtra)) {
-                StringPrefField campaignUrlField = new AppPrefs(context).campaignUrl();
+                StringPrefField campaignUrlField = new SympatiaPrefs(context).campaignUrl();
                 campaignUrlField.put(stringExtra);
                 Tracker tracker = Analytics.tracker;
                 if (tracker != null) {

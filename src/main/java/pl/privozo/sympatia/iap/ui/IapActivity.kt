@@ -39,7 +39,7 @@ import app.picker.binding.PickerListBinding
 import app.push.payload.PushPayload
 import app.notifications.push.ManagerFactory
 
-class IapActivity : AppAnimatedBaseActivity() {
+open class IapActivity : AppAnimatedBaseActivity() {
 
     var binding: PickerListBinding? = null
 
