@@ -85,8 +85,8 @@ public final class TipBadgesClickListener implements View.OnClickListener {
                                             Intrinsics.checkNotNullExpressionValue(ivEnvelop, "binding.ivEnvelop");
                                             openMailGroup.setVisibility(ivEnvelop.getVisibility());
                                             Tooltip tooltip = new Tooltip(rowView.getContext());
-                                            // The tip is placed relative to the row's anchor view.
-                                            tooltip.setLocationByAttachedView(rowView.binding.anchor);
+                                            // The tip is placed below the row's badges that it explains.
+                                            tooltip.setLocationByAttachedView(rowView.binding.llBadges);
                                             tooltip.contentView = layout;
                                             tooltip.setGravity(0);
                                             // Touching outside the tip closes it.
