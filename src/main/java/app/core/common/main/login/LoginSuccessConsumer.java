@@ -7,6 +7,7 @@ import pl.privozo.sympatia.main.authorization.LoginActivity;
 
 /**
  * The tokens are stored by the login request itself. This remembers the login for the next visit,
+ * loads the session data (the main screen needs the account's name, as after the web login),
  * closes the progress dialog and goes on through the fingerprint check.
  */
 public final class LoginSuccessConsumer implements Consumer<AuthResponseData> {
@@ -19,7 +20,10 @@ public final class LoginSuccessConsumer implements Consumer<AuthResponseData> {
     @Override
     public void accept(AuthResponseData authResponseData) {
         activity.tracker.username().put(activity.email);
-        activity.loadingDialog.dismissAllowingStateLoss();
-        activity.startFingerprintLogin();
+        activity.reactiveRequestFactory.getSessionData().subscribe(response -> {
+            activity.userStatusManager.parseResponse(response);
+            activity.loadingDialog.dismissAllowingStateLoss();
+            activity.startFingerprintLogin();
+        }, new LoginErrorConsumer(activity));
     }
 }
