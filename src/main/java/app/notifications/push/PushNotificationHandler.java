@@ -70,7 +70,7 @@ public class PushNotificationHandler {
     public boolean inAppEnabled = true;
     public boolean displaying;
 
-    public DrawableIds sender;
+    public UserFilter2 sender;
 
     /**
      * Work queue for the poll task. Every add happens under this list's own monitor and is
@@ -159,7 +159,7 @@ public class PushNotificationHandler {
      * channelId and the event fired on tap in contentIntent.
      */
     public void showInAppNotification(@NonNull Object value) {
-        if (!inAppEnabled && value != null) {
+        if (inAppEnabled && value != null) {
             String key = "";
             if (value instanceof UserBaseInfo) {
                 key = ((UserBaseInfo) value).getUsername();
