@@ -57,6 +57,16 @@ public class StartTest {
     }
 
     @Test
+    public void unknownSessionIsCleanedAndTheAppRestarts() {
+        Store.Tokens tokens = logIn("T");
+        app.server.store.revoke(tokens.access);
+        app.launch();
+        assertEquals("getSessionData", app.server.calls.get(0));
+        assertEquals(java.util.Arrays.asList("pl.privozo.sympatia.SplashScreenActivity_",
+                "pl.privozo.sympatia.SplashScreenActivity_", AUTHORIZATION), app.history);
+    }
+
+    @Test
     public void offlineShowsTheNoInternetDialog() {
         app.offline = true;
         app.launch();
