@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -63,10 +66,11 @@ public class WebRegistrationTest {
 
     @Test
     public void offlineTheRegistrationDoesNotOpen() {
-        app.offline = true;
         app.launch();
+        shadowOf((ConnectivityManager) app.activity().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         app.activity().findViewById(R.id.btn_sign_in).performClick();
         app.settle();
         assertEquals("AuthorizationMainActivity_", app.activity().getClass().getSimpleName());
+        assertFalse(app.history.toString().contains("RegisterWebActivity_"));
     }
 }
