@@ -10,9 +10,13 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.privozo.sympatia.ActiveAccountActivity_;
 import pl.privozo.sympatia.R;
@@ -52,6 +56,7 @@ public class ActivationTest {
         app.settle();
         assertEquals(2, (int) RegistrationMethods.state(app.server).mailsSent.get("nowa"));
         assertTrue(app.texts().contains(app.activity().getString(R.string.registration_email_resended)));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
         openLink(RegistrationMethods.state(app.server).keyOf("nowa"));
         assertTrue(user.activated);
