@@ -1,0 +1,74 @@
+package pl.privozo.sympatia.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static pl.privozo.sympatia.settings.AccountScreens.click;
+
+import android.content.Intent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Collections;
+
+import app.resources.drawable2.ViewIds;
+import pl.privozo.sympatia.settings.activity.SettingsActivity_;
+import pl.privozo.sympatia.testing.AppRunner;
+import pl.privozo.sympatia.testing.AppStart;
+import stub.server.SettingsMethods;
+import stub.server.Store;
+
+/** J16 and J18: the settings hub, privacy options with their premium gates, notifications. */
+@RunWith(AppRunner.class)
+public class SettingsTest {
+    @Rule
+    public final AppStart app = new AppStart();
+
+    private void openSettings(int row) {
+        Store.User user = app.server.store.addUser("ala", "ala@example.com", "Secret123");
+        app.logIn(user);
+        app.launch();
+        app.activity().startActivity(new Intent(app.activity(), SettingsActivity_.class));
+        app.settle();
+        click(app, row);
+    }
+
+    private SettingsMethods settings() {
+        return SettingsMethods.of(app.server);
+    }
+
+    @Test
+    public void privacyOptionIsSavedOnTheServer() {
+        openSettings(ViewIds.tv_privacy);
+        assertTrue(app.server.calls.contains("getSettings"));
+        click(app, ViewIds.l_my_last_activity);
+        assertFalse(settings().settings("ala").get("showMeOnline").getAsBoolean());
+        assertEquals("16 - 99", String.valueOf(AccountScreens.text(app, ViewIds.tv_age_range_value)));
+    }
+
+    @Test
+    public void openMailNeedsAPackage() {
+        openSettings(ViewIds.tv_privacy);
+        click(app, ViewIds.l_open_mail);
+        assertTrue(app.texts().contains("Zostań Premium, aby każdy mógł do Ciebie pisać."));
+        assertFalse(app.server.calls.contains("saveSettings"));
+        settings().packages.put("ala", Collections.singleton("letAllWriteToMe"));
+        app.activity().finish();
+        app.settle();
+        click(app, ViewIds.tv_privacy);
+        click(app, ViewIds.l_open_mail);
+        assertTrue(settings().settings("ala").get("letAllWriteToMe").getAsBoolean());
+    }
+
+    @Test
+    public void notificationsAreSavedWhenLeaving() {
+        openSettings(ViewIds.tv_notifications);
+        click(app, ViewIds.settings_tv_on_favorite_added);
+        app.activity().finish();
+        app.settle();
+        assertTrue(app.server.calls.contains("setNotificationsPush"));
+        assertFalse(settings().push.get("ala").get("newFavorite").getAsBoolean());
+    }
+}
