@@ -61,16 +61,16 @@ public class ChangeNickTest {
         Store.User user = openChangeNick(true);
         save("Ola12");
         assertEquals("ala", user.username);
-        assertEquals("Ten nick jest zajęty", String.valueOf(error(app, ViewIds.til_nick)));
+        assertEquals("Ta nazwa użytkownika jest już zajęta", String.valueOf(error(app, ViewIds.til_nick)));
         AccountMethods.of(app.server).nickChangesLeft.put("ala", 0);
         save("Alicja22");
-        assertEquals("Wykorzystano limit zmian nicku", String.valueOf(error(app, ViewIds.til_nick)));
+        assertEquals("Osiągnięto limit zmian nazwy użytkownika", String.valueOf(error(app, ViewIds.til_nick)));
     }
 
     @Test
     public void nickRulesAreCheckedBeforeSending() {
         openChangeNick(true);
-        String[][] cases = {{"", "Wpisz nick"}, {"ab", "Nick musi mieć co najmniej 4 znaki"},
+        String[][] cases = {{"", "Wpisz nazwę użytkownika"}, {"ab", "Nick musi mieć co najmniej 4 znaki"},
                 {"a234567890123456789012345678901", "Nick może mieć najwyżej 30 znaków"},
                 {"a12345", "Nick może mieć najwyżej 4 cyfry"}, {"1234", "Nick nie może składać się z samych cyfr"},
                 {"ala_ma", "Nick może zawierać tylko litery i cyfry"}};

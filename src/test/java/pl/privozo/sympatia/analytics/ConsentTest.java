@@ -1,0 +1,75 @@
+package pl.privozo.sympatia.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import pl.lordator.android.privacy.AppSdk;
+import pl.lordator.android.privacy.internal.cmp.CmpWebViewJavaScriptInterface;
+import pl.privozo.sympatia.SympatiaApplication;
+import pl.privozo.sympatia.testing.AppRunner;
+import pl.privozo.sympatia.testing.AppStart;
+import stub.server.ConsentMethods;
+
+/** J17: consent asked at the start; the test plays the consent page's calls (its script does not run here). */
+@RunWith(AppRunner.class)
+public class ConsentTest {
+    @Rule
+    public final AppStart app = new AppStart();
+
+    @After
+    public void consentOff() {
+        FirebaseRemoteConfig.published.remove("android_enabled_dlprivacy");
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void consentsGivenOnTheFormLetTheAppGoOn() {
+        FirebaseRemoteConfig.published.put("android_enabled_dlprivacy", "true");
+        app.logIn(app.server.store.addUser("ala", "ala@example.com", "Secret123"));
+        app.launch();
+        assertEquals("PrivacyActivity_", app.activity().getClass().getSimpleName());
+        WebView form = webView(app.activity().getWindow().getDecorView());
+        // The engine's part: the consent page has loaded.
+        shadowOf(form).getWebViewClient().onPageFinished(form, shadowOf(form).getLastLoadedUrl());
+        CmpWebViewJavaScriptInterface page = (CmpWebViewJavaScriptInterface) shadowOf(form).getJavascriptInterface("Android");
+        page.eventCmpReady();
+        page.eventOnSubmit();
+        ConsentMethods.of(app.server).record("pub1", "adp1");
+        page.consentsData("{\"pubConsent\":\"pub1\",\"adpConsent\":\"adp1\",\"euConsent\":\"eu1\"}");
+        for (Object name : AppSdk.getAllMapping().keySet()) {
+            page.getVendorConsent((String) name, true);
+        }
+        app.settle();
+        assertTrue(SympatiaApplication.instance.privacyWrapper.privacy.didAskUserForConsents());
+        // The form was opened in a cleared task: the app closes with it and goes on at its next start.
+        app.launch();
+        assertEquals(1, app.history.stream().filter(name -> name.endsWith("PrivacyActivity_")).count());
+        assertTrue(app.history.contains("pl.privozo.sympatia.MainActivity_"));
+    }
+}
