@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import java.util.Collections;
 
 import app.resources.drawable2.ViewIds;
+import pl.privozo.sympatia.settings.activity.InfoActivity_;
 import pl.privozo.sympatia.settings.activity.SettingsActivity_;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
@@ -27,10 +28,14 @@ public class SettingsTest {
     public final AppStart app = new AppStart();
 
     private void openSettings(int row) {
+        open(SettingsActivity_.class, row);
+    }
+
+    private void open(Class<?> screen, int row) {
         Store.User user = app.server.store.addUser("ala", "ala@example.com", "Secret123");
         app.logIn(user);
         app.launch();
-        app.activity().startActivity(new Intent(app.activity(), SettingsActivity_.class));
+        app.activity().startActivity(new Intent(app.activity(), screen));
         app.settle();
         click(app, row);
     }
@@ -70,5 +75,14 @@ public class SettingsTest {
         app.settle();
         assertTrue(app.server.calls.contains("setNotificationsPush"));
         assertFalse(settings().push.get("ala").get("newFavorite").getAsBoolean());
+    }
+
+    @Test
+    public void myRightsAskForTheProfileArchive() {
+        open(InfoActivity_.class, ViewIds.tv_my_rights);
+        assertTrue(app.server.calls.contains("getAgreements"));
+        click(app, ViewIds.btn_generate);
+        assertTrue(app.server.calls.contains("requestProfileArchive"));
+        assertFalse("idle".equals(settings().archive.get("ala")));
     }
 }
