@@ -1,0 +1,145 @@
+package app.bingo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.bingo.likes.BingoLikesFragment;
+import app.bingo.likes.BingoLimitedViewFragment;
+import app.bingo.likes.BingoMatchesFragment;
+import app.bingo.likes.BingoPhotoRequiredFragment;
+import app.bingo.play.BingoParentFragment;
+import app.bingo.play.BingoPlayFragment;
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.main.menu.NavigationActivity;
+import pl.privozo.sympatia.testing.AppRunner;
+import pl.privozo.sympatia.testing.AppStart;
+import stub.server.BingoMethods;
+import stub.server.ProfileMethods;
+import stub.server.Store;
+
+/** Issue 11: the swipe game, who likes me and the matches, from the Bingo tab. */
+@RunWith(AppRunner.class)
+public class BingoTest {
+    @Rule
+    public final AppStart app = new AppStart();
+
+    private Store.User me;
+
+    @org.junit.Before
+    public void users() {
+        me = app.server.store.addUser("ala", "ala@example.com", "secret1");
+        me.sex = "k";
+        app.server.store.addUser("olek", "olek@example.com", "secret1").age = 31;
+    }
+
+    /** The Bingo tab opened from the main navigation, then its page (0 play, 1 likes, 2 matches). */
+    private void openBingo(int page) {
+        app.logIn(me);
+        app.launch();
+        ((NavigationActivity) app.activity()).bottomNavigation.setCurrentItem(1);
+        app.settle();
+        fragment(BingoParentFragment.class).tabLayout.getTabAt(page).select();
+        app.settle();
+    }
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) app.activity()).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) {
+                return type.cast(all.get(i));
+            }
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + app.fragments());
+    }
+
+    private void vote(String from, String to) {
+        ProfileMethods.of(app.server).votes.computeIfAbsent(from, k -> new HashMap<>()).put(to, "hot");
+    }
+
+    /** The texts a fragment shows. */
+    private List<String> texts(Fragment fragment) {
+        List<String> texts = new ArrayList<>();
+        List<View> views = new ArrayList<>();
+        views.add(fragment.requireView());
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            } else if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) {
+                    views.add(((ViewGroup) view).getChildAt(c));
+                }
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void swipeRightSendsALike() {
+        openBingo(0);
+        fragment(BingoPlayFragment.class).cardsView.getTopCardListener().selectRight();
+        app.settle();
+        assertEquals("hot", ProfileMethods.of(app.server).votes.get("ala").get("olek"));
+        assertTrue(app.server.calls.contains("saveVote"));
+    }
+
+    @Test
+    public void voteLimitShowsTheLimitView() {
+        BingoMethods.of(app.server).voteLimit = 0;
+        openBingo(0);
+        assertEquals(View.VISIBLE, fragment(BingoPlayFragment.class).limitView.getVisibility());
+        assertTrue(app.texts().contains(app.activity().getString(R.string.bingo_filter_vote_limit_description)));
+    }
+
+    @Test
+    public void likesOfAFewVotesShowTheLimitedView() {
+        me.photoPaths.add("/photos/ala.jpg");
+        vote("olek", "ala");
+        openBingo(1);
+        assertTrue(String.join(" ", texts(fragment(BingoLimitedViewFragment.class))).contains(" 10 "));
+    }
+
+    @Test
+    public void likesWithoutAPhotoAskForOne() {
+        vote("olek", "ala");
+        openBingo(1);
+        fragment(BingoPhotoRequiredFragment.class);
+    }
+
+    @Test
+    public void premiumSeesWhoLikesThem() {
+        me.premium = true;
+        vote("olek", "ala");
+        openBingo(1);
+        assertTrue(texts(fragment(BingoLikesFragment.class)).contains("olek"));
+    }
+
+    @Test
+    public void mutualLikesAreMatches() {
+        vote("olek", "ala");
+        vote("ala", "olek");
+        openBingo(2);
+        assertTrue(texts(fragment(BingoMatchesFragment.class)).contains("olek"));
+        assertFalse(texts(fragment(BingoLikesFragment.class)).contains("olek"));
+    }
+}
