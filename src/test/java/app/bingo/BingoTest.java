@@ -3,9 +3,11 @@ package app.bingo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import app.bingo.likes.BingoLimitedViewFragment;
 import app.bingo.likes.BingoMatchesFragment;
 import app.bingo.likes.BingoPhotoRequiredFragment;
 import app.bingo.play.BingoParentFragment;
+import app.res.ids.ViewIds;
 import app.bingo.play.BingoPlayFragment;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.menu.NavigationActivity;
@@ -141,5 +144,20 @@ public class BingoTest {
         openBingo(2);
         assertTrue(texts(fragment(BingoMatchesFragment.class)).contains("olek"));
         assertFalse(texts(fragment(BingoLikesFragment.class)).contains("olek"));
+    }
+
+    @Test
+    public void filterSearchReloadsTheGameAndKeepsTheAgesInOrder() {
+        openBingo(0);
+        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
+        app.settle();
+        app.activity().findViewById(R.id.tv_to).performClick();
+        ListView ages = (ListView) shadowOf(app.activity().getApplication()).getLatestPopupWindow().getContentView();
+        ages.performItemClick(ages.getAdapter().getView(25 - 16, null, ages), 25 - 16, 0);
+        app.activity().findViewById(R.id.btn_search).performClick();
+        app.settle();
+        // The game list asked for again with the filter: ages 25-25 (the lower bound follows the upper one).
+        assertEquals(25, BingoMethods.of(app.server).filters.get("ala").get("ageFrom").getAsInt());
+        assertEquals(25, BingoMethods.of(app.server).filters.get("ala").get("ageTo").getAsInt());
     }
 }
