@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.privozo.sympatia.api.TokenManager_;
 import pl.privozo.sympatia.api.utils.EncryptionUtils;
@@ -40,6 +46,9 @@ public class NativeLoginTest {
         assertEquals("ala@example.com", login.emailField.getText().toString());
         login.passwordField.setText("secret1");
         login.loginButton.performClick();
+        app.settle();
+        // Fingerprint login is offered first; declined, the main screen follows.
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         app.settle();
         String token = TokenManager_.getInstance_(app.activity()).getCurrentToken();
         assertEquals("ala", app.server.store.userForToken(token).username);
@@ -69,7 +78,10 @@ public class NativeLoginTest {
         login.emailField.setText("ala@example.com");
         login.passwordField.setText("secret1");
         login.loginButton.performClick();
-        assertTrue(app.texts().contains("Brak połączenia z internetem"));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView snackbar = app.activity().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Brak połączenia z internetem", snackbar.getText().toString());
+        assertTrue(app.server.calls.isEmpty());
         assertNull(login.loadingDialog);
     }
 }

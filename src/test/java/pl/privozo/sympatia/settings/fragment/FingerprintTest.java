@@ -18,6 +18,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.userstatus.CachedUserStatusManager;
@@ -35,7 +37,8 @@ public class FingerprintTest {
     private Switch openSecurity(boolean fingerprintSetUp) {
         app.logIn(app.server.store.addUser("ala", "ala@example.com", "secret1"));
         app.launch();
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)).setCanAuthenticate(fingerprintSetUp);
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
+                .setCanAuthenticate(fingerprintSetUp);
         app.activity().startActivity(new Intent(app.activity(), SecurityActivity_.class));
         app.settle();
         return app.activity().findViewById(R.id.s_fingerprint);
