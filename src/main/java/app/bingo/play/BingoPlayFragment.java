@@ -453,10 +453,10 @@ public class BingoPlayFragment extends BaseFragment {
 
     /** The listener of the card adapter; the card buttons reach the fragment through it. */
     public abstract static class CardCallback implements CardAdapter.CardListener {
-        public final BingoPlayFragment this$0;
+        public final BingoPlayFragment fragment;
 
         public CardCallback(BingoPlayFragment fragment) {
-            this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 

@@ -29,15 +29,15 @@ public class NoVoteListener implements View.OnClickListener {
 
         // If a fling is already animating, no second one starts. The icon animation below still
         // plays.
-        if (BingoPlayFragment.isSwipeEnabled(callback.this$0)) {
-            final TopCardListener topCardListener = callback.this$0.cardsView.getTopCardListener();
+        if (BingoPlayFragment.isSwipeEnabled(callback.fragment)) {
+            final TopCardListener topCardListener = callback.fragment.cardsView.getTopCardListener();
             doAnim = true;
             if (!topCardListener.animationRunning) {
                 topCardListener.onSelected(true, topCardListener.objectY, 200L);
             }
-        } else if (null != callback.this$0.cardAdapter.getFirst()) {
-            callback.this$0.cardAdapter.getFirst().voteStatus = SwipeableUser.VoteStatus.NO_VOTED;
-            callback.this$0.cardAdapter.notifyDataSetChanged();
+        } else if (null != callback.fragment.cardAdapter.getFirst()) {
+            callback.fragment.cardAdapter.getFirst().voteStatus = SwipeableUser.VoteStatus.NO_VOTED;
+            callback.fragment.cardAdapter.notifyDataSetChanged();
         }
         // The icon pops and both buttons shrink to 0 only in swipe mode. getView scales them back
         // to 1 on the top card.

@@ -23,7 +23,7 @@ public class UndoListener implements View.OnClickListener {
         // The cast requires the adapter's listener to be BingoPlayFragment.CardCallback.
         final BingoPlayFragment.CardCallback callback = (BingoPlayFragment.CardCallback) this.adapter.listener;
         lastUser.getUsername();
-        final BingoPlayFragment fragment = callback.this$0;
+        final BingoPlayFragment fragment = callback.fragment;
         fragment.trackGemius();
         // Puts the last swiped user back on top of the stack
         fragment.users.add(0, lastUser.user);

@@ -29,15 +29,15 @@ public class YesVoteListener implements View.OnClickListener {
 
         // If a fling is already animating, no second one starts. doAnim is still set, so the icon
         // animates anyway.
-        if (BingoPlayFragment.isSwipeEnabled(callback.this$0)) {
-            final TopCardListener topCardListener = callback.this$0.cardsView.getTopCardListener();
+        if (BingoPlayFragment.isSwipeEnabled(callback.fragment)) {
+            final TopCardListener topCardListener = callback.fragment.cardsView.getTopCardListener();
             if (!topCardListener.animationRunning) {
                 topCardListener.onSelected(false, topCardListener.objectY, 200L);
             }
             doAnim = true;
-        } else if (null != callback.this$0.cardAdapter.getFirst()) {
-            callback.this$0.cardAdapter.getFirst().voteStatus = SwipeableUser.VoteStatus.NO_VOTED;
-            callback.this$0.cardAdapter.notifyDataSetChanged();
+        } else if (null != callback.fragment.cardAdapter.getFirst()) {
+            callback.fragment.cardAdapter.getFirst().voteStatus = SwipeableUser.VoteStatus.NO_VOTED;
+            callback.fragment.cardAdapter.notifyDataSetChanged();
         }
         // The buttons shrink to 0 here and grow back to 1 when the top card is bound again.
         if (doAnim) {
