@@ -1,5 +1,6 @@
 package app.profile.visitors;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import app.favorites.ui.VisitsTabsFragment;
 import pl.privozo.sympatia.main.menu.NavigationActivity;
@@ -63,9 +65,11 @@ public class VisitorsTest {
         ala.premium = true;
         ListsMethods.of(app.server).visitTimes.put("ala<bob", System.currentTimeMillis() - 86_400_000L * 3);
         openVisits();
-        assertTrue(app.screen(), app.texts().containsAll(Arrays.asList("bob", "cyd")));
+        VisitorsFragment visitors = (VisitorsFragment) find(((FragmentActivity) app.activity()).getSupportFragmentManager(), VisitorsFragment.class);
+        List<String> rows = new ArrayList<>();
+        visitors.getAdapter().getUsers().forEach(row -> rows.add(row.getUser().getUsername()));
+        assertEquals(Arrays.asList(LocalDate.now().toString(), "cyd", LocalDate.now().minusDays(3).toString(), "bob"), rows);
         assertTrue(app.screen(), app.texts().contains(LocalDate.now().toString()));
-        assertTrue(app.screen(), app.texts().contains(LocalDate.now().minusDays(3).toString()));
         VisitsTabsFragment tabs = (VisitsTabsFragment) find(((FragmentActivity) app.activity()).getSupportFragmentManager(), VisitsTabsFragment.class);
         tabs.viewPager.setCurrentItem(1);
         app.settle();
