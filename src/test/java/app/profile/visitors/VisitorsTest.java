@@ -17,10 +17,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.bingo.likes.BlockedSuspendFragment;
 import app.favorites.ui.VisitsTabsFragment;
 import pl.privozo.sympatia.main.menu.NavigationActivity;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
+import stub.server.AccountMethods;
 import stub.server.ListsMethods;
 import stub.server.ProfileMethods;
 import stub.server.Store;
@@ -92,5 +94,13 @@ public class VisitorsTest {
         openVisits();
         assertTrue(app.screen(), app.fragments().contains(NoUsersFragment.class.getName()));
         assertTrue(app.screen(), app.texts().contains(app.activity().getString(pl.privozo.sympatia.R.string.visited_nobody_fragment_title)));
+    }
+
+    @Test
+    public void aSuspendedFreeMemberGetsTheBlockedScreen() {
+        seed("bob");
+        AccountMethods.of(app.server).frozen.add("ala");
+        openVisits();
+        assertTrue(app.screen(), app.fragments().contains(BlockedSuspendFragment.class.getName()));
     }
 }
