@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -81,6 +82,10 @@ public class MainPhotoTest {
         assertEquals("ProfilesDetailsActivity_", app.activity().getClass().getSimpleName());
         PhotoMethods.Pic pic = PhotoMethods.of(app.server).photos("marek").get(0);
         assertTrue(pic.main);
+        Bitmap sent = BitmapFactory.decodeByteArray(pic.bytes, 0, pic.bytes.length);
+        // the camera's 40x30 picture, cropped square by the editor
+        assertEquals(30, sent.getWidth());
+        assertEquals(30, sent.getHeight());
     }
 
     /** Eyes count as open from 0.75 up: one eye below that asks for open eyes. */
