@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -69,8 +71,12 @@ public class UserProfileTest {
         app.settle();
     }
 
+    /** From the Meet list; swiping on shows the list's next member. */
     @Test
     public void opensFromMeetListAndRecordsTheVisit() {
+        Store.User ewa = app.server.store.addUser("ewa", "ewa@example.com", "secret3");
+        ewa.sex = "k";
+        ewa.age = 30;
         app.launch();
         View item = find(app.activity().getWindow().getDecorView(), "anna");
         while (!item.isClickable()) {
@@ -81,6 +87,12 @@ public class UserProfileTest {
         assertEquals("ProfilesDetailsActivity_", app.activity().getClass().getSimpleName());
         assertTrue(app.texts().contains("anna"));
         assertEquals(Collections.singletonList("marek"), profiles.visits.get("anna"));
+        ViewPager pager = (ViewPager) view(R.id.view_pager);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        app.settle();
+        assertEquals(Collections.singletonList("marek"), profiles.visits.get("ewa"));
+        // at the list's last member the next page is asked for with the list's own call
+        assertEquals(2, app.server.calls.stream().filter("searchByUserFilter"::equals).count());
     }
 
     private static View find(View view, String text) {

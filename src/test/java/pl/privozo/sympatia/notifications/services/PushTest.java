@@ -10,7 +10,6 @@ import android.content.Context;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
 import stub.server.PushMethods;
@@ -33,23 +33,28 @@ public class PushTest {
     @Rule public final AppStart app = new AppStart();
     private FirebaseNotificationService service;
 
-    @Before
-    public void start() {
+    /** Ala (premium or not) on the app's main screen; ola is another member. */
+    private void start(boolean premium) {
         Store.User ala = app.server.store.addUser("ala", "ala@example.com", "secret1");
+        ala.premium = premium;
         app.server.store.addUser("ola", "ola@example.com", "secret2");
         app.logIn(ala);
         app.launch();
         service = Robolectric.setupService(FirebaseNotificationService.class);
     }
 
+    private void push(String type, String data) {
+        Map<String, String> message = new HashMap<>();
+        message.put("notificationType", type);
+        message.put("data", data);
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(message).build());
+        app.settle();
+    }
+
     /** A message push from ola, addressed to the given user. */
     private void message(String to, String text) {
-        Map<String, String> data = new HashMap<>();
-        data.put("notificationType", "1");
-        data.put("data", "{\"id\":\"7\",\"username\":\"ola\",\"toUsername\":\"" + to + "\",\"message\":\"" + text
+        push("1", "{\"id\":\"7\",\"username\":\"ola\",\"toUsername\":\"" + to + "\",\"message\":\"" + text
                 + "\",\"sex\":\"k\",\"thc\":1,\"date\":\"2026-12-16T01:00:00.000Z\"}");
-        service.onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
-        app.settle();
     }
 
     private List<Notification> tray() {
@@ -59,6 +64,7 @@ public class PushTest {
     /** While the app is on screen, a message shows as the in-app banner, not in the tray. */
     @Test
     public void messageOnScreenShowsBanner() {
+        start(false);
         message("ala", "Cześć Ala");
         assertTrue(app.texts().contains("Cześć Ala"));
         assertTrue(tray().isEmpty());
@@ -67,6 +73,7 @@ public class PushTest {
     /** Once the user has left the app, a message goes to the tray. */
     @Test
     public void messageInBackgroundShowsNotification() {
+        start(false);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.activity());
         message("ala", "Cześć Ala");
         assertTrue(tray().stream().anyMatch(shown -> "ola".equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))
@@ -75,6 +82,7 @@ public class PushTest {
 
     @Test
     public void pushForAnotherUserIsDropped() {
+        start(false);
         message("ewa", "Cześć Ewa");
         assertTrue(tray().isEmpty());
         assertTrue(!app.texts().contains("Cześć Ewa"));
@@ -82,8 +90,33 @@ public class PushTest {
 
     @Test
     public void newTokenIsRegistered() {
+        start(false);
         service.onNewToken("token-1");
         app.settle();
         assertTrue(PushMethods.of(app.server).tokens.get("ala").containsKey("token-1"));
+    }
+
+    /** A visit's banner names the visitor and opens her profile for a premium member only. */
+    @Test
+    public void visitBannerOpensTheProfileForPremium() {
+        start(true);
+        push("13", "{\"username\":\"ola\",\"sex\":\"k\"}");
+        assertTrue(app.texts().contains("ola oglądała Twój profil"));
+        app.activity().findViewById(R.id.rl_content_holder).performClick();
+        app.settle();
+        assertEquals("ProfilesDetailsActivity_", app.activity().getClass().getSimpleName());
+        assertTrue(app.texts().contains("ola"));
+    }
+
+    /** Without premium the banner names nobody and leads to the visits list. */
+    @Test
+    public void visitBannerWithoutPremiumNamesNobody() {
+        start(false);
+        push("13", "{\"username\":\"ola\",\"sex\":\"k\"}");
+        assertTrue(app.texts().contains("Ktoś odwiedził Twój profil"));
+        app.activity().findViewById(R.id.rl_content_holder).performClick();
+        app.settle();
+        assertEquals("NavigationActivity_", app.activity().getClass().getSimpleName());
+        assertTrue(app.fragments().contains("app.favorites.ui.VisitsTabsFragment"));
     }
 }
