@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.RemoteInput;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -24,6 +27,7 @@ import java.util.Map;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
+import stub.server.ChatMethods;
 import stub.server.PushMethods;
 import stub.server.Store;
 
@@ -118,5 +122,30 @@ public class PushTest {
         app.settle();
         assertEquals("NavigationActivity_", app.activity().getClass().getSimpleName());
         assertTrue(app.fragments().contains("app.favorites.ui.VisitsTabsFragment"));
+    }
+
+    /** The tray's reply action sends the typed text to the sender (the host runs the service on its worker thread). */
+    @Test
+    public void replyFromTheNotification() throws Exception {
+        start(false);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.activity());
+        Map<String, String> data = new HashMap<>();
+        data.put("notificationType", "1");
+        data.put("category", "2");
+        data.put("data", "{\"id\":\"8\",\"username\":\"ola\",\"toUsername\":\"ala\",\"message\":\"Hej\",\"date\":\"2026-12-16T01:00:00.000Z\"}");
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(data).build());
+        app.settle();
+        Notification.Action action = tray().stream().filter(shown -> shown.actions != null).findFirst().get().actions[0];
+        Intent reply = shadowOf(action.actionIntent).getSavedIntent();
+        Bundle typed = new Bundle();
+        typed.putString("text", "Cześć ola");
+        RemoteInput.addResultsToIntent(action.getRemoteInputs(), reply, typed);
+        InNotificationReplyService replies = Robolectric.buildIntentService(InNotificationReplyService.class).create().get();
+        Thread worker = new Thread(() -> replies.onHandleIntent(reply));
+        worker.start();
+        app.settle();
+        worker.join(5000);
+        ChatMethods.Message sent = ChatMethods.of(app.server).conversations.values().iterator().next().get(0);
+        assertEquals("ala ola Cześć ola", sent.from + " " + sent.to + " " + sent.text);
     }
 }
