@@ -1,0 +1,242 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.databinding.QuestionItemBindingImpl;
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.main.menu.NavigationBaseActivity;
+import pl.privozo.sympatia.testing.AppRunner;
+import pl.privozo.sympatia.testing.AppStart;
+import stub.server.ChatMethods;
+import stub.server.ProfileMethods;
+import stub.server.Store;
+
+/** The chat screen, opened from the conversation list of the Messages tab. */
+@RunWith(AppRunner.class)
+public class ChatTest {
+    @Rule
+    public final AppStart app = new AppStart();
+
+    private Store.User me;
+    private ChatMethods chat;
+
+    @Before
+    public void seed() {
+        me = app.server.store.addUser("ala", "ala@example.com", "secret1");
+        chat = ChatMethods.of(app.server);
+    }
+
+    /** Ala opens her conversation with partner (who wrote first) from the Messages tab. */
+    private Activity openChat(String partner) {
+        app.server.store.addUser(partner, "x" + partner.length() + "@example.com", "secret1");
+        chat.send(partner, "ala", "Hej Ala");
+        app.server.latency = 50;
+        app.logIn(me);
+        app.launch();
+        ((NavigationBaseActivity) app.activity()).bottomNavigation.setCurrentItem(2);
+        app.settle();
+        ((RecyclerView) app.activity().findViewById(R.id.rv_shimmer)).getChildAt(0).performClick();
+        app.settle();
+        return app.activity();
+    }
+
+    private void send(String text) {
+        ((EditText) app.activity().findViewById(R.id.et_input)).setText(text);
+        app.settle();
+        app.activity().findViewById(R.id.v_send).performClick();
+    }
+
+    private List<ChatMethods.Message> messages() {
+        return chat.conversation("ala", "ola");
+    }
+
+    /** Whether the text shows within 3 s after an action (a snackbar is gone once the app settles). */
+    private boolean shows(int text) throws InterruptedException {
+        String wanted = app.activity().getString(text);
+        for (int i = 0; i < 300 && !app.texts().contains(wanted); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        return app.texts().contains(wanted);
+    }
+
+    private void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        app.settle();
+    }
+
+    @Test
+    public void opensChatWithHistoryAndSendsReadReceipt() {
+        openChat("ola");
+        assertEquals("pl.privozo.sympatia.messenger.chat.activities.ChatActivity_", app.activity().getClass().getName());
+        assertTrue(app.texts().containsAll(List.of("ola", "Hej Ala")));
+        assertTrue(app.server.calls.containsAll(List.of("getUserConversation", "getUserProfile", "canSendMessage", "sendReadNotif")));
+        assertEquals("r", messages().get(0).stat);
+    }
+
+    @Test
+    public void suspendedPartnerIsBlockedWithoutAskingTheServer() {
+        openChat("Konto zawieszone");
+        assertFalse(app.server.calls.contains("canSendMessage"));
+        assertTrue(app.texts().contains(app.activity().getString(R.string.chat_error_other_account_suspended)));
+    }
+
+    @Test
+    public void freeLimitOffersPremium() {
+        chat.freeMessagesPerDay = 0;
+        openChat("ola");
+        assertTrue(app.texts().contains(app.activity().getString(R.string.chat_free_limit_reached)));
+        assertTrue(app.texts().contains(app.activity().getString(R.string.user_filter_premium_feature_only_dialog_positive_button)));
+    }
+
+    @Test
+    public void sendsTrimmedTextAndChecksAgain() {
+        openChat("ola");
+        int checks = Collections.frequency(app.server.calls, "canSendMessage");
+        send("  Cześć Ola  ");
+        app.settle();
+        assertEquals("Cześć Ola", messages().get(1).text);
+        assertTrue(app.texts().contains("Cześć Ola"));
+        assertEquals(checks + 1, Collections.frequency(app.server.calls, "canSendMessage"));
+    }
+
+    @Test
+    public void blankTextSendsNothing() {
+        openChat("ola");
+        send("   ");
+        app.settle();
+        assertFalse(app.server.calls.contains("sendMessage"));
+    }
+
+    @Test
+    public void refusedMessageKeepsTheText() throws Exception {
+        openChat("ola");
+        ProfileMethods.of(app.server).blacklist.computeIfAbsent("ola", key -> new HashSet<>()).add("ala");
+        send("Halo");
+        assertTrue(shows(R.string.error_failed_to_send_wink));
+        assertEquals(1, messages().size());
+        assertEquals("Halo", ((EditText) app.activity().findViewById(R.id.et_input)).getText().toString());
+    }
+
+    private static JsonObject gif(String id, int shares) {
+        JsonObject format = new JsonObject();
+        format.addProperty("url", "http://127.0.0.1:9/" + id + ".gif");
+        JsonObject media = new JsonObject();
+        media.add("tinygif", format);
+        media.add("gif", format);
+        JsonArray list = new JsonArray();
+        list.add(media);
+        JsonObject gif = new JsonObject();
+        gif.addProperty("id", id);
+        gif.addProperty("title", id);
+        gif.addProperty("type", "gif");
+        gif.addProperty("shares", shares);
+        gif.add("media", list);
+        return gif;
+    }
+
+    @Test
+    public void sendsTheFirstTrendingGif() {
+        openChat("ola");
+        chat.gifs.add(gif("rare", 1));
+        chat.gifs.add(gif("popular", 9));
+        app.activity().findViewById(R.id.iv_gif_input).performClick();
+        app.settle();
+        RecyclerView previews = app.activity().findViewById(R.id.rv_previews);
+        assertEquals(2, previews.getAdapter().getItemCount());
+        previews.getChildAt(0).performClick();
+        app.settle();
+        assertTrue(app.server.calls.containsAll(List.of("getTrendingGifs", "sendGif")));
+        JsonObject metaData = messages().get(1).metaData;
+        assertEquals("gif", metaData.get("type").getAsString());
+        assertTrue(metaData.toString().contains("popular.gif"));
+    }
+
+    private void askQuestion(boolean settle) {
+        JsonObject question = new JsonObject();
+        question.addProperty("id", 7);
+        question.addProperty("question", "Kawa czy herbata?");
+        chat.questions.add(question);
+        app.activity().findViewById(R.id.iv_misatro).performClick();
+        app.settle();
+        assertEquals("pl.privozo.sympatia.messenger.misatro.activities.SendMisatroActivity_", app.activity().getClass().getName());
+        RecyclerView questions = app.activity().findViewById(R.id.rv_questions);
+        ((QuestionItemBindingImpl) DataBindingUtil.getBinding(questions.getChildAt(0))).sendIcon.performClick();
+        if (settle) {
+            app.settle();
+        }
+    }
+
+    @Test
+    public void asksAMisatroQuestion() {
+        openChat("ola");
+        askQuestion(true);
+        assertEquals("pl.privozo.sympatia.messenger.chat.activities.ChatActivity_", app.activity().getClass().getName());
+        assertEquals("misatro", messages().get(1).metaData.get("type").getAsString());
+        assertTrue(app.texts().contains(app.activity().getString(R.string.misatro_ask_another)));
+    }
+
+    @Test
+    public void misatroLimitIsShown() throws Exception {
+        chat.misatroPerDay = 0;
+        openChat("ola");
+        askQuestion(false);
+        assertTrue(shows(R.string.error_limit_rached_iq));
+        assertEquals(1, messages().size());
+    }
+
+    @Test
+    public void blacklistsAfterConfirming() {
+        openChat("ola");
+        shadowOf(app.activity()).clickMenuItem(R.id.black_list);
+        app.settle();
+        confirm();
+        assertEquals(Set.of("ola"), ProfileMethods.of(app.server).blacklist.get("ala"));
+    }
+
+    @Test
+    public void addsToFavourites() {
+        openChat("ola");
+        shadowOf(app.activity()).getOptionsMenu().findItem(R.id.add_to_fav).getActionView().findViewById(R.id.fl_star_holder).performClick();
+        app.settle();
+        assertEquals(Set.of("ola"), ProfileMethods.of(app.server).favourites.get("ala"));
+    }
+
+    @Test
+    public void deletesTheConversation() {
+        openChat("ola");
+        shadowOf(app.activity()).clickMenuItem(R.id.delete_conversation);
+        app.settle();
+        confirm();
+        assertTrue(chat.deleted.get("ala").containsKey(ChatMethods.md5("ala", "ola")));
+        assertEquals("pl.privozo.sympatia.main.menu.NavigationActivity_", app.activity().getClass().getName());
+        assertTrue(app.texts().contains(app.activity().getString(R.string.you_have_no_conversations)));
+    }
+}
