@@ -28,8 +28,9 @@ open class PasswordCheckMailFragment : BaseFragment() {
 
     var hasActionBar = false
 
-    private var email: String? = null
+    var email: String? = null
 
+    @JvmField
     var presenter: PasswordEntryPresenter? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ class BlackListFragmentInjector : BlackListFragment, HasViews, OnViewChangedList
     override fun <T : View> internalFindViewById(id: Int): T? {
         // Null before onCreateView and after onDestroyView, so lookups outside the view lifetime
         // find nothing.
-        return if (contentView == null) null else contentView!!.findViewById(id) as T
+        return if (contentView == null) null else contentView!!.findViewById(id) as T?
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -138,7 +138,7 @@ class BlackListFragmentInjector : BlackListFragment, HasViews, OnViewChangedList
             supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
         initialFastScroll()
-        subscriptions.add(adapter.longClickObserver.subscribe(BlackListUserClickConsumer(this)))
+        disposables.add(adapter.longClickSubject.subscribe(BlackListUserClickConsumer<Any>(this)))
         adapter.itemClickListener = BlackListItemClickListener(this)
     }
 
