@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,7 +27,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
@@ -55,9 +63,14 @@ public class ChatTest {
 
     /** Ala opens her conversation with partner (who wrote first) from the Messages tab. */
     private Activity openChat(String partner) {
+        return openChat(partner, partner);
+    }
+
+    private Activity openChat(String partner, String from) {
         app.server.store.addUser(partner, "x" + partner.length() + "@example.com", "secret1");
-        chat.send(partner, "ala", "Hej Ala");
+        chat.send(from, from.equals("ala") ? partner : "ala", "Hej Ala");
         app.server.latency = 50;
+        app.server.clock = SystemClock::uptimeMillis;
         app.logIn(me);
         app.launch();
         ((NavigationBaseActivity) app.activity()).bottomNavigation.setCurrentItem(2);
@@ -238,5 +251,41 @@ public class ChatTest {
         assertTrue(chat.deleted.get("ala").containsKey(ChatMethods.md5("ala", "ola")));
         assertEquals("pl.privozo.sympatia.main.menu.NavigationActivity_", app.activity().getClass().getName());
         assertTrue(app.texts().contains(app.activity().getString(R.string.you_have_no_conversations)));
+    }
+
+    @Test
+    public void photoWaitsForAnAnswer() throws Exception {
+        openChat("ola", "ala");
+        app.activity().findViewById(R.id.iv_photo_input).performClick();
+        assertTrue(shows(R.string.send_more_messages_to_send_photo));
+    }
+
+    /** The top screen (the album picker, the photo editor) answers with the photo, as its user would make it. */
+    private void answer(File photo) {
+        app.activity().setResult(Activity.RESULT_OK, new Intent().putExtra("URI", Uri.fromFile(photo)));
+        app.activity().finish();
+        app.settle();
+    }
+
+    @Test
+    public void sendsAPhotoFromTheAlbum() throws Exception {
+        openChat("ola");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        app.activity().findViewById(R.id.iv_photo_input).performClick();
+        app.settle();
+        app.activity().findViewById(R.id.tv_pick_photo).performClick();
+        app.settle();
+        assertEquals("pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerActivity_", app.activity().getClass().getName());
+        File photo = new File(app.activity().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        answer(photo);
+        assertEquals("pl.privozo.sympatia.gallery.photo_editor.PhotoEditorActivity_", app.activity().getClass().getName());
+        answer(photo);
+        assertTrue(app.server.calls.containsAll(List.of("getMessengerUploadUrl", "sendMessage")));
+        assertEquals(1, chat.photos.size());
+        assertTrue(messages().get(1).transforms.toString().contains("/messenger/photo/"));
     }
 }

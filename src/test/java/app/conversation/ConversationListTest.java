@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -60,6 +61,7 @@ public class ConversationListTest {
         chat.send("ala", "ola", "Cześć Ola");
         chat.send("ewa", "ala", "Hej, tu Ewa");
         app.server.latency = 50;
+        app.server.clock = SystemClock::uptimeMillis;
         app.logIn(me);
         app.launch();
         ((NavigationBaseActivity) app.activity()).bottomNavigation.setCurrentItem(2);
