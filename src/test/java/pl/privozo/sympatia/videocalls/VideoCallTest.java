@@ -94,6 +94,19 @@ public class VideoCallTest {
         assertEquals("Hej Ala", last().text);
     }
 
+    @Test
+    public void flagOffHidesTheVideoIcon() {
+        FirebaseRemoteConfig.published.remove("android_enabled_video_calls");
+        app.logIn(ala);
+        app.launch();
+        ((NavigationBaseActivity) app.activity()).bottomNavigation.setCurrentItem(2);
+        app.settle();
+        ((RecyclerView) app.activity().findViewById(R.id.rv_shimmer)).getChildAt(0).performClick();
+        app.settle();
+        View icon = app.activity().findViewById(R.id.iv_icon);
+        assertTrue(icon == null || !icon.isShown());
+    }
+
     private ChatMethods.Message last() {
         java.util.List<ChatMethods.Message> messages = ChatMethods.of(app.server).conversation("ala", "ola");
         return messages.get(messages.size() - 1);
