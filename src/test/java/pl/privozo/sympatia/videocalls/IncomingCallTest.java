@@ -10,6 +10,7 @@ import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import app.chat.signaling.VideoSignalingClient;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.notifications.services.FirebaseNotificationService;
 import pl.privozo.sympatia.testing.AppRunner;
+import pl.privozo.sympatia.videocalls.notification.InCallNotificationService;
 import pl.privozo.sympatia.testing.AppStart;
 import stub.server.ChatMethods;
 import stub.server.Store;
@@ -124,16 +126,21 @@ public class IncomingCallTest {
         assertTrue(calls.signaling.events.contains("video:joinRoom ala"));
     }
 
-    @Test
-    public void sessionFollowsTheCaller() throws Exception {
+    /** Answers from the notification; ola's phone (the app's own signalling client under her session) joins as the caller. */
+    private VideoSignalingClient answerAndJoinCaller() throws Exception {
         ringing().actions[0].actionIntent.send();
         app.settle();
-        // ola's phone: the app's own signalling client under ola's session, on the caller's side
         VideoSignalingClient caller = new VideoSignalingClient(app.server.store.issueTokens(ola).access);
         caller.remoteTrackState = true;
         caller.socket.connect();
         caller.socket.emit("video:joinRoom", new JSONObject().put("roomId", call.roomId));
         app.settle();
+        return caller;
+    }
+
+    @Test
+    public void sessionFollowsTheCaller() throws Exception {
+        VideoSignalingClient caller = answerAndJoinCaller();
         assertTrue(calls.signaling.events.contains("video:acceptConnection ala"));
         View micOff = app.activity().findViewById(R.id.v_mic_off);
         assertEquals(View.GONE, micOff.getVisibility());
@@ -143,6 +150,23 @@ public class IncomingCallTest {
         caller.socket.emit("video:hangup", new JSONObject().put("from", caller.yourDataId).put("to", caller.remoteDataId));
         app.settle();
         assertNotEquals("VideoStreamActivity_", app.activity().getClass().getSimpleName());
+        caller.socket.close();
+    }
+
+    @Test
+    public void ongoingCallNotificationHangsUp() throws Exception {
+        VideoSignalingClient caller = answerAndJoinCaller();
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!service.getComponent().getClassName().endsWith("InCallNotificationService"));
+        Robolectric.buildService(InCallNotificationService.class, service).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification ongoing = shadowOf(manager).getNotification(379);
+        assertEquals("Wycisz", ongoing.actions[0].title.toString());
+        ongoing.actions[1].actionIntent.send();
+        app.settle();
+        assertTrue(calls.signaling.events.contains("video:hangup ala"));
         caller.socket.close();
     }
 
