@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
@@ -52,13 +55,21 @@ public class ConsentTest {
     public void consentsGivenOnTheFormLetTheAppGoOn() {
         FirebaseRemoteConfig.published.put("android_enabled_dlprivacy", "true");
         app.logIn(app.server.store.addUser("ala", "ala@example.com", "Secret123"));
+        // The engine's part, as soon as the form is shown (before the settling clock passes the
+        // form's 10 s load timeout): the consent page has loaded and shows its welcome screen.
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback((activity, stage) -> {
+            if (stage == Stage.RESUMED && activity instanceof PrivacyActivity) {
+                WebView form = webView(activity.getWindow().getDecorView());
+                shadowOf(form).getWebViewClient().onPageFinished(form, shadowOf(form).getLastLoadedUrl());
+                CmpWebViewJavaScriptInterface page = (CmpWebViewJavaScriptInterface) shadowOf(form).getJavascriptInterface("Android");
+                page.eventCmpReady();
+                page.showWelcomeScreen();
+            }
+        });
         app.launch();
         assertEquals("PrivacyActivity_", app.activity().getClass().getSimpleName());
         WebView form = webView(app.activity().getWindow().getDecorView());
-        // The engine's part: the consent page has loaded.
-        shadowOf(form).getWebViewClient().onPageFinished(form, shadowOf(form).getLastLoadedUrl());
         CmpWebViewJavaScriptInterface page = (CmpWebViewJavaScriptInterface) shadowOf(form).getJavascriptInterface("Android");
-        page.eventCmpReady();
         page.eventOnSubmit();
         ConsentMethods.of(app.server).record("pub1", "adp1");
         page.consentsData("{\"pubConsent\":\"pub1\",\"adpConsent\":\"adp1\",\"euConsent\":\"eu1\"}");
