@@ -9,6 +9,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,9 @@ public class VideoCallTest {
         calls = VideoCallMethods.of(app.server);
         System.setProperty("socket.url", calls.signaling.url());
         FirebaseRemoteConfig.published.put("android_enabled_video_calls", "true");
+        // answers wait on the app's clock, so the chat's options menu exists before they arrive
+        app.server.latency = 50;
+        app.server.clock = SystemClock::uptimeMillis;
     }
 
     /** Logs in as ala, opens the conversation with ola and taps the video icon. */
