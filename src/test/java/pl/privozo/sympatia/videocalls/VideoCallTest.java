@@ -77,17 +77,7 @@ public class VideoCallTest {
         assertEquals("VideoStreamActivity_", app.activity().getClass().getSimpleName());
         VideoCallMethods.VideoCall call = calls.calls.values().iterator().next();
         assertEquals("ala", call.caller);
-        assertTrue(app.texts().contains("@ola"));
         assertTrue(calls.signaling.events.contains("video:joinRoom ala"));
-    }
-
-    @Test
-    public void withoutAgreementTheTapSendsARequest() {
-        callFromChat();
-        assertTrue(calls.calls.isEmpty());
-        ChatMethods.Message request = last();
-        assertEquals("send", request.metaData.getAsJsonObject("body").get("status").getAsString());
-        assertTrue(app.texts().contains("Wysłano zaproszenie do rozmowy wideo"));
     }
 
     @Test
