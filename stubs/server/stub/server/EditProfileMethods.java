@@ -190,13 +190,13 @@ public final class EditProfileMethods implements StubServer.Area {
         data.add("partnerDescription", selected(saved.get("partnerDescription")));
         data.add("photoPath", selected(server.gson.toJsonTree(user.photoPaths)));
         JsonArray countries = new JsonArray();
-        countries.add(idName("PL", "Polska"));
-        countries.add(idName("DE", "Niemcy"));
-        countries.add(idName("GB", "Wielka Brytania"));
+        countries.add(SearchMethods.idName("PL", "Polska"));
+        countries.add(SearchMethods.idName("DE", "Niemcy"));
+        countries.add(SearchMethods.idName("GB", "Wielka Brytania"));
         data.add("country", value(server.gson.toJsonTree(place.country), countries));
         JsonArray regions = new JsonArray();
         SearchMethods.REGIONS.getOrDefault(String.valueOf(place.country).toUpperCase(), new HashMap<>())
-                .forEach((id, name) -> regions.add(idName(id, name)));
+                .forEach((id, name) -> regions.add(SearchMethods.idName(id, name)));
         data.add("region", value(server.gson.toJsonTree(place.region), regions));
         for (Map.Entry<String, Map<String, String>> option : OPTIONS.entrySet()) {
             JsonElement chosen = saved.has(option.getKey()) ? saved.get(option.getKey()) : MULTI.contains(option.getKey()) ? new JsonArray() : null;
@@ -207,7 +207,7 @@ public final class EditProfileMethods implements StubServer.Area {
     }
 
     /** The same parts as getProfileQuality: main photo, city, height. */
-    private static JsonObject quality(Store.User user, SearchMethods.Profile place) {
+    static JsonObject quality(Store.User user, SearchMethods.Profile place) {
         boolean[] parts = {!user.photoPaths.isEmpty(), place.city != null && !place.city.isEmpty(), place.height > 0};
         String[] names = {"photo", "city", "height"};
         JsonArray missing = new JsonArray();
@@ -240,13 +240,6 @@ public final class EditProfileMethods implements StubServer.Area {
         JsonObject selected = selected(value);
         selected.add("possibleValues", possible);
         return selected;
-    }
-
-    private static JsonObject idName(String id, String name) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("id", id);
-        entry.addProperty("name", name);
-        return entry;
     }
 
     private static JsonObject city(int geoId, String name) {

@@ -106,7 +106,7 @@ public final class RegistrationMethods implements StubServer.Area {
             data.add("bornDate_y", years);
             JsonObject country = field("country");
             JsonArray countries = new JsonArray();
-            countries.add(idName("PL", "Polska"));
+            countries.add(SearchMethods.idName("PL", "Polska"));
             country.add("data", countries);
             data.add("country", country);
             data.addProperty("timestamp", System.currentTimeMillis() / 1000);
@@ -267,13 +267,6 @@ public final class RegistrationMethods implements StubServer.Area {
         JsonObject field = new JsonObject();
         field.addProperty("fieldName", name);
         return field;
-    }
-
-    private static JsonObject idName(String id, String name) {
-        JsonObject item = new JsonObject();
-        item.addProperty("id", id);
-        item.addProperty("name", name);
-        return item;
     }
 
     private static JsonObject tokens(Store.Tokens tokens) {

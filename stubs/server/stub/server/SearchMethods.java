@@ -76,31 +76,7 @@ public final class SearchMethods implements StubServer.Area {
                     .forEach((id, name) -> regions.add(idName(id, name)));
             return regions;
         });
-        server.method("getProfileQuality", call -> {
-            Store.User user = call.user();
-            Profile profile = profile(server, user.username);
-            // Parts of a complete profile: main photo, city, height.
-            boolean[] parts = {!user.photoPaths.isEmpty(), profile.city != null, profile.height > 0};
-            String[] names = {"photo", "city", "height"};
-            JsonObject data = new JsonObject();
-            JsonArray missing = new JsonArray();
-            int complete = 0;
-            for (int i = 0; i < parts.length; i++) {
-                if (parts[i]) {
-                    complete++;
-                } else {
-                    JsonObject entry = new JsonObject();
-                    entry.addProperty("name", names[i]);
-                    entry.addProperty("order", i);
-                    missing.add(entry);
-                }
-            }
-            data.addProperty("complete", complete);
-            data.add("missing", missing);
-            data.addProperty("total", parts.length);
-            data.addProperty("percentage", complete * 100 / parts.length);
-            return data;
-        });
+        server.method("getProfileQuality", call -> EditProfileMethods.quality(call.user(), profile(server, call.user().username)));
         server.method("saveApplicationFeedback", call -> {
             Store.User user = call.user();
             String message = call.string("feedback");
@@ -276,7 +252,7 @@ public final class SearchMethods implements StubServer.Area {
         return map;
     }
 
-    private static JsonObject idName(String id, String name) {
+    static JsonObject idName(String id, String name) {
         JsonObject entry = new JsonObject();
         entry.addProperty("id", id);
         entry.addProperty("name", name);
