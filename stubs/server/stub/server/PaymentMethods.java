@@ -75,7 +75,10 @@ public final class PaymentMethods implements StubServer.Area {
             data.addProperty("subscriber", false);
             data.addProperty("isPremium", user.premium);
             data.add("packages", packages);
-            return data;
+            // The app's model (GetProductsListData) reads the packages one "data" level down.
+            JsonObject result = new JsonObject();
+            result.add("data", data);
+            return result;
         });
         server.method("addGoogleTransaction", call -> {
             Store.User user = call.user();
