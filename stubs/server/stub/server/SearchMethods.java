@@ -27,6 +27,7 @@ public final class SearchMethods implements StubServer.Area {
         public String location;
         public int height;
         public boolean online;
+        public boolean openMail;
         public boolean newUser;
         public final List<String> feedback = new ArrayList<>();
         /** A pending e-mail change: the activation key and the new address. */
@@ -213,6 +214,7 @@ public final class SearchMethods implements StubServer.Area {
             item.addProperty("sex", user.sex);
             item.addProperty("city", profile.city);
             item.addProperty("online", profile.online);
+            item.addProperty("hasOpenMail", profile.openMail);
             item.addProperty("newUser", profile.newUser);
             item.addProperty("md5", Integer.toHexString(user.username.hashCode()));
             JsonArray photos = new JsonArray();
