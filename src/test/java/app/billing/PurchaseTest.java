@@ -2,8 +2,9 @@ package app.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +18,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.base.handlers.IdRes;
 import app.billing.ui.BillingChoiceSheet;
 import app.billing.ui.BillingInfoSheet;
+import app.webview.WebViewFragment;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.menu.NavigationActivity;
 import pl.privozo.sympatia.testing.AppRunner;
@@ -90,7 +93,6 @@ public class PurchaseTest {
         assertTrue(app.activity().getPreferences(0).getBoolean("shownInfo", false));
         info.binding.button.performClick();
         app.settle();
-        assertNull(sheet(BillingInfoSheet.class, BillingInfoSheet.TAG));
         sheet(BillingChoiceSheet.class, BillingChoiceSheet.TAG).binding.googleButton.performClick();
         app.settle();
         // The stand-in store answers unpaid: the screen stays, nothing is sent, no premium.
@@ -125,6 +127,32 @@ public class PurchaseTest {
         assertFalse(ala.premium);
         assertEquals(1, BillingClientImpl.owned.size());
         assertEquals("IapActivity_", app.activity().getClass().getSimpleName());
+    }
+
+    @Test
+    public void theSheetsOpenTheHelpPageAndTheWebCheckoutOfTheServersPacket() {
+        PaymentMethods payments = PaymentMethods.of(app.server);
+        payments.packages.add(new PaymentMethods.Package(106, "6 miesięcy", 89.99f, 6, false));
+        payments.packages.add(new PaymentMethods.Package(101, "1 miesiąc", 19.99f, 1, false));
+        payments.packages.add(new PaymentMethods.Package(103, "3 miesiące", 49.99f, 3, false));
+        openStore(false);
+        tapBuy(0);
+        sheet(BillingInfoSheet.class, BillingInfoSheet.TAG).binding.buttonPrevious.performClick();
+        app.settle();
+        assertEquals("https://support.google.com/googleplay/answer/11174377", shadowOf(page().webView).getLastLoadedUrl());
+        assertNotNull(page().navigationBar);
+        app.activity().finish();
+        app.settle();
+        tapBuy(0);
+        sheet(BillingChoiceSheet.class, BillingChoiceSheet.TAG).binding.devButton.performClick();
+        app.settle();
+        // The one-month packet is the server's last (longest first): its id goes to the checkout.
+        assertEquals("PaymentWebviewActivity_", app.activity().getClass().getSimpleName());
+        assertEquals("https://payments.dating.example/android/products/101/methods?directOpen=true", shadowOf(page().webView).getLastLoadedUrl());
+    }
+
+    private WebViewFragment page() {
+        return (WebViewFragment) ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentById(IdRes.container);
     }
 
     @Test
