@@ -102,22 +102,7 @@ public class PurchaseTest {
     }
 
     @Test
-    public void aPaidPurchaseIsVerifiedByTheServerWhichGrantsPremiumThenConsumed() throws Exception {
-        openStore(false);
-        tapBuy(0);
-        sheet(BillingInfoSheet.class, BillingInfoSheet.TAG).dismiss();
-        app.settle();
-        PaymentMethods.of(app.server).paidTokens.put("tok1", "pl.sympatia.nonpremium1");
-        BillingClientImpl.nextPurchase = paid("pl.sympatia.nonpremium1", "tok1");
-        buyWithGoogle(0);
-        assertTrue(app.server.calls.contains("addGoogleTransaction"));
-        assertTrue(ala.premium);
-        assertTrue(BillingClientImpl.owned.isEmpty());
-        assertEquals("NavigationActivity_", app.activity().getClass().getSimpleName());
-    }
-
-    @Test
-    public void aPurchaseTheServerDoesNotConfirmGrantsNoPremiumAndStaysUnconsumed() throws Exception {
+    public void onlyAPurchaseTheServerConfirmsGrantsPremiumAndIsConsumed() throws Exception {
         openStore(false);
         tapBuy(0);
         sheet(BillingInfoSheet.class, BillingInfoSheet.TAG).dismiss();
@@ -127,6 +112,14 @@ public class PurchaseTest {
         assertFalse(ala.premium);
         assertEquals(1, BillingClientImpl.owned.size());
         assertEquals("IapActivity_", app.activity().getClass().getSimpleName());
+
+        PaymentMethods.of(app.server).paidTokens.put("tok1", "pl.sympatia.nonpremium1");
+        BillingClientImpl.nextPurchase = paid("pl.sympatia.nonpremium1", "tok1");
+        buyWithGoogle(0);
+        assertTrue(ala.premium);
+        assertEquals("forged", BillingClientImpl.owned.get(0).getPurchaseToken());
+        assertEquals(1, BillingClientImpl.owned.size());
+        assertEquals("NavigationActivity_", app.activity().getClass().getSimpleName());
     }
 
     @Test
