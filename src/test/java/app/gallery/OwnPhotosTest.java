@@ -1,0 +1,227 @@
+package app.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.main.profile.GalleryViewPagerActivity;
+import pl.privozo.sympatia.testing.AppRunner;
+import pl.privozo.sympatia.testing.AppStart;
+import stub.server.PhotoMethods;
+import stub.server.Store;
+
+/** J6-J8: the own photos, from the edit profile screen: the grid, adding photos, the photo pager. */
+@RunWith(AppRunner.class)
+public class OwnPhotosTest {
+    @Rule public final AppStart app = new AppStart();
+
+    private PhotoMethods photos;
+
+    private static byte[] jpeg(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** A member with an accepted main photo and two gallery photos opens the grid from the edit profile screen. */
+    private void openGrid() {
+        Store.User ola = app.server.store.addUser("ola", "ola@example.com", "secret1");
+        photos = PhotoMethods.of(app.server);
+        photos.add(ola, "main1", jpeg(50, 50), true).mainModeration = "accepted";
+        photos.add(ola, "plaza", jpeg(60, 40), false).moderation = "accepted";
+        photos.add(ola, "gory", jpeg(40, 60), false);
+        app.logIn(ola);
+        app.launch();
+        ((AHBottomNavigation) app.activity().findViewById(R.id.bottom_navigation)).setCurrentItem(4);
+        app.settle();
+        click(R.id.ib_edit_profile);
+        click(R.id.cl_edit_photos);
+        assertEquals("EditPhotosActivity_", app.activity().getClass().getSimpleName());
+    }
+
+    private View view(int id) {
+        return app.activity().getWindow().getDecorView().findViewById(id);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        app.settle();
+    }
+
+    private View cell(int position) {
+        return ((RecyclerView) view(R.id.asset_grid)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private List<String> md5s() {
+        List<String> md5s = new ArrayList<>();
+        for (PhotoMethods.Pic pic : photos.photos("ola")) {
+            md5s.add(pic.md5);
+        }
+        return md5s;
+    }
+
+    /** J6: the grid shows the main photo and the gallery; a long press selects a photo, the bin deletes it. */
+    @Test
+    public void gridShowsOwnPhotosAndDeletesSelected() {
+        openGrid();
+        assertTrue(app.server.calls.contains("getMyPhotos"));
+        assertTrue(app.texts().contains("Czeka na akceptację"));
+        cell(4).findViewById(R.id.iv_Photo).performLongClick();
+        app.settle();
+        click(R.id.btn_remove_items);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        app.settle();
+        assertEquals(Arrays.asList("main1", "plaza"), md5s());
+    }
+
+    /** Deleting with nothing selected only tells so. */
+    @Test
+    public void emptySelectionIsNotDeleted() {
+        openGrid();
+        shadowOf(app.activity()).clickMenuItem(R.id.menu_add_photo);
+        app.settle();
+        view(R.id.btn_remove_items).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Zaznacz osoby, które chcesz usunąć", ((TextView) view(R.id.snackbar_text)).getText().toString());
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        app.settle();
+        assertEquals(3, md5s().size());
+    }
+
+    /** J7: two photos of the device's album, added from the grid's placeholder, are uploaded to the gallery. */
+    @Test
+    public void addsTwoPhotosFromTheDevice() throws IOException {
+        openGrid();
+        shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Media.photos = new File[]{new File(app.activity().getCacheDir(), "a.jpg"), new File(app.activity().getCacheDir(), "b.jpg")};
+        for (int i = 0; i < 2; i++) {
+            try (FileOutputStream out = new FileOutputStream(Media.photos[i])) {
+                out.write(jpeg(30 + i, 20));
+            }
+        }
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        cell(2).findViewById(R.id.rootView).performClick();
+        app.settle();
+        assertEquals("AlbumsPickerActivity_", app.activity().getClass().getSimpleName());
+        ((RecyclerView) view(R.id.rvAlbumsLocal)).getChildAt(0).performClick();
+        app.settle();
+        ((RecyclerView) view(R.id.recyclerView)).getChildAt(0).performClick();
+        ((RecyclerView) view(R.id.recyclerView)).getChildAt(1).performClick();
+        shadowOf(app.activity()).clickMenuItem(R.id.next);
+        app.settle();
+        Set<Integer> widths = new HashSet<>();
+        for (PhotoMethods.Pic pic : photos.photos("ola").subList(3, 5)) {
+            widths.add(BitmapFactory.decodeByteArray(pic.bytes, 0, pic.bytes.length).getWidth());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(30, 31)), widths);
+        // the grid shows them, waiting for moderation
+        assertEquals(3, Collections.frequency(app.texts(), "Czeka na akceptację"));
+    }
+
+    /** J8: a tap on a gallery photo opens the pager; its delete button deletes that photo. */
+    @Test
+    public void pagerDeletesThePhoto() {
+        openGrid();
+        cell(3).findViewById(R.id.iv_Photo).performClick();
+        app.settle();
+        GalleryViewPagerActivity pager = (GalleryViewPagerActivity) app.activity();
+        pager.deleteFab.performClick();
+        app.settle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        app.settle();
+        assertEquals(Arrays.asList("main1", "gory"), md5s());
+        assertEquals("EditPhotosActivity_", app.activity().getClass().getSimpleName());
+    }
+
+    /** The main photo cannot be set as main again: its button is hidden and does nothing. */
+    @Test
+    public void mainPhotoIsNotSetAsMainAgain() {
+        openGrid();
+        cell(0).findViewById(R.id.ivMainPhoto).performClick();
+        app.settle();
+        GalleryViewPagerActivity pager = (GalleryViewPagerActivity) app.activity();
+        assertEquals(View.GONE, pager.setMainFab.getVisibility());
+        assertEquals(View.GONE, pager.withdrawFab.getVisibility());
+        pager.setMainFab.performClick();
+        app.settle();
+        assertEquals("GalleryViewPagerActivity_", app.activity().getClass().getSimpleName());
+        assertFalse(app.server.calls.contains("setMainPhoto"));
+    }
+
+    /** The device's media store: the test's photos in the album "Aparat". */
+    public static final class Media extends ContentProvider {
+        static File[] photos;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "title", "bucket_display_name", "date_added"});
+            for (int i = 0; i < photos.length; i++) {
+                cursor.addRow(new Object[]{i + 1L, photos[i].getPath(), photos[i].getName(), "foto", "Aparat", 1700000000L + i});
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
