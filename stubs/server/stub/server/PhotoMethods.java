@@ -103,6 +103,20 @@ public final class PhotoMethods implements StubServer.Area {
                 uploads.put(path.substring("/upload/".length()), body);
             }
         });
+        // A photo's file, as its photoPath names it.
+        server.files("/photo/", path -> {
+            String name = path.substring("/photo/".length());
+            synchronized (this) {
+                for (List<Pic> list : photos.values()) {
+                    for (Pic pic : list) {
+                        if (name.equals(pic.md5 + "." + pic.ext)) {
+                            return pic.bytes;
+                        }
+                    }
+                }
+            }
+            return null;
+        });
         server.method("getPhotoUploadUrl", call -> {
             Store.User user = call.user();
             JsonArray data = new JsonArray();

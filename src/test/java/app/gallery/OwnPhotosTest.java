@@ -171,6 +171,25 @@ public class OwnPhotosTest {
         assertEquals("EditPhotosActivity_", app.activity().getClass().getSimpleName());
     }
 
+    /** J8: set as main fetches the photo and (no cropper from the grid) uploads it as the new main photo. */
+    @Test
+    public void pagerSetsAPhotoAsMain() {
+        openGrid();
+        shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        cell(3).findViewById(R.id.iv_Photo).performClick();
+        app.settle();
+        ((GalleryViewPagerActivity) app.activity()).setMainFab.performClick();
+        app.settle();
+        assertEquals("EditPhotosActivity_", app.activity().getClass().getSimpleName());
+        PhotoMethods.Pic main = photos.photos("ola").get(0);
+        assertTrue(main.main);
+        assertEquals("not_moderated", main.mainModeration);
+        // plaza's 60x40 picture, uploaded again
+        assertEquals(60, BitmapFactory.decodeByteArray(main.bytes, 0, main.bytes.length).getWidth());
+        assertEquals(Arrays.asList("main1", "plaza", "gory"), md5s().subList(1, 4));
+        assertTrue(app.texts().contains("Zdjęcie główne czeka na akceptację (do 72 godzin)"));
+    }
+
     /** The main photo cannot be set as main again: its button is hidden and does nothing. */
     @Test
     public void mainPhotoIsNotSetAsMainAgain() {
