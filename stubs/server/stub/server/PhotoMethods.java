@@ -218,8 +218,9 @@ public final class PhotoMethods implements StubServer.Area {
                 }
                 pending.main = false;
                 pending.mainModeration = "undefined";
+                String previous = previousMain.remove(user.username);
                 for (Pic pic : photos(user.username)) {
-                    if (pic.md5.equals(previousMain.remove(user.username))) {
+                    if (pic.md5.equals(previous)) {
                         pic.main = true;
                         pic.mainModeration = "accepted";
                     }

@@ -54,6 +54,7 @@ public class OwnPhotosTest {
     @Rule public final AppStart app = new AppStart();
 
     private PhotoMethods photos;
+    private boolean pendingMain;
 
     private static byte[] jpeg(int width, int height) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -68,6 +69,9 @@ public class OwnPhotosTest {
         photos.add(ola, "main1", jpeg(50, 50), true).mainModeration = "accepted";
         photos.add(ola, "plaza", jpeg(60, 40), false).moderation = "accepted";
         photos.add(ola, "gory", jpeg(40, 60), false);
+        if (pendingMain) {
+            photos.add(ola, "nowe", jpeg(50, 50), true);
+        }
         app.logIn(ola);
         app.launch();
         ((AHBottomNavigation) app.activity().findViewById(R.id.bottom_navigation)).setCurrentItem(4);
@@ -188,6 +192,43 @@ public class OwnPhotosTest {
         assertEquals(60, BitmapFactory.decodeByteArray(main.bytes, 0, main.bytes.length).getWidth());
         assertEquals(Arrays.asList("main1", "plaza", "gory"), md5s().subList(1, 4));
         assertTrue(app.texts().contains("Zdjęcie główne czeka na akceptację (do 72 godzin)"));
+    }
+
+    /** A new main photo waiting for moderation, opened in the pager: withdraw asks and is confirmed. */
+    private void withdrawPendingMain(boolean acceptedMeanwhile) {
+        pendingMain = true;
+        openGrid();
+        PhotoMethods.Pic pending = photos.photos("ola").get(0);
+        // without an accepted main photo the pending one is the grid's first photo
+        cell(3).findViewById(R.id.iv_Photo).performClick();
+        app.settle();
+        GalleryViewPagerActivity pager = (GalleryViewPagerActivity) app.activity();
+        assertEquals(View.GONE, pager.deleteFab.getVisibility());
+        if (acceptedMeanwhile) {
+            pending.mainModeration = "accepted";
+        }
+        pager.withdrawFab.performClick();
+        app.settle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        app.settle();
+    }
+
+    /** J8: withdrawing the new main photo from moderation brings the accepted one back. */
+    @Test
+    public void pagerWithdrawsThePendingMainPhoto() {
+        withdrawPendingMain(false);
+        List<PhotoMethods.Pic> pics = photos.photos("ola");
+        assertEquals(Arrays.asList("main1", "nowe", "plaza", "gory"), md5s());
+        assertTrue(pics.get(0).main && !pics.get(1).main);
+        assertEquals("accepted", pics.get(0).mainModeration);
+    }
+
+    /** A main photo moderated meanwhile can no longer be withdrawn: the app says so. */
+    @Test
+    public void moderatedMainPhotoIsNotWithdrawn() {
+        withdrawPendingMain(true);
+        assertTrue(app.texts().contains("Zdjęcie zostało już sprawdzone, nie można go wycofać."));
+        assertEquals("nowe", md5s().get(0));
     }
 
     /** The main photo cannot be set as main again: its button is hidden and does nothing. */
