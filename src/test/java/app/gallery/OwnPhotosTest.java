@@ -55,6 +55,7 @@ public class OwnPhotosTest {
 
     private PhotoMethods photos;
     private boolean pendingMain;
+    private String plazaCrop = "";
 
     private static byte[] jpeg(int width, int height) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -67,7 +68,10 @@ public class OwnPhotosTest {
         Store.User ola = app.server.store.addUser("ola", "ola@example.com", "secret1");
         photos = PhotoMethods.of(app.server);
         photos.add(ola, "main1", jpeg(50, 50), true).mainModeration = "accepted";
-        photos.add(ola, "plaza", jpeg(60, 40), false).moderation = "accepted";
+        PhotoMethods.Pic plaza = photos.add(ola, "plaza", jpeg(60, 40), false);
+        plaza.moderation = "accepted";
+        plaza.crop = plazaCrop;
+        plaza.angle = plazaCrop.isEmpty() ? "0" : "1";
         photos.add(ola, "gory", jpeg(40, 60), false);
         if (pendingMain) {
             photos.add(ola, "nowe", jpeg(50, 50), true);
@@ -244,6 +248,26 @@ public class OwnPhotosTest {
         app.settle();
         assertEquals("GalleryViewPagerActivity_", app.activity().getClass().getSimpleName());
         assertFalse(app.server.calls.contains("setMainPhoto"));
+    }
+
+    /** J8: a photo the server holds cropped and turned shows reset crop; the reset sends an empty transform. */
+    @Test
+    public void pagerResetsTheCrop() {
+        plazaCrop = "10-0-40-40";
+        openGrid();
+        PhotoMethods.Pic plaza = photos.photos("ola").get(1);
+        cell(3).findViewById(R.id.iv_Photo).performClick();
+        app.settle();
+        GalleryViewPagerActivity pager = (GalleryViewPagerActivity) app.activity();
+        pager.floatingMenu.open(false);
+        app.settle();
+        assertEquals(View.VISIBLE, pager.resetFab.getVisibility());
+        pager.resetFab.performClick();
+        app.settle();
+        assertTrue(app.server.calls.contains("editUserPhoto"));
+        assertEquals("", plaza.crop);
+        assertEquals("0", plaza.angle);
+        assertEquals("EditPhotosActivity_", app.activity().getClass().getSimpleName());
     }
 
     /** The device's media store: the test's photos in the album "Aparat". */

@@ -169,7 +169,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
 
     public static boolean hasEffectiveTransform(Photo photo) {
         if (!isMainNotModerated(photo) && photo.getBaseStatus() != Photo.ModerateStatus.REJECTED && photo.getTransformInfo() != null) {
-            photo.getTransformInfo().containsAtLeastOneEffectiveTransformChange();
+            return photo.getTransformInfo().containsAtLeastOneEffectiveTransformChange();
         }
         return false;
     }
