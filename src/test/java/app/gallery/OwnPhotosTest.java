@@ -6,13 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -41,6 +36,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.assistant.camera.MainPhotoTest.Media;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.profile.GalleryViewPagerActivity;
 import pl.privozo.sympatia.testing.AppRunner;
@@ -268,44 +264,5 @@ public class OwnPhotosTest {
         assertEquals("", plaza.crop);
         assertEquals("0", plaza.angle);
         assertEquals("EditPhotosActivity_", app.activity().getClass().getSimpleName());
-    }
-
-    /** The device's media store: the test's photos in the album "Aparat". */
-    public static final class Media extends ContentProvider {
-        static File[] photos;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "title", "bucket_display_name", "date_added"});
-            for (int i = 0; i < photos.length; i++) {
-                cursor.addRow(new Object[]{i + 1L, photos[i].getPath(), photos[i].getName(), "foto", "Aparat", 1700000000L + i});
-            }
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -69,8 +69,8 @@ public class MainPhotoTest {
         app.launch();
         shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (devicePhoto) {
-            Media.photo = new File(app.activity().getCacheDir(), "lato.jpg");
-            try (FileOutputStream out = new FileOutputStream(Media.photo)) {
+            Media.photos = new File[]{new File(app.activity().getCacheDir(), "lato.jpg")};
+            try (FileOutputStream out = new FileOutputStream(Media.photos[0])) {
                 Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
@@ -123,14 +123,16 @@ public class MainPhotoTest {
         assertTrue(app.texts().contains("Otwórz oczy"));
     }
 
-    /** The device's media store: one photo in the album "Aparat". */
+    /** The device's media store: the test's photos in the album "Aparat". */
     public static final class Media extends ContentProvider {
-        static File photo;
+        public static File[] photos;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "title", "bucket_display_name", "date_added"});
-            cursor.addRow(new Object[]{1L, photo.getPath(), "lato.jpg", "lato", "Aparat", 1700000000L});
+            for (int i = 0; i < photos.length; i++) {
+                cursor.addRow(new Object[]{i + 1L, photos[i].getPath(), photos[i].getName(), "foto", "Aparat", 1700000000L + i});
+            }
             return cursor;
         }
 
