@@ -2,7 +2,7 @@
 # The Android part of the build, run by Maven at generate-sources (see pom.xml):
 #  1. unpacks each AAR that maven-dependency-plugin copied to target/aars (those still built on the support
 #     library rewritten to androidx by Jetifier first): its classes.jar (and libs/*.jar)
-#     go to target/classes, test-only AARs to target/test-classes;
+#     go to target/classes (less the classes a stand-in in stubs/libs replaces), test-only AARs to target/test-classes;
 #  2. links the app's resources (src/main/res) with the AARs' res/ against Debian's framework-res.apk with
 #     aapt, pinning the ids that the code holds as numbers (tools/pin-ids.py writes target/res-pins);
 #  3. writes R.java for the app's R packages and for every library package that reads its own R;
@@ -36,6 +36,10 @@ if [ -d $T/aars/main ]; then
     n=$(basename "$f" .aar); mkdir -p $T/aar/$n; unzip -q -o "$f" -d $T/aar/$n
     [ -f $T/aar/$n/classes.jar ] && unzip -q -o $T/aar/$n/classes.jar -d $T/classes
     for j in $T/aar/$n/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
+  done
+  # A stand-in in stubs/libs replaces a served class whole: the AAR's copy and its nested classes are left out.
+  for s in $(cd stubs/libs && find . -name '*.java' | sed 's#^\./##; s#\.java$##'); do
+    rm -f $T/classes/$s.class $T/classes/$s\$*.class
   done
   for f in $T/aars/test/*.aar; do
     n=$(basename "$f" .aar); [ -d $T/aar/$n ] && continue

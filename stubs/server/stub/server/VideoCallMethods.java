@@ -48,6 +48,7 @@ public final class VideoCallMethods implements StubServer.Area {
     /** Calls by room id. */
     public final Map<String, VideoCall> calls = new HashMap<>();
     public VideoSignaling signaling;
+    private StubServer server;
     /** The pushes sent to the callees, as FCM data (for a test to deliver). */
     public final List<Map<String, String>> pushes = new ArrayList<>();
 
@@ -68,7 +69,8 @@ public final class VideoCallMethods implements StubServer.Area {
         JsonObject data = new JsonObject();
         data.addProperty("username", caller);
         data.addProperty("toUsername", callee);
-        data.addProperty("photoPath", "");
+        List<String> photos = server.store.user(caller).photoPaths;
+        data.addProperty("photoPath", photos.isEmpty() ? "" : photos.get(0));
         data.addProperty("videoUrl", signaling.url() + "/room/" + videoCall.roomId);
         data.addProperty("md5", ChatMethods.md5(caller, callee));
         Map<String, String> push = new HashMap<>();
@@ -115,6 +117,7 @@ public final class VideoCallMethods implements StubServer.Area {
     @Override
     public void register(StubServer server) {
         AREAS.put(server, this);
+        this.server = server;
         try {
             signaling = new VideoSignaling(server);
         } catch (IOException e) {

@@ -56,7 +56,6 @@ public class IncomingCallTest {
         ola.premium = true;
         calls = VideoCallMethods.of(app.server);
         calls.agreed.add(ChatMethods.md5("ala", "ola"));
-        System.setProperty("socket.url", calls.signaling.url());
         FirebaseRemoteConfig.published.put("android_enabled_video_calls", "true");
         app.logIn(ala);
         app.launch();
