@@ -128,7 +128,6 @@ public final class EditProfileMethods implements StubServer.Area {
             return data;
         });
         server.method("citySuggester", call -> {
-            call.user();
             String query = call.string("q").toLowerCase();
             JsonArray cities = new JsonArray();
             int geoId = 0;

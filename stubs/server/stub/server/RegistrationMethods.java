@@ -198,11 +198,11 @@ public final class RegistrationMethods implements StubServer.Area {
             return nearest;
         });
         server.method("getCountries", call -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("Polska", "PL");
-            data.addProperty("Niemcy", "DE");
-            data.addProperty("Wielka Brytania", "GB");
-            return data;
+            JsonArray countries = new JsonArray();
+            countries.add(SearchMethods.idName("PL", "Polska"));
+            countries.add(SearchMethods.idName("DE", "Niemcy"));
+            countries.add(SearchMethods.idName("GB", "Wielka Brytania"));
+            return countries;
         });
     }
 

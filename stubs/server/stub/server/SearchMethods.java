@@ -71,7 +71,6 @@ public final class SearchMethods implements StubServer.Area {
         server.method("getFieldsMap", call -> fieldsMap(call.user(), profile(server, call.user().username)));
         server.method("searchByUserFilter", call -> search(call));
         server.method("getRegions", call -> {
-            call.user();
             JsonArray regions = new JsonArray();
             REGIONS.getOrDefault(String.valueOf(call.string("countryId")).toUpperCase(), new HashMap<>())
                     .forEach((id, name) -> regions.add(idName(id, name)));

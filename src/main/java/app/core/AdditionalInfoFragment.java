@@ -15,6 +15,7 @@ import app.util.PhotoResponses;
 import app.util.PreferenceEditor;
 import pl.privozo.sympatia.SplashScreenActivity;
 import pl.privozo.sympatia.api.model.response.Responses;
+import pl.privozo.sympatia.main.authorization.AcceptTermsActivity_;
 import pl.privozo.sympatia.main.menu.MenuPosition;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -65,11 +66,16 @@ public final class AdditionalInfoFragment implements Consumer {
                 // Both managers must parse the response before getCurrentStatus is read below.
                 activity.userStatusManager.parseResponse(response);
                 activity.dialogHelper.parseResponse(response);
-                // Any status other than B or W goes straight on. W posts a logout. B fetches the
-                // ban reason first.
+                // Any status other than B or W goes straight on, to the terms first while they are
+                // not accepted. W posts a logout. B fetches the ban reason first.
                 if (activity.userStatusManager.getCurrentStatus() != UserStatusManager.Status.B
                         && activity.userStatusManager.getCurrentStatus() != UserStatusManager.Status.W) {
-                    activity.goToMain();
+                    if (response.getResult().getData().isTermsAccepted()) {
+                        activity.goToMain();
+                    } else {
+                        activity.startActivity(new Intent(activity, AcceptTermsActivity_.class));
+                        activity.finish();
+                    }
                 } else if (activity.userStatusManager.getCurrentStatus() == UserStatusManager.Status.W) {
                     EventBus.getDefault().post(MenuPosition.LOGOUT);
                 } else {

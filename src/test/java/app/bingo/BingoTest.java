@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +31,12 @@ import app.bingo.likes.BingoPhotoRequiredFragment;
 import app.bingo.play.BingoParentFragment;
 import app.res.ids.ViewIds;
 import app.bingo.play.BingoPlayFragment;
+import bingo.dialogs.SuspendedDialog;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.menu.NavigationActivity;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
+import stub.server.AccountMethods;
 import stub.server.BingoMethods;
 import stub.server.ProfileMethods;
 import stub.server.Store;
@@ -112,6 +117,15 @@ public class BingoTest {
         openBingo(0);
         assertEquals(View.VISIBLE, fragment(BingoPlayFragment.class).limitView.getVisibility());
         assertTrue(app.texts().contains(app.activity().getString(R.string.bingo_filter_vote_limit_description)));
+    }
+
+    @Test
+    public void suspendedMemberIsOfferedTheAccountBack() {
+        AccountMethods.of(app.server).frozen.add("ala");
+        openBingo(0);
+        ((MaterialDialog) fragment(SuspendedDialog.class).getDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        app.settle();
+        assertEquals("SuspendActivity_", app.activity().getClass().getSimpleName());
     }
 
     @Test

@@ -95,6 +95,7 @@ public final class BingoPlayListConsumer implements io.reactivex.rxjava3.functio
                     } else if (!photo) {
                         fragment.shouldShowNoPhotoDialog = true;
                     }
+                    BingoPlayFragment.showStatusDialogIfNeeded(fragment);
                     List users = ((GetBingoLikesMeListResponseData) response.getResult().getData()).getUsers();
                     // More pages are expected only when the page came back exactly full. For
                     // example, with pageSize 20, 20 users means more may follow and 15 means none.

@@ -26,8 +26,8 @@ public final class CountriesResponseConsumer implements Consumer {
         ArrayList<String> names = new ArrayList<>();
         ArrayList<String> codes = new ArrayList<>();
         for (Map.Entry<String, String> country : response.getData().entrySet()) {
-            names.add(country.getKey());
-            codes.add(country.getValue());
+            names.add(country.getValue());
+            codes.add(country.getKey());
         }
         presenter.cityNames = names;
         presenter.regionList = codes;

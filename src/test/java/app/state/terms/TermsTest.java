@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import pl.privozo.sympatia.R;
-import pl.privozo.sympatia.main.authorization.AcceptTermsActivity_;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
 import stub.server.Store;
@@ -25,12 +22,10 @@ public class TermsTest {
 
     private Store.User openTerms() {
         Store.User user = app.server.store.addUser("ala", "ala@example.com", "secret1");
+        user.termsAccepted = false;
         app.logIn(user);
         app.launch();
-        user.termsAccepted = false;
-        // Nothing in the app opens this screen; the test does.
-        app.activity().startActivity(new Intent(app.activity(), AcceptTermsActivity_.class));
-        app.settle();
+        assertEquals("AcceptTermsActivity_", app.activity().getClass().getSimpleName());
         assertTrue(app.texts().contains(TermsMethods.CURRENT_UPDATE));
         return user;
     }
