@@ -175,7 +175,7 @@ public class OwnPhotosTest {
         assertEquals("EditPhotosActivity_", app.activity().getClass().getSimpleName());
     }
 
-    /** J8: set as main fetches the photo and (no cropper from the grid) uploads it as the new main photo. */
+    /** J8: set as main fetches the photo into the editor; its result is uploaded as the new main photo. */
     @Test
     public void pagerSetsAPhotoAsMain() {
         openGrid();
@@ -184,12 +184,16 @@ public class OwnPhotosTest {
         app.settle();
         ((GalleryViewPagerActivity) app.activity()).setMainFab.performClick();
         app.settle();
+        assertEquals("PhotoEditorActivity_", app.activity().getClass().getSimpleName());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        click(R.id.tv_next);
         assertEquals("EditPhotosActivity_", app.activity().getClass().getSimpleName());
         PhotoMethods.Pic main = photos.photos("ola").get(0);
         assertTrue(main.main);
         assertEquals("not_moderated", main.mainModeration);
-        // plaza's 60x40 picture, uploaded again
-        assertEquals(60, BitmapFactory.decodeByteArray(main.bytes, 0, main.bytes.length).getWidth());
+        // plaza's 60x40 picture, cropped square by the editor
+        Bitmap sent = BitmapFactory.decodeByteArray(main.bytes, 0, main.bytes.length);
+        assertEquals(Arrays.asList(40, 40), Arrays.asList(sent.getWidth(), sent.getHeight()));
         assertEquals(Arrays.asList("main1", "plaza", "gory"), md5s().subList(1, 4));
         assertTrue(app.texts().contains("Zdjęcie główne czeka na akceptację (do 72 godzin)"));
     }

@@ -19,7 +19,7 @@ public class EditPhotosActivity extends AppAnimatedBaseActivity {
     public Photo mainPhoto;
     public EditPhotosFragment.ePreActions preAction;
     public boolean allowUpload = true;
-    public boolean withImageCropping;
+    public boolean withImageCropping = true;
     public boolean selectingMainPhoto;
 
     @Override

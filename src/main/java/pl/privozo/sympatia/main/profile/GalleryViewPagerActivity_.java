@@ -6,7 +6,7 @@ import app.profile.gallery.listeners.FabMenuListener;
 import app.profile.gallery.listeners.GalleryTouchListener;
 import app.profile.gallery.listeners.ReportUserMenuListener;
 import photo.gallery.adapter.PhotoPagerAdapter;
-import app.profile.editphotos.ExtendedPhotosPresenterWithContext;
+import app.profile.editphotos.PhotosPresenterWithContext;
 import app.gallery.events.LoadingViewToggleEvent;
 import app.gallery.events.MainPhotoModerationClickListener;
 import app.gallery.events.PhotoVisibilityEvent;
@@ -169,25 +169,26 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
         // activity's own.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         // The shared presenter is created once, outside of this activity's view notifier
-        if (ExtendedPhotosPresenterWithContext.instance == null)
+        if (PhotosPresenterWithContext.instance == null)
         {
             // The current notifier is cleared while the shared presenter is built, so the
             // presenter registers with no activity's notifier. The old notifier is restored at the
             // end of this block.
             OnViewChangedNotifier originalNotifier = OnViewChangedNotifier.replaceNotifier(null);
             // The presenter is held in a static field and built on the application context, so one
-            // instance outlives and is shared by every instance of this activity.
-            ExtendedPhotosPresenterWithContext newPresenter = new ExtendedPhotosPresenterWithContext(getApplicationContext());
-            ExtendedPhotosPresenterWithContext.instance = newPresenter;
+            // instance outlives and is shared by every instance of this activity and the photo grid
+            // (EditPhotosGalleryFragment), whose settings (cropperAvailable, ...) it keeps.
+            PhotosPresenterWithContext newPresenter = new PhotosPresenterWithContext(getApplicationContext());
+            PhotosPresenterWithContext.instance = newPresenter;
             // This makes sure the PhotoRejectionManager instance exists before afterInject runs on
             // the new presenter.
-            PhotoRejectionManager.getInstance_(newPresenter.context3);
+            PhotoRejectionManager.getInstance_(newPresenter.context2);
             // The context must be set before afterInject runs.
-            newPresenter.context = newPresenter.context3;
+            newPresenter.context = newPresenter.context2;
             newPresenter.afterInject();
             OnViewChangedNotifier.replaceNotifier(originalNotifier);
         }
-        presenter = ExtendedPhotosPresenterWithContext.instance;
+        presenter = PhotosPresenterWithContext.instance;
         UxGalleryCropImagePresenterImpl_.getInstance_(this);
         statusManager = CachedUserStatusManager.getInstance_(this);
         rejectionStore = PhotoRejectionManager.getInstance_(this);
