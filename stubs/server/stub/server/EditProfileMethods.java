@@ -109,7 +109,7 @@ public final class EditProfileMethods implements StubServer.Area {
                 }
             }
             JsonObject data = new JsonObject();
-            data.add("profileQuality", quality(user, place));
+            data.add("profileQuality", quality(server, user, place));
             return data;
         });
         server.method("getUserCard", call -> {
@@ -124,7 +124,7 @@ public final class EditProfileMethods implements StubServer.Area {
             data.addProperty("city", SearchMethods.profile(server, user.username).city);
             PhotoMethods photos = PhotoMethods.of(server);
             data.addProperty("photoCounter", photos == null ? 0 : photos.photos(user.username).size());
-            data.add("photoPath", server.gson.toJsonTree(user.photoPaths));
+            data.add("photoPath", server.gson.toJsonTree(PhotoMethods.mainPaths(server, user)));
             return data;
         });
         server.method("citySuggester", call -> {
@@ -188,7 +188,7 @@ public final class EditProfileMethods implements StubServer.Area {
         data.add("city", selected(server.gson.toJsonTree(place.city)));
         data.add("description", selected(saved.get("description")));
         data.add("partnerDescription", selected(saved.get("partnerDescription")));
-        data.add("photoPath", selected(server.gson.toJsonTree(user.photoPaths)));
+        data.add("photoPath", selected(server.gson.toJsonTree(PhotoMethods.mainPaths(server, user))));
         JsonArray countries = new JsonArray();
         countries.add(SearchMethods.idName("PL", "Polska"));
         countries.add(SearchMethods.idName("DE", "Niemcy"));
@@ -202,13 +202,13 @@ public final class EditProfileMethods implements StubServer.Area {
             JsonElement chosen = saved.has(option.getKey()) ? saved.get(option.getKey()) : MULTI.contains(option.getKey()) ? new JsonArray() : null;
             data.add(option.getKey(), value(chosen, server.gson.toJsonTree(option.getValue())));
         }
-        data.add("profileQuality", quality(user, place));
+        data.add("profileQuality", quality(server, user, place));
         return data;
     }
 
     /** The same parts as getProfileQuality: main photo, city, height. */
-    static JsonObject quality(Store.User user, SearchMethods.Profile place) {
-        boolean[] parts = {!user.photoPaths.isEmpty(), place.city != null && !place.city.isEmpty(), place.height > 0};
+    static JsonObject quality(StubServer server, Store.User user, SearchMethods.Profile place) {
+        boolean[] parts = {!PhotoMethods.mainPaths(server, user).isEmpty(), place.city != null && !place.city.isEmpty(), place.height > 0};
         String[] names = {"photo", "city", "height"};
         JsonArray missing = new JsonArray();
         int complete = 0;

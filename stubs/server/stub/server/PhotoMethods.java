@@ -84,20 +84,7 @@ public final class PhotoMethods implements StubServer.Area {
     public void register(StubServer server) {
         this.server = server;
         AREAS.put(server, this);
-        // The session's photoPath is the accepted main photo of a member who has photos here.
-        server.sessionData.add((user, data) -> {
-            synchronized (this) {
-                if (keeps(user)) {
-                    JsonArray path = new JsonArray();
-                    for (Pic pic : photos(user.username)) {
-                        if (pic.main && "accepted".equals(pic.mainModeration)) {
-                            path.add(path(pic, false));
-                        }
-                    }
-                    data.add("photoPath", path);
-                }
-            }
-        });
+        server.sessionData.add((user, data) -> data.add("photoPath", server.gson.toJsonTree(mainPaths(server, user))));
         server.upload("/upload/", (path, body) -> {
             synchronized (this) {
                 uploads.put(path.substring("/upload/".length()), body);
@@ -252,6 +239,26 @@ public final class PhotoMethods implements StubServer.Area {
     /** Whether the member's photos are kept here (then this area answers for the own main photo). */
     public synchronized boolean keeps(Store.User user) {
         return photos.containsKey(user.username) && !photos.get(user.username).isEmpty();
+    }
+
+    /**
+     * The one source of a member's main photo paths: the accepted main photo of a member who has
+     * photos here, else the paths a test gave the member ({@link Store.User#photoPaths}).
+     */
+    public static List<String> mainPaths(StubServer server, Store.User user) {
+        PhotoMethods area = of(server);
+        if (area == null || !area.keeps(user)) {
+            return user.photoPaths;
+        }
+        List<String> paths = new ArrayList<>();
+        synchronized (area) {
+            for (Pic pic : area.photos(user.username)) {
+                if (pic.main && "accepted".equals(pic.mainModeration)) {
+                    paths.add(area.path(pic, false));
+                }
+            }
+        }
+        return paths;
     }
 
     /** getMyMainPhoto: the main photo, or no data when there is none. */

@@ -77,7 +77,7 @@ public final class SearchMethods implements StubServer.Area {
                     .forEach((id, name) -> regions.add(idName(id, name)));
             return regions;
         });
-        server.method("getProfileQuality", call -> EditProfileMethods.quality(call.user(), profile(server, call.user().username)));
+        server.method("getProfileQuality", call -> EditProfileMethods.quality(server, call.user(), profile(server, call.user().username)));
         server.method("saveApplicationFeedback", call -> {
             Store.User user = call.user();
             String message = call.string("feedback");
