@@ -135,12 +135,30 @@ public class AppStart extends ExternalResource {
     /** Starts the app process and its launcher activity, then follows the app until it settles. */
     public AppStart launch() {
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(storeSession);
+        retrofitAsOnDevice();
         Application app = RuntimeEnvironment.getApplication();
         if (offline) {
             shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         }
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), false);
         return settle();
+    }
+
+    /**
+     * The device's Retrofit: it finds itself on Android by the VM's name ("Dalvik") and then calls
+     * back on the main thread. Robolectric's VM has another name, so Retrofit (its platform, chosen
+     * once a process) is started here under the device's name, which is set back at once.
+     */
+    private static void retrofitAsOnDevice() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppStart.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**
