@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
 
 /**
  * The chat: conversations and their messages, read receipts, GIFs and stickers, photos in
- * messages and misatro questions with their answers.
+ * messages, misatro questions with their answers and quick responses.
  */
 public final class ChatMethods implements StubServer.Area {
 
@@ -66,6 +66,8 @@ public final class ChatMethods implements StubServer.Area {
     public final List<JsonObject> hashtags = new ArrayList<>();
     /** Photos put to upload URLs, by the timestamp the upload URL was handed out with. */
     public final Map<Long, byte[]> photos = new HashMap<>();
+    /** Member -> partner -> the quick responses (the app's QuickResponse: id, msg) offered to the member until the member writes there. */
+    public final Map<String, Map<String, List<JsonObject>>> quickResponses = new HashMap<>();
     private long lastId;
 
     /** The area of a running server, for a test to seed and read. */
@@ -92,6 +94,7 @@ public final class ChatMethods implements StubServer.Area {
     public Message send(String from, String to, String text) {
         Message message = new Message(++lastId, from, to, text);
         conversation(from, to).add(message);
+        quickResponses.getOrDefault(from, new HashMap<>()).remove(to);
         return message;
     }
 
@@ -229,6 +232,12 @@ public final class ChatMethods implements StubServer.Area {
             data.addProperty("canSendPhoto", canSendPhoto(me.username, partner.username));
             data.addProperty("canVideoCall", me.premium && partner.premium);
             data.addProperty("videoEnabled", VideoCallMethods.of(call.server).enabled(me.username, partner.username));
+            List<JsonObject> offered = quickResponses.getOrDefault(me.username, new HashMap<>()).get(partner.username);
+            if (offered != null) {
+                JsonArray responses = new JsonArray();
+                offered.forEach(responses::add);
+                data.add("quickResponses", responses);
+            }
             return data;
         });
         server.method("canSendMessage", call -> {
@@ -259,6 +268,16 @@ public final class ChatMethods implements StubServer.Area {
                 message.transforms.addProperty("thumbnail", url);
             }
             return sent(message, me, partner);
+        });
+        server.method("sendQuickResponse", call -> {
+            Store.User me = call.user();
+            Store.User partner = partner(call, me, call.string("md5"));
+            checkCanSend(call, me, partner);
+            JsonObject response = quickResponses.getOrDefault(me.username, new HashMap<>()).getOrDefault(partner.username, new ArrayList<>())
+                    .stream().filter(offered -> offered.get("id").getAsInt() == call.integer("responseID", 0)).findFirst()
+                    .orElseThrow(() -> new StubServer.RpcError(NO_USER, "No such quick response"));
+            send(me.username, partner.username, response.get("msg").getAsString());
+            return new JsonObject();
         });
         server.method("getTrendingGifs", call -> gifPage(call, "gif", null));
         server.method("searchGifs", call -> gifPage(call, "sticker".equals(call.string("searchfilter")) ? "sticker" : "gif", call.string("q")));

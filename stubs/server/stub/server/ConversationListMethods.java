@@ -90,10 +90,12 @@ public final class ConversationListMethods implements StubServer.Area {
         row.partner.photoPaths.forEach(photos::add);
         json.add("photoPath", photos);
         if (row.last.metaData != null) {
-            // The list names the kind of the last message, and for misatro whether it answers.
+            // The list names the kind of the last message, for misatro whether it answers, for a
+            // video request its status.
             JsonObject metaData = new JsonObject();
             metaData.add("type", row.last.metaData.get("type"));
             JsonObject body = new JsonObject();
+            body.add("status", row.last.metaData.getAsJsonObject("body").get("status"));
             JsonElement answer = row.last.metaData.getAsJsonObject("body").get("answer");
             body.addProperty("answer", answer != null && answer.getAsBoolean());
             body.addProperty("question", answer == null);

@@ -33,13 +33,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import app.chat.list.ChatAdapter;
 import app.databinding.QuestionItemBindingImpl;
+import chat.model.MessageWrapper;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.menu.NavigationBaseActivity;
+import pl.privozo.sympatia.messenger.chat.views.QuickResponseView;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
 import stub.server.ChatMethods;
@@ -226,12 +231,38 @@ public class ChatTest {
     }
 
     @Test
-    public void blacklistsAfterConfirming() {
+    public void blacklistsAfterConfirmingAndUnblocks() {
         openChat("ola");
         shadowOf(app.activity()).clickMenuItem(R.id.black_list);
         app.settle();
         confirm();
         assertEquals(Set.of("ola"), ProfileMethods.of(app.server).blacklist.get("ala"));
+        assertFalse(app.activity().findViewById(R.id.textInput).isShown());
+        shadowOf(app.activity()).clickMenuItem(R.id.black_list);
+        app.settle();
+        assertEquals(Set.of(), ProfileMethods.of(app.server).blacklist.get("ala"));
+        assertTrue(app.activity().findViewById(R.id.textInput).isShown());
+    }
+
+    private static JsonObject quickResponse(int id, String text) {
+        JsonObject response = new JsonObject();
+        response.addProperty("id", id);
+        response.addProperty("msg", text);
+        return response;
+    }
+
+    @Test
+    public void sendsAQuickResponse() {
+        chat.quickResponses.put("ala", new HashMap<>(Map.of("ola", List.of(quickResponse(1, "Cześć!"), quickResponse(2, "Miło Cię poznać")))));
+        openChat("ola");
+        assertTrue(app.texts().containsAll(List.of("Cześć!", "Miło Cię poznać")));
+        RecyclerView recycler = app.activity().findViewById(R.id.recycler);
+        ((QuickResponseView) recycler.getChildAt(recycler.getChildCount() - 1)).getMessageHolder().getChildAt(1).performClick();
+        app.settle();
+        assertTrue(app.server.calls.contains("sendQuickResponse"));
+        assertEquals("Miło Cię poznać", messages().get(1).text);
+        assertFalse(app.texts().contains("Cześć!"));
+        assertTrue(app.texts().contains("Miło Cię poznać"));
     }
 
     @Test
@@ -287,5 +318,8 @@ public class ChatTest {
         assertTrue(app.server.calls.containsAll(List.of("getMessengerUploadUrl", "sendMessage")));
         assertEquals(1, chat.photos.size());
         assertTrue(messages().get(1).transforms.toString().contains("/messenger/photo/"));
+        RecyclerView recycler = app.activity().findViewById(R.id.recycler);
+        assertTrue(((MessageWrapper) ((ChatAdapter) recycler.getAdapter()).items.getLast()).message.isImage());
+        assertFalse(app.texts().contains(app.activity().getString(R.string.sending_photo)));
     }
 }

@@ -18,6 +18,7 @@ import app.chat.adapter.delegate.EmptyChatDelegate;
 import app.chat.adapter.delegate.MisatroReceivedDelegate;
 import app.chat.adapter.delegate.MisatroSentDelegate;
 import app.chat.adapter.delegate.ProgressItemDelegate;
+import app.chat.adapter.delegate.QuickResponseDelegate;
 import app.chat.adapter.delegate.ReceivedMessageDelegate;
 import app.chat.adapter.delegate.SentMessageDelegate;
 import app.chat.adapter.delegate.UserCardItemDelegate;
@@ -207,7 +208,7 @@ public final class ChatModule {
 
     @Provides
     public final ViewHolderManager providesViewHolderManager() {
-        // Keys 0 to 8 each map to one delegate. mapOf keeps the last pair when a key repeats, so a
+        // Keys 0 to 9 each map to one delegate. mapOf keeps the last pair when a key repeats, so a
         // duplicated key would silently drop a delegate.
         Map delegates = MapsKt.mapOf(
               TuplesKt.to(0, new ReceivedMessageDelegate()),
@@ -218,7 +219,8 @@ public final class ChatModule {
               TuplesKt.to(5, new MisatroReceivedDelegate()),
               TuplesKt.to(6, new MisatroSentDelegate()),
               TuplesKt.to(7, new CallEndedDelegate()),
-              TuplesKt.to(8, new EmptyChatDelegate()));
+              TuplesKt.to(8, new EmptyChatDelegate()),
+              TuplesKt.to(9, new QuickResponseDelegate()));
 
         return new DelegatingViewHolderManager(delegates);
     }

@@ -276,12 +276,17 @@ public class AppStart extends ExternalResource {
             Activity activity = stack.get(i).get();
             if (activity.isFinishing()) {
                 end(stack.remove(i));
+                // as Android: the activity below restarts, gets the result, then resumes
+                boolean below = i > 0 && i == stack.size() && state(activity()) == Lifecycle.State.CREATED;
+                if (below) {
+                    stack.get(i - 1).restart();
+                }
                 if (forResult.remove(i) && i > 0) {
                     shadowOf(stack.get(i - 1).get()).receiveResult(activity.getIntent(),
                             shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
                 }
-                if (i > 0 && i == stack.size() && state(activity()) == Lifecycle.State.CREATED) {
-                    stack.get(i - 1).restart().resume();
+                if (below) {
+                    stack.get(i - 1).resume();
                 }
             }
         }

@@ -602,8 +602,8 @@ open class ChatFragment : BaseMvpFragment(), ChatView, MessageInputView.OnMessag
         return blacklistOptionsItem
     }
 
-    override fun getFavouriteOptionsItem(): MenuItem {
-        return favouriteOptionsItem
+    override fun getFavouriteOptionsItem(): MenuItem? {
+        return if (::favouriteOptionsItem.isInitialized) favouriteOptionsItem else null
     }
 
     override fun getVideoCallOptionsItem(): MenuItem {

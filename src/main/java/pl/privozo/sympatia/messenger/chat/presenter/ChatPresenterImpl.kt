@@ -264,8 +264,8 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         if (userProfileData != null) {
             if (hasBlockedError()) {
                 disposables.add(requestFactory.delFromBlackList(chatUsername)
-                        .subscribe(Consumer { handleChangeBlackListedStatus() },
-                                Consumer(this::onCanSendMessageFailed)))
+                        .subscribe(LambdaInvokeConsumerB(ChatPresenterImplRemoveFromBlacklist1(this)),
+                                LambdaInvokeConsumerB(ChatPresenterImplRemoveFromBlacklist2(this))))
 
                 // Runs right after the removal request is issued, before its result arrives.
                 view.showInBlacklist(false)
@@ -484,13 +484,6 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
 
     private fun handleInitialDataLoaded(data: Triple<Any?, Any?, Responses.CanSendMessageResponse>) {
         handleCanSendMessage(data.third)
-    }
-
-    private fun handleChangeBlackListedStatus() {
-        // Removes the local -56 so hasBlockedError turns false before the send permission is
-        // checked again.
-        userProfileData?.errors?.remove(-56)
-        refreshCanSendMessages()
     }
 
     private fun handleVideoCallRequested(requested: Boolean) {

@@ -22,6 +22,7 @@ import chat.model.InitialLoadModel
 import chat.model.Placeholder
 import chat.model.UserInfo
 import app.chat.ui.BlockedInputHandler
+import app.chat.handlers.QuickResponseConsumer
 import app.core.base.messenger.chat.util.LastSeenFormatter
 import app.core.base.messenger.chat.util.LastSeenHelper
 import app.chat.ui.OpenMailHintPreferences
@@ -246,6 +247,14 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
                         }
                         enabled = hasLoadMore
                         adapter.add(listWithHeaders)
+                        // The quick responses follow the messages as one List item; a tap on one sends it.
+                        pageData.quickResponses?.takeIf { it.isNotEmpty() }?.let { responses ->
+                            quickResponses = responses
+                            adapter.add(listOf(responses))
+                            MessengerDi.chatComponent?.let { component ->
+                                disposables.add(component.quickResponseObservableProvider.get().subscribe(QuickResponseConsumer<Any>(this)))
+                            }
+                        }
                         // Jumps to the last item, so the view opens at the end of the list.
                         view?.findViewById<RecyclerView>(ViewIds.recycler)!!.scrollToPosition(adapter.itemCount - 1)
                         view?.findViewById<MessageInputView>(ViewIds.textInput)?.run {

@@ -1,5 +1,7 @@
 package pl.privozo.sympatia.messenger.chat.views;
 
+import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -30,5 +32,17 @@ public final class QuickResponseView extends FrameLayout {
 
     protected QuickResponseView() {
         super(null);
+    }
+
+    /**
+     * The conversation's quick responses, one under another at the end side; the holder takes
+     * their views.
+     */
+    public QuickResponseView(Context context) {
+        super(context);
+        messageHolder = new LinearLayout(context);
+        messageHolder.setOrientation(LinearLayout.VERTICAL);
+        messageHolder.setGravity(Gravity.END);
+        addView(messageHolder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 }

@@ -113,10 +113,6 @@ class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresen
                             conversationListPresenter.lastConversationId = lastConversation.id
                         }
                         (conversationListPresenter.view as ConversationListFragment).allowMarkAllAsRead(true)
-                        val markAllAsReadItem = (conversationListPresenter.view as ConversationListFragment).markAllAsReadMenuItem
-                        if (markAllAsReadItem != null) {
-                            markAllAsReadItem.isEnabled = true
-                        }
                     } else {
                         conversationListPresenter.updateEmptyState()
                     }
