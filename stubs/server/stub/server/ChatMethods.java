@@ -306,6 +306,7 @@ public final class ChatMethods implements StubServer.Area {
             return data;
         });
         server.upload("/messenger/upload/", (path, body) -> photos.put(Long.parseLong(path.substring(path.lastIndexOf('/') + 1)), body));
+        server.files("/messenger/photo/", path -> photos.get(Long.parseLong(path.substring(path.lastIndexOf('/') + 1))));
         server.method("getMisatroQuestions", call -> {
             call.user();
             String hashtag = call.string("hashtagId");

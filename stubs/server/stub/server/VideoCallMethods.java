@@ -69,7 +69,7 @@ public final class VideoCallMethods implements StubServer.Area {
         JsonObject data = new JsonObject();
         data.addProperty("username", caller);
         data.addProperty("toUsername", callee);
-        List<String> photos = server.store.user(caller).photoPaths;
+        List<String> photos = PhotoMethods.mainPaths(server, server.store.user(caller));
         data.addProperty("photoPath", photos.isEmpty() ? "" : photos.get(0));
         data.addProperty("videoUrl", signaling.url() + "/room/" + videoCall.roomId);
         data.addProperty("md5", ChatMethods.md5(caller, callee));
