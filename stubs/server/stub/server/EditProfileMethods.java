@@ -208,7 +208,7 @@ public final class EditProfileMethods implements StubServer.Area {
     /** The same parts as getProfileQuality: main photo, city, height. */
     static JsonObject quality(StubServer server, Store.User user, SearchMethods.Profile place) {
         boolean[] parts = {!PhotoMethods.mainPaths(server, user).isEmpty(), place.city != null && !place.city.isEmpty(), place.height > 0};
-        String[] names = {"photo", "city", "height"};
+        String[] names = {"Zdjęcie główne", "Miejscowość", "Wzrost"};
         JsonArray missing = new JsonArray();
         int complete = 0;
         for (int i = 0; i < parts.length; i++) {

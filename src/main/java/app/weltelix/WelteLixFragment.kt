@@ -77,12 +77,11 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
      * adapter is cleared before the reload, so old rows never mix with the new results.
      */
     fun loadUsersAfterSearch(filter: UserFilter?) {
-         (getActivity() as BaseActivity).setActionBarTitle(getString(getFragmentTitle()))
-
         if (filter != null) {
             val userStatusManager: UserStatusManager = CachedUserStatusManager.getInstance_(getContext())
             userStatusManager.settings.isLookingForMen().put(filter.isMaleOnly())
         }
+         (getActivity() as BaseActivity).setActionBarTitle(getString(getFragmentTitle()))
         adapter.clear()
         // A null filter becomes an empty UserFilter, so the presenter always receives a filter
         // here.

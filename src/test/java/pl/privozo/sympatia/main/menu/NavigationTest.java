@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -104,6 +106,19 @@ public class NavigationTest {
         assertFalse(app.texts().contains("olek"));
         assertTrue(app.texts().contains("40-40"));
         assertEquals(40, SearchMethods.profile(app.server, "ala").lastParams.get("ageTo").getAsInt());
+        // Switching the sex in the filter titles the list by the sex it now shows, both ways.
+        assertEquals("Poznaj je", searchSex(R.id.fl_female_holder));
+        assertEquals("Poznaj ich", searchSex(R.id.fl_male_holder));
+    }
+
+    /** Picks a sex in the filter, searches, and gives the Meet list's title. */
+    private String searchSex(int holder) {
+        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
+        app.settle();
+        app.activity().findViewById(holder).performClick();
+        app.activity().findViewById(R.id.btn_search).performClick();
+        app.settle();
+        return ((AppCompatActivity) app.activity()).getSupportActionBar().getTitle().toString();
     }
 
     @Test
