@@ -90,6 +90,7 @@ public class Analytics {
             return;
         }
         trackers.clear();
+        tracker = null;
     }
 
     public static void logException(Throwable th) {
