@@ -2,16 +2,22 @@ package pl.privozo.sympatia.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static pl.privozo.sympatia.settings.AccountScreens.click;
 import static pl.privozo.sympatia.settings.AccountScreens.error;
 import static pl.privozo.sympatia.settings.AccountScreens.openAccountSettings;
 import static pl.privozo.sympatia.settings.AccountScreens.type;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import app.resources.drawable2.ViewIds;
+import pl.privozo.sympatia.api.utils.EncryptionUtils;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
 import stub.server.Store;
@@ -43,6 +49,12 @@ public class ChangePasswordTest {
         submit("Secret123", "Better456", "Better456");
         assertEquals("Better456", user.password);
         assertEquals("AccountSettingsActivity_", app.activity().getClass().getSimpleName());
+        // The crash-report log names the call but keeps no password, not even as sent (AES with the app's
+        // fixed key; its "=" padding left out, as Gson escapes it).
+        List<String> crashLog = FirebaseCrashlytics.getInstance().log;
+        String sent = EncryptionUtils.aes("Better456").replace("=", "");
+        assertTrue(crashLog.stream().anyMatch(line -> line.contains("changePassword")));
+        assertFalse(crashLog.stream().anyMatch(line -> line.contains(sent)));
     }
 
     @Test
