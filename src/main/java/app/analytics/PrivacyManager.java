@@ -3,6 +3,7 @@ package app.analytics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
@@ -142,7 +143,7 @@ public class PrivacyManager implements PrivacyCallback {
             Context context = ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
             int i = PrivacyActivity_.INITIAL_FLAGS;
             org.androidannotations.api.builder.ActivityIntentBuilder intentBuilder = new PrivacyActivity_.IntentBuilder_(context);
-            intentBuilder.get().setFlags(335577088);
+            intentBuilder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intentBuilder.start();
         }
     }

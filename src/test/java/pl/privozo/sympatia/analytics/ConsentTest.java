@@ -1,9 +1,11 @@
 package pl.privozo.sympatia.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -82,5 +84,14 @@ public class ConsentTest {
         app.launch();
         assertEquals(1, app.history.stream().filter(name -> name.endsWith("PrivacyActivity_")).count());
         assertTrue(app.history.contains("pl.privozo.sympatia.MainActivity_"));
+        // The consent page asks for the form again while the member is in the app: it opens over
+        // the main screen, and going back from it returns there.
+        Activity main = app.activity();
+        page.shouldShowConsentsForm();
+        app.settle();
+        assertEquals("PrivacyActivity_", app.activity().getClass().getSimpleName());
+        app.activity().onBackPressed();
+        app.settle();
+        assertSame(main, app.activity());
     }
 }
