@@ -101,9 +101,9 @@ public final class FrameAnalyzerFunction implements Function1<io.fotoapparat.pre
                 // uses the rotation computed above.
                 ExifInterface exifInterface = new ExifInterface(new ByteArrayInputStream(imageData));
                 Log.d(tag, new StringBuilder("exif rotation: ").append(exifInterface.getRotationDegrees()).toString());
-                // The buffer wraps the frame array without copying, so the array must not be
-                // reused while analysis runs.
-                InputImage inputImage = InputImage.fromByteArray(imageData, width, height, rotation, 17);
+                // The buffer wraps a copy of the frame array, since the camera may reuse the
+                // original while analysis runs.
+                InputImage inputImage = InputImage.fromByteArray(imageData.clone(), width, height, rotation, 17);
                 Single single = new SingleJust<>(inputImage);
                 Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 FaceAnalysisConsumer faceAnalysisConsumer = new FaceAnalysisConsumer(mLKitFaceAnalyzer);
