@@ -102,7 +102,7 @@ class ProductAdapter(private val items: List<Any>, private val showOtherPayments
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.iv_icon)))
                 val textView = view.findViewById<TextView>(R.id.textview)
                     ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textview)))
-                textView.text = line.substring(2)
+                textView.text = line.drop(2)
                 if (included) {
                     icon.setImageDrawable(checkIcon)
                     textView.setTextColor(ContextCompat.getColor(holder.context, R.color.primary_text_color))
