@@ -130,7 +130,7 @@ public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase imp
             LinearLayout linearLayout = bingoLimitedInfoView.photoContainer;
             String photoPath = user.getPhotoPath();
             CircleImageView circleImageView = new CircleImageView(bingoLimitedInfoView.getContext());
-            circleImageView.setLayoutParams(new LinearLayout.LayoutParams(bingoLimitedInfoView.photoHeight, bingoLimitedInfoView.photoWidth));
+            circleImageView.setLayoutParams(new LinearLayout.LayoutParams(bingoLimitedInfoView.photoWidth, bingoLimitedInfoView.photoHeight));
             ((LinearLayout.LayoutParams) circleImageView.getLayoutParams()).leftMargin = bingoLimitedInfoView.photoMargin;
             ((LinearLayout.LayoutParams) circleImageView.getLayoutParams()).rightMargin = bingoLimitedInfoView.photoMargin;
             RequestBuilder asDrawable = ImageLoader.with(bingoLimitedInfoView.getContext()).asDrawable();
