@@ -309,7 +309,7 @@ public class BingoPlayFragment extends BaseFragment {
                     // A full width in pixels as the offset drives child 0's scale to 0 for any
                     // width of at least 1 px.
                     applyCardScale(cardsView.getChildAt(0), (float) cardsView.getWidth());
-                    float offset = (float) Math.abs(topCard.getX());
+                    float offset = Math.abs(topCard.getX()) / (float) cardsView.getWidth();
                     applyCardScale(cardsView.getChildAt(1), offset);
                     applyCardScale(cardsView, offset);
                 }
