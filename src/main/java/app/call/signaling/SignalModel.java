@@ -20,7 +20,7 @@ public final class SignalModel {
 
     public final IceCandidateModel candidate;
 
-    // Bits 0 to 2 of the flags select the default (null) type, sdp and candidate; renegotiate is always null.
+    // Bits 0 to 3 of the flags select the default (null) type, sdp, candidate and renegotiate.
     public SignalModel(String type, String sdp, IceCandidateModel candidate, Boolean renegotiate, int blockFlag) {
         if ((blockFlag & 1) != 0) {
             type = null;
@@ -35,8 +35,8 @@ public final class SignalModel {
         this.type = type;
         this.sdp = sdp;
         this.candidate = candidate;
-        // Because of this, two models built here differ only in type, sdp or candidate.
-        this.renegotiate = null;
+        // Bit 3 selects the default (null) renegotiate.
+        this.renegotiate = (renegotiateFlag != 0) ? null : renegotiate;
     }
 
     public SignalModel() {
