@@ -55,7 +55,8 @@ public abstract class ScreenOrientationListener extends OrientationEventListener
     // keep the current orientation. For example, 30 while in portrait gives rotation -1. Each band
     // matches only when it differs from the current orientation, except 340 and above, which
     // always maps to portrait.
-    if (orientation >= 340 || (orientation < 20 && screenOrientation != ORIENTATION_PORTRAIT)) {
+    if (orientation >= 340
+        || (0 <= orientation && orientation < 20 && screenOrientation != ORIENTATION_PORTRAIT)) {
       rotation = Surface.ROTATION_0;
       screenOrientation = ORIENTATION_PORTRAIT;
     } else if (70 <= orientation && orientation <= 109
