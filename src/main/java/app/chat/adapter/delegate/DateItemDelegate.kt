@@ -38,7 +38,7 @@ class DateItemDelegate : ChatItemDelegate {
                Days.daysBetween(data, DateTime.now()).days < 7 -> {
                    // "E" is the abbreviated weekday in the default locale, followed by dd.MM.yyyy.
                    val formatted = DateTimeFormat.forPattern("E dd.MM.yyyy").withLocale(Locale.getDefault()).print(data)
-                   (formatted.substring(0, 1).uppercase() + formatted.substring(1)).lowercase()
+                   formatted.substring(0, 1).uppercase() + formatted.substring(1).lowercase()
                }
                else -> toDayMonthYearString(data)
            }
