@@ -65,7 +65,8 @@ public final class MessageDiffCallback extends DiffUtil.Callback {
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        // Always true, so a matched item is never reported as changed and its row is not rebound.
-        return true;
+        // A matched item is reported as changed, and its row rebound, unless it is the same
+        // object: a message's equals compares only its id and username, not its contents.
+        return this.oldItems.get(oldItemPosition) == this.newItems.get(newItemPosition);
     }
 }
