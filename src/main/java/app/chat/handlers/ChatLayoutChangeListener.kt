@@ -25,15 +25,13 @@ class ChatLayoutChangeListener(private val recycler: RecyclerView,
         // For example, oldBottom 1800 and bottom 1200 give scrollBy(0, 600). That pushes the
         // content up by the height lost, so the lowest messages stay in view.
         if (bottom < oldBottom) { // layout got shorter
-            if (!fragment.fastScrollHelper.isShown()) {
-                val fastScrollHelper = fragment.fastScrollHelper
-                if (fastScrollHelper.view.isShown) {
-                    fastScrollHelper.hide()
-                }
-                // The fast-scroll helper is disabled only around this scroll. It is re-enabled
-                // unconditionally right after.
-                fastScrollHelper.enabled = false
+            val fastScrollHelper = fragment.fastScrollHelper
+            if (fastScrollHelper.view.isShown) {
+                fastScrollHelper.hide()
             }
+            // The fast-scroll helper is disabled only around this scroll. It is re-enabled
+            // unconditionally right after.
+            fastScrollHelper.enabled = false
 
             recycler.scrollBy(0, oldBottom - bottom)
 
