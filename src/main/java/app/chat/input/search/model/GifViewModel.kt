@@ -22,6 +22,7 @@ class GifViewModel : ViewModel() {
   private var query = ""
   private var nextPosition: String? = null
   private var hasMore = true
+  private var loading = false
   /**
    * GifEmptyState loads GIFs and GifLoadingState loads stickers.
    */
@@ -36,6 +37,7 @@ class GifViewModel : ViewModel() {
     disposables.clear()
     query = ""
     hasMore = true
+    loading = false
     nextPosition = null
 
     if (notifyResults) {
@@ -48,12 +50,15 @@ class GifViewModel : ViewModel() {
     if (value != searchType) {
       searchType = value
       // Switching type restarts paging from the first page.
+      disposables.clear()
+      loading = false
+      hasMore = true
       nextPosition = null
     }
   }
 
   fun loadMore() {
-    if (hasMore) {
+    if (hasMore && !loading) {
       // An empty query loads trending items; otherwise the query is searched.
       val request = if (query.isEmpty()) {
         when (searchType) {
@@ -68,7 +73,9 @@ class GifViewModel : ViewModel() {
 
       }
 
+      loading = true
       disposables.add(request.subscribe({ response ->
+        loading = false
         if (response.hasData()) {
           val message = response.data
           message.results.let { results ->
@@ -83,6 +90,7 @@ class GifViewModel : ViewModel() {
         Toast.makeText((MessengerDi.component as MessengerComponentImpl).context, R.string.unexpected_error, Toast.LENGTH_SHORT)
             .show()
         // After an error, paging stays stopped until reset.
+        loading = false
         hasMore = false
       })
     }
@@ -93,6 +101,11 @@ class GifViewModel : ViewModel() {
 
     this.query = query
     loadMore()
+  }
+
+  override fun onCleared() {
+    disposables.dispose()
+    super.onCleared()
   }
 
 }
