@@ -18,6 +18,9 @@ public final class HidePhotoUploadProgressAction implements io.reactivex.rxjava3
     public final void run() {
         // The view is cast to ChatFragment to reach showPhotoUploadProgress.
         ChatView chatView = this.$presenter.view;
+        if (chatView == null) {
+            return;
+        }
         ((ChatFragment) chatView).showPhotoUploadProgress(false);
     }
 }
