@@ -26,7 +26,9 @@ public final class MakeVideoCallMapper implements io.reactivex.rxjava3.functions
             roomId = data.getRoomId();
         }
         MakeVideoCallData data2 = (MakeVideoCallData) makeVideoCallResponse.getData();
-        Log.d("DEBUG", data2.getVideoUrl().toString());
+        if (data2 != null) {
+            Log.d("DEBUG", data2.getVideoUrl().toString());
+        }
         // The room id is attached to the init result because the init response alone is not paired
         // with it downstream.
         return this.$presenter.requestFactory.initVideoCall(roomId).map(new VideoCallInitMapper<>(roomId));
