@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -47,6 +48,8 @@ public final class PhotoUploadSession implements ChatEvent {
 
     public String fileUri;
 
+    private Disposable uploadDisposable;
+
     /**
      * Nothing is requested until the returned observable is subscribed, because the whole chain
      * starts in doOnSubscribe. It yields one Message and completes, or it errors.
@@ -71,6 +74,9 @@ public final class PhotoUploadSession implements ChatEvent {
         Observable<Message> observable = messageSubject.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
+                if (uploadStarted) {
+                    return;
+                }
                 uploadStarted = true;
                 PhotoUploadSession.this.fileUri = fileUri;
                 Uri uri = Uri.parse(fileUri);
@@ -80,7 +86,7 @@ public final class PhotoUploadSession implements ChatEvent {
 
                 // The steps run in this order: fetch the url, upload the bytes, register the
                 // photo, then emit the message. Each step starts only when the previous one emits.
-                requestFactory.getMessengerUploadUrl(username, md5, file.getName())
+                uploadDisposable = requestFactory.getMessengerUploadUrl(username, md5, file.getName())
                         .toObservable()
                         .observeOn(Schedulers.io())
                         .flatMap(new UploadPhotoMapper(PhotoUploadSession.this, file))
@@ -89,7 +95,15 @@ public final class PhotoUploadSession implements ChatEvent {
                         .observeOn(Schedulers.io())
                         .subscribe(new SendMessageConsumer(PhotoUploadSession.this), new UploadErrorConsumer(PhotoUploadSession.this));
             }
-        });
+        }).doOnDispose(new Action() {
+            @Override
+            public void run() throws Throwable {
+                Disposable upload = uploadDisposable;
+                if (upload != null) {
+                    upload.dispose();
+                }
+            }
+        }).share();
         Intrinsics.checkNotNullExpressionValue(observable, "messagePublishSubject.do\u2026, md5, fileUri)\n        }");
         return observable;
     }
