@@ -70,6 +70,11 @@ public final class BlockedInputHandler implements BlockedHandler {
             actionButton.setText(null);
             actionButton.setVisibility(8);
         }
+        View misatroIcon = chatBlockedInput._$_findCachedViewById(ViewIds.v_misatro);
+        if (misatroIcon != null) {
+            misatroIcon.setOnClickListener(null);
+            misatroIcon.setVisibility(8);
+        }
         // Several codes share one message. For example, -32 is grouped with -23 even though it
         // falls outside the descending order.
         switch (i) {
