@@ -25,7 +25,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         boolean z4 = (i & 4) == 0 ? z2 : false;
         boolean z5 = (i & 8) != 0;
         this.resizeEnabled = z3;
-        this.callback = null;
+        this.callback = z5 ? null : imageCallback;
         this.viewRef = new WeakReference<>(textView);
         // Density stays 1.0 when scaling is off or the view is already gone.
         this.density = 1.0f;
