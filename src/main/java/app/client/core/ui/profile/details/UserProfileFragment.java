@@ -598,7 +598,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     }
 
     public void onReturningFromSharedGalleryTransition(int lastItem) {
-        if (clickedPhotoPosition != lastItem) {
+        if (clickedPhotoPosition != lastItem + (profileData != null && !profileData.isMainPhotoProvided() ? 1 : 0)) {
             if (photoPagerAdapter != null) {
                 // The two clickedPhotoPosition terms cancel, so this is lastItem plus one when
                 // there is no main photo; for example, gallery item 2 maps back to pager page 3,
@@ -611,7 +611,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
                     photoPagerAdapter.loadListener = new PhotoPositionLoadedListener(this, pageIndex);
                 }
 
-                photoPager.setCurrentItem(clickedPhotoPosition + (lastItem - clickedPhotoPosition) + (!profileData.isMainPhotoProvided() ? 1 : 0));
+                photoPager.setCurrentItem(pageIndex);
             } else {
                 if (photoPager != null) {
                     photoPager.setCurrentItem(0);
@@ -700,6 +700,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
         } else {
             if (restrictionsFragment != null) {
                 getChildFragmentManager().beginTransaction().remove(restrictionsFragment).commit();
+                restrictionsFragment = null;
             }
 
             // Unblocking shows every child of contentLayout, whatever visibility each had before
@@ -1053,7 +1054,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
     @Override
     public void showRestricted(int errorCode, String name, int age, boolean mine) {
         // Only one restrictions fragment is added. Repeated calls are ignored while the field is
-        // set, and setBlacklisted's removal does not clear it.
+        // set, and setBlacklisted's removal clears it.
         if (restrictionsFragment == null) {
             ProfileRestrictionsViewFragment.ProfileRestrictionsViewFragmentBuilder builder = new ProfileRestrictionsViewFragment.ProfileRestrictionsViewFragmentBuilder();
             builder.args().putString("username", name);
@@ -1095,7 +1096,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
         if (makeLong) {
             super.showSnackBarMessage(message, makeLong);
         } else {
-            Snackbar.make(contentLayout, message, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(contentLayout, message, Snackbar.LENGTH_SHORT).show();
         }
     }
 

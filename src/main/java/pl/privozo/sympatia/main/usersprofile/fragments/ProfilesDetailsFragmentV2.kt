@@ -557,7 +557,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
      * photo gives page 3. With no adapter the pager goes to page 0.
      */
     open fun onReturningFromSharedGalleryTransition(lastItem: Int) {
-        if(currentPhotoIndex != lastItem) {
+        if(currentPhotoIndex != lastItem + (if (profileData != null && !profileData!!.isMainPhotoProvided) 1 else 0)) {
             if(photoPagerAdapter != null) {
                 val offset = lastItem - currentPhotoIndex
                 val target = currentPhotoIndex + offset + (if (profileData != null && !profileData!!.isMainPhotoProvided) 1 else 0)
@@ -574,7 +574,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
 
                     }
                 }
-                vpPhotoPager.setCurrentItem(currentPhotoIndex + offset + (if (!profileData!!.isMainPhotoProvided) 1 else 0))
+                vpPhotoPager.setCurrentItem(target)
 
             } else {
                 vpPhotoPager.setCurrentItem(0)
