@@ -244,7 +244,7 @@ open class ConversationListFragment : BaseMvpFragment(),
         val items = wrappers.toMutableList()
         // Pinned items are collected before sorting, so they keep their current relative order
         // rather than date order. Only unpinned items end up ordered by date.
-        val pinnedItems = items.filter { (it as ConversationWrapper).conversation.pin }.toMutableList()
+        val pinnedItems = items.filter { (it as ConversationWrapper).conversation.pin == true }.toMutableList()
 
         if (items.size > 1) {
             items.sortWith(ConversationDateComparator())
@@ -372,6 +372,7 @@ open class ConversationListFragment : BaseMvpFragment(),
         // session.
         selectedCount = 0
         conversationsAdapter.actionMode(false)
+        fastScrollHelper?.enabled = true
     }
 
     /**
@@ -400,8 +401,8 @@ open class ConversationListFragment : BaseMvpFragment(),
     fun startActionMode() {
         (activity as AppCompatActivity).startSupportActionMode(this)
         conversationsAdapter.actionMode(true)
-        // The fast-scroll button is hidden and disabled during selection; stopActionMode enables
-        // it again.
+        // The fast-scroll button is hidden and disabled during selection; leaving the mode
+        // enables it again.
         fastScrollHelper?.let {
             if (it.view.isShown) {
                 it.hide()
