@@ -85,7 +85,7 @@ public final class ConversationSwipeCallback extends ConversationsAdapter.SwipeP
 
                 // The pin flag flips locally right away, before the request completes; the
                 // consumers receive only the presenter and md5.
-                wrapper.conversation.setPin(!wrapper.conversation.getPin());
+                wrapper.conversation.setPin(!Intrinsics.areEqual(wrapper.conversation.getPin(), Boolean.TRUE));
                 // Rebinds every row so the swiped row is redrawn with its new pin state.
                 conversationsAdapter.notifyDataSetChanged();
             }
