@@ -31,10 +31,15 @@ public final class EllipsizeListener implements ViewTreeObserver.OnGlobalLayoutL
             if (ellipsisCount > 0) {
                 CharSequence text = emojiTextView.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "it.text");
-                // Drops the hidden characters and appends three dots. For example, 40 characters
-                // with 12 hidden become 28 characters plus "...". Setting the text triggers
-                // another layout pass.
-                emojiTextView.setText(text.subSequence(0, emojiTextView.getText().length() - ellipsisCount).toString() + "...");
+                // Drops the hidden characters, and as many more as the three dots need to fit,
+                // then appends three dots. For example, 40 characters with 12 hidden become at
+                // most 28 characters plus "...". Setting the text triggers another layout pass.
+                String shown = text.subSequence(0, emojiTextView.getText().length() - ellipsisCount).toString();
+                while (shown.length() > 0
+                        && Layout.getDesiredWidth(shown + "...", emojiTextView.getPaint()) > layout.getWidth()) {
+                    shown = shown.substring(0, shown.offsetByCodePoints(shown.length(), -1));
+                }
+                emojiTextView.setText(shown + "...");
             }
         }
     }
