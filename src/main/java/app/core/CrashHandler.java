@@ -16,11 +16,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
   }
 
   @Override public void uncaughtException(Thread t, Throwable e) {
-    // The previous handler runs first. If it ends the process, notifications are never re-enabled.
-    defaultHandler.uncaughtException(t, e);
+    // Notifications are re-enabled before the previous handler runs, since it may end the process.
     for (PushNotificationManager pushNotificationManager :
         NotificationManagers.getAllManagers(SympatiaApplication.instance)) {
       pushNotificationManager.enableNotifications();
+    }
+    if (defaultHandler != null) {
+      defaultHandler.uncaughtException(t, e);
     }
   }
 }
