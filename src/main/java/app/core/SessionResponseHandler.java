@@ -22,8 +22,8 @@ public final class SessionResponseHandler implements Consumer{
       // After a successful refresh AuthDataHandler continues the flow; a failed refresh goes to
       // SessionErrorHandler, which logs out.
       activity1.tokenManager.getRefreshTokenObservable()
-          .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-          .subscribeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new AuthDataHandler(activity1), new SessionErrorHandler(activity1));
     } else if (response.getError() == null) {
       // The status is cached before proceeding, so later steps can read it.
