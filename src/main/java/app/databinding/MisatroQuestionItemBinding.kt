@@ -486,8 +486,8 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
                         val component = Injector.obtainBaseComponent()
                         component.reactiveRequestFactory
                                 .sendMisatroAnswer(userMd5, question.id, question.answerId)
-                                .doOnError(ErrorConsumer(viewmodel, question, message, holderAdapterPosition))
-                                .subscribe(SendAnswerConsumer(viewmodel, question, message, holderAdapterPosition))
+                                .subscribe(SendAnswerConsumer(viewmodel, question, message, holderAdapterPosition),
+                                        ErrorConsumer(viewmodel, question, message, holderAdapterPosition))
                     }
                 }
             }
