@@ -26,6 +26,8 @@ import b2.b.a.s0.viewmodel.MisatroViewModel;
 import b2.b.a.s0.viewmodel.LoadingConsumer;
 import b2.b.a.s0.viewmodel.ResponseConsumer;
 
+import java.util.Collections;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
@@ -142,7 +144,7 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements Clic
         }
 
         Question question = this.question;
-        Iterable answers = null;
+        Iterable answers = Collections.emptyList();
         boolean expanded;
         String text;
         int rotation;
