@@ -92,6 +92,7 @@ public class FiftyPlusDialog extends BaseMaterialDialogFragment {
         build(builder);
         setButtonsColor(builder);
         Dialog dialog = builder.show();
+        setCancelable(false);
         dialog.setCancelable(false);
         return dialog;
     }
