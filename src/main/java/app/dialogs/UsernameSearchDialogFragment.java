@@ -74,7 +74,7 @@ public class UsernameSearchDialogFragment extends DialogFragment {
         input.setId(prefixViewId);
         input.setLayoutParams(layout.getLayoutParams());
         input.setMaxLines(1);
-        input.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
         layout.addView(input);
 
         return new AlertDialog.Builder(getActivity())
