@@ -53,7 +53,12 @@ public final class FaceResultObserver<T> implements Observer {
         }
         int drawable = ((Number) result.getFirst()).intValue();
         fragment.binding.ivIcon.setImageResource(drawable);
-        fragment.binding.tvDescription.setText(((Number) result.getSecond()).intValue());
+        int text = ((Number) result.getSecond()).intValue();
+        if (text == 0) {
+            fragment.binding.tvDescription.setText("");
+        } else {
+            fragment.binding.tvDescription.setText(text);
+        }
         // tvPad shows the result's own description beside the mapped hint.
         fragment.binding.tvPad.setText(recognitionResult.getDescription());
     }
