@@ -102,11 +102,11 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
     }
 
     /**
-     * Observes face results for the fragment's lifecycle, swaps the title for the hint and icon,
+     * Observes face results for the view's lifecycle, swaps the title for the hint and icon,
      * then analyses the current bitmap. Requires binding to be non-null.
      */
     public static void activatePhotoAssistance(PhotoEditorFragment fragment) {
-        ((MLKitFaceAnalyzer) fragment.faceAnalyzer).getLiveData().observe(fragment, new FaceResultObserver<>(fragment));
+        ((MLKitFaceAnalyzer) fragment.faceAnalyzer).getLiveData().observe(fragment.getViewLifecycleOwner(), new FaceResultObserver<>(fragment));
         fragment.binding.tvDescription.setVisibility(View.VISIBLE);
         fragment.binding.ivIcon.setVisibility(View.VISIBLE);
         fragment.binding.tvTitle.setVisibility(View.GONE);
