@@ -127,6 +127,7 @@ public final class AlcoholCigaretteFragment extends AlcoholCigaretteFieldsFragme
                     // The presenter is read at click time, so each click sees the activity's
                     // current state.
                     EditProfilePresenter manager = ((EditProfileActivity) AlcoholCigaretteFragment.this.getEditProfileHost()).presenter;
+                    if (manager.attributes == null) return;
                     manager.loadSingleChoiceValues(manager.attributes.getDrinking(), manager.attributes.getPossibleDrinkingValues(), true, new AlcoholFilterConsumer(manager));
                 }
             });
@@ -137,6 +138,7 @@ public final class AlcoholCigaretteFragment extends AlcoholCigaretteFieldsFragme
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter manager = ((EditProfileActivity) AlcoholCigaretteFragment.this.getEditProfileHost()).presenter;
+                    if (manager.attributes == null) return;
                     manager.loadSingleChoiceValues(manager.attributes.getSmoking(), manager.attributes.getPossibleSmokingValues(), true, new SmokingHandler(manager));
                 }
             });

@@ -164,7 +164,9 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
-                    manager.loadSingleChoiceValues(manager.attributes.getSelectedHairColor(), manager.attributes.getPossibleHairColor(), true, new HairColorFilterConsumer(manager));
+                    if (manager.attributes != null) {
+                        manager.loadSingleChoiceValues(manager.attributes.getSelectedHairColor(), manager.attributes.getPossibleHairColor(), true, new HairColorFilterConsumer(manager));
+                    }
                 }
             });
         }

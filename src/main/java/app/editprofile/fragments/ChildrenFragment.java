@@ -141,6 +141,7 @@ public final class ChildrenFragment extends ChildrenSummaryFragment
           // The current value, the allowed values and a consumer holding the presenter are read at
           // click time, so the latest profile is used.
           EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
+          if (presenter.attributes == null) return;
           presenter.loadSingleChoiceValues(presenter.attributes.getHasChildren(),
               presenter.attributes.getPossibleHasChildrenValues(), true,
               new UserFilterHasChildrenConsumer(presenter));
@@ -152,6 +153,7 @@ public final class ChildrenFragment extends ChildrenSummaryFragment
         @Override
         public void onClick(View v) {
           EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
+          if (presenter.attributes == null) return;
           presenter.loadSingleChoiceValues(presenter.attributes.getWantsChildren(),
               presenter.attributes.getPossibleWantChildrenValues(), true,
               new WantsChildrenFilterConsumer(presenter));

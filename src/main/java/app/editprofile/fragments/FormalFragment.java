@@ -116,9 +116,9 @@ public final class FormalFragment extends SummaryFragment implements org.android
             this.occupationItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // editAttributes is dereferenced directly, so it must be loaded before this
-                    // item is clicked.
+                    // Clicks do nothing until the edit attributes are loaded.
                     EditProfilePresenter presenter = ((EditProfileActivity) FormalFragment.this.getEditProfileHost()).presenter;
+                    if (presenter.attributes == null) return;
                     presenter.loadSingleChoiceValues(presenter.attributes.getJob(), presenter.attributes.getPossibleJobs(), true,
                             new JobFilterConsumer(presenter));
                 }
@@ -129,6 +129,7 @@ public final class FormalFragment extends SummaryFragment implements org.android
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter presenter = ((EditProfileActivity) FormalFragment.this.getEditProfileHost()).presenter;
+                    if (presenter.attributes == null) return;
                     presenter.loadSingleChoiceValues(presenter.attributes.getEducation(), presenter.attributes.getPossibleEducations(), false,
                             new EducationFilterConsumer(presenter));
                 }
@@ -139,6 +140,7 @@ public final class FormalFragment extends SummaryFragment implements org.android
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter presenter = ((EditProfileActivity) FormalFragment.this.getEditProfileHost()).presenter;
+                    if (presenter.attributes == null) return;
                     presenter.loadSingleChoiceValues(presenter.attributes.getCondition(), presenter.attributes.getPossibleConditions(), false,
                             new CivilStatusFilterConsumer(presenter));
                 }

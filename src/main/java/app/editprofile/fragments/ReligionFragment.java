@@ -121,6 +121,7 @@ public final class ReligionFragment extends ValuesFragment implements org.androi
                     // The presenter is fetched at click time, so the picker starts from the
                     // attribute values current at that moment.
                     final EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
+                    if (presenter.attributes == null) return;
                     presenter.loadSingleChoiceValues(presenter.attributes.getReligion(),
                             presenter.attributes.getPossibleReligionValues(),
                             true,
@@ -133,6 +134,7 @@ public final class ReligionFragment extends ValuesFragment implements org.androi
                 @Override
                 public void onClick(View v) {
                     final EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
+                    if (presenter.attributes == null) return;
                     presenter.loadSingleChoiceValues(presenter.attributes.getWantsMarriage(),
                             presenter.attributes.getPossibleWantsMarriageValues(),
                             true,
