@@ -229,6 +229,9 @@ public final class BasicInfoFragment2 extends BasicInfoFragment
         public void onClick(final View view) {
           EditProfilePresenter presenter = ((EditProfileActivity) getEditProfileHost()).presenter;
           EditProfileActivity activity = (EditProfileActivity) presenter.viewRef.get();
+          if (presenter.attributes == null) {
+            return;
+          }
           String cityName = presenter.attributes.getCity();
           String countryCode = presenter.attributes.getCountry();
           activity.setTitle(R.string.user_filter_city);
