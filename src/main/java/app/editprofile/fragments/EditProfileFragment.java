@@ -371,6 +371,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    if (presenter.attributes == null) return;
                     presenter.loadMultiChoiceValues(presenter.attributes.getLanguage(), presenter.attributes.getPossibleLanguages(),
                             new LanguageFilterConsumer(presenter));
                 }
@@ -381,6 +382,7 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter presenter = ((EditProfileActivity) EditProfileFragment.this.getEditProfileHost()).presenter;
+                    if (presenter.attributes == null) return;
                     // Each model pairs the user's current choices with the full list of options
                     // for one category. Five models, one each for sports, free time, interests,
                     // music and movies, are passed as parcelables.
