@@ -18,7 +18,9 @@ public class ProgressTicker implements Runnable {
                 // With 50 remaining, this takes five sleeps of 10 ms.
                 while(owner.remainingMillis > 0) {
                     Thread.sleep(10);
+                    owner.progressLock.acquire();
                     owner.remainingMillis -= 10;
+                    owner.progressLock.release();
                 }
                 // The final check and the refresh run under progressLock, so a reset by update()
                 // cannot fall between them.
@@ -26,6 +28,8 @@ public class ProgressTicker implements Runnable {
                 if(owner.remainingMillis <= 0) {
                     owner.refreshSummaries();
                     break;
+                } else {
+                    owner.progressLock.release();
                 }
             } catch(InterruptedException iex) {
                 // Do nothing, just let the loop continue
