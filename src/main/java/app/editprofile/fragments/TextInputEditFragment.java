@@ -151,7 +151,7 @@ public final class TextInputEditFragment extends TextInputFragment implements or
                 }
                 if (getParentFragment() != null && getParentFragment() instanceof TextInputListener) {
                     final TextInputListener textInputListener = (TextInputListener) getParentFragment();
-                    ((EditProfileActivity) textInputListener).onTextInputAvailable(output, text);
+                    textInputListener.onTextInputAvailable(output, text);
                 }
             } else {
                 // emptyErrorRes must name a string resource whenever allowEmpty is false.
