@@ -55,12 +55,14 @@ public class FavoriteFeedFragment extends BaseFragment implements FavoritesMarke
                     }
                     // The post is sticky, so subscribers that register later still get the latest
                     // tab selection.
+                    EventBus.getDefault().removeStickyEvent(MiscEventB.class);
                     EventBus.getDefault().postSticky(new MiscEventA());
                     break;
                 case 1:
                     if (selectAndRemoveItem != null) {
                         selectAndRemoveItem.setVisible(overflowMenuVisible);
                     }
+                    EventBus.getDefault().removeStickyEvent(MiscEventA.class);
                     EventBus.getDefault().postSticky(new MiscEventB());
                     break;
                 default:

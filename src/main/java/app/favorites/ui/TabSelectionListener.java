@@ -23,8 +23,10 @@ public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (tab.getPosition() == VisitsFragment.VISITS_TAB) {
+            EventBus.getDefault().removeStickyEvent(ValueD.class);
             EventBus.getDefault().postSticky(new ValueC());
         } else if (tab.getPosition() == 1) {
+            EventBus.getDefault().removeStickyEvent(ValueC.class);
             EventBus.getDefault().postSticky(new ValueD());
         }
     }
