@@ -42,6 +42,7 @@ public final class AlbumLoader {
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
                     "bucket_display_name ASC, date_added DESC", null);
             List listOfAlbums;
+            try {
             if (cursor != null && cursor.getCount() > 0) {
                 LinkedHashMap<String, Album> map = new LinkedHashMap<>();
                 int lastPosition = cursor.getCount() - 1;
@@ -61,7 +62,7 @@ public final class AlbumLoader {
                         long dateAdded = cursor.getLong(cursor.getColumnIndex("date_added"));
                         LocalAlbumEntry entry = new LocalAlbumEntry(id, path, bucketName, dateAdded);
                         // Images are grouped into one album per bucket name
-                        Album album = map.get(entry.bucket);
+                        Album album = map.get(entry.bucket != null ? entry.bucket : "");
                         if (album == null) {
                             String entryBucketName = entry.bucket;
                             String albumName = entryBucketName != null ? entryBucketName : "";
@@ -90,8 +91,10 @@ public final class AlbumLoader {
             } else {
                 listOfAlbums = EmptyList.INSTANCE;
             }
+            } finally {
             if (cursor != null) {
                 cursor.close();
+            }
             }
             if (listOfAlbums == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listOfAlbums");
