@@ -16,6 +16,11 @@ public final class DeletePhotoClickListener implements MaterialDialog.SingleButt
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         DeletePhotoDialog d = this.dialog;
         DeletePhotoDialog.DeletePhotoListener listener = (DeletePhotoDialog.DeletePhotoListener) d.listener;
+        if (listener == null && d.getTargetFragment() instanceof DeletePhotoDialog.DeletePhotoListener) {
+            listener = (DeletePhotoDialog.DeletePhotoListener) d.getTargetFragment();
+        } else if (listener == null && d.getParentFragment() instanceof DeletePhotoDialog.DeletePhotoListener) {
+            listener = (DeletePhotoDialog.DeletePhotoListener) d.getParentFragment();
+        }
         if (listener != null) {
             // Arguments must be set, or this throws. With no listener, the click only dismisses
             // the dialog.
