@@ -230,7 +230,7 @@ public final class EditPhotoItemFragment extends PhotoModerationFragment impleme
                 overlayColor = null;
             }
             if (overlayColor != null) {
-                int color = overlayColor.intValue();
+                int color = getResources().getColor(overlayColor.intValue());
                 // Alpha 60 of 255 is roughly 24% opacity. Only the RGB channels of overlayColor
                 // are kept.
                 request.transform(new jp.wasabeef.glide.transformations.ColorFilterTransformation(Color.argb(60, Color.red(color),
