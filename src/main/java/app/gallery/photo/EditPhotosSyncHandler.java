@@ -42,6 +42,7 @@ public final class EditPhotosSyncHandler implements io.reactivex.rxjava3.functio
             } catch (InvalidResponseException e) {
                 Log.e(EditPhotosFragment.TAG, "", e);
                 Analytics.logException(new Exception("failed to sync photos", e));
+                editPhotosFragment.unexpectedError();
             }
         }
     }
