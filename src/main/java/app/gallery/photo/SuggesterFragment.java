@@ -332,14 +332,17 @@ public class SuggesterFragment extends BaseFragment
     @Override
     public void onPause() {
         super.onPause();
-        // Leaving the screen cancels the location requests and the timeout, and nothing restarts
-        // them on resume.
+        // Leaving the screen cancels the location requests and the timeout and ends a busy state;
+        // nothing restarts them on resume.
         LocationTracker locationTracker = (LocationTracker) this.locationProvider;
         if (PermissionUtils.isLocationPermissionGranted(locationTracker.context)) {
             Context context = locationTracker.context;
             if (context != null) {
                 ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationTracker.listener);
                 locationTracker.handler.removeCallbacksAndMessages(null);
+                if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
+                    finishUpdateLocationProgress();
+                }
             }
         }
 
