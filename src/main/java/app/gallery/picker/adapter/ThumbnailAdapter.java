@@ -24,6 +24,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     public Bitmap bitmap;
     public final List<FilterItem> filters;
     public final ThumbnailPickedListener onThumbnailPickedListener;
+    private final java.util.Map<RecyclerView.ViewHolder, io.reactivex.rxjava3.disposables.Disposable> pendingThumbnails = new java.util.WeakHashMap<>();
 
     /**
      * All three arguments are required. The caller's bitmap is only read for scaling; afterwards
@@ -74,12 +75,16 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         viewHolder.binding.executePendingBindings();
         // Cleared first so a recycled row does not show the previous filter's image while the new
         // one is computed.
+        io.reactivex.rxjava3.disposables.Disposable previous = pendingThumbnails.remove(viewHolder);
+        if (previous != null) {
+            previous.dispose();
+        }
         viewHolder.binding.thumbnailView.setImageBitmap((Bitmap) null);
         FilteredBitmapSource source = new FilteredBitmapSource<>(this, position);
         io.reactivex.rxjava3.internal.operators.single.SingleCreate<Bitmap> single = new io.reactivex.rxjava3.internal.operators.single.SingleCreate<>(source);
         // Filtering runs on the subscribeOn scheduler. Only the result is observed on
         // mainThread(), where the ImageView is updated.
-        single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ThumbnailBitmapConsumer(viewHolder));
+        pendingThumbnails.put(viewHolder, single.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ThumbnailBitmapConsumer(viewHolder)));
         // The listener keeps the position from this bind.
         viewHolder.itemView.setOnClickListener(new ListItemClickListener(1, position, this));
     }
