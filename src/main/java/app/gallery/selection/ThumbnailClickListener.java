@@ -75,9 +75,9 @@ public final class ThumbnailClickListener implements View.OnClickListener {
                             // cleared against itself.
                             if(lastId != thumbnailWrapper.thumbnailId) {
                                 lastSelected.selected = false;
-                                // thumbnailId is passed as the adapter position of the old item to
-                                // redraw.
-                                adapter.notifyItemChanged(lastId);
+                                // The old item's adapter position is not known here, so all rows
+                                // are redrawn.
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
