@@ -22,18 +22,20 @@ public class AddPhotoTransformation extends BaseAvatarTransformation {
 
 	@Override
 	public boolean equals(Object other) {
-        // Any two instances are equal, so hashCode must stay a single constant.
-        return other instanceof AddPhotoTransformation;
+        // Instances are equal when addPhoto matches, so hashCode must depend only on addPhoto.
+        return other instanceof AddPhotoTransformation
+                && ((AddPhotoTransformation) other).addPhoto == addPhoto;
     }
 
     @Override
     public int hashCode() {
-        return -437355507;
+        return -437355507 + (addPhoto ? 1 : 0);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(CACHE_KEY);
+        messageDigest.update((byte) (addPhoto ? 1 : 0));
 	}
 
 
