@@ -103,7 +103,9 @@ public abstract class BaseAvatarTransformation extends BitmapTransformation {
             // gives 32. Widths under 6 give 0, which createScaledBitmap rejects.
             int addPhotoSize = width / 6 * 2;
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(addPhotoBitmap, addPhotoSize, addPhotoSize, false);
-            addPhotoBitmap.recycle();
+            if (!(drawable instanceof BitmapDrawable) && scaledBitmap != addPhotoBitmap) {
+                addPhotoBitmap.recycle();
+            }
 
             Bitmap circleBitmap = Bitmap.createBitmap(scaledBitmap.getWidth(), scaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas circleCropCanvas = new Canvas(circleBitmap);
