@@ -22,11 +22,11 @@ public final class EmailChangeConsumer implements BiConsumer<Responses.@Nullable
         _response = (Responses.EmptyResponse) obj;
         final Throwable _throwable;
         _throwable = (Throwable) obj1;
-        navigationActivity.emailActivated = true;
-        if (_response == null || !_response.isSuccess()) {
+        if (_throwable == null && (_response == null || !_response.isSuccess())) {
             // response error
             navigationActivity.showSnackBarMessage(R.string.settings_email_not_changed, false);
-        } else {
+        } else if (_throwable == null) {
+            navigationActivity.emailActivated = true;
             navigationActivity.showSnackBarMessage(R.string.settings_email_changed, false);
         }
         if (_throwable != null) {

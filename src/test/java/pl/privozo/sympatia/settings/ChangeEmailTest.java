@@ -2,21 +2,33 @@ package pl.privozo.sympatia.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pl.privozo.sympatia.settings.AccountScreens.click;
 import static pl.privozo.sympatia.settings.AccountScreens.error;
 import static pl.privozo.sympatia.settings.AccountScreens.openAccountSettings;
 import static pl.privozo.sympatia.settings.AccountScreens.text;
 import static pl.privozo.sympatia.settings.AccountScreens.type;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.time.Duration;
+
 import app.resources.drawable2.ViewIds;
+import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
+import stub.server.SearchMethods;
 import stub.server.Store;
 
 /** J11: changing the e-mail address from the account settings. */
@@ -61,5 +73,40 @@ public class ChangeEmailTest {
         assertEquals("Niepoprawny adres e-mail", String.valueOf(error(app, ViewIds.til_email)));
         assertEquals("Wpisz hasło", String.valueOf(error(app, ViewIds.til_password)));
         assertFalse(app.server.calls.contains("changeEmail"));
+    }
+
+    /** The e-mail link is delivered to the main screen, as the host does with a link for a shown activity. */
+    private void openLink(String key) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity(),
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dating.example/settings/email-activate/" + key)));
+    }
+
+    /** Whether the text shows within 3 s (a snackbar is gone once the app settles). */
+    private boolean shows(int text) throws InterruptedException {
+        String wanted = app.activity().getString(text);
+        for (int i = 0; i < 300 && !app.texts().contains(wanted); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        return app.texts().contains(wanted);
+    }
+
+    @Test
+    public void goodLinkAfterARefusedOneChangesTheAddress() throws InterruptedException {
+        Store.User user = app.server.store.addUser("ala", "ala@example.com", "Secret123");
+        SearchMethods.Profile pending = SearchMethods.profile(app.server, "ala");
+        pending.emailKey = "key123";
+        pending.newEmail = "ala.nowak@example.com";
+        app.logIn(user);
+        app.launch();
+        openLink("old999");
+        assertTrue(shows(R.string.settings_email_not_changed));
+        app.settle();
+        assertNull(pending.email);
+        openLink("key123");
+        boolean changedShown = shows(R.string.settings_email_changed);
+        app.settle();
+        assertEquals("ala.nowak@example.com", pending.email);
+        assertTrue(changedShown);
     }
 }
