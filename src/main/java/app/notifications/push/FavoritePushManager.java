@@ -86,11 +86,11 @@ public final class FavoritePushManager implements PushNotificationManager {
             NotificationDbHelper helper = NotificationDbHelper.getHelper(appContext);
             try {
                 Dao<FavoritePush, String> dao = helper.getDao(FavoritePush.class);
-                // If the insert fails, the error is logged without its cause, and refresh still
+                // If the insert fails, the error is logged with its cause, and refresh still
                 // runs with whatever rows are already stored.
                 dao.create(favorite);
             } catch (SQLException e) {
-                Exception ex = new Exception("Unable to put notification to DB");
+                Exception ex = new Exception("Unable to put notification to DB", e);
                 Log.e(TAG, "", ex);
                 Analytics.logException(ex);
             } finally {
