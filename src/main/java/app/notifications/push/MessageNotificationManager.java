@@ -81,7 +81,7 @@ public final class MessageNotificationManager implements PushNotificationManager
             messagePush.setNotificationIndex(NotificationUtils.createMessagePushId(messagePush.getData()));
             notificationDbHelper.getDao(MessagePush.class).create(messagePush);
         } catch (SQLException ex) {
-            Exception exception = new Exception("Unable to put message notification to DB");
+            Exception exception = new Exception("Unable to put message notification to DB", ex);
             Log.e(TAG, "", exception);
             Analytics.logException(exception);
         } finally {
@@ -294,6 +294,6 @@ public final class MessageNotificationManager implements PushNotificationManager
             notificationDbHelper.close();
         }
         // Runs on every path, including after the refresh(true) above.
-        refresh(false);
+        refresh(true);
     }
 }
