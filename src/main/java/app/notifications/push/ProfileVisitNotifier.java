@@ -82,7 +82,7 @@ public final class ProfileVisitNotifier implements PushNotificationManager {
                 dao.create(pushNewProfileVisit);
 
             } catch (SQLException e) {
-                Exception ex = new Exception("Unable to put notification to DB");
+                Exception ex = new Exception("Unable to put notification to DB", e);
                 Log.e(TAG, "", ex);
                 Analytics.logException(ex);
 
