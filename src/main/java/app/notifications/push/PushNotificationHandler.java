@@ -143,7 +143,7 @@ public class PushNotificationHandler {
         if (activityRef != null && activityRef.get() != null) {
             showNotification(new PushNotificationBuilder.ShowConversationListPushNotification());
         }
-        throw null;
+        logGaEvent(showConversationListEvent.getGaAction(), showConversationListEvent.getGaLabel());
     }
 
     @org.greenrobot.eventbus.Subscribe
