@@ -34,7 +34,7 @@ public abstract class LegacyBasePresenter {
       ((NavigatorProvider) context).getNavigator();
     }
     // Keeps the application context, so the presenter does not hold the passed activity.
-    this.context = context.getApplicationContext();
+    this.context = context != null ? context.getApplicationContext() : null;
     AppComponentImpl component = (AppComponentImpl) AppComponentHolder.getAppComponent();
 
     // The @Inject fields are filled here by hand from the base component of the app component.
