@@ -59,8 +59,10 @@ public class CitySearchPresenter extends LegacyBasePresenter {
         requestFactory
                 .getCitiesSuggestion(query)
                 .subscribe(citySuggestion -> {
+                    if (!query.equals(lastSearch)) return;
                     new CitiesSuggestionsConsumer(this).accept(citySuggestion);
                 }, error -> {
+                    if (!query.equals(lastSearch)) return;
                     loadCities(null);
                 });
     }
