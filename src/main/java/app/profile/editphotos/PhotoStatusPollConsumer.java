@@ -31,7 +31,8 @@ public final class PhotoStatusPollConsumer implements io.reactivex.rxjava3.funct
 
         if(this.presenter.hasView()) {
             if(statusResponse != null && statusResponse.getError() == null) {
-                HashMap statusMap = (GetUploadStatusData) statusResponse.getResult().getData();
+                HashMap statusMap = statusResponse.getResult() != null
+                        ? (GetUploadStatusData) statusResponse.getResult().getData() : null;
                 if(statusMap != null && !statusMap.isEmpty()) {
                     int total = statusMap.size();
                     int processed = 0;
