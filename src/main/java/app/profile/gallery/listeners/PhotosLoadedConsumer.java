@@ -20,8 +20,8 @@ public final class PhotosLoadedConsumer implements Consumer {
         ProfileGalleryActivity activity = this.activity;
         Response response = (Responses.GetUserPhotosResponse) obj;
         if (response.getError() == null) {
-            // The photo list is replaced, while the URLs below are appended to the adapter's list,
-            // which is not cleared here.
+            // The photo list is replaced, and the adapter's list is cleared before the URLs below
+            // are added to it.
             activity.photos = (ArrayList) response.getResult().getData();
             activity.progressBar.setVisibility(View.GONE);
             ArrayList<String> list = new ArrayList<>();
@@ -29,6 +29,7 @@ public final class PhotosLoadedConsumer implements Consumer {
                 // Each photo needs at least one path, and only the first is shown.
                 list.add((String) photo.getPhotoPathArray().get(0));
             }
+            activity.adapter.photoPaths.clear();
             activity.adapter.photoPaths.addAll(list);
             activity.adapter.notifyDataSetChanged();
             activity.setActionBarTitle(PluralUtils.returnPlurals(activity.photos.size(), activity.photoCountOne,
