@@ -26,7 +26,9 @@ public final class BlockResponseConsumer implements Consumer {
             userProfilePresenter.view.setBlacklisted(true, userProfilePresenter.userId, userProfilePresenter.userProfile.getAge());
             // Marks the block with a -56 key in the local errors map. UnblockResponseConsumer
             // removes it again.
-            userProfilePresenter.userProfile.getErrors().put(-56, "");
+            if (userProfilePresenter.userProfile.getErrors() != null) {
+                userProfilePresenter.userProfile.getErrors().put(-56, "");
+            }
             return;
         }
         UserGalleryView userProfileView2 = userProfilePresenter.view;

@@ -26,7 +26,9 @@ public final class UnblockResponseConsumer implements Consumer {
             userProfilePresenter.view.setBlacklisted(false, userProfilePresenter.userId, userProfilePresenter.userProfile.getAge());
             // getErrors() is a map, so -56 is boxed and removed as a key. This drops the entry
             // BlockResponseConsumer adds, before the profile loads again.
-            userProfilePresenter.userProfile.getErrors().remove(-56);
+            if (userProfilePresenter.userProfile.getErrors() != null) {
+                userProfilePresenter.userProfile.getErrors().remove(-56);
+            }
             userProfilePresenter.loadUserProfile();
             return;
         }

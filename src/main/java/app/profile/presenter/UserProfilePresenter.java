@@ -211,7 +211,7 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
         // With no loaded profile this passes age 0, not the -1 used by onSendMessageClicked.
         int age = this.userProfile == null ? 0 : this.userProfile.getAge();
         userGalleryView.setBlacklisted(true, str, age);
-        if (this.userProfile != null) {
+        if (this.userProfile != null && this.userProfile.getErrors() != null) {
             this.userProfile.getErrors().put(-56, "");
         }
     }
