@@ -171,6 +171,7 @@ public class NotificationBuilder {
         // The LED blinks 800 ms on and 2400 ms off.
         mBuilder.setLights(Color.argb(0, 235, 77, 0), 800, 2400);
 
+        LinkedList<NotificationAction> buildActions = new LinkedList<>(actions);
         if (actionCategory != null) {
             if (actionCategory.hasReply() || actionCategory.hasSendMessage()) {
                 // The reply caption wins when both reply and send-message are set.
@@ -209,7 +210,7 @@ public class NotificationBuilder {
                     addGaInfo(replyIntent, type, "Button_SendMsg", "NativeNotifications").putExtra("GaAction", type + "_" + "Button_SendMsg");
 
                     pendingIntent = PendingIntent.getActivity(context, notificationIndex + 1, replyIntent,
-                            Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                     notificationAction = new NotificationCompat.Action.Builder(0, caption, pendingIntent).build();
                 }
@@ -227,9 +228,9 @@ public class NotificationBuilder {
                 PendingIntent pendingIntent = PendingIntent.getService(context, notificationIndex + 2, sendWink,
                         PendingIntent.FLAG_IMMUTABLE);
                 String caption = context.getString(StringResources.send_wink).toUpperCase();
-                // Queued in the actions field; the loop after this block adds it to the
-                // notification.
-                actions.add(new NotificationAction(caption, pendingIntent, 0));
+                // Queued after the actions field's entries; the loop after this block adds it to
+                // the notification.
+                buildActions.add(new NotificationAction(caption, pendingIntent, 0));
             }
             if (actionCategory.hasShowProfile()) {
                 Intent profileDetails = ((ActivityIntentProvider) intentProvider).getInstance(context, PushNotificationBuilder.getShowUserProfilePushNotification(username, menuPosition),
@@ -240,7 +241,7 @@ public class NotificationBuilder {
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationIndex + 3, profileDetails,
                         PendingIntent.FLAG_IMMUTABLE);
                 String caption = context.getString(StringResources.see_profile).toUpperCase();
-                actions.add(new NotificationAction(caption, pendingIntent, 0));
+                buildActions.add(new NotificationAction(caption, pendingIntent, 0));
             }
             // Reassigns the field after the body PendingIntent was already set, so this build
             // keeps its tap target; a later build() on the same instance uses this intent as the
@@ -255,11 +256,11 @@ public class NotificationBuilder {
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationIndex + 4, contentIntent,
                         PendingIntent.FLAG_IMMUTABLE);
                 String caption = context.getString(StringResources.push_play_bingo);
-                actions.add(new NotificationAction(caption, pendingIntent, 0));
+                buildActions.add(new NotificationAction(caption, pendingIntent, 0));
             }
         }
 
-        for (NotificationAction action : actions) {
+        for (NotificationAction action : buildActions) {
             mBuilder.addAction(0, action.text, action.intent);
         }
         // Grouping applies only on API 24 and above; the summary flag is set on every version.
