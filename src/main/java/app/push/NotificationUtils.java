@@ -92,7 +92,7 @@ public class NotificationUtils {
 
         String returnValue = "";
         for (UserBaseInfo element : list) {
-            String username = element.getUsername();
+            String username = element != null ? element.getUsername() : null;
             if (username != null && !returnValue.contains(username)) {
                 if (returnValue.length() != 0) {
                     username = ", " + username;
