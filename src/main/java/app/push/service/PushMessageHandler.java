@@ -118,10 +118,11 @@ public final class PushMessageHandler {
         pushData.setMessage(replacedMessage);
         Context appContext = this.service;
         if (networkPush.getNotificationType() == 1) {
-            String lowerCase = networkPush.getData().getMessage().toLowerCase();
+            String lowerCase = networkPush.getData().getMessage();
             if (lowerCase == null) {
                 lowerCase = "";
             }
+            lowerCase = lowerCase.toLowerCase();
             // Effectively case-insensitive, because the text was lowercased above.
             if (lowerCase.contains("youtube.com/") || lowerCase.contains("vimeo.com/")) {
                 networkPush.getData().setMessage("\ud83c\udf9e\ufe0f " + (((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.video_message_received_male) : appContext.getString(R.string.video_message_received_female)));
