@@ -35,7 +35,7 @@ public final class CountrySelectedConsumer implements io.reactivex.rxjava3.funct
             ((CityInputFragment) presenter.view2).searchInput.setText("");
             // "PL" skips the region list, offers auto location and hides the confirm button. Other
             // countries load their regions, and any load error is ignored.
-            if (countryCode.equalsIgnoreCase("PL")) {
+            if ("PL".equalsIgnoreCase(countryCode)) {
                 ((CityInputFragment) presenter.view2).showChooseRegion(false);
                 ((CityInputFragment) presenter.view2).showConfirmButton(false);
                 ((CityInputFragment) presenter.view2).enableAutoLocation(true);
