@@ -209,6 +209,10 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
                 // the main thread. Otherwise any pending timer is disposed and the good-job text
                 // is hidden.
                 if (evaluatePasswordOnTheFly) {
+                    io.reactivex.rxjava3.disposables.Disposable previous = registrationPresenter.emailSubscription;
+                    if (previous != null) {
+                        previous.dispose();
+                    }
                     registrationPresenter.emailSubscription = io.reactivex.rxjava3.core.Single.timer(800L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new GoodJobHandler(registrationPresenter));
                 } else {
