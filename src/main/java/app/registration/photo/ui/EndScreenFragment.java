@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.picker.mvp.Presenter;
 import app.registration.post.contract.ProfileEditView;
@@ -20,6 +21,8 @@ public class EndScreenFragment extends PostRegistrationBaseFragment implements P
     public Button doneButton;
 
     public ImageView logoView;
+
+    private Disposable pulseDisposable;
 
     @Override
     public Presenter getPresenter() {
@@ -48,6 +51,15 @@ public class EndScreenFragment extends PostRegistrationBaseFragment implements P
         super.onResume();
 
         // pulses the logo shortly after the screen is shown
-        io.reactivex.rxjava3.core.Single.timer(600L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.computation()).subscribe(new PulseAnimationConsumer(this));
+        pulseDisposable = io.reactivex.rxjava3.core.Single.timer(600L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.computation()).subscribe(new PulseAnimationConsumer(this));
+    }
+
+    @Override
+    public void onPause() {
+        if (pulseDisposable != null) {
+            pulseDisposable.dispose();
+            pulseDisposable = null;
+        }
+        super.onPause();
     }
 }
