@@ -64,6 +64,7 @@ public final class RemoteConfigDefaultsLoader<T> implements Consumer {
             } else {
                 // Collects <entry><key/><value/></entry> pairs from the defaults XML.
                 XmlResourceParser xml = res.getXml(resId);
+                try {
                 int evType = xml.getEventType();
                 String elmName = null;
                 String currKey = null;
@@ -118,6 +119,9 @@ public final class RemoteConfigDefaultsLoader<T> implements Consumer {
                                 break;
                         }
                     }
+                }
+                } finally {
+                    xml.close();
                 }
             }
         } catch (IOException | XmlPullParserException ex) {
