@@ -26,9 +26,12 @@ open class ReportReasonFragment : BaseFragment() {
     internal fun nextScreen(button: CompoundButton) {
         // The switch happens 400 ms after the tap; errors go to ErrorLoggingConsumer.
         disposables.add(io.reactivex.rxjava3.core.Single.timer(400, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
 
-                    val transaction = (activity as BaseActivity).supportFragmentManager.beginTransaction()
+                    val fragmentManager = (activity as BaseActivity).supportFragmentManager
+                    if (fragmentManager.isStateSaved) return@subscribe
+                    val transaction = fragmentManager.beginTransaction()
                     val builder = ReportUserAdditionalInfoFragment.ReportUserAdditionalInfoBuilder()
                     builder.args().putString("reason", button.text.toString())
                     builder.args().putString("gaSource", screenReferrer)
