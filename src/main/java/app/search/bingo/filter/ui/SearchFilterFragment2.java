@@ -431,6 +431,10 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
         this.distanceItem.setCustomView(distanceSlider);
         this.distanceSlider.setOnIndicatorPositionChangeListener(new DistanceChangeListener(this));
         View inflate2 = LayoutInflater.from(getContext()).inflate(R.layout.search_range_layout, null);
+        // The age from/to fields share ids with the range layout, so they are looked up before it
+        // is attached.
+        TextView ageFromView = (TextView) viewFinder.internalFindViewById(R.id.tv_from);
+        TextView ageToView = (TextView) viewFinder.internalFindViewById(R.id.tv_to);
         this.languageItem.setCustomView(inflate2);
         // The height from/to fields are looked up inside the inflated range layout, not in the
         // fragment root.
@@ -455,14 +459,14 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
             public void onClick(View view2) {
             }
         });
-        this.ageFromText = (TextView) getView().findViewById(R.id.tv_from);
+        this.ageFromText = ageFromView;
         this.ageFromText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
                 SearchFilterFragment2.this.presenter.onAgeFromClicked();
             }
         });
-        this.ageToText = (TextView) getView().findViewById(R.id.tv_to);
+        this.ageToText = ageToView;
         this.ageToText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
