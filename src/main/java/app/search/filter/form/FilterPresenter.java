@@ -82,7 +82,7 @@ public class FilterPresenter implements SearchActionListener {
       params.male = userStatusManager.settings.isLookingForMen().exists()
          ? ((Boolean) userStatusManager.settings.isLookingForMen().get()).booleanValue()
          : !userStatusManager.isMale();
-      if (!userStatusManager.isMale()) {
+      if (params.male) {
          view.selectMale();
       } else {
          view.selectFemale();

@@ -122,6 +122,21 @@ public class NavigationTest {
     }
 
     @Test
+    public void gameFilterResetSelectsTheSexLastSearchedFor() {
+        start();
+        searchSex(R.id.fl_female_holder);
+        ((NavigationActivity) app.activity()).bottomNavigation.setCurrentItem(1);
+        app.settle();
+        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
+        app.settle();
+        shadowOf(app.activity()).clickMenuItem(R.id.reset);
+        app.settle();
+        // Reset goes back to the sex Ala (a woman) last searched for, women, shown in the highlight colour.
+        int selected = app.activity().getColor(R.color.deep_carmine_pink);
+        assertEquals(selected, ((TextView) app.activity().findViewById(R.id.tv_female)).getCurrentTextColor());
+    }
+
+    @Test
     public void removingTheAgeChipSearchesAroundOwnAge() {
         start();
         filterByAge40();
