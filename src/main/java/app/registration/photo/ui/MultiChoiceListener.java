@@ -1,5 +1,6 @@
 package app.registration.photo.ui;
 
+import android.util.Log;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
@@ -35,7 +36,8 @@ public final class MultiChoiceListener implements MaterialDialog.ListCallbackMul
             }
             consumer.accept(selected);
         } catch (Throwable e) {
-            // errors from the consumer are ignored
+            // errors from the consumer are logged
+            Log.e("MultiChoiceListener", "Choice consumer failed", e);
         }
         // An index past the end of values also ends in the catch, and the consumer is then not
         // called.

@@ -1,5 +1,6 @@
 package app.registration.photo.ui;
 
+import android.util.Log;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -21,7 +22,8 @@ public final class NegativeDialogClickListener implements MaterialDialog.SingleB
         try {
             this.action.run();
         } catch (Throwable e) {
-            // errors from the action are ignored
+            // errors from the action are logged
+            Log.e("NegativeDialogClickListener", "Dialog action failed", e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.registration.photo.ui;
 
+import android.util.Log;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -26,7 +27,8 @@ public final class SingleChoiceListener implements MaterialDialog.ListCallbackSi
         try {
             this.consumer.accept((String) this.values.get(position));
         } catch (Throwable e) {
-            // errors from the consumer are ignored
+            // errors from the consumer are logged
+            Log.e("SingleChoiceListener", "Choice consumer failed", e);
         }
         // Always returns true, so the choice is accepted even when the consumer throws.
         return true;

@@ -1,5 +1,6 @@
 package app.search.filter.listeners;
 
+import android.util.Log;
 import android.view.View;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -19,7 +20,8 @@ public final class ViewClickConsumer implements View.OnClickListener {
         try {
             consumer.accept(view);
         } catch (Throwable e) {
-            // errors from the consumer are ignored
+            // errors from the consumer are logged
+            Log.e("ViewClickConsumer", "Click consumer failed", e);
         }
 
     }
