@@ -55,10 +55,12 @@ public class PrivacyDataPresenter extends BasePresenter<SettingsToggleEntry> imp
             long longExtra = intent.getLongExtra("extra_download_id", -1L);
             String fileName = this.fileNamesById.get(Long.valueOf(longExtra));
             if (fileName != null) {
-                // Ids not in the map are skipped. For known ids, the zip is announced as a
-                // completed download with a notification.
+                // Ids not in the map are skipped. For known ids whose zip exists and is not empty,
+                // it is announced as a completed download with a notification.
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
-                ((DownloadManager) context.getSystemService("download")).addCompletedDownload(context.getString(StringIds.rodo_settings_download_title), context.getString(StringIds.rodo_download_description), false, "application/zip", file.getAbsolutePath(), file.length(), true);
+                if (file.length() > 0) {
+                    ((DownloadManager) context.getSystemService("download")).addCompletedDownload(context.getString(StringIds.rodo_settings_download_title), context.getString(StringIds.rodo_download_description), false, "application/zip", file.getAbsolutePath(), file.length(), true);
+                }
             }
             this.fileNamesById.remove(Long.valueOf(longExtra));
             if (this.fileNamesById.isEmpty()) {
