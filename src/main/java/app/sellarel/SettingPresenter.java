@@ -65,6 +65,7 @@ public abstract class SettingPresenter<T extends PickerView> extends BasePresent
             // onSettingsLoaded runs only for a parsed, non-null response. A JSON null clears the
             // cache, so onStart loads again.
             if (loadedResponse != null) {
+                this.settingsResponse = loadedResponse;
                 onSettingsLoaded(loadedResponse);
                 getSettingsResponse = loadedResponse;
             }
