@@ -35,6 +35,8 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 {
 	public HashMap _$_findViewCache;
 
+	private final io.reactivex.rxjava3.disposables.CompositeDisposable requestDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
 	@Override
 	public PasswordFormView getPresenter()
 	{
@@ -77,6 +79,7 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 						Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
 						String version = UserAgent.getVersion(((AppComponentImpl2) component).getContext());
 						io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
+						requestDisposables.add(disposables);
 						Single request = presenter.requestFactory.changePassword(oldPass, newPass, newPassConfirm, androidId, version);
 						ActionConsumer2 beforeAction = new ActionConsumer2<>(4, presenter);
 						Objects.requireNonNull(request);
@@ -101,6 +104,7 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 	public void onDestroyView()
 	{
 		super.onDestroyView();
+		requestDisposables.clear();
 		HashMap cache = this._$_findViewCache;
 		if (cache != null)
 		{
