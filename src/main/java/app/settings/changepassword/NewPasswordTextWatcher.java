@@ -23,6 +23,8 @@ import unnamed.ActionConsumer;
  */
 public final class NewPasswordTextWatcher extends SimpleTextWatcher {
     public final BaseChangePasswordFragment fragment;
+    // getPresenter() returns a new presenter on every call, so the pending timer is kept here.
+    public io.reactivex.rxjava3.disposables.Disposable pendingTimer;
 
     public NewPasswordTextWatcher(BaseChangePasswordFragment fragment) {
         super();
@@ -38,15 +40,18 @@ public final class NewPasswordTextWatcher extends SimpleTextWatcher {
         Objects.requireNonNull(passwordPresenter);
         Intrinsics.checkNotNullParameter(newPass, "newPass");
         Intrinsics.checkNotNullParameter(newPassConfirm, "newPassConfirm");
-        // An empty new password only resets the checker and leaves the confirmation error as it
-        // was.
+        if (this.pendingTimer != null) {
+            this.pendingTimer.dispose();
+        }
+        // An empty new password resets the checker, cancels any pending timer and leaves the
+        // confirmation error as it was.
         if (newPass.length() != 0) {
             // A passing password schedules a callback on the main thread after 800 ms. A failing
             // one cancels any pending timer and hides the good-job message.
             if (passwordPresenter.checker.evaluatePasswordOnTheFly(newPass,
                     ((BaseChangePasswordFragment) passwordPresenter.view).getPasswordCheckerView())) {
                 // show the confirmation after a short delay on the main thread
-                passwordPresenter.pendingRequest = Single.timer(800L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                passwordPresenter.pendingRequest = this.pendingTimer = Single.timer(800L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer(3, passwordPresenter));
             } else {
                 // Disposing here stops a timer from an earlier passing value from firing after the
