@@ -207,6 +207,11 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
 
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    DeleteAccountBaseFragment fragment = DeleteAccountFragment.this;
+                    String suffix = ": " + charSequence;
+                    if (fragment.reason != null && fragment.reason.endsWith(suffix)) {
+                        fragment.reason = fragment.reason.substring(0, fragment.reason.length() - suffix.length());
+                    }
                 }
             });
         }

@@ -62,6 +62,19 @@ public class DeleteSuspendTest {
     }
 
     @Test
+    public void otherReasonSendsTheTypedTextOnce() {
+        open(ViewIds.tv_delete_account);
+        click(app, ViewIds.rb_choice_5);
+        type(app, ViewIds.et_reason, "ab");
+        type(app, ViewIds.et_reason, "abc");
+        type(app, ViewIds.et_password, "Secret123");
+        click(app, ViewIds.btn_remove_account);
+        confirm();
+        assertEquals(app.activity().getString(pl.privozo.sympatia.R.string.delete_account_reason5) + ": abc",
+                AccountMethods.of(app.server).deleted.get("ala"));
+    }
+
+    @Test
     public void wrongOrEmptyPasswordKeepsTheAccount() {
         delete("Wrong123");
         assertEquals(View.VISIBLE, app.activity().findViewById(ViewIds.tv_error_label).getVisibility());
