@@ -86,6 +86,8 @@ public class PushNotificationsFragment extends BaseSettingsFragment implements P
             // The collected requests are combined with the merger off the main thread. The success
             // toast and the error consumer run on the main thread.
             new io.reactivex.rxjava3.internal.operators.single.SingleZipIterable<>(tasks, merged).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(SettingsSavedToastHandler.instance, SettingsSaveErrorConsumer.INSTANCE);
+            this.pushChanged = false;
+            this.emailChanged = false;
         }
         super.onPause();
     }
