@@ -7,11 +7,13 @@ import app.analytics.Analytics;
 import app.analytics.firebase.FirebaseTracker;
 import app.resources.drawable2.StringIds;
 
+import android.util.Log;
+
 import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
  * Handles the nick change result. A null response means the request ended with a throwable; that
- * case is ignored and the throwable is never read.
+ * case is logged as a failure and its message is shown on the field.
  */
 public final class NickChangeConsumer<T1, T2> implements BiConsumer<Responses.EmptyResponse, Throwable> {
     public final ChangeNickActivity activity;
@@ -49,6 +51,9 @@ public final class NickChangeConsumer<T1, T2> implements BiConsumer<Responses.Em
                         break;
                 }
             }
+        } else if (throwable != null) {
+            Log.e("NickChangeConsumer", "Nick change request failed", throwable);
+            activity.binding.tilNick.setError(throwable.getLocalizedMessage());
         }
     }
 }
