@@ -32,7 +32,7 @@ public final class NickTextWatcher extends SimpleTextWatcher {
         if (activity.disposable != null) {
             activity.disposable.dispose();
         }
-        if (!TextUtils.isEmpty(s) && !activity.userName.equals(s)) {
+        if (!TextUtils.isEmpty(s) && !activity.userName.equals(s.toString())) {
             String stringTemp = s != null ? s.toString() : "";
             // validate locally, then ask the server once typing has paused
             activity.disposable = Single.just(activity.validateUsername(stringTemp))
