@@ -130,7 +130,7 @@ public final class AcceptTermsFragment extends TermsUpdateFragment implements Ha
                 @Override
                 public void onClick(View view) {
                     AcceptTermsFragment fragment_self = AcceptTermsFragment.this;
-                    fragment_self.reactiveRequestFactory.acceptTerms().subscribe(new MainRedirectConsumer(fragment_self), ErrorLogger.INSTANCE);
+                    fragment_self.disposables.add(fragment_self.reactiveRequestFactory.acceptTerms().subscribe(new MainRedirectConsumer(fragment_self), ErrorLogger.INSTANCE));
                 }
             });
         }

@@ -128,9 +128,9 @@ public final class TermsFragment extends NotAcceptedTermsFragment implements org
             this.confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    TermsFragment.this.reactiveRequestFactory
+                    TermsFragment.this.disposables.add(TermsFragment.this.reactiveRequestFactory
                             .acceptTerms()
-                            .subscribe(new MainRedirectConsumer(TermsFragment.this), ErrorLogger.INSTANCE);
+                            .subscribe(new MainRedirectConsumer(TermsFragment.this), ErrorLogger.INSTANCE));
                 }
             });
         }
