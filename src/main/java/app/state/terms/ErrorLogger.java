@@ -3,7 +3,7 @@ package app.state.terms;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Shared error consumer for terms acceptance. It takes the error and does nothing else with it.
+ * Shared error consumer for terms acceptance. It takes the error and logs it.
  */
 public final class ErrorLogger implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
@@ -11,5 +11,6 @@ public final class ErrorLogger implements Consumer {
     @Override
     public final void accept(Object throwable) {
         Throwable error = (Throwable) throwable;
+        error.printStackTrace();
     }
 }
