@@ -20,6 +20,6 @@ public final class MatcherMatchResult  {
         Intrinsics.checkNotNullParameter(matcher, "matcher");
         Intrinsics.checkNotNullParameter(input, "input");
         this.matcher = matcher;
-        new MatchResultList(this);
+        this.groups = new MatchGroupCollection(this);
     }
 }
