@@ -32,7 +32,7 @@ public final class ThemeHelper {
          Integer selectedVariant = new ThemePreferences(context).getThemeVariant().getOr(-1);
          if (Build.VERSION.SDK_INT <= 28) {
             // the system-following variant is not available here, fall back to the first one
-            if (selectedVariant != null && selectedVariant == -1 || selectedVariant != null && selectedVariant == 2) {
+            if (selectedVariant != null && selectedVariant == -1) {
                selectedVariant = 0;
             }
          } else if (selectedVariant != null && selectedVariant == -1) {
