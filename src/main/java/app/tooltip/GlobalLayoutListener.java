@@ -82,7 +82,7 @@ public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 final int diffBottomFinal = diffTop - params.bottomMargin;
                 if (containerHeightMin > diffTopFinal || containerHeightMin > diffBottomFinal) {
                     if (diffTopFinal > diffBottomFinal) {
-                        tooltip.content.setY(tooltip.getScreenHeight() - (containerHeight + params.topMargin));
+                        tooltip.content.setY(tooltip.getScreenHeight() - (containerHeight + params.bottomMargin));
                     } else {
                         tooltip.content.setY(params.topMargin);
                     }
