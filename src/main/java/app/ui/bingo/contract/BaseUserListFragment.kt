@@ -153,7 +153,7 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
                 }
                 // The search criteria view hides only after scrolling down past half its height,
                 // and shows again on any dy below 1, including 0.
-                if (dy > 1 && recyclerView.computeVerticalScrollOffset() > DisplayUtils.convertDpToPixel(resources.getDimension(R.dimen.search_criteria_slide_view_height) / 2)) {
+                if (dy > 1 && recyclerView.computeVerticalScrollOffset() > resources.getDimension(R.dimen.search_criteria_slide_view_height) / 2) {
                     view?.findViewById<SearchCriteriaSlideView>(R.id.sc_slide_view)?.let { view ->
                         view.animateView(false, requireView().findViewById(R.id.asset_grid_swipe_refresh_layout))
                     }
@@ -506,25 +506,28 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
                 !isStatusUser
             }
 
+            val sectionLimit = newPos
             val withoutSections = withoutStatusUsers.filterIndexed { index, user ->
                 val isSection = user is SectionUser
-                if (isSection && index <= position) {
+                if (isSection && index <= sectionLimit) {
                     newPos--
                 }
                 !isSection
             }
 
+            val adLimit = newPos
             val withoutAds = withoutSections.filterIndexed { index, user ->
                 val isAd = user is AdBanner
-                if (isAd && index <= position) {
+                if (isAd && index <= adLimit) {
                     newPos--
                 }
                 !isAd
             }
 
+            val noPhotoLimit = newPos
             val withoutNoPhotoUsers = withoutAds.filterIndexed { index, user ->
                 val isNoPhoto = user is NoMainPhotoUser
-                if (isNoPhoto && index <= position) {
+                if (isNoPhoto && index <= noPhotoLimit) {
                     newPos--
                 }
                 !isNoPhoto
