@@ -62,9 +62,9 @@ public class SpinnerDatePickerDialog extends DialogFragment implements com.tsong
         // The parent fragment is preferred over the activity, and the month goes back to 1-based
         // through i1 + 1. Throws when neither implements the callback.
         if (parent != null && parent instanceof OnDateSetCallback) {
-            ((ListSelectionCallback) (OnDateSetCallback) parent).onDateSet(i, i1 + 1, i2);
+            ((OnDateSetCallback) parent).onDateSet(i, i1 + 1, i2);
         } else if (parentActivity != null && parentActivity instanceof OnDateSetCallback) {
-            ((ListSelectionCallback) (OnDateSetCallback) parentActivity).onDateSet(i, i1 + 1, i2);
+            ((OnDateSetCallback) parentActivity).onDateSet(i, i1 + 1, i2);
         } else {
             throw new IllegalStateException("No callback available...");
         }
@@ -106,5 +106,6 @@ public class SpinnerDatePickerDialog extends DialogFragment implements com.tsong
     }
 
     public interface OnDateSetCallback {
+        void onDateSet(int year, int month, int day);
     }
 }
