@@ -58,7 +58,7 @@ public class UploadProgressDialog extends DialogFragment {
     }
 
     public static boolean updateProgressOnDialogLikeThis(int current, int filesCount, int progress, FragmentManager fm, @Nullable String tag) {
-        UploadProgressDialog upsd = getProgressDialogLikeThis(fm, null);
+        UploadProgressDialog upsd = getProgressDialogLikeThis(fm, tag);
         // Does nothing when no dialog is found; the same false is returned either way.
         if (upsd != null) {
             upsd.updateProgress(current, filesCount, progress);
