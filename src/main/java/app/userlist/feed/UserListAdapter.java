@@ -37,8 +37,8 @@ public abstract class UserListAdapter extends RecyclerView.Adapter<RecyclerView.
          @Override
          public final void onClick(View it) {
                 // With no subscribers the click is not emitted.
-                if (UserListAdapter.this.clickSubject.hasObservers()) {
-                    UserListAdapter.this.clickSubject.onNext(position);
+                if (UserListAdapter.this.clickSubject.hasObservers() && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    UserListAdapter.this.clickSubject.onNext(holder.getAdapterPosition());
                 }
 
             }
@@ -47,8 +47,8 @@ public abstract class UserListAdapter extends RecyclerView.Adapter<RecyclerView.
       View.OnLongClickListener onLongClickListener = new View.OnLongClickListener() {
          @Override
          public final boolean onLongClick(View it) {
-                if (UserListAdapter.this.longClickSubject.hasObservers()) {
-                    UserListAdapter.this.longClickSubject.onNext(position);
+                if (UserListAdapter.this.longClickSubject.hasObservers() && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    UserListAdapter.this.longClickSubject.onNext(holder.getAdapterPosition());
                 }
 
                 // Returning false leaves the long press unconsumed, so a click is also delivered
