@@ -106,8 +106,7 @@ public class ImageUtils
         if (!file.canWrite()) {
             return null;
         }
-        try {
-            final FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -129,7 +128,9 @@ public class ImageUtils
             // This pass reads only the bounds, so no pixels are allocated before the sample size
             // is known.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, options);
+            try (InputStream boundsStream = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
             int width = options.outWidth;
             int height = options.outHeight;
             if (width > 2048 || height > 2048) {
@@ -144,8 +145,10 @@ public class ImageUtils
                         sampledOptions.inSampleSize = sampleSize;
                         // The stream is opened a second time because the bounds pass has already
                         // read the first one.
-                        Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, sampledOptions);
-                        return new ScaledBitmapInfo(uri, bitmap, width, height, 2.0d, sampleSize);
+                        try (InputStream sampledStream = context.getContentResolver().openInputStream(uri)) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(sampledStream, null, sampledOptions);
+                            return new ScaledBitmapInfo(uri, bitmap, width, height, 2.0d, sampleSize);
+                        }
                     }
                     width = (int) halfWidth;
                     height = (int) (height / 2.0d);
