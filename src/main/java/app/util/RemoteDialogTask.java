@@ -149,7 +149,7 @@ public final class RemoteDialogTask implements Runnable {
             webView.setLongClickable(false);
             // The charset is set in both the MIME type and the encoding so non-ASCII HTML decodes
             // correctly.
-            webView.loadData(html, "text/html; charset=utf-8", "utf-8");
+            webView.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf-8", null);
             dialog.show();
             // Stored on the controller so that dismissDialog can close it later.
             controller.remoteDialog = dialog;
