@@ -11,8 +11,8 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 /**
- * All labels are measured against the instant captured when the class loaded, and these static
- * bounds never advance while the process lives. The shared SimpleDateFormat instances are not
+ * Labels are measured against the current instant at each call; the static bounds below hold
+ * the values captured when the class loaded. The shared SimpleDateFormat instances are not
  * thread-safe.
  */
 public class TimeAgoFormatter
@@ -47,8 +47,11 @@ public class TimeAgoFormatter
         Date parsedDt = dt.toDate();
         String strDate = "";
         long dateMillis = parsedDt.getTime();
-        long nowMillis = TimeAgoFormatter.now.getMillis();
-        if (dateMillis > TimeAgoFormatter.todayStartMillis) {
+        DateTime current = DateTime.now();
+        long nowMillis = current.getMillis();
+        long todayStart = current.withMillisOfDay(0).getMillis();
+        long yesterdayStart = current.minusDays(1).withMillisOfDay(0).getMillis();
+        if (dateMillis > todayStart) {
             long difference = nowMillis - dateMillis;
             if (difference < 3600000L) {
                 // then we're less than 1 hour ago
@@ -62,7 +65,7 @@ public class TimeAgoFormatter
                 // more than 1 hour ago but still today, we format it to HH:mm
                 strDate += TimeAgoFormatter.timeFormat.format(parsedDt);
             }
-        } else if (dateMillis > yesterdayStartMillis) {
+        } else if (dateMillis > yesterdayStart) {
             // then it was yesterday
             strDate = this.context.getString(app.base.handlers.StringIds.visited_yesterday) + " " + TimeAgoFormatter.timeFormat.format(parsedDt);
         } else {
