@@ -142,6 +142,10 @@ public class PeerConnection {
         disposed = true;
     }
 
+    public void close() {
+        disposed = true;
+    }
+
     /** Once both descriptions are set, the remote side's stream (from its description) is reported. */
     private void addRemoteStream() {
         if (localDescription == null || remoteDescription == null || remoteStream != null) {

@@ -69,6 +69,10 @@ public final class RtcClient {
                 MediaStream mediaStream = null;
                 // Without a factory, peerConnection becomes null and every step below is skipped,
                 // including the offer.
+                PeerConnection oldConnection = this.peerConnection;
+                if (oldConnection != null) {
+                    oldConnection.close();
+                }
                 this.peerConnection = peerConnectionFactory != null ? peerConnectionFactory.createPeerConnection(this.iceServers, new PeerObserver(this, onRemoteStream, "localPeerCreation")) : null;
                 PeerConnectionFactory streamFactory = this.factory;
                 if (streamFactory != null) {
