@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -89,6 +90,7 @@ public class WebViewFragment extends BaseFragment {
     public TokenManager tokenManager;
     public boolean scrollHidingDisabled;
     public boolean scrollHidingPaused;
+    private WebClient webClient;
 
     public interface StartMainActivityListener {
 
@@ -126,7 +128,7 @@ public class WebViewFragment extends BaseFragment {
             webView.destroy();
         }
         webView = new ScrollDetectingWebView(getActivity());
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         ScrollDetectingWebView newWebView = (ScrollDetectingWebView) this.webView;
 
         boolean isPayment = cookieDomain.contains("payments.service.example");
@@ -152,7 +154,8 @@ public class WebViewFragment extends BaseFragment {
             cookieManager.setCookie(cookieDomain, "is_android_webview=true");
         }
 
-        newWebView.setWebViewClient(new WebClient());
+        webClient = new WebClient();
+        newWebView.setWebViewClient(webClient);
         newWebView.addJavascriptInterface(new JsBridge(getContext()), "Android");
         newWebView.setOnScrollListener(new ScrollListener());
         if (this.url.contains("https://payments.service.example/android")) {
@@ -203,6 +206,9 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (webClient != null && webClient.loadingDialog != null && webClient.loadingDialog.isShowing()) {
+            webClient.loadingDialog.dismiss();
+        }
         if (webView != null) {
             webView.clearCache(true);
             webView.destroy();
@@ -230,7 +236,7 @@ public class WebViewFragment extends BaseFragment {
         webView.onResume();
         super.onResume();
         if (loginPending) {
-            loginPending = true;
+            loginPending = false;
             FingerprintHelper.Companion companion = FingerprintHelper.Companion;
             FragmentActivity activity = requireActivity();
             SessionSubscriptionAction proceedToApp = new SessionSubscriptionAction(this);
@@ -367,8 +373,11 @@ public class WebViewFragment extends BaseFragment {
         public void openExternalLink(String url) {
             final Intent intent;
             if (url.startsWith("sms")) {
-                intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto: " + url.substring(4, url.indexOf("?body="))));
-                intent.putExtra("sms_body", url.substring(url.indexOf("body=") + 5));
+                int bodyIndex = url.indexOf("?body=");
+                intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto: " + url.substring(4, bodyIndex >= 0 ? bodyIndex : url.length())));
+                if (bodyIndex >= 0) {
+                    intent.putExtra("sms_body", url.substring(url.indexOf("body=") + 5));
+                }
 
                 if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                     startActivity(intent);
@@ -378,7 +387,11 @@ public class WebViewFragment extends BaseFragment {
 
             } else {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getContext(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         }
 
@@ -458,6 +471,7 @@ public class WebViewFragment extends BaseFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            boolean loadedHere = true;
             if (url.contains("https://secure.payu.com")) {
                 payuVisited = true;
             }
@@ -468,6 +482,7 @@ public class WebViewFragment extends BaseFragment {
                 view.loadUrl(url, map);
             } else if (url.contains("https://system.t-mobilebankowe.pl")) {
                 view.getSettings().setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_14_3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/72.0.3626.119 Safari/537.36");
+                loadedHere = false;
             } else if (url.startsWith("mailto:")) {
                 try {
                     List<String> to = new ArrayList<>();
@@ -530,7 +545,7 @@ public class WebViewFragment extends BaseFragment {
                 FirebaseTracker.logEvent("registration_started_platform");
                 FirebaseTracker.logEvent("registration_started");
             }
-            return false;
+            return loadedHere;
         }
     }
 }
