@@ -23,9 +23,9 @@ public final class OpenmailOnboardingConsumer<T> implements Consumer {
       Boolean isOpenmail = (Boolean) o;
       WelteLixFragment current = fragment;
       int assetGrid = ViewIds.asset_grid;
-      // The cached grid lookup returns null once the fragment's view is gone, so nothing runs
+      // The grid lookup is skipped once the fragment's view is gone, so nothing runs
       // then.
-      if ((ShimmerRecyclerView) current.requireView().findViewById(assetGrid) != null) {
+      if (current.getView() != null && (ShimmerRecyclerView) current.getView().findViewById(assetGrid) != null) {
          // A null flag throws here instead of being read as false.
          Intrinsics.checkNotNullExpressionValue(isOpenmail, "isOpenmail");
          if (isOpenmail) {
