@@ -100,7 +100,9 @@ public final class SearchCriteriaMapper<T, R> implements Function {
          Intrinsics.checkNotNullExpressionValue(defaultsData, "response.data");
          SearchFilters defaultSearchFilters = defaultsData.getDefaultSearchFilters();
          Intrinsics.checkNotNullExpressionValue(defaultSearchFilters, "response.data.defaultSearchFilters");
-         ((WelteLixFragment) criteriaView).updateSearchCriteriaView(filters, formData, defaultSearchFilters);
+         if (criteriaView != null) {
+            ((WelteLixFragment) criteriaView).updateSearchCriteriaView(filters, formData, defaultSearchFilters);
+         }
          requestFilter = userFilter;
       } else {
          UserListView criteriaView = this.presenter.view;
@@ -117,7 +119,9 @@ public final class SearchCriteriaMapper<T, R> implements Function {
          Intrinsics.checkNotNullExpressionValue(defaultsData, "response.data");
          SearchFilters defaultSearchFilters = defaultsData.getDefaultSearchFilters();
          Intrinsics.checkNotNullExpressionValue(defaultSearchFilters, "response.data.defaultSearchFilters");
-         ((WelteLixFragment) criteriaView).updateSearchCriteriaView(lastSearchFilter, formDataBasedOnLastFilters, defaultSearchFilters);
+         if (criteriaView != null) {
+            ((WelteLixFragment) criteriaView).updateSearchCriteriaView(lastSearchFilter, formDataBasedOnLastFilters, defaultSearchFilters);
+         }
          // A fresh filter rebuilt from the last saved settings. The online and new-users flags
          // above still came from userFilter whenever it was non-null.
          requestFilter = new UserFilter();
