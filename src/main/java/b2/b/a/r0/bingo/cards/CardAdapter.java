@@ -159,6 +159,7 @@ public class CardAdapter extends BaseAdapter {
         // Stack depth sets the pose. Each card animates one step forward: top to scale 1.06 at
         // offset 0, second to 1.03 at 1 step, third fades in to 1.0 at 2 steps. Deeper cards wait
         // hidden at 0.97 and 3 steps. With padding 8 px the offsets are 0, 8, 16, 24.
+        holder.rootCard.setAlpha(1.0F);
         switch (index) {
             case 0:
                 holder.rootCard.setScaleY(1.03F);
