@@ -97,8 +97,11 @@ public final class MisatroViewModel extends ViewModel {
                             newQuestions.add(new Object());
                             questionCache.put(categoryId, newQuestions);
                             MisatroViewModel.this.questions.postValue(newQuestions);
-                            // With no data and no throwable the state is left as it was.
+                            // A response with no data and no throwable posts a failure below.
                             state.postValue(IdleState.instance);
+                        } else if (throwable == null) {
+                            state.postValue(new FailureState(
+                                    new IllegalStateException("Response carries no data")));
                         }
                         // Checked separately, so a response with data can also post a failure.
                         if (throwable != null) {
