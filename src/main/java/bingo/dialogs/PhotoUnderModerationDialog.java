@@ -39,7 +39,7 @@ public class PhotoUnderModerationDialog extends BaseMaterialDialogFragment {
     builder.title(getString(R.string.photo_under_moderation_dialog_message_title));
     builder.content(getString(R.string.photo_under_moderation_dialog_message_message));
     builder.positiveText(getString(android.R.string.ok));
-    builder.onNegative(new MaterialDialog.SingleButtonCallback() {
+    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
       @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         dismissAllowingStateLoss();
       }
