@@ -97,7 +97,7 @@ public class GemiusCookieHelper {
 
         String[] cookiesArray = cookies.split(";");
         for (String singleCookie : cookiesArray) {
-            String[] cookieAttributes = singleCookie.trim().split("=");
+            String[] cookieAttributes = singleCookie.trim().split("=", 2);
             // Entries with no '=' are logged and skipped; the first entry named Gdyn wins.
             if (cookieAttributes.length < 2) {
                 Log.e(TAG, "Unexpected cookie format: " + singleCookie);
