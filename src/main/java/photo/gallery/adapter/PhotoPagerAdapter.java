@@ -80,16 +80,16 @@ public class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         // A photo whose MD5 is in selectedMd5s opens with the crop progress bar visible.
         boolean makeModalLoadingCropProgressBarVisibleAfterStart = selectedMd5s.contains(photo.getMd5());
         // With several photos, the flag marks the photo at selectedPosition. With one photo it
-        // marks page 1, which shows that photo.
-        final boolean transition = this.photos.size() > 1 ? index == this.selectedPosition : position == 1;
+        // marks page 0, which shows that photo.
+        final boolean transition = this.photos.size() > 1 ? index == this.selectedPosition : position == 0;
         photoCount = getCount();
         ArrayList<String> photoPaths = photo.getPhotoPathArray();
-        // A photo without any URL is logged, and getItem returns null for that page.
+        // A photo without any URL is logged, and getItem returns an empty placeholder Fragment for that page.
         if (photoPaths.size() == 0) {
             Analytics.logMessage("Tried to create an instance of "
                     + PhotoModerationFragment.class.getSimpleName()
                     + " fragment to be used with ViewPager, but provided Photo instance does not contain any url pointing to a photo.");
-            result = null;
+            result = new Fragment();
         } else {
             String photoUrl;
             String biggerPhotoUrl;
