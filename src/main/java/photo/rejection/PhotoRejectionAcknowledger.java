@@ -30,8 +30,8 @@ public class PhotoRejectionAcknowledger {
         UserGalleryPrefs prefs = storage;
         Objects.requireNonNull(prefs);
         // Falls back to an empty set when nothing is stored yet.
-        Set<String> rejected = prefs.acknowledgedRejectedMainPhotosMd5()
-                .getOr(new LinkedHashSet<String>());
+        Set<String> rejected = new LinkedHashSet<String>(prefs.acknowledgedRejectedMainPhotosMd5()
+                .getOr(new LinkedHashSet<String>()));
         if (rejected.add(md5)) {
             SharedPreferencesHelper helper = storage;
             StringSetPrefEditorField<UserGalleryPrefs.UserGalleryPrefsEditor> field = new UserGalleryPrefs.UserGalleryPrefsEditor(helper.getSharedPreferences())
