@@ -21,7 +21,7 @@ public final class CmpEventListenerScript {
 				"window.__cmp('addEventListener', 'cmpReady', function(result) { Android.eventCmpReady(); }); " +
 				"window.__cmp('addEventListener', 'onSubmit', function(result) { Android.eventOnSubmit(); }); " +
 				"clearInterval(cmpInterval); } " +
-				"catch(error) { Android.eventError()}} }  " +
+				"catch(error) { Android.eventError(String(error))}} }  " +
 				"cmpInterval = setInterval(addCMPListeners, 100); " +
 				"})()";
 	}
