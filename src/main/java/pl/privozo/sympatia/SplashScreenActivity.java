@@ -272,6 +272,8 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
         // Resumes the token step after the soft update dialog closes.
         if (TextUtils.isEmpty(this.tokenManager.getCurrentToken())) {
             goToLogin();
+        } else if (this.tokenManager.hasTokenExpired()) {
+            this.tokenManager.getRefreshTokenObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AuthResponseConsumer(this), new ErrorConsumer(this));
         } else {
             loadSession();
         }
