@@ -291,6 +291,7 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 		// Runs the installer once on its own thread, about 5 s after startup.
 		ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
 		scheduledThreadPoolExecutor.schedule(new ExceptionHandlerInstaller(this), 5, TimeUnit.SECONDS);
+		scheduledThreadPoolExecutor.shutdown();
 		RequestFactory requestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component)
 				.coreComponent).requestFactory.get();
 		Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
