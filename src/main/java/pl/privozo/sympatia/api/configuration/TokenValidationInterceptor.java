@@ -72,8 +72,10 @@ public class TokenValidationInterceptor implements Interceptor {
         // The first check skips the lock while the token is valid. The second check, after
         // acquiring, stops a thread that waited on another thread's refresh from refreshing again.
         if (isTokenRefreshNecessary()) {
+            boolean acquired = false;
             try {
                 semaphore.acquire();
+                acquired = true;
                 if (isTokenRefreshNecessary())
                     refreshTokenSync();
                 // it is necessary to change the token, if it was refreshed
@@ -83,7 +85,8 @@ public class TokenValidationInterceptor implements Interceptor {
                 // Any failure is only logged, and the request is sent anyway.
                 Log.w(TAG, "Exception during refreshing token", e);
             } finally {
-                semaphore.release();
+                if (acquired)
+                    semaphore.release();
             }
         }
         okhttp3.Response response = chainReal.proceed(request);
