@@ -166,7 +166,7 @@ public class GsonConverter {
                 jsonObject.addProperty("relationshipStatus", src.getRelationshipStatus());
             }
             if (src.getIp() != null) {
-                jsonObject.addProperty("ip", "127.0.0.1");
+                jsonObject.addProperty("ip", src.getIp());
             }
             if (src.getGeoIdFlag() != null) {
                 // The geoId field is filled from getGeoIdFlag.
