@@ -100,7 +100,7 @@ public class Photo implements Parcelable {
     //<editor-fold desc=" Public methods ">
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
@@ -111,16 +111,20 @@ public class Photo implements Parcelable {
             Photo photo = (Photo) o;
 
             // every comparison is evaluated, not short-circuited
-            return md5.equals(photo.getMd5())
+            return equalsOrNull(md5, photo.getMd5())
                     & isMain() == photo.isMain()
-                    & date.equals(photo.getDate())
-                    & moderation.equals(photo.getModeration())
-                    & mainModeration.equals(photo.getMainModeration())
-                    & descModeration.equals(photo.getDescModeration())
+                    & equalsOrNull(date, photo.getDate())
+                    & equalsOrNull(moderation, photo.getModeration())
+                    & equalsOrNull(mainModeration, photo.getMainModeration())
+                    & equalsOrNull(descModeration, photo.getDescModeration())
                     & ((transformInfo == null || photo.getTransformInfo() == null) || transformInfo.equals(photo.getTransformInfo()));
         }
         // Photo extends Object, so this is reference equality and is always false for a non-Photo.
         return super.equals(o);
+    }
+
+    private static boolean equalsOrNull(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public ModerateStatus getBaseStatus() {
