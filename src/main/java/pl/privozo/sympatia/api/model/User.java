@@ -148,6 +148,9 @@ public class User implements Parcelable {
             return geoLocationsList;
         }
         geoLocationsList = new ArrayList<>();
+        if (geoLocation == null) {
+            return geoLocationsList;
+        }
         for (String location : geoLocation) {
             String[] items = location.split(",");
             if (items.length > 1) {
