@@ -57,14 +57,22 @@ public class VisitedUser extends User implements UserBaseInfo, Serializable {
 	}
 
 	/**
-	 * Two VisitedUser objects are equal exactly when their hashCode values match. Any other object
-	 * falls back to User.equals.
+	 * Two VisitedUser objects are equal exactly when their username, motto (null read as "") and
+	 * eventDate match. Any other object falls back to User.equals.
 	 */
 	public boolean equals(Object object){
-		if(object instanceof VisitedUser)
-			return ((VisitedUser) object).hashCode() == this.hashCode();
+		if(object instanceof VisitedUser) {
+			VisitedUser other = (VisitedUser) object;
+			return same(this.getUsername(), other.getUsername())
+					&& same(this.getMotto() == null ? "" : this.getMotto(), other.getMotto() == null ? "" : other.getMotto())
+					&& same(this.getEventDate(), other.getEventDate());
+		}
 
 		return super.equals(object);
+	}
+
+	private static boolean same(Object a, Object b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	public DateTime getEventDate() {
