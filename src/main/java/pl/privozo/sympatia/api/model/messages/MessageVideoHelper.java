@@ -91,5 +91,10 @@ public class MessageVideoHelper {
             message.getMessagePartsList()
                     .add(new MessagePart(preMessage, thumpUrl, title, url, videoType, originalUrl));
         }
+
+        // Text after the last link becomes a final plain part.
+        if (lastStop > 0 && lastStop < text.length()) {
+            message.getMessagePartsList().add(new MessagePart(text.substring(lastStop), null, null, null, MessagePart.VideoType.NONE, null));
+        }
     }
 }
