@@ -11,7 +11,7 @@ public class NotifyVisitRequestParams extends BaseRequestParams {
     public String username;
 
     public NotifyVisitRequestParams(String sessionId, String platform, String username) {
-        super(sessionId, "andro");
+        super(sessionId, platform);
         this.username = username;
     }
 }
