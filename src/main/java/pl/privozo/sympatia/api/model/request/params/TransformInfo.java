@@ -245,9 +245,9 @@ public class TransformInfo implements Serializable {
         if (obj instanceof TransformInfo) {
             TransformInfo other = (TransformInfo) obj;
             // both angles are read even when the crops already differ
-            boolean cropEquals = getCrop().equals(other.getCrop());
-            int thisAngle = getAngle();
-            int otherAngle = other.getAngle();
+            boolean cropEquals = TextUtils.equals(getCrop(), other.getCrop());
+            int thisAngle = getAngleDeg();
+            int otherAngle = other.getAngleDeg();
             result = cropEquals && thisAngle == otherAngle;
         }
 
