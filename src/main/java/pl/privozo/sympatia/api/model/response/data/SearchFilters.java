@@ -223,6 +223,7 @@ public class SearchFilters extends BaseRequestParams implements Serializable {
         copy.withMainPhoto = this.withMainPhoto;
         copy.newUsers = this.newUsers;
         copy.online = this.online;
+        copy.city = this.city;
         copy.geolocationRange = this.geolocationRange;
         copy.geoId = this.geoId;
         copy.geoName = this.geoName;
@@ -235,6 +236,7 @@ public class SearchFilters extends BaseRequestParams implements Serializable {
         copy.childrenHave = this.childrenHave;
         copy.childrenWants = this.childrenWants;
         copy.region = this.region;
+        copy.regionName = this.regionName;
 
         return copy;
     }
