@@ -104,7 +104,7 @@ public class PhotoUtils {
     }
 
     public static String getMimeType(String url)    {
-        if(url.split("\\.").length > 0) {
+        if(url.split("\\.").length > 1) {
             return "image/" + url.split("\\.")[url.split("\\.").length - 1];
         }else {
             return "image/jpeg";
