@@ -79,10 +79,13 @@ public class LoginActivity extends AppAnimatedBaseActivity {
 	};
 
 	public void handleFocusChange(boolean b, EditText editText) {
+		boolean isPassword = editText == passwordField;
+		TextInputLayout layout = isPassword ? passwordLayout : emailLayout;
+		View.OnFocusChangeListener listener = isPassword ? passwordFocusListener : emailFocusListener;
 		if (editText.getText().length() == 0 && !b) {
-			showErrorState(emailLayout, emailField, R.string.login_required, emailFocusListener);
+			showErrorState(layout, editText, isPassword ? R.string.password_required : R.string.login_required, listener);
 		} else if (editText.getText().length() > 0) {
-			clearErrorState(emailLayout, emailField, 0, emailFocusListener);
+			clearErrorState(layout, editText, 0, listener);
 		}
 	}
 

@@ -72,6 +72,16 @@ public class NativeLoginTest {
     }
 
     @Test
+    public void anEmptyPasswordLeftBehindGetsItsOwnError() {
+        LoginActivity_ login = open();
+        login.emailField.setText("ala@example.com");
+        login.passwordField.requestFocus();
+        login.emailField.requestFocus();
+        assertEquals("Podaj hasło", String.valueOf(login.passwordLayout.getError()));
+        assertNull(login.emailLayout.getError());
+    }
+
+    @Test
     public void offlineShowsASnackbarAndSendsNothing() {
         LoginActivity_ login = open();
         shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
