@@ -133,6 +133,7 @@ class DotsIndicator : LinearLayout {
         newSelection.setImageResource(selectedDotResource)
         oldSelection.setImageResource(unselectedDotResource)
         selection = newSelection.tag as Int
+        onSelectListener?.invoke(selection)
     }
 
 }
