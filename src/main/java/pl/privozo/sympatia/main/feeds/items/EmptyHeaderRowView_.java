@@ -18,8 +18,6 @@ public final class EmptyHeaderRowView_ extends EmptyHeaderRowView implements Has
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.fragment_item_user_grid_header_empty, this);
-            // always ends in a NullPointerException
-            throw null;
         }
         super.onFinishInflate();
     }
