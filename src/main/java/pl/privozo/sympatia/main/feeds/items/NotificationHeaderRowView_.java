@@ -21,8 +21,8 @@ public final class NotificationHeaderRowView_ extends NotificationHeaderRowView 
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.fragment_item_user_grid_header_notification, this);
-      // always ends in a NullPointerException
-      throw null;
+      // looks up the views of the inflated layout
+      onViewChanged(this);
     }
     super.onFinishInflate();
   }
