@@ -20,8 +20,8 @@ public final class RefreshHeaderRowView_ extends RefreshHeaderRowView implements
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.fragment_item_user_grid_header_refresh, this);
-            // always ends in a NullPointerException
-            throw null;
+            // binds the views that were just inflated
+            onViewChanged(this);
         }
         super.onFinishInflate();
     }
