@@ -20,8 +20,6 @@ public final class RefreshRowEmptyGridItemRowView_ extends RefreshRowEmptyGridIt
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.fragment_item_user_grid_header_empty, this);
-            // always ends in a NullPointerException
-            throw null;
         }
         super.onFinishInflate();
     }
