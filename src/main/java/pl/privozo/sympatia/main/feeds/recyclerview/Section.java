@@ -14,7 +14,7 @@ public class Section implements Parcelable {
     @Override
     public boolean equals(Object object) {
         if (object instanceof Section) {
-            return (((Section) object).title.hashCode() == this.title.hashCode());
+            return this.title.equals(((Section) object).title);
         }
         return super.equals(object);
     }
