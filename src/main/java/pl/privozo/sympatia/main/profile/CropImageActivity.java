@@ -194,7 +194,7 @@ public class CropImageActivity extends AppCompatActivity implements CropDialogVi
 
         @Override
         public int describeContents() {
-            return hashCode();
+            return 0;
         }
 
         @Override
@@ -394,6 +394,8 @@ public class CropImageActivity extends AppCompatActivity implements CropDialogVi
 
         cropImageView.setAutoZoomEnabled(false);
 
+        // Each start works from sourceUri, so an earlier rotated copy is not rotated again.
+        this.scaledDownUri = null;
         try {
             File scaledFile = FileUtils.getTempFile(getApplicationContext(), "cropper_scaled_down", ".jpg");
             this.scaledDownInfo = ImageUtils.scaleBitmapDownForImageCropperIfNecessary(this, sourceUri);
@@ -473,35 +475,37 @@ public class CropImageActivity extends AppCompatActivity implements CropDialogVi
                 bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             }
 
-            try {
-                file = FileUtils.getTempFile(getApplicationContext(), "cropper_scaled_down", ".jpg");
-            } catch (IOException e) {
-                file = null;
-                Log.e(TAG, "Not able to get temp tile", e);
+            if (bitmap != null) {
+                try {
+                    file = FileUtils.getTempFile(getApplicationContext(), "cropper_scaled_down", ".jpg");
+                } catch (IOException e) {
+                    file = null;
+                    Log.e(TAG, "Not able to get temp tile", e);
+                }
+
+                // The rotated bitmap overwrites the scaled-down file, or goes into a new temp file.
+                // That file then becomes scaledDownUri, so loading picks it up.
+                Uri inUri = scaledDownUri != null ? scaledDownUri : Uri.fromFile(file);
+                scaledDownUri = inUri;
+
+                File outputFile = FileUtils.getFileFromUri(this, inUri);
+
+                int w = bitmap.getWidth();
+                int h = bitmap.getHeight();
+
+                Matrix matrix = new Matrix();
+                // For example, 3 turns rotate by 270 degrees; for 90 and 270 the new bitmap has width
+                // and height swapped.
+                matrix.postRotate(90 * sourceRotationDegrees);
+
+                Bitmap resizedBitmap = Bitmap.createBitmap(
+                        bitmap, 0, 0, w, h, matrix, true);
+
+                // The input is recycled only after the rotated copy exists.
+                bitmap.recycle();
+                PhotoUtils2.saveBitmap(resizedBitmap, outputFile);
+                resizedBitmap.recycle();
             }
-
-            // The rotated bitmap overwrites the scaled-down file, or goes into a new temp file.
-            // That file then becomes scaledDownUri, so loading picks it up.
-            Uri inUri = scaledDownUri != null ? scaledDownUri : Uri.fromFile(file);
-            scaledDownUri = inUri;
-
-            File outputFile = FileUtils.getFileFromUri(this, inUri);
-
-            int w = bitmap.getWidth();
-            int h = bitmap.getHeight();
-
-            Matrix matrix = new Matrix();
-            // For example, 3 turns rotate by 270 degrees; for 90 and 270 the new bitmap has width
-            // and height swapped.
-            matrix.postRotate(90 * sourceRotationDegrees);
-
-            Bitmap resizedBitmap = Bitmap.createBitmap(
-                    bitmap, 0, 0, w, h, matrix, true);
-
-            // The input is recycled only after the rotated copy exists.
-            bitmap.recycle();
-            PhotoUtils2.saveBitmap(resizedBitmap, outputFile);
-            resizedBitmap.recycle();
         }
 
         // Shows the scaled or rotated copy when there is one, otherwise the original.
