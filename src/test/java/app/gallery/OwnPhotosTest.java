@@ -175,6 +175,21 @@ public class OwnPhotosTest {
         assertEquals("EditPhotosActivity_", app.activity().getClass().getSimpleName());
     }
 
+    /** J8: the floating menu's button opens the menu over the overlay, faded in. */
+    @Test
+    public void pagerMenuButtonShowsTheOverlay() {
+        openGrid();
+        cell(3).findViewById(R.id.iv_Photo).performClick();
+        app.settle();
+        GalleryViewPagerActivity pager = (GalleryViewPagerActivity) app.activity();
+        // the menu's own button lies just under its icon
+        pager.floatingMenu.getChildAt(pager.floatingMenu.indexOfChild(pager.floatingMenu.getMenuIconView()) - 1).performClick();
+        app.settle();
+        assertTrue(pager.floatingMenu.isOpened());
+        assertEquals(View.VISIBLE, pager.overlayView.getVisibility());
+        assertEquals(1f, pager.overlayView.getAlpha(), 0f);
+    }
+
     /** J8: set as main fetches the photo into the editor; its result is uploaded as the new main photo. */
     @Test
     public void pagerSetsAPhotoAsMain() {

@@ -675,20 +675,20 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
             }
 
             if (animate) {
-                overlayView.setAlpha(0.0F);
+                overlayView.setAlpha(visible ? 0.0F : 1.0F);
                 ViewCompat.animate(overlayView)
-                        .alpha(0.0F)
+                        .alpha(visible ? 1.0F : 0.0F)
                         .setListener(new ViewPropertyAnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(View view) {
                                 super.onAnimationEnd(view);
-                                overlayView.setAlpha(0.0F);
+                                overlayView.setAlpha(visible ? 1.0F : 0.0F);
                                 overlayView.setVisibility(state);
                             }
 
                         }).start();
             } else {
-                overlayView.setAlpha(0.0F);
+                overlayView.setAlpha(1.0F);
                 overlayView.setVisibility(state);
             }
         }
@@ -705,7 +705,6 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
             } else {
                 // The result is stored before leaving so the caller gets the pager's current item.
                 setResultLastItem();
-                super.onBackPressed();
                 super.onBackPressed();
             }
         } else {
@@ -995,8 +994,8 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
                 rejectionStore.acknowledgePhotoRejection(md5);
             } else {
                 app.prefs.UserGalleryPrefs preferences = rejectionStore.storage;
-                Set<String> acknowledgedMd5s = preferences.acknowledgedRejectedMainPhotosMd5()
-                        .getOr(new LinkedHashSet<>());
+                Set<String> acknowledgedMd5s = new LinkedHashSet<>(preferences.acknowledgedRejectedMainPhotosMd5()
+                        .getOr(new LinkedHashSet<>()));
 
                 if (acknowledgedMd5s.remove(md5)) {
                     org.androidannotations.api.sharedpreferences.SharedPreferencesHelper store = rejectionStore.storage;
