@@ -423,7 +423,7 @@ public class EditPhotosFragment extends BaseFragment implements
                         // An empty list here means nothing usable was picked; the case is logged
                         // and reported, and no upload starts.
                         if (!pictures.isEmpty()) {
-                            boolean singleMain = pictures.size() == 1 && pictures.get(0).isMain();
+                            boolean singleMain = pictures.size() == 1 && uploadPending;
                             editPhotosPresenter.uploadSourceInfo = new EditPhotosPresenterImpl.UploadSourceInfo(
                                     EditPhotosPresenter.UploadSources.GALLERY, singleMain);
                             editPhotosPresenter.uploadOrOpenImageCropperOrReturnActivityResult(pictures, false);
