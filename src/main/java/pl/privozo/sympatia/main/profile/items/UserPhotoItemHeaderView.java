@@ -65,6 +65,10 @@ public class UserPhotoItemHeaderView extends LinearLayout {
 
   public UserStatusManager userStatusManager;
 
+  private Transition.TransitionListener sharedElementListener;
+
+  private boolean registeredBeforeDetach;
+
   public UserPhotoItemHeaderView(Context context) {
     super(context);
   }
@@ -74,7 +78,10 @@ public class UserPhotoItemHeaderView extends LinearLayout {
     Window window = ((AppCompatActivity) getContext()).getWindow();
 
     Transition enterTransition = window.getSharedElementEnterTransition();
-    enterTransition.addListener(new TransitionListenerAdapter() {
+    if (sharedElementListener != null) {
+      enterTransition.removeListener(sharedElementListener);
+    }
+    sharedElementListener = new TransitionListenerAdapter() {
       public int transitionCount = 0;
 
       @Override
@@ -116,7 +123,8 @@ public class UserPhotoItemHeaderView extends LinearLayout {
         mainPhoto.setAlpha(1 / 100F);
         transitionCount++;
       }
-    });
+    };
+    enterTransition.addListener(sharedElementListener);
 
     // EventBus throws if the same subscriber registers twice, so registration is skipped when it
     // already exists. onBackPressed unregisters, so a later bind registers again.
@@ -208,6 +216,24 @@ public class UserPhotoItemHeaderView extends LinearLayout {
       mainPhoto.setImageResource(defaultValue);
     }
 
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (registeredBeforeDetach && !EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
+    registeredBeforeDetach = false;
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    registeredBeforeDetach = EventBus.getDefault().isRegistered(this);
+    if (registeredBeforeDetach) {
+      EventBus.getDefault().unregister(this);
+    }
+    super.onDetachedFromWindow();
   }
 
   /**
