@@ -371,7 +371,7 @@ public interface EditPhotosPresenter {
 
         @Override
         public int describeContents() {
-            return dueTo != null ? dueTo.getValue() : 0;
+            return 0;
         }
 
         @Override
