@@ -206,15 +206,16 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                     Request request = new Request.Builder()
                             .url(sourceImage)
                             .build();
-                    Response response = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(request));
-                    if (!response.isSuccessful()) {
-                        throw new IOException("Unexpected code " + response);
+                    try (Response response = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(request))) {
+                        if (!response.isSuccessful()) {
+                            throw new IOException("Unexpected code " + response);
+                        }
+                        ResponseBody body = response.body();
+                        if (body == null) {
+                            throw new IOException("Response body is null (should contain Bitmap data).");
+                        }
+                        downloadedImage = BitmapFactory.decodeStream(body.byteStream());
                     }
-                    ResponseBody body = response.body();
-                    if (body == null) {
-                        throw new IOException("Response body is null (should contain Bitmap data).");
-                    }
-                    downloadedImage = BitmapFactory.decodeStream(body.byteStream());
                     File localFileForSavingImage = galleryPictureForDownloadInfo.downloadFile;
                     // The target file has to exist and be writable already. The caller creates it,
                     // for example through FileUtils.getTempFile in cropImage.
@@ -229,7 +230,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                         downloadedPictureInfo.pictureFile = localFileForSavingImage;
                         // A picture already rotated on the server is flagged so it is not rotated
                         // again.
-                        downloadedPictureInfo.rotated = !galleryPictureForDownloadInfo.rotated;
+                        downloadedPictureInfo.rotated = galleryPictureForDownloadInfo.rotated;
 
                         galleryPictureInfoArrayList.add(downloadedPictureInfo);
                         // report progress change
@@ -419,9 +420,8 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
 
     @Override
     public boolean hasView() {
-        // True whenever a reference is set, even after the view it held is gone. getView can still
-        // return null when this is true.
-        return viewRef != null;
+        // True only while a reference is set and the view it holds is still present.
+        return viewRef != null && viewRef.get() != null;
     }
 
     @Override
@@ -792,7 +792,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                 // pendingUploads has already been popped for the running upload. With 4 uploads
                 // and 3 pending this gives 1, the first picture.
                 final int currentProcessingPicture = max - pendingUploads.size();
-                final float maxProgressPerImage = 100 / max;
+                final float maxProgressPerImage = 100.0f / max;
 
                 // Example with max 4: maxProgressPerImage is 25. For picture 2 (block 25) at
                 // overallProgress 50, add is 12.5, so the dialog shows 37.5.
