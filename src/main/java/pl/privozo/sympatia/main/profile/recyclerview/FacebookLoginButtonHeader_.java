@@ -25,8 +25,8 @@ public final class FacebookLoginButtonHeader_
         if (!viewInflated) {
             viewInflated = true;
             inflate(getContext(), R.layout.uxgallery_facebook_login_button_rvheader, this);
-            // No view-change notifier is ever attached to this view, so this fails
-            throw null;
+            // No view-change notifier is ever attached to this view, so the change is reported directly
+            onViewChanged(this);
         }
         super.onFinishInflate();
     }
