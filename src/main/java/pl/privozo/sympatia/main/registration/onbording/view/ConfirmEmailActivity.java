@@ -101,6 +101,8 @@ public class ConfirmEmailActivity extends BaseAnimatedActivityView {
 
         if (savedInstanceState == null) {
             showConfirmEmail();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof ConfirmEmailFragment) {
+            registerActivationReceiver();
         }
     }
 
@@ -135,8 +137,8 @@ public class ConfirmEmailActivity extends BaseAnimatedActivityView {
 
 
     /**
-     * Picks the screen from the registration time. A recreated activity skips this call, so after
-     * a restore the receiver is not registered again.
+     * Picks the screen from the registration time. A recreated activity skips this call, and
+     * onCreate registers the receiver again when the confirm fragment is restored.
      */
     public void showConfirmEmail() {
         titleResId = R.string.account_ready;
