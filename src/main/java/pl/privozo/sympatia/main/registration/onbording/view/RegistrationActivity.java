@@ -74,9 +74,9 @@ public class RegistrationActivity extends BaseAnimatedActivityView implements Re
                             .beginTransaction()
                             .add(R.id.container, confirmEmailFragmentView)
                             .commit();
-                    // The receiver is registered only on this branch; onDestroy unregisters it
-                    // only when it was set, so the expired and create-account paths need no
-                    // cleanup.
+                    // The receiver is registered on this branch, and again when the activity is
+                    // recreated with this screen shown; onDestroy unregisters it only when it was
+                    // set, so the expired and create-account paths need no cleanup.
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("pl.sympatia.ACTIVATION_DONE");
                     ActivationReceiver activationReceiver = new ActivationReceiver(this);
@@ -92,6 +92,12 @@ public class RegistrationActivity extends BaseAnimatedActivityView implements Re
                 createAccountFragment = (createAccountFragment == null) ? new RegistrationStepOneFragment() : createAccountFragment;
                 getSupportFragmentManager().beginTransaction().add(R.id.container, createAccountFragment).commit();
             }
+        } else if (confirmEmail && getSupportFragmentManager().findFragmentById(R.id.container) instanceof ConfirmEmailFragmentView) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("pl.sympatia.ACTIVATION_DONE");
+            ActivationReceiver activationReceiver = new ActivationReceiver(this);
+            this.activationReceiver = activationReceiver;
+            registerReceiver(activationReceiver, filter);
         }
     }
 
