@@ -87,6 +87,7 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
             // Saved state is applied after the extras, so after recreation the saved flag wins
             // over the launch intent.
             confirmEmail = savedInstanceState.getBoolean("confirmEmail");
+            titleResId = savedInstanceState.getInt("titleResId");
         }
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -129,6 +130,7 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
         outState.putString("gaSource", text);
         // Saved so a recreated activity keeps the flow chosen at first start.
         outState.putBoolean("confirmEmail", confirmEmail);
+        outState.putInt("titleResId", titleResId);
     }
 
     @Override
@@ -139,8 +141,8 @@ public final class RegistrationActivity_ extends RegistrationActivity implements
         setActionBarColor();
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            // titleResId stays 0 when the parent's onCreate skips its fresh-start branch, e.g. on
-            // recreation; the create-account title is then the fallback.
+            // titleResId is restored from saved state on recreation, where the parent's onCreate
+            // skips its fresh-start branch; if it is 0 the create-account title is the fallback.
             int res = titleResId != 0 ? titleResId : R.string.create_account;
             setTitle(res);
             supportActionBar.setDisplayHomeAsUpEnabled(true);
