@@ -143,20 +143,25 @@ public class DistanceSlider extends ConstraintLayout {
     }
 
     public void applyColors() {
-        // One drawable instance, tinted once, becomes the background of every point and of the
-        // selector.
+        // Each point and the selector get their own tinted drawable instance as background.
+        divider.setBackgroundColor(color);
+        for (View point : points) {
+            ViewCompat.setBackground(point, createTintedCircle());
+        }
+        ViewCompat.setBackground(selectorView, createTintedCircle());
+    }
+
+    private Drawable createTintedCircle() {
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.circle);
+        if (drawable != null) {
+            drawable = drawable.mutate();
+        }
         if (drawable instanceof ShapeDrawable) {
             ((ShapeDrawable) drawable).getPaint().setColor(color);
         } else if (drawable instanceof GradientDrawable) {
             ((GradientDrawable) drawable).setColor(color);
         }
-
-        divider.setBackgroundColor(color);
-        for (View point : points) {
-            ViewCompat.setBackground(point, drawable);
-        }
-        ViewCompat.setBackground(selectorView, drawable);
+        return drawable;
     }
 
     public OnIndicatorPositionChangeListener getOnIndicatorPositionChangeListener() {
