@@ -185,8 +185,9 @@ public final class DistanceSlider_
                                     float defaultScopeDistance = wrapper1.getWidth() / 2 + (wrapper2.getX() - wrapper1.getX()) / 2;
 
                                     // Catch ranges may overlap, and the first wrapper in array
-                                    // order wins. If none matches, the selector is left in place
-                                    // and the listener is not called.
+                                    // order wins. If none matches, the centre is past an end stop,
+                                    // and the selector snaps to that stop.
+                                    boolean snapped = false;
                                     for (View wrapper : wrappers) {
                                         float minX = wrapper.getX() - defaultScopeDistance;
                                         float maxX = wrapper.getX() + defaultScopeDistance;
@@ -204,10 +205,14 @@ public final class DistanceSlider_
                                                 listener.onIndicatorPositionChange((Integer) child.getTag());
                                             }
 
+                                            snapped = true;
                                             break;
                                         }
                                     }
 
+                                    if (!snapped) {
+                                        DistanceSlider_.this.selectWrapper(((android.widget.FrameLayout)(x < wrapper1.getX() ? wrapper1 : wrapper5)), true);
+                                    }
                                     requestDisallowInterceptTouchEvent(false);
                                 }
                             }
