@@ -117,7 +117,7 @@ public class ExpandableSearchItem extends ConstraintLayout {
      */
     public final void updateSummary() {
         String summary = "";
-        if (summaryText == null || summaryText.contains(defaultSummaryRes + "")) {
+        if (summaryText == null || (defaultSummaryRes != -1 && summaryText.contains(defaultSummaryRes + ""))) {
             if (defaultSummaryRes != -1) {
                 String[] summaryStrings = getContext().getResources().getStringArray(defaultSummaryRes);
                 summaryItems = summaryStrings;
