@@ -940,6 +940,7 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
                 childFragmentManager.beginTransaction()
                     .remove(restrictedFragment!!)
                     .commit()
+                restrictedFragment = null
             }
             for (index in 0 until clContentFrame.childCount) {
                 val v = clContentFrame.getChildAt(index)
