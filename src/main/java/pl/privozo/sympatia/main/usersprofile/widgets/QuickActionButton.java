@@ -78,7 +78,7 @@ public class QuickActionButton extends FrameLayout {
         // Clickability is switched on both this view and contentHolder, because the press listener
         // is attached to contentHolder.
         if (enabled) {
-            final Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.profile_quick_action_background_active);
+            final Drawable drawable = enabledBackground != null ? enabledBackground : ContextCompat.getDrawable(getContext(), R.drawable.profile_quick_action_background_active);
             ViewCompat.setBackground(backgroundHolder, drawable);
             setClickable(true);
             contentHolder.setClickable(true);
@@ -117,6 +117,7 @@ public class QuickActionButton extends FrameLayout {
     }
 
     public void setText(String title) {
+        this.text = title;
         this.title.setText(title);
     }
 
