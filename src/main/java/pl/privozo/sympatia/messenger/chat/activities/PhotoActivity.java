@@ -52,7 +52,7 @@ public class PhotoActivity extends BaseActivity {
 
 	public final void saveImage(Bitmap bitmap) {
 		DateTime dateTime = DateTime.now();
-		String photoFileName = String.format("Obraz_%d%d02%02d-%02d%02d%02d.jpg", dateTime.year().get(), dateTime.monthOfYear().get(), dateTime.dayOfMonth().get(),
+		String photoFileName = String.format("Obraz_%d%02d%02d-%02d%02d%02d.jpg", dateTime.year().get(), dateTime.monthOfYear().get(), dateTime.dayOfMonth().get(),
 				dateTime.hourOfDay().get(), dateTime.minuteOfHour().get(), dateTime.secondOfMinute().get());
 
 		File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -65,12 +65,12 @@ public class PhotoActivity extends BaseActivity {
 			newPhotoFile.delete();
 		}
 		try {
-			FileOutputStream newPhotoFileOutput = new FileOutputStream(newPhotoFile);
-			// 100 is the highest JPEG quality. The notification appears only if writing and
-			// closing raise no exception; otherwise only a log entry is made.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, newPhotoFileOutput);
-			newPhotoFileOutput.flush();
-			newPhotoFileOutput.close();
+			try (FileOutputStream newPhotoFileOutput = new FileOutputStream(newPhotoFile)) {
+				// 100 is the highest JPEG quality. The notification appears only if writing and
+				// closing raise no exception; otherwise only a log entry is made.
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, newPhotoFileOutput);
+				newPhotoFileOutput.flush();
+			}
 			showDownloadNotification(newPhotoFile);
 		} catch (Exception e) {
 			Log.e("PhotoActivity", "Problem with create JPEG", e);
@@ -91,8 +91,9 @@ public class PhotoActivity extends BaseActivity {
 			outputStream.close();
 		} catch (Exception e) {
 			Log.e("PhotoActivity", "Problem with create JPEG", e);
+			return;
 		}
-		// The URI is attached and the chooser opened even if writing the image failed.
+		// The URI is attached and the chooser opened only if writing the image succeeded.
 		i.putExtra(Intent.EXTRA_STREAM, photoInCacheDir);
 		startActivity(Intent.createChooser(i, "Share Image"));
 	}
