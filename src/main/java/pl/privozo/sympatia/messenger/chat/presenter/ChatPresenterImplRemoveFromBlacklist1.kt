@@ -36,13 +36,16 @@ class ChatPresenterImplRemoveFromBlacklist1(impl: ChatPresenterImpl) :
 
         var view: ChatBlockedInput? = fragment.view?.findViewById(R.id.restrion_view)
         view?.visibility = View.GONE
-        // The textInput view must exist in the fragment's view, or this line throws.
-        val messageInput: MessageInputView =
-            fragment.view?.findViewById<MessageInputView>(R.id.textInput)!!
-        messageInput.visibility = View.VISIBLE
+        // The textInput view is looked up in the fragment's view, when that view still exists.
+        val messageInput: MessageInputView? =
+            fragment.view?.findViewById<MessageInputView>(R.id.textInput)
+        messageInput?.visibility = View.VISIBLE
         MessengerDi.chatComponent?.sendMisatroAnswerViewModel
             ?.sendEnabled?.set(true)
-        presenter.view.showError(R.string.conversation_deblacklisting_successful)
+        // The snackbar needs the fragment's view, so the message is skipped once that view is gone.
+        if (fragment.view != null) {
+            presenter.view.showError(R.string.conversation_deblacklisting_successful)
+        }
         (presenter.view as ChatFragment).videoCallsSupported(true)
         presenter.updateVideoChatIcon(presenter.videoCallState)
         presenter.refreshCanSendMessages()

@@ -20,7 +20,10 @@ class ChatPresenterImplRemoveFromBlacklist2(impl: ChatPresenterImpl) :
     override fun invoke(p1: Any): Any {
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         (presenter.view as ChatFragment).showInBlacklist(true)
-        presenter.view.showError(R.string.error_general)
+        // The snackbar needs the fragment's view, so the message is skipped once that view is gone.
+        if ((presenter.view as ChatFragment).view != null) {
+            presenter.view.showError(R.string.error_general)
+        }
         return Unit
     }
 }
