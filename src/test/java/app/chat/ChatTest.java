@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -95,16 +93,6 @@ public class ChatTest {
         return chat.conversation("ala", "ola");
     }
 
-    /** Whether the text shows within 3 s after an action (a snackbar is gone once the app settles). */
-    private boolean shows(int text) throws InterruptedException {
-        String wanted = app.activity().getString(text);
-        for (int i = 0; i < 300 && !app.texts().contains(wanted); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        return app.texts().contains(wanted);
-    }
-
     private void confirm() {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         app.settle();
@@ -158,7 +146,7 @@ public class ChatTest {
         openChat("ola");
         ProfileMethods.of(app.server).blacklist.computeIfAbsent("ola", key -> new HashSet<>()).add("ala");
         send("Halo");
-        assertTrue(shows(R.string.error_failed_to_send_wink));
+        assertTrue(app.shows(R.string.error_failed_to_send_wink));
         assertEquals(1, messages().size());
         assertEquals("Halo", ((EditText) app.activity().findViewById(R.id.et_input)).getText().toString());
     }
@@ -226,7 +214,7 @@ public class ChatTest {
         chat.misatroPerDay = 0;
         openChat("ola");
         askQuestion(false);
-        assertTrue(shows(R.string.error_limit_rached_iq));
+        assertTrue(app.shows(R.string.error_limit_rached_iq));
         assertEquals(1, messages().size());
     }
 
@@ -288,7 +276,7 @@ public class ChatTest {
     public void photoWaitsForAnAnswer() throws Exception {
         openChat("ola", "ala");
         app.activity().findViewById(R.id.iv_photo_input).performClick();
-        assertTrue(shows(R.string.send_more_messages_to_send_photo));
+        assertTrue(app.shows(R.string.send_more_messages_to_send_photo));
     }
 
     /** The top screen (the album picker, the photo editor) answers with the photo, as its user would make it. */

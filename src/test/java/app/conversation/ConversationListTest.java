@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -157,12 +155,7 @@ public class ConversationListTest {
     public void pinLimitIsShown() throws Exception {
         ConversationListMethods.of(app.server).pinLimit = 0;
         swipe(0, false);
-        String limit = app.activity().getString(R.string.conversation_pinning_limit_reached);
-        for (int i = 0; i < 300 && !app.texts().contains(limit); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue(app.texts().contains(limit));
+        assertTrue(app.shows(R.string.conversation_pinning_limit_reached));
         assertTrue(ConversationListMethods.of(app.server).pinned.getOrDefault("ala", Set.of()).isEmpty());
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static pl.privozo.sympatia.settings.AccountScreens.click;
 import static pl.privozo.sympatia.settings.AccountScreens.error;
 import static pl.privozo.sympatia.settings.AccountScreens.openAccountSettings;
@@ -13,7 +12,6 @@ import static pl.privozo.sympatia.settings.AccountScreens.type;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -21,8 +19,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.time.Duration;
 
 import app.resources.drawable2.ViewIds;
 import pl.privozo.sympatia.R;
@@ -81,16 +77,6 @@ public class ChangeEmailTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dating.example/settings/email-activate/" + key)));
     }
 
-    /** Whether the text shows within 3 s (a snackbar is gone once the app settles). */
-    private boolean shows(int text) throws InterruptedException {
-        String wanted = app.activity().getString(text);
-        for (int i = 0; i < 300 && !app.texts().contains(wanted); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        return app.texts().contains(wanted);
-    }
-
     @Test
     public void goodLinkAfterARefusedOneChangesTheAddress() throws InterruptedException {
         Store.User user = app.server.store.addUser("ala", "ala@example.com", "Secret123");
@@ -100,11 +86,11 @@ public class ChangeEmailTest {
         app.logIn(user);
         app.launch();
         openLink("old999");
-        assertTrue(shows(R.string.settings_email_not_changed));
+        assertTrue(app.shows(R.string.settings_email_not_changed));
         app.settle();
         assertNull(pending.email);
         openLink("key123");
-        boolean changedShown = shows(R.string.settings_email_changed);
+        boolean changedShown = app.shows(R.string.settings_email_changed);
         app.settle();
         assertEquals("ala.nowak@example.com", pending.email);
         assertTrue(changedShown);

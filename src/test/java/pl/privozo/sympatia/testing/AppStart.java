@@ -215,6 +215,16 @@ public class AppStart extends ExternalResource {
         throw new AssertionError("the app did not settle; showing:\n" + screen());
     }
 
+    /** Whether the text shows within 3 s after an action (a snackbar is gone once the app settles). */
+    public boolean shows(int text) throws InterruptedException {
+        String wanted = activity().getString(text);
+        for (int i = 0; i < 300 && !texts().contains(wanted); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        return texts().contains(wanted);
+    }
+
     /** The activity on top, or null when the app has closed all its activities. */
     public Activity activity() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
