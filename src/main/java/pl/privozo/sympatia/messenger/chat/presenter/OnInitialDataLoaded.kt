@@ -284,11 +284,11 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
                 // The video-call tip takes precedence over the open-mail hint. Each hint is shown
                 // once and its flag is then persisted.
                 if (videoCallState == 4 && !(hintPreferences.hintVideoCallAlreadyShown().get() as Boolean)) {
-                    (presenter.view as ChatFragment).showHandshakeRequiredTip()
+                    (presenter.view as ChatFragment?)?.showHandshakeRequiredTip()
                     hintPreferences.hintVideoCallAlreadyShown().put(true)
                 } else if (openMailInput) {
 
-                    (presenter.view as ChatFragment).run {
+                    (presenter.view as ChatFragment?)?.run {
                         val textInput = view?.findViewById<MessageInputView>(ViewIds.textInput)
                         textInput?.run {
                             (findViewById<ViewStub>(ViewIds.stub_open_mail))?.run {
@@ -301,7 +301,7 @@ class OnInitialDataLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, im
 
                     }
                     if (!(hintPreferences.hintAlreadyShown().get() as Boolean)) {
-                        (presenter.view as ChatFragment).run {
+                        (presenter.view as ChatFragment?)?.run {
                             val textInput = view?.findViewById<MessageInputView>(ViewIds.textInput)
                             textInput?.run {
                                 (findViewById<ViewStub>(ViewIds.stub_open_mail))?.run {
