@@ -53,13 +53,13 @@ class VideoCallRequestHandler : MessageHandler() {
                 val onAccept: () -> Unit = {
                     val presenter = MessengerDi.chatComponent?.chatPresenter
                     if (presenter != null) {
-                        (presenter as ChatPresenterImpl).onVideoCallAcceptedClicked()
+                        (presenter as? ChatPresenterImpl)?.onVideoCallAcceptedClicked()
                     }
                 }
                 val onIgnore: () -> Unit = {
                     val presenter = MessengerDi.chatComponent?.chatPresenter
                     if (presenter != null) {
-                        (presenter as ChatPresenterImpl).onVideoCallIgnoreClicked()
+                        (presenter as? ChatPresenterImpl)?.onVideoCallIgnoreClicked()
                     }
                 }
                 // The already-resolved buttons layout is reused when present, so the lookup by id
