@@ -106,7 +106,7 @@ class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresen
                         if (itemCount == 0) {
                             conversationsAdapter.notifyDataSetChanged()
                         } else {
-                            conversationsAdapter.notifyItemRangeInserted(itemCount, wrappers.size)
+                            conversationsAdapter.notifyItemRangeInserted(itemCount, uniqueItems.size - itemCount)
                         }
                         val lastConversation = conversationList.lastOrNull()
                         if (lastConversation != null) {
