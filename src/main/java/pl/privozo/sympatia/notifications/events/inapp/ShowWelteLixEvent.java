@@ -8,6 +8,6 @@ import java.io.Serializable;
 public class ShowWelteLixEvent extends AbstractInAppEvent implements Serializable {
 
     public ShowWelteLixEvent(String gaAction, String gaLabel) {
-        super("", null, null);
+        super("", gaAction, gaLabel);
     }
 }
