@@ -118,6 +118,7 @@ public class NotificationDbHelper extends OrmLiteSqliteOpenHelper {
                 // loop.
                 TableUtils.dropTable(connectionSource, clazz, true);
             }
+            onCreate(sqLiteDatabase, connectionSource);
         } catch (SQLException e) {
             Log.e(tag, "Unable to upgrade notification database", e);
             Analytics.logException(e);
