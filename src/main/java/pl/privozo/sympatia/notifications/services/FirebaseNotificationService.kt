@@ -89,7 +89,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             Log.v(this::class.java.simpleName, "json string before adjustment: $json")
             // FCM data values are strings, so "data" is spliced in raw to stay a nested object.
             // For example, {"notificationType":"3"} becomes {"notificationType":"3","data":{...}}.
-            json = "${json.replace('}', ',')}\"data\":$data}"
+            json = "${json.substring(0, json.lastIndexOf('}'))},\"data\":$data}"
         }
 
         Log.v(this::class.java.simpleName, "json string: $json")
