@@ -61,8 +61,13 @@ public abstract class NotificationAbstractIntentService extends IntentService {
         TokenManager_.getInstance_(this);
         DefaultSharedPreferences sharedPreferences = new DefaultSharedPreferences(this);
 
-        // A field is only overwritten when its key is present. A value from an earlier intent
-        // handled by the same instance therefore stays.
+        // Fields are cleared first and only set when their key is present, so no value from an
+        // earlier intent handled by the same instance stays.
+        notificationType = null;
+        username = null;
+        notificationId = 0;
+        gaAction = null;
+        gaLabel = null;
         if (intent != null && intent.getExtras() != null) {
             Bundle extras = intent.getExtras();
 
