@@ -90,9 +90,9 @@ public class InAppNotificationView extends RelativeLayout implements Notificatio
         try {
             Thread.sleep(5000);
         } catch (InterruptedException e) {
-            // An interrupt after the view was detached skips the dismiss. Any other interrupt
-            // dismisses right away.
-            if (detached) return;
+            // An interrupt means the view was swiped away or detached, so the dismiss is
+            // skipped.
+            return;
         }
         dismiss();
     }
