@@ -210,4 +210,17 @@ public class UserProfileTest {
         assertEquals("Inny powód", profiles.reports.get(0)[2]);
         assertTrue(profiles.blacklist.get("marek").isEmpty());
     }
+
+    /** Recreated on the second step (as on rotation), the report keeps showing that step alone. */
+    @Test
+    public void reportStepSurvivesRecreation() {
+        open("anna");
+        view(R.id.tv_report_user).performClick();
+        app.settle();
+        view(R.id.radio2).performClick();
+        app.settle();
+        app.activity().recreate();
+        app.settle();
+        assertEquals(Collections.singletonList("app.report.ReportUserAdditionalInfoFragment"), app.fragments());
+    }
 }

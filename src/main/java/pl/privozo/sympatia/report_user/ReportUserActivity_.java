@@ -69,7 +69,7 @@ public final class ReportUserActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after the notifier is restored. This call triggers onViewChanged,
-        // which adds the selection fragment in every onCreate, including re-creations.
+        // which adds the selection fragment unless a restored one is already in the container.
         setContentView(R.layout.activity_container_toolbar);
     }
 
@@ -110,8 +110,10 @@ public final class ReportUserActivity_
         fragmentBuilder_.args().putString("reportedUsername", super.reportedUsername);
         Fragment did_ = new ReportUserSelectionFragment();
         did_.setArguments(fragmentBuilder_.args());
-        fragmentTransaction.add(container, did_);
-        fragmentTransaction.commit();
+        if (getSupportFragmentManager().findFragmentById(container) == null) {
+            fragmentTransaction.add(container, did_);
+            fragmentTransaction.commit();
+        }
     }
 
     @Override
