@@ -88,4 +88,16 @@ public class ResetPasswordTest {
         assertTrue(app.texts().contains("Wysłaliśmy wiadomość ponownie"));
         assertFalse(key.equals(AccountMethods.of(app.server).resetKeyOf("ala")));
     }
+
+    /** After the screen is recreated (as on rotation), asking for a new mail still sends it. */
+    @Test
+    public void newMailIsAskedForAfterRecreation() {
+        app.server.store.addUser("ala", "ala@example.com", "Secret123");
+        openLink("ffffffffffffffffffffffffffffffff");
+        app.activity().recreate();
+        app.settle();
+        type(app, ViewIds.et_input, "ala");
+        click(app, ViewIds.btn_reset);
+        assertTrue(app.texts().contains("Wysłaliśmy link do zmiany hasła na adres ala@example.com."));
+    }
 }

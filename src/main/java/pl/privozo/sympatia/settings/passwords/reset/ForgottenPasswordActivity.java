@@ -36,10 +36,10 @@ public class ForgottenPasswordActivity extends BaseAnimatedActivityView implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On recreation the fragment manager restores the fragment, and no presenter is created
-        // here.
+        // On recreation the fragment manager restores the fragment, and the new presenter is
+        // handed to it here.
+        presenter = new PasswordEntryPresenter(this);
         if(savedInstanceState == null) {
-            presenter = new PasswordEntryPresenter(this);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             FragmentBuilder<?, ?> builder = new ResetPasswordToolbarFragment.Builder();
             // Only fromReset travels in the arguments. presenter and email are set straight on the
@@ -50,6 +50,11 @@ public class ForgottenPasswordActivity extends BaseAnimatedActivityView implemen
             fragment.presenter = presenter;
             fragment.email = email;
             transaction.add(ViewIds.container, fragment, fragmentTag).commit();
+        } else {
+            ResetPasswordToolbarFragment fragment = (ResetPasswordToolbarFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
+            if (fragment != null) {
+                fragment.presenter = presenter;
+            }
         }
     }
 
