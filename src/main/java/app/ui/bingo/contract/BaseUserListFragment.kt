@@ -315,10 +315,12 @@ abstract class BaseUserListFragment : BaseMvpFragment(), BingoPresenter,  Positi
 
     override fun onResume() {
         super.onResume()
-        // Once the user is no longer blocked, the status row at the top is dropped.
+        // Once the user is no longer blocked, the status row is dropped wherever it sits (below
+        // the no-photo row in the Bingo lists).
         if (!adapter.isUserBlocked && adapter.users.size != 0) {
-            if (adapter.users[0].user is UserAccountStatusUser) {
-                adapter.users.removeAt(0)
+            val index = adapter.users.indexOfFirst { it.user is UserAccountStatusUser }
+            if (index >= 0) {
+                adapter.users.removeAt(index)
             }
 
         }

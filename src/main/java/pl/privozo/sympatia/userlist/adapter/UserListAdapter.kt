@@ -157,11 +157,12 @@ class UserListAdapter(private val activity: Activity,
     }
 
     fun removeAccountStatusBar() {
-        // The bar is removed only if it is no longer needed and sits at index 0; a full refresh is
+        // The bar is removed only if it is no longer needed, wherever it sits; a full refresh is
         // always sent.
         if (!isAccountStatusBarNeeded()) {
-            if (!users.isEmpty() && users[0].user is UserAccountStatusUser) {
-                users.removeAt(0)
+            val index = users.indexOfFirst { it.user is UserAccountStatusUser }
+            if (index >= 0) {
+                users.removeAt(index)
             }
         }
         notifyDataSetChanged()
