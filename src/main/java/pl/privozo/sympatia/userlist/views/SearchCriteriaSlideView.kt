@@ -98,6 +98,8 @@ class SearchCriteriaSlideView(context: Context, attrs: AttributeSet?) : Recycler
         // hide only while at rest (translationY 0 or more). Any other call does nothing.
         if (translationY < 0f && show || translationY >= 0f && !show) {
             animator.pause()
+            animator.removeAllListeners()
+            animator.removeAllUpdateListeners()
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
 
