@@ -48,7 +48,7 @@ class DialogManager(private val context: Context, private val userStatusManager:
         val deviceModel: String = Build.MODEL
         val osVersion: String = Build.VERSION.RELEASE
         // Sent unchanged with every feedback comment, along with the device model and OS release.
-        val appVersion = "5.0.1-BUILD-67a125c"
+        val appVersion = BuildConfig.VERSION_NAME
         RateDialogManager.getInstance().let {
             rateDialog = it.showRateDialog(context) { comment ->
                 reactiveRequestFactory.sendFeedback(comment, osVersion, appVersion, deviceModel)
