@@ -98,17 +98,22 @@ public class LocatorImpl implements LocationSupport {
             listener.onLocationChanged(location);
         }
 
-        if (mode == Mode.PERMANENTLY) {
-            // Updates arrive at most every 60 s with no minimum distance. The second
-            // scheduleTimeout replaces the first, so one 15 s timeout covers both providers.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, _60_SECONDS, 0.0f, locationListener);
-            scheduleTimeout(locationManager, _15_SECONDS);
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, _60_SECONDS, 0.0f, locationListener);
-            scheduleTimeout(locationManager, _15_SECONDS);
-        } else if (mode == Mode.SINGLE) {
-            locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener, null);
-            scheduleTimeout(locationManager, _15_SECONDS);
-            locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener, null);
+        try {
+            if (mode == Mode.PERMANENTLY) {
+                // Updates arrive at most every 60 s with no minimum distance. The second
+                // scheduleTimeout replaces the first, so one 15 s timeout covers both providers.
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, _60_SECONDS, 0.0f, locationListener);
+                scheduleTimeout(locationManager, _15_SECONDS);
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, _60_SECONDS, 0.0f, locationListener);
+                scheduleTimeout(locationManager, _15_SECONDS);
+            } else if (mode == Mode.SINGLE) {
+                locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener, null);
+                scheduleTimeout(locationManager, _15_SECONDS);
+                locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener, null);
+                scheduleTimeout(locationManager, _15_SECONDS);
+            }
+        } catch (IllegalArgumentException e) {
+            // A rejected provider still ends in the timeout, so the listener gets its "dummy" fix.
             scheduleTimeout(locationManager, _15_SECONDS);
         }
     }
