@@ -16,5 +16,6 @@ public final class IntegerSource<T> implements ObservableOnSubscribe<Integer> {
     public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Integer> emitter) {
         TickCounter.tickObserver = io.reactivex.rxjava3.core.Observable.interval(1, java.util.concurrent.TimeUnit.SECONDS)
                 .timeInterval().subscribe(new IntervalConsumer(emitter));
+        emitter.setDisposable(TickCounter.tickObserver);
     }
 }

@@ -37,6 +37,7 @@ object TickHelper {
                     event
                 )
             }
+        emitter.setDisposable(tickObserver)
     }
 
     private fun emitTick(
