@@ -123,8 +123,22 @@ internal class WebRtcHelper(
         // turns later offer and answer calls into no-ops.
         websocketManager?.emitHangup()
         websocketManager?.disconnect()
+        // Disposing the peer disposes the local stream and its tracks; without a peer they are
+        // disposed here.
+        if (localPeer == null) {
+            localVideoTrack?.dispose()
+            localAudioTrack?.dispose()
+        }
         localPeer?.dispose()
         localPeer = null
+        localVideoTrack = null
+        localAudioTrack = null
+        videoSource?.dispose()
+        videoSource = null
+        audioSource?.dispose()
+        audioSource = null
+        peerConnectionFactory?.dispose()
+        peerConnectionFactory = null
     }
 
     /**
