@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -123,6 +124,27 @@ public class IncomingCallTest {
         app.settle();
         assertTrue(app.server.calls.contains("videoInit"));
         assertTrue(calls.signaling.events.contains("video:joinRoom ala"));
+    }
+
+    @Test
+    public void answeringACallThatEndedShowsTheError() throws Exception {
+        Notification notification = ringing();
+        call.declined = true;   // the call is gone on the server before the answer reaches it
+        notification.actions[0].actionIntent.send();
+        app.settle();
+        assertEquals("Wystąpił nieoczekiwany błąd", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickUpWhenTheServerFailsShowsTheError() throws Exception {
+        ringing().contentIntent.send();
+        app.settle();
+        app.server.method("videoInit", failing -> {
+            throw new IllegalStateException("server down");
+        });
+        app.activity().findViewById(R.id.v_pick_up).performClick();
+        app.settle();
+        assertEquals("Wystąpił nieoczekiwany błąd", ShadowToast.getTextOfLatestToast());
     }
 
     /** Answers from the notification; ola's phone (the app's own signalling client under her session) joins as the caller. */

@@ -114,7 +114,7 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
             final Intent mainIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (mainIntent != null) {
                 // setFlags replaces every flag the launch intent already carried.
-                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(mainIntent);
             // Closes this activity and those below it in the same task that share its affinity.
@@ -352,7 +352,8 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
     private void answerVideoCall() {
         stopIncomingCallAlert();
         subscriptions.add(reactiveRequestFactory.initVideoCall(incomingCallPush.data.getRoomId())
-                .subscribe(response -> handleAcceptVideoCallResponse(response, incomingCallPush.data.getRoomId())));
+                .subscribe(response -> handleAcceptVideoCallResponse(response, incomingCallPush.data.getRoomId()),
+                        throwable -> showUnexpectedError()));
         binding.group.setVisibility(View.GONE);
         binding.included.getRoot().setVisibility(View.VISIBLE);
     }
@@ -401,6 +402,10 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
     public void onDestroy() {
         super.onDestroy();
         binding = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Every destroy marks the call handled, whether it was answered, declined or timed out.
         IncomingCallWorker.cancelled = true;
     }
