@@ -35,7 +35,7 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
     public void accept(Responses.InitVideoCallResponse initVideoCallResponse, Throwable th) {
         Responses.InitVideoCallResponse initVideoCallResponse2 = initVideoCallResponse;
         Throwable th2 = th;
-        if (initVideoCallResponse2 != null && initVideoCallResponse2.hasData()) {
+        if (initVideoCallResponse2 != null) {
             VideoNotificationResponseActivity31 videoNotificationResponseActivity31 = this.activity;
             PushIncomingCall.Data data = this.pushIncomingCall.data;
             Intrinsics.checkNotNullExpressionValue(data, "pushIncomingCall.data");

@@ -37,8 +37,8 @@ class VideoNotificationResponseActivityApi31 : AppCompatActivity() {
             response: Responses.InitVideoCallResponse?,
             error: Throwable?
         ) {
-            // A response without data is ignored. An error, if any, is shown as a toast.
-            if (response != null && response.hasData()) {
+            // A response without data shows the generic error. An error, if any, is shown as a toast.
+            if (response != null) {
                 val roomId = pushIncomingCall.data.roomId
                 val username = pushIncomingCall.data.username
                 activity.handleAcceptVideoCallResponse(response, roomId, username)
