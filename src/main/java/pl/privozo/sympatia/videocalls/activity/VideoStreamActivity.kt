@@ -168,8 +168,21 @@ open class VideoStreamActivity : BaseActivity(), CallView {
 
         tickSubscription.dispose()
 
+        try {
+            videoCapturer?.stopCapture()
+        } catch (e: InterruptedException) {
+            e.printStackTrace()
+        }
+        videoCapturer?.dispose()
+        videoCapturer = null
+
         surfaceTextureHelper?.dispose()
         surfaceTextureHelper = null
+
+        findViewById<SurfaceViewRenderer>(R.id.local_gl_surface_view)?.release()
+        findViewById<SurfaceViewRenderer>(R.id.remote_gl_surface_view)?.release()
+        eglBase?.release()
+        eglBase = null
 
         stopService(Intent(this, InCallNotificationService::class.java))
     }
@@ -264,7 +277,7 @@ open class VideoStreamActivity : BaseActivity(), CallView {
         rtcClient.constraints = MediaConstraints()
         MediaConstraints()
 
-        rtcClient.videoSource = rtcClient.factory?.createVideoSource((sourceCapturer?.isScreencast)!!)
+        rtcClient.videoSource = rtcClient.factory?.createVideoSource(sourceCapturer?.isScreencast ?: false)
         rtcClient.localVideoTrack = rtcClient.factory?.createVideoTrack("video0", rtcClient.videoSource)
         rtcClient.audioSource = rtcClient.factory?.createAudioSource(rtcClient.constraints)
         rtcClient.localAudioTrack = rtcClient.factory?.createAudioTrack("audio0", rtcClient.audioSource)
@@ -322,7 +335,10 @@ open class VideoStreamActivity : BaseActivity(), CallView {
 
         // The receiver is not exported. It matches the "action" intent action with any MIME type,
         // and the "action" extra picks decline or mute.
-        registerReceiver(receiver, IntentFilter.create("action", "*/*"), Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            registerReceiver(receiver, IntentFilter.create("action", "*/*"), Context.RECEIVER_NOT_EXPORTED)
+        else
+            registerReceiver(receiver, IntentFilter.create("action", "*/*"))
 
         toggleSpeaker()
 
