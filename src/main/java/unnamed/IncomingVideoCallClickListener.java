@@ -45,9 +45,10 @@ public final class IncomingVideoCallClickListener implements View.OnClickListene
       ReactiveRequestFactory requestFactory = ((AppComponentImpl2) baseComponent).getReactiveRequestFactory();
       // Unlike decline, the dialog stays open here; success and error are passed to the dialog's
       // own handlers.
-      callDialog.subscriptions.add(requestFactory.initVideoCall(callDialog.roomId).subscribe(
+      callDialog.acceptSubscription = requestFactory.initVideoCall(callDialog.roomId).subscribe(
           new FunctionConsumer(new IncomingVideoCallDialog$acceptCall$1(callDialog)),
-          new FunctionConsumer(new IncomingVideoCallDialog$acceptCall$2(callDialog))));
+          new FunctionConsumer(new IncomingVideoCallDialog$acceptCall$2(callDialog)));
+      callDialog.subscriptions.add(callDialog.acceptSubscription);
       return;
     }
     // Any other action value throws a NullPointerException.

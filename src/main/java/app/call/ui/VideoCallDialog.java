@@ -35,6 +35,10 @@ public class VideoCallDialog extends DialogFragment {
     }
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable subscriptions = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    /**
+     * The accept request; disposed in onDestroy so its result never reaches a detached dialog.
+     */
+    public io.reactivex.rxjava3.disposables.Disposable acceptSubscription;
     public AvatarItemBinding binding;
     /**
      * These defaults stay in place when the fragment arguments lack the matching key.
@@ -104,6 +108,14 @@ public class VideoCallDialog extends DialogFragment {
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (acceptSubscription != null) {
+            acceptSubscription.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

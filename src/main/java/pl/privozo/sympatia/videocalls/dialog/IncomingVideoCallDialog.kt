@@ -15,6 +15,7 @@ import pl.privozo.sympatia.videocalls.activity.VideoStreamActivity
 import app.di.CoreComponent
 import app.di.Injector
 import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Incoming-call prompt. Accepting starts the call, while declining or any failure closes the
@@ -40,6 +41,8 @@ class IncomingVideoCallDialog : DialogFragment() {
 
     val compositeDisposable: a_2 =
         a_2()
+
+    private var acceptDisposable: Disposable? = null
 
     companion object {
         const val USERNAME_ARG = "username"
@@ -83,6 +86,11 @@ class IncomingVideoCallDialog : DialogFragment() {
         _binding = null
     }
 
+    override fun onDestroy() {
+        acceptDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -108,6 +116,7 @@ class IncomingVideoCallDialog : DialogFragment() {
         compositeDisposable.add(
             repository.initVideoCall(roomId)
                 .subscribe({response -> handleAcceptVideoCallResponse(response)}, {throwable -> handleException(throwable)})
+                .also { acceptDisposable = it }
         )
     }
 
