@@ -76,12 +76,16 @@ class IncomingCallWorker(context: Context, params: WorkerParameters) : Coroutine
             var c = 0L
             // At most 200 passes of 100 ms each. Setting cancelled from elsewhere stops the wait
             // within about 100 ms.
-            while (!cancelled && c < 20000) {
+            while (!cancelled && c < 20000 && !isStopped) {
                 try {
                     Log.d("IncomingCallWorker", "Going to pause....")
                     Thread.sleep(100L)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (e is InterruptedException) {
+                        Thread.currentThread().interrupt()
+                        break
+                    }
                 }
                 c += 100
             }
@@ -103,6 +107,6 @@ class IncomingCallWorker(context: Context, params: WorkerParameters) : Coroutine
         /**
          * Shared by every worker run; setting it true ends the current ringing loop.
          */
-        @JvmField var cancelled = false
+        @JvmField @Volatile var cancelled = false
     }
 }
