@@ -19,11 +19,11 @@ public class AdjustedImageButton extends FrameLayout {
 
     public AdjustedImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index from the R.menu.AdjustedImageButton array: 0 is the icon,
+        // Attributes are read by index from the R.styleable.AdjustedImageButton array: 0 is the icon,
         // 1 the title, 2 the text size. A missing icon gives -1, and a missing size gives 19dp in
         // pixels.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(
-                attrs, R.menu.AdjustedImageButton, 0, 0);
+                attrs, R.styleable.AdjustedImageButton, 0, 0);
         try {
             title = a.getString(1);
             imageIcon = a.getResourceId(0, -1);
