@@ -136,8 +136,11 @@ public class BadgeTabLayout
 
     @Override
     public void addTab(@NonNull TabLayout.Tab tab, int position, boolean setSelected) {
+        super.addTab(tab, position, false);
         fillUpCustomView2(tab);
-        super.addTab(tab, position, setSelected);
+        if (setSelected) {
+            tab.select();
+        }
     }
 
     @NonNull
