@@ -37,7 +37,7 @@ public class CustomEditProfileSpinner extends RelativeLayout {
         // Attribute indices: 0 is the empty text, 1 the dash flag, 2 the keys array, 3 the title,
         // 4 the values array. A missing array id becomes -1.
         TypedArray a = getContext().getTheme().obtainStyledAttributes(
-                attrs, R.menu.CustomEditProfileSpinner, 0, 0);
+                attrs, R.styleable.CustomEditProfileSpinner, 0, 0);
         try {
             setTitle(a.getString(3));
             keysResId = a.getResourceId(2, -1);
@@ -123,7 +123,7 @@ public class CustomEditProfileSpinner extends RelativeLayout {
     }
 
     public void setSelectedKeys(ArrayList<String> selectedKeys) {
-        if (selectedKeys == null) {
+        if (selectedKeys == null || keys == null || values == null) {
             return;
         }
         ArrayList<String> tempSelectedValues = new ArrayList<>();
