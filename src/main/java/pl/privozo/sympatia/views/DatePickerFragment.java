@@ -36,6 +36,16 @@ public class DatePickerFragment extends DatePickerDialog implements DatePickerDi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString(TAG + ".title");
+            secureWindow = savedInstanceState.getBoolean(TAG + ".secureWindow");
+            initialYear = savedInstanceState.getInt(TAG + ".initialYear");
+            initialMonth = savedInstanceState.getInt(TAG + ".initialMonth");
+            initialDay = savedInstanceState.getInt(TAG + ".initialDay");
+            minDateMillis = savedInstanceState.getLong(TAG + ".minDateMillis");
+            maxDateMillis = savedInstanceState.getLong(TAG + ".maxDateMillis");
+            dateSetListener = (OnDateSetListener) savedInstanceState.getSerializable(TAG + ".dateSetListener");
+        }
         // The month follows Calendar numbering, where 0 is January.
         int year = initialYear;
         int monthOfYear = initialMonth;
@@ -97,6 +107,19 @@ public class DatePickerFragment extends DatePickerDialog implements DatePickerDi
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         dateSetListener.onDateSet(year, monthOfYear, dayOfMonth);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(TAG + ".title", title);
+        outState.putBoolean(TAG + ".secureWindow", secureWindow);
+        outState.putInt(TAG + ".initialYear", initialYear);
+        outState.putInt(TAG + ".initialMonth", initialMonth);
+        outState.putInt(TAG + ".initialDay", initialDay);
+        outState.putLong(TAG + ".minDateMillis", minDateMillis);
+        outState.putLong(TAG + ".maxDateMillis", maxDateMillis);
+        outState.putSerializable(TAG + ".dateSetListener", dateSetListener);
     }
 
     /**
