@@ -45,8 +45,8 @@ public class EmptyCircleView extends View {
         transparentPaint.setColor(getResources().getColor(android.R.color.transparent));
         transparentPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         tempCanvas.drawCircle(
-                getPaddingLeft() + radius / 2,
-                getPaddingTop() + radius / 2,
+                getPaddingLeft() + radius,
+                getPaddingTop() + radius,
                 radius,
                 transparentPaint
         );
