@@ -1,5 +1,8 @@
 package pl.privozo.sympatia.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class ExactWrappingTextView extends AppCompatTextView {
@@ -34,11 +37,11 @@ public class ExactWrappingTextView extends AppCompatTextView {
         int height;
         // The height is whole lines plus a fraction of one more line. For example, line height 40
         // and maxLines 2.5 give 80 + 20 = 100 px.
-        if (maxLines != 0 && getLineCount() > maxLines) {
+        if (isExceedingMaxLines()) {
             int minimumFullLines = (int) maxLines;
             int singleLineHeight = getLineHeight();
             int fullLinesHeight = singleLineHeight * minimumFullLines;
-            int fractionalLineHeight = (int) (singleLineHeight * (double) (maxLines % minimumFullLines));
+            int fractionalLineHeight = (int) (singleLineHeight * (double) (maxLines - minimumFullLines));
 
             height = fullLinesHeight + fractionalLineHeight;
         } else {
@@ -55,5 +58,13 @@ public class ExactWrappingTextView extends AppCompatTextView {
 
     protected ExactWrappingTextView() {
         super(null);
+    }
+
+    public ExactWrappingTextView(Context context) {
+        super(context);
+    }
+
+    public ExactWrappingTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
