@@ -27,8 +27,8 @@ public final class PasswordStreingtIndicator_ extends PasswordStreingtIndicator 
         if (!this.inflated) {
             this.inflated = true;
             View.inflate(getContext(), R.layout.view_password_streight, this);
-            // always fails with a NullPointerException
-            throw null;
+            // bind the child views of the freshly inflated layout
+            onViewChanged(this);
         }
         super.onFinishInflate();
     }

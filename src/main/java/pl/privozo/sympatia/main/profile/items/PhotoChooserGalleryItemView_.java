@@ -19,7 +19,7 @@ public final class PhotoChooserGalleryItemView_ extends PhotoChooserGalleryItemV
     if (!alreadyInflated) {
       alreadyInflated = true;
       inflate(getContext(), R.layout.photo_chooser_gallery_item_view, this);
-      throw null;
+      onViewChanged(this);
     }
     super.onFinishInflate();
   }
