@@ -22,8 +22,8 @@ public final class ProgressPaymentButton_ extends ProgressPaymentButton implemen
         if (!this.inflated) {
             this.inflated = true;
             View.inflate(getContext(), R.layout.layout_adjusted_image_button, this);
-            // always fails with a NullPointerException
-            throw null;
+            // binds the inflated views
+            onViewChanged(this);
         }
         super.onFinishInflate();
     }
