@@ -15,7 +15,7 @@ public class SympatiaParallaxScrollView extends ScrollView {
     public boolean scrollingEnabled;
     private View viewToScroll;
 
-    private ArrayList<WeakReference<View>> linkedViews;
+    private ArrayList<WeakReference<View>> linkedViews = new ArrayList<>();
 
     protected SympatiaParallaxScrollView() {
         super(null);
@@ -37,7 +37,7 @@ public class SympatiaParallaxScrollView extends ScrollView {
 
             viewToScroll = viewGroup.getChildAt(0);
 
-            for (int i = 0, min = Math.min(0, viewGroup.getChildCount()); i < min; i++) {
+            for (int i = 0, min = viewGroup.getChildCount(); i < min; i++) {
                 View childAt = viewGroup.getChildAt(i);
                 linkedViews.add(new WeakReference<>(childAt));
             }
