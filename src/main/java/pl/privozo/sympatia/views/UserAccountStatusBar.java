@@ -286,8 +286,7 @@ public class UserAccountStatusBar extends FrameLayout {
             UserStatusManager userStatusManager4 = this.userStatusManager;
 
             if (userStatusManager4 != null) {
-                // When the account is neither banned nor frozen, visibility is not touched, so a
-                // new instance stays GONE from construction.
+                // When the account is neither banned nor frozen, the banner is hidden.
                 if (userStatusManager4.isFreezed()) {
                     setVisibility(View.VISIBLE);
 
@@ -340,6 +339,8 @@ public class UserAccountStatusBar extends FrameLayout {
                         throw null;
                     }
 
+                } else {
+                    setVisibility(View.GONE);
                 }
             } else {
 
@@ -389,10 +390,9 @@ public class UserAccountStatusBar extends FrameLayout {
                         if (!statusBar.isHeightChecked) {
                             TextView tv_account_text = (TextView) statusBar._$_findCachedViewById(IdRes.tv_account_text);
                             Intrinsics.checkNotNullExpressionValue(tv_account_text, "tv_account_text");
-                            // This converts pixels to dp using the horizontal physical dpi rather
-                            // than the logical density. At xdpi 320 the factor is 2, so a measured
-                            // height of 200px counts as 100dp and is collapsed.
-                            float dpi = displayMetrics.xdpi / (float) 160;
+                            // This converts pixels to dp using the logical density. At density 2 a
+                            // measured height of 200px counts as 100dp and is collapsed.
+                            float dpi = displayMetrics.density;
 
                             // A height of exactly 90dp after rounding stays expanded, and the
                             // toggle is hidden.
