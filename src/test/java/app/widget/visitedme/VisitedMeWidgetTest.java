@@ -8,6 +8,10 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
@@ -19,6 +23,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.testing.AppRunner;
@@ -83,6 +88,28 @@ public class VisitedMeWidgetTest {
         assertEquals(1, grid.getCount());
         assertEquals("bob", text(grid.getViewAt(0).apply(app.activity(), null), R.id.tv_user_nick));
         assertTrue(app.server.calls.contains("getUserVisitors"));
+    }
+
+    /** Tapping a visitor asks for her profile: the host puts the cell in the grid and fills its intent into the grid's template. */
+    @Test
+    public void tappingAVisitorAsksForHerProfile() throws Exception {
+        member(true, "bob");
+        GridView cells = widget().findViewById(R.id.gv_grid);
+        RemoteViews item = grid().getViewAt(0);
+        item.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+        View cell = item.apply(app.activity().getApplicationContext(), cells);
+        cells.setAdapter(new ArrayAdapter<View>(app.activity(), 0, Collections.singletonList(cell)) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return cell;
+            }
+        });
+        cells.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        cells.layout(0, 0, 800, 800);
+        cells.performItemClick(cell, 0, 0);
+        Intent opened = shadowOf(app.activity().getApplication()).getNextStartedActivity();
+        assertEquals("MainActivity_", opened.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertTrue(opened.hasExtra("PushNotification"));
     }
 
     @Test

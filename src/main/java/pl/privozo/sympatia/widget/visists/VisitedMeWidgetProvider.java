@@ -95,7 +95,7 @@ public class VisitedMeWidgetProvider extends AppWidgetProvider {
         root.setRemoteAdapter(R.id.gv_grid, intentRemoteViewService);
         Intent intent = new Intent(context, MainActivity_.class);
         // Template that grid items fill in with their own extras when clicked.
-        root.setPendingIntentTemplate(R.id.gv_grid, PendingIntent.getActivity(context, 1002, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        root.setPendingIntentTemplate(R.id.gv_grid, PendingIntent.getActivity(context, 1002, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_MUTABLE));
         root.setViewVisibility(R.id.gv_grid, View.VISIBLE);
 
         return root;
