@@ -185,6 +185,23 @@ public class ChatTest {
         assertTrue(metaData.toString().contains("popular.gif"));
     }
 
+    @Test
+    public void opensAChatWithAGifOfOnlyAnMp4Format() {
+        JsonObject format = new JsonObject();
+        format.addProperty("url", "http://127.0.0.1:9/clip.mp4");
+        JsonObject formats = new JsonObject();
+        formats.add("mp4", format);
+        JsonObject body = new JsonObject();
+        body.add("formats", formats);
+        JsonObject metaData = new JsonObject();
+        metaData.addProperty("type", "gif");
+        metaData.add("body", body);
+        chat.send("ola", "ala", null).metaData = metaData;
+        openChat("ola");
+        assertEquals("pl.privozo.sympatia.messenger.chat.activities.ChatActivity_", app.activity().getClass().getName());
+        assertTrue(app.texts().contains("Hej Ala"));
+    }
+
     private void askQuestion(boolean settle) {
         JsonObject question = new JsonObject();
         question.addProperty("id", 7);

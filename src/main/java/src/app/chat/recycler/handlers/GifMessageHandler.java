@@ -40,7 +40,7 @@ public final class GifMessageHandler extends MessageHandler {
             v.showGif(url, width, height);
         } else {
             MetaData it2 = message.getMetaData();
-            int size = it2.getBody().getUrls().size();
+            int size = it2 != null && it2.getBody() != null && it2.getBody().getUrls() != null ? it2.getBody().getUrls().size() : 0;
             // With no GIF format, the second URL is shown only when at least two URLs exist, with
             // -1 sizes. A null second URL falls back to the preview URL.
             if (size > 1) {
