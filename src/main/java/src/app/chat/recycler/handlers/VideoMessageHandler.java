@@ -87,7 +87,7 @@ public abstract class VideoMessageHandler extends MessageHandler {
             findViewById.setVisibility(View.VISIBLE);
             TextView textView = (TextView) findViewById.findViewById(ViewIds.tv_video_title);
             if (textView != null) {
-                textView.setPaintFlags(textView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+                textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 textView.setText(title);
                 textView.setTextColor(textColor);
             }
