@@ -38,8 +38,12 @@ class SettingsClickListener2(@JvmField val selector: Int, @JvmField val owner: A
                         // no store app to handle the link
                     }
                 } else if (flavour.contains("huawei")) {
-                    fragment.context?.startActivity(Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://appgallery.huawei.com/#/tab/appdetailCommon%7CAPP_ID%7Cautomore%7Cdoublecolumncardwithstar%7C903547")))
+                    try {
+                        fragment.context?.startActivity(Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://appgallery.huawei.com/#/tab/appdetailCommon%7CAPP_ID%7Cautomore%7Cdoublecolumncardwithstar%7C903547")))
+                    } catch (e: ActivityNotFoundException) {
+                        // no app to handle the link
+                    }
                 } else {
                     try {
                         fragment.context?.startActivity(Intent(Intent.ACTION_VIEW,
