@@ -41,7 +41,7 @@ import stub.server.BingoMethods;
 import stub.server.ProfileMethods;
 import stub.server.Store;
 
-/** Issue 11: the swipe game, who likes me and the matches, from the Bingo tab. */
+/** The swipe game, who likes me and the matches, from the Bingo tab. */
 @RunWith(AppRunner.class)
 public class BingoTest {
     @Rule

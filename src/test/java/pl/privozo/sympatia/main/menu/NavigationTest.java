@@ -30,7 +30,7 @@ import pl.privozo.sympatia.views.MaterialCheckbox;
 import stub.server.SearchMethods;
 import stub.server.Store;
 
-/** Issue 10: the Meet list, its filter and criteria chips, the tabs, the More tab. */
+/** The Meet list, its filter and criteria chips, the tabs, the More tab. */
 @RunWith(AppRunner.class)
 public class NavigationTest {
     @Rule
