@@ -19,10 +19,10 @@ public final class AlcoholFilterConsumer implements BiConsumer<String, List<Stri
     }
 
     @Override
-    public final void accept(String p1, List<String> p2) {
+    public final void accept(String selected, List<String> values) {
         EditProfilePresenter editProfilePresenter = this.presenter;
         EditProfileActivity activity = (EditProfileActivity) editProfilePresenter.viewRef.get();
         DrinkingListener drinkingListener = new DrinkingListener(activity);
-        activity.showSingleChoiceDialog(p1, p2, R.string.alcohol, drinkingListener);
+        activity.showSingleChoiceDialog(selected, values, R.string.alcohol, drinkingListener);
     }
 }

@@ -20,24 +20,22 @@ public final class AttributesSaveConsumer implements BiConsumer<Response, String
      * Constructor order is city, regionId, region, country, countryId. This differs from the field
      * order, so callers must follow the parameters.
      */
-    public AttributesSaveConsumer(EditProfilePresenter editProfilePresenter, String str, String str2, String str3, String str4, String str5) {
+    public AttributesSaveConsumer(EditProfilePresenter editProfilePresenter, String city, String regionId, String region, String country, String countryId) {
         this.presenter = editProfilePresenter;
-        this.city = str;
-        this.regionId = str2;
-        this.region = str3;
-        this.country = str4;
-        this.countryId = str5;
+        this.city = city;
+        this.regionId = regionId;
+        this.region = region;
+        this.country = country;
+        this.countryId = countryId;
     }
 
     @Override
-    public final void accept(Response t, String u) {
+    public final void accept(Response response, String value) {
         EditProfilePresenter editProfilePresenter = this.presenter;
-        String str = this.city;
         EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
-        editProfileActivity.city = str;
+        editProfileActivity.city = this.city;
         editProfileActivity.updateCurrentFragment();
-        String str2 = this.regionId;
-        editProfileActivity.regionId = str2;
+        editProfileActivity.regionId = this.regionId;
         editProfileActivity.region = this.region;
         editProfileActivity.updateCurrentFragment();
         editProfileActivity.country = this.country;

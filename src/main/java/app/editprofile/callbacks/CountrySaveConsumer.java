@@ -13,18 +13,17 @@ public final class CountrySaveConsumer implements BiConsumer<Response, String> {
     public final String countryId;
     public final EditProfilePresenter presenter;
 
-    public CountrySaveConsumer(EditProfilePresenter editProfilePresenter, String str, String str2) {
+    public CountrySaveConsumer(EditProfilePresenter editProfilePresenter, String country, String countryId) {
         this.presenter = editProfilePresenter;
-        this.country = str;
-        this.countryId = str2;
+        this.country = country;
+        this.countryId = countryId;
     }
 
     @Override
-    public final void accept(Response t, String s) {
+    public final void accept(Response response, String savedCountry) {
         EditProfilePresenter editProfilePresenter = this.presenter;
-        String str = this.country;
         EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
-        editProfileActivity.country = str;
+        editProfileActivity.country = this.country;
         editProfileActivity.updateCurrentFragment();
         // Reads the same weak reference again. The region is cleared only after the country has
         // been redrawn.

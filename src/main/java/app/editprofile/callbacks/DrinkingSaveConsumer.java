@@ -12,18 +12,17 @@ public final class DrinkingSaveConsumer implements BiConsumer<Response, String> 
     public final String drinking;
     public final EditProfilePresenter presenter;
 
-    public DrinkingSaveConsumer(EditProfilePresenter editProfilePresenter, String str) {
+    public DrinkingSaveConsumer(EditProfilePresenter editProfilePresenter, String drinking) {
         this.presenter = editProfilePresenter;
-        this.drinking = str;
+        this.drinking = drinking;
     }
 
     @Override
-    public final void accept(Response p1, String p2) {
+    public final void accept(Response response, String drinking) {
         EditProfilePresenter editProfilePresenter = this.presenter;
-        String str = this.drinking;
         EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
-        editProfileActivity.alcohol = str;
+        editProfileActivity.alcohol = this.drinking;
         editProfileActivity.updateCurrentFragment();
-        editProfilePresenter.attributes.setDrinking(p2);
+        editProfilePresenter.attributes.setDrinking(drinking);
     }
 }

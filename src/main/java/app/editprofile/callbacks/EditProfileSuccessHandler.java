@@ -22,12 +22,12 @@ public final class EditProfileSuccessHandler implements Consumer<Responses.EditP
     }
 
     @Override
-    public final void accept(Responses.EditProfileResponse p1) {
+    public final void accept(Responses.EditProfileResponse response) {
         EditProfilePresenter editProfilePresenter = this.presenter;
         Objects.requireNonNull(editProfilePresenter);
-        if (!p1.hasError()) {
+        if (!response.hasError()) {
             EditProfileView view = editProfilePresenter.viewRef.get();
-            ProfileQuality profileQuality = ((EditProfileData) p1.getData()).getProfileQuality();
+            ProfileQuality profileQuality = ((EditProfileData) response.getData()).getProfileQuality();
             EditProfileActivity editProfileActivity = (EditProfileActivity) view;
             editProfileActivity.profileQuality = profileQuality;
             editProfileActivity.updateCurrentFragment();

@@ -12,18 +12,17 @@ public final class HairColorSaveConsumer implements BiConsumer<Response, String>
     public final String hairColor;
     public final EditProfilePresenter presenter;
 
-    public HairColorSaveConsumer(EditProfilePresenter editProfilePresenter, String str) {
+    public HairColorSaveConsumer(EditProfilePresenter editProfilePresenter, String hairColor) {
         this.presenter = editProfilePresenter;
-        this.hairColor = str;
+        this.hairColor = hairColor;
     }
 
     @Override
-    public final void accept(Response p1, String p2) {
+    public final void accept(Response response, String hairColor) {
         EditProfilePresenter editProfilePresenter = this.presenter;
-        String str = this.hairColor;
         EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
-        editProfileActivity.hairColor = str;
+        editProfileActivity.hairColor = this.hairColor;
         editProfileActivity.updateCurrentFragment();
-        editProfilePresenter.attributes.setHairColor(p2);
+        editProfilePresenter.attributes.setHairColor(hairColor);
     }
 }

@@ -12,18 +12,17 @@ public final class HasChildrenSaveConsumer implements BiConsumer<Response, Strin
     public final String hasChildren;
     public final EditProfilePresenter presenter;
 
-    public HasChildrenSaveConsumer(EditProfilePresenter editProfilePresenter, String str) {
+    public HasChildrenSaveConsumer(EditProfilePresenter editProfilePresenter, String hasChildren) {
         this.presenter = editProfilePresenter;
-        this.hasChildren = str;
+        this.hasChildren = hasChildren;
     }
 
     @Override
-    public final void accept(Response p1, String p2) {
+    public final void accept(Response response, String hasChildren) {
         EditProfilePresenter editProfilePresenter = this.presenter;
-        String str = this.hasChildren;
         EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
-        editProfileActivity.hasChildren = str;
+        editProfileActivity.hasChildren = this.hasChildren;
         editProfileActivity.updateCurrentFragment();
-        editProfilePresenter.attributes.setHasChildren(p2);
+        editProfilePresenter.attributes.setHasChildren(hasChildren);
     }
 }

@@ -19,10 +19,10 @@ public final class HeightFilterConsumer implements BiConsumer<String, List<Strin
     }
 
     @Override
-    public final void accept(String p1, List<String> p2) {
+    public final void accept(String selected, List<String> values) {
         EditProfilePresenter editProfilePresenter = this.presenter;
         EditProfileActivity activity = (EditProfileActivity) editProfilePresenter.viewRef.get();
         HeightListener heightListener = new HeightListener(activity);
-        activity.showSingleChoiceDialog(p1, p2, R.string.height, heightListener);
+        activity.showSingleChoiceDialog(selected, values, R.string.height, heightListener);
     }
 }

@@ -19,10 +19,10 @@ public final class LanguageFilterConsumer implements BiConsumer<List<String>, Li
     }
 
     @Override
-    public final void accept(List<String> p1, List<String> p2) {
+    public final void accept(List<String> selected, List<String> values) {
         EditProfilePresenter editProfilePresenter = this.presenter;
         EditProfileActivity activity = (EditProfileActivity) editProfilePresenter.viewRef.get();
         LanguagesListener languagesListener = new LanguagesListener(activity);
-        activity.showMultiChoiceDialog(p1, p2, R.string.language, languagesListener);
+        activity.showMultiChoiceDialog(selected, values, R.string.language, languagesListener);
     }
 }

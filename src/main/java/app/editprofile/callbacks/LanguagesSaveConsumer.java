@@ -15,19 +15,19 @@ public final class LanguagesSaveConsumer implements BiConsumer<Response, List<St
     public final List languages;
     public final EditProfilePresenter presenter;
 
-    public LanguagesSaveConsumer(EditProfilePresenter editProfilePresenter, List list) {
+    public LanguagesSaveConsumer(EditProfilePresenter editProfilePresenter, List languages) {
         this.presenter = editProfilePresenter;
-        this.languages = list;
+        this.languages = languages;
     }
 
     @Override
-    public final void accept(Response p1, List<String> p2) {
+    public final void accept(Response response, List<String> savedLanguages) {
         EditProfilePresenter editProfilePresenter = this.presenter;
         ArrayList list = new ArrayList(this.languages);
         EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
         editProfileActivity.languages = list;
         editProfileActivity.updateCurrentFragment();
-        // The cache takes p2, the list passed to the save, rather than the captured list.
-        editProfilePresenter.attributes.setLanguage(p2);
+        // The cache takes savedLanguages, the list passed to the save, rather than the captured list.
+        editProfilePresenter.attributes.setLanguage(savedLanguages);
     }
 }

@@ -11,12 +11,12 @@ import java.util.Map;
 public final class ListValuePredicate implements Predicate<Map.Entry<String, String>> {
     public final List values;
 
-    public ListValuePredicate(List list) {
-        this.values = list;
+    public ListValuePredicate(List values) {
+        this.values = values;
     }
 
     @Override
-    public final boolean test(Map.Entry<String, String> p1) {
-        return this.values.contains(p1.getValue());
+    public final boolean test(Map.Entry<String, String> entry) {
+        return this.values.contains(entry.getValue());
     }
 }

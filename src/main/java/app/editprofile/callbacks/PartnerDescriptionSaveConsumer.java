@@ -6,23 +6,22 @@ import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity;
 
 /**
  * After a successful save, updates the activity and the cached attributes from the captured
- * description, not from p2. It then subscribes to session data again.
+ * description, not from savedDescription. It then subscribes to session data again.
  */
 public final class PartnerDescriptionSaveConsumer implements BiConsumer<Response, String> {
     public final String partnerDescription;
     public final EditProfilePresenter presenter;
 
-    public PartnerDescriptionSaveConsumer(EditProfilePresenter editProfilePresenter, String str) {
+    public PartnerDescriptionSaveConsumer(EditProfilePresenter editProfilePresenter, String partnerDescription) {
         this.presenter = editProfilePresenter;
-        this.partnerDescription = str;
+        this.partnerDescription = partnerDescription;
     }
 
     @Override
-    public final void accept(Response p1, String p2) {
+    public final void accept(Response response, String savedDescription) {
         EditProfilePresenter editProfilePresenter = this.presenter;
-        String str = this.partnerDescription;
         EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
-        editProfileActivity.dpDescription = str;
+        editProfileActivity.dpDescription = this.partnerDescription;
         editProfileActivity.updateCurrentFragment();
         editProfilePresenter.attributes.setPartnerDescription(this.partnerDescription);
         editProfilePresenter.observeSession();

@@ -15,7 +15,7 @@ public final class ProfileErrorHandler implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(Throwable p1) {
+    public final void accept(Throwable error) {
         EditProfilePresenter editProfilePresenter = this.presenter;
         Objects.requireNonNull(editProfilePresenter);
     }

@@ -12,18 +12,17 @@ public final class ReligionSaveConsumer implements BiConsumer<Response, String> 
     public final String religion;
     public final EditProfilePresenter presenter;
 
-    public ReligionSaveConsumer(EditProfilePresenter editProfilePresenter, String str) {
+    public ReligionSaveConsumer(EditProfilePresenter editProfilePresenter, String religion) {
         this.presenter = editProfilePresenter;
-        this.religion = str;
+        this.religion = religion;
     }
 
     @Override
-    public final void accept(Response p1, String p2) {
+    public final void accept(Response response, String religion) {
         EditProfilePresenter editProfilePresenter = this.presenter;
-        String str2 = this.religion;
         EditProfileActivity editProfileActivity = (EditProfileActivity) editProfilePresenter.viewRef.get();
-        editProfileActivity.religion = str2;
+        editProfileActivity.religion = this.religion;
         editProfileActivity.updateCurrentFragment();
-        editProfilePresenter.attributes.setReligion(p2);
+        editProfilePresenter.attributes.setReligion(religion);
     }
 }

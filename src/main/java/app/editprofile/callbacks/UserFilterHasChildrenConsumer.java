@@ -19,12 +19,12 @@ public final class UserFilterHasChildrenConsumer implements BiConsumer<String, L
     }
 
     @Override
-    public final void accept(String p1, List<String> p2) {
+    public final void accept(String selected, List<String> values) {
         EditProfilePresenter editProfilePresenter = this.presenter;
         // The view is read through the presenter's weak reference on each call and is not held
         // here.
         EditProfileActivity activity = (EditProfileActivity) editProfilePresenter.viewRef.get();
         HasChildrenListener hasChildrenListener = new HasChildrenListener(activity);
-        activity.showSingleChoiceDialog(p1, p2, R.string.user_filter_has_children, hasChildrenListener);
+        activity.showSingleChoiceDialog(selected, values, R.string.user_filter_has_children, hasChildrenListener);
     }
 }

@@ -19,10 +19,10 @@ public final class WantsChildrenFilterConsumer implements BiConsumer<String, Lis
     }
 
     @Override
-    public final void accept(String p1, List<String> p2) {
+    public final void accept(String selected, List<String> values) {
         EditProfilePresenter editProfilePresenter = this.presenter;
         EditProfileActivity activity = (EditProfileActivity) editProfilePresenter.viewRef.get();
         WantChildrenListener wantChildrenListener = new WantChildrenListener(activity);
-        activity.showSingleChoiceDialog(p1, p2, R.string.do_you_want_children, wantChildrenListener);
+        activity.showSingleChoiceDialog(selected, values, R.string.do_you_want_children, wantChildrenListener);
     }
 }
