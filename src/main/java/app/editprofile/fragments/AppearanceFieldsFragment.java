@@ -16,16 +16,16 @@ public class AppearanceFieldsFragment extends EditProfileBaseFragment implements
 
     @Override
     public void update() {
-        String str;
+        String heightSummary;
         ExpandableSearchItem expandableSearchItem = this.heightItem;
         // A height of 0 means no value and shows an empty summary. Any other value gets a unit, so
         // 180 shows as "180 cm".
         if (((EditProfileActivity) getEditProfileHost()).height == 0) {
-            str = "";
+            heightSummary = "";
         } else {
-            str = Integer.toString(((EditProfileActivity) getEditProfileHost()).height) + " cm";
+            heightSummary = Integer.toString(((EditProfileActivity) getEditProfileHost()).height) + " cm";
         }
-        expandableSearchItem.setSummary(str);
+        expandableSearchItem.setSummary(heightSummary);
         // The other summaries are passed through as stored on the activity.
         this.bodyTypeItem.setSummary(((EditProfileActivity) getEditProfileHost()).bodyType);
         this.hairItem.setSummary(((EditProfileActivity) getEditProfileHost()).hairColor);

@@ -24,9 +24,9 @@ public abstract class EditProfileBaseFragment extends BaseFragment implements Re
     /**
      * Null and empty strings are skipped, as TextUtils.isEmpty treats both as empty.
      */
-    public void addIfNotEmpty(String str, List<String> list) {
-        if (!TextUtils.isEmpty(str)) {
-            list.add(str);
+    public void addIfNotEmpty(String value, List<String> list) {
+        if (!TextUtils.isEmpty(value)) {
+            list.add(value);
         }
     }
 
@@ -34,8 +34,8 @@ public abstract class EditProfileBaseFragment extends BaseFragment implements Re
      * A null list gives null and an empty list gives "". Empty items add nothing.
      */
     public String joinWithComma(List<String> list) {
-        String str;
-        String str2;
+        String prefixed;
+        String part;
         Iterator<String> it = null;
         if (list == null) {
             return null;
@@ -50,39 +50,39 @@ public abstract class EditProfileBaseFragment extends BaseFragment implements Re
             }
             String next = it.next();
             if (TextUtils.isEmpty(next)) {
-                str2 = "";
+                part = "";
             } else {
                 // The prefixed form depends on the builder's length, not the item's position. For
                 // ["", "a"], "a" is appended unprefixed.
                 if (sb.length() >= 1) {
-                    str = ", " + next;
+                    prefixed = ", " + next;
                 } else {
-                    str = next;
+                    prefixed = next;
                 }
-                str2 = str;
+                part = prefixed;
             }
-            sb.append(str2);
+            sb.append(part);
         }
     }
 
     /**
      * Null and empty arguments add nothing, so no arguments give "".
      */
-    public String joinAll(String... strArr) {
-        String str;
+    public String joinAll(String... values) {
+        String part;
         StringBuilder sb = new StringBuilder();
-        com.annimon.stream.Stream of = com.annimon.stream.Stream.of(strArr);
+        com.annimon.stream.Stream of = com.annimon.stream.Stream.of(values);
         while (of.iterator().hasNext()) {
-            String str2 = (String) of.iterator().next();
-            if (TextUtils.isEmpty(str2)) {
-                str = "";
+            String value = (String) of.iterator().next();
+            if (TextUtils.isEmpty(value)) {
+                part = "";
             } else {
                 if (sb.length() >= 1) {
-                    str2 = ", " + str2;
+                    value = ", " + value;
                 }
-                str = str2;
+                part = value;
             }
-            sb.append(str);
+            sb.append(part);
         }
         return sb.toString();
     }

@@ -6,9 +6,8 @@ public final class NotNullListPredicate implements com.annimon.stream.function.P
     public static final NotNullListPredicate INSTANCE = new NotNullListPredicate();
 
     @Override // com.annimon.stream.function.Predicate
-    public final boolean test(Object obj) {
-        int i = EditProfileBaseFragment.NO_VALUE;
+    public final boolean test(Object list) {
         // Accepts any non-null list. A non-List argument throws ClassCastException from the cast.
-        return ((List) obj) != null;
+        return ((List) list) != null;
     }
 }

@@ -20,8 +20,8 @@ public final class SelectionToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         MultiSelectionFragment multiSelectionFragment = this.presenter;
         MultiSelectionModel multiSelectionModel = this.selectionModel;
-        String str = this.item;
-        View view2 = this.itemView;
+        String item = this.item;
+        View itemView = this.itemView;
         TextView textView = label;
         ImageView imageView = this.icon;
         // Throws NullPointerException before any view or model change if the fragment is missing.
@@ -29,21 +29,21 @@ public final class SelectionToggleListener implements View.OnClickListener {
         // Toggles the item in the model. A selected item becomes unselected and is removed, and an
         // unselected item becomes selected and is added. The view is restyled before the values
         // change.
-        if (multiSelectionModel.values.contains(str)) {
-            multiSelectionFragment.setUnselected(view2, textView, imageView, true);
+        if (multiSelectionModel.values.contains(item)) {
+            multiSelectionFragment.setUnselected(itemView, textView, imageView, true);
             // Removes one occurrence of the item, matched by equals.
-            multiSelectionModel.values.remove(str);
+            multiSelectionModel.values.remove(item);
             return;
         }
-        multiSelectionFragment.setSelected(view2, textView, imageView, true);
-        multiSelectionModel.values.add(str);
+        multiSelectionFragment.setSelected(itemView, textView, imageView, true);
+        multiSelectionModel.values.add(item);
     }
 
-    public SelectionToggleListener(MultiSelectionFragment multiSelectionFragment, MultiSelectionModel multiSelectionModel, String str, View view, TextView textView, ImageView imageView) {
+    public SelectionToggleListener(MultiSelectionFragment multiSelectionFragment, MultiSelectionModel multiSelectionModel, String item, View itemView, TextView textView, ImageView imageView) {
         this.presenter = multiSelectionFragment;
         this.selectionModel = multiSelectionModel;
-        this.item = str;
-        this.itemView = view;
+        this.item = item;
+        this.itemView = itemView;
         this.label = textView;
         this.icon = imageView;
     }
