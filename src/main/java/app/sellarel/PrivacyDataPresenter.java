@@ -52,17 +52,17 @@ public class PrivacyDataPresenter extends BasePresenter<SettingsToggleEntry> imp
         @Override
         public void onReceive(Context context, Intent intent) {
             // -1 is the default when the id extra is missing. No entry is ever stored under it.
-            long longExtra = intent.getLongExtra("extra_download_id", -1L);
-            String fileName = this.fileNamesById.get(Long.valueOf(longExtra));
+            long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+            String fileName = this.fileNamesById.get(Long.valueOf(downloadId));
             if (fileName != null) {
                 // Ids not in the map are skipped. For known ids whose zip exists and is not empty,
                 // it is announced as a completed download with a notification.
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
                 if (file.length() > 0) {
-                    ((DownloadManager) context.getSystemService("download")).addCompletedDownload(context.getString(StringIds.rodo_settings_download_title), context.getString(StringIds.rodo_download_description), false, "application/zip", file.getAbsolutePath(), file.length(), true);
+                    ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).addCompletedDownload(context.getString(StringIds.rodo_settings_download_title), context.getString(StringIds.rodo_download_description), false, "application/zip", file.getAbsolutePath(), file.length(), true);
                 }
             }
-            this.fileNamesById.remove(Long.valueOf(longExtra));
+            this.fileNamesById.remove(Long.valueOf(downloadId));
             if (this.fileNamesById.isEmpty()) {
                 // Unregisters once nothing is pending, even after a broadcast for an unknown id.
                 // startDownload registers it again.
@@ -98,26 +98,25 @@ public class PrivacyDataPresenter extends BasePresenter<SettingsToggleEntry> imp
         this.disposables.add(Single.timer(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new ProfileArchiveMapper(this)).subscribe(new ProfileArchiveConsumer(this), new SaveErrorConsumer(this)));
     }
 
-    public final void startDownload(String str) {
-        Uri parse = Uri.parse(str);
-        Context context2 = this.context;
+    public final void startDownload(String url) {
+        Uri uri = Uri.parse(url);
         // The receiver is registered before enqueueing, so the completion broadcast is received.
-        context2.registerReceiver(this.downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
-        DownloadManager downloadManager = (DownloadManager) this.context.getSystemService("download");
+        this.context.registerReceiver(this.downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        DownloadManager downloadManager = (DownloadManager) this.context.getSystemService(Context.DOWNLOAD_SERVICE);
         // Builds names such as "Heartline-anna-2.zip" for the third part of user anna. An unlisted
         // URL gives "-1". The index is zero-based, unlike the button labels.
         StringBuilder fileNameBuilder = new StringBuilder("Heartline-");
         fileNameBuilder.append(this.userStatusManager.getUserName());
         fileNameBuilder.append("-");
-        LinkedList<String> linkedList = this.downloadParts;
+        LinkedList<String> parts = this.downloadParts;
         // index of the requested part, -1 when it is not in the list
         int i = 0;
         while (true) {
-            if (i >= linkedList.size()) {
+            if (i >= parts.size()) {
                 i = -1;
                 break;
             }
-            if (str.equals(linkedList.get(i))) {
+            if (url.equals(parts.get(i))) {
                 break;
             }
             i++;
@@ -125,17 +124,16 @@ public class PrivacyDataPresenter extends BasePresenter<SettingsToggleEntry> imp
         fileNameBuilder.append(i);
         fileNameBuilder.append(".zip");
         String fileName = fileNameBuilder.toString();
-        DownloadManager.Request request = new DownloadManager.Request(parse);
-        // 3 is NETWORK_MOBILE (1) combined with NETWORK_WIFI (2).
-        DownloadManager.Request allowedNetworkTypes = request.setAllowedNetworkTypes(3);
-        allowedNetworkTypes.setTitle(this.context.getString(StringIds.rodo_settings_download_title));
-        allowedNetworkTypes.setDescription(this.context.getString(StringIds.rodo_download_description));
-        allowedNetworkTypes.setAllowedOverRoaming(true);
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
+        request.setTitle(this.context.getString(StringIds.rodo_settings_download_title));
+        request.setDescription(this.context.getString(StringIds.rodo_download_description));
+        request.setAllowedOverRoaming(true);
         // The receiver rebuilds this same path from the file name to report the finished file.
-        allowedNetworkTypes.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         // The id-to-name entry is what lets the receiver find the file when the download
         // completes.
-        this.downloadReceiver.fileNamesById.put(Long.valueOf(downloadManager.enqueue(allowedNetworkTypes)), fileName);
+        this.downloadReceiver.fileNamesById.put(Long.valueOf(downloadManager.enqueue(request)), fileName);
     }
 
     @Override
