@@ -2,7 +2,6 @@ package app.sellarel;
 
 import app.settings.fragments.PrivacySettingsFragment;
 
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -14,18 +13,15 @@ public final class AgeRangeConsumer<T> implements Consumer {
     public final int ageFrom;
     public final int ageTo;
 
-    public AgeRangeConsumer(SellaRelPresenter sellaRelPresenter, int i, int i2) {
+    public AgeRangeConsumer(SellaRelPresenter sellaRelPresenter, int ageFrom, int ageTo) {
         this.presenter = sellaRelPresenter;
-        this.ageFrom = i;
-        this.ageTo = i2;
+        this.ageFrom = ageFrom;
+        this.ageTo = ageTo;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void accept(Object obj) {
-        Disposable disposable = (Disposable) obj;
+    public void accept(Object disposable) {
         SellaRelPresenter sellaRelPresenter = this.presenter;
-        int i = this.ageFrom;
-        int i2 = this.ageTo;
-        ((PrivacySettingsFragment) sellaRelPresenter.view).showToAgeRange(i, i2);
+        ((PrivacySettingsFragment) sellaRelPresenter.view).showToAgeRange(this.ageFrom, this.ageTo);
     }
 }

@@ -16,19 +16,17 @@ public final class AgeRangeSaveAction<T1, T2> implements BiConsumer {
     public final int ageFrom;
     public final int ageTo;
 
-    public AgeRangeSaveAction(SellaRelPresenter sellaRelPresenter, int i, int i2) {
+    public AgeRangeSaveAction(SellaRelPresenter sellaRelPresenter, int ageFrom, int ageTo) {
         this.presenter = sellaRelPresenter;
-        this.ageFrom = i;
-        this.ageTo = i2;
+        this.ageFrom = ageFrom;
+        this.ageTo = ageTo;
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object response, Object throwable) {
         SellaRelPresenter sellaRelPresenter = this.presenter;
-        int i = this.ageFrom;
-        int i2 = this.ageTo;
-        Responses.EmptyResponse emptyResponse = (Responses.EmptyResponse) obj;
-        Throwable th = (Throwable) obj2;
+        Responses.EmptyResponse emptyResponse = (Responses.EmptyResponse) response;
+        Throwable error = (Throwable) throwable;
         // A response carrying an error counts as a failure and is reported through a new
         // RuntimeException.
         if (emptyResponse != null) {
@@ -40,14 +38,14 @@ public final class AgeRangeSaveAction<T1, T2> implements BiConsumer {
                 if (getSettingsResponse != null) {
                     GetSettingsData getSettingsData = (GetSettingsData) getSettingsResponse.getData();
                     if (getSettingsData != null) {
-                        getSettingsData.setAllowAgeFrom(i);
+                        getSettingsData.setAllowAgeFrom(this.ageFrom);
                     }
                 }
                 Responses.GetSettingsResponse getSettingsResponse2 = sellaRelPresenter.settingsResponse;
                 if (getSettingsResponse2 != null) {
                     GetSettingsData getSettingsData2 = (GetSettingsData) getSettingsResponse2.getData();
                     if (getSettingsData2 != null) {
-                        getSettingsData2.setAllowAgeTo(i2);
+                        getSettingsData2.setAllowAgeTo(this.ageTo);
                     }
                 }
             } else {
@@ -56,9 +54,9 @@ public final class AgeRangeSaveAction<T1, T2> implements BiConsumer {
                 ((PrivacySettingsFragment) sellaRelPresenter.view).showToAgeRange(sellaRelPresenter.getMinAge(), sellaRelPresenter.getMaxAge());
             }
         }
-        if (th != null) {
+        if (error != null) {
             // Request failures take the same revert path as server-reported errors.
-            sellaRelPresenter.settingSavedFailed(th);
+            sellaRelPresenter.settingSavedFailed(error);
             ((PrivacySettingsFragment) sellaRelPresenter.view).showToAgeRange(sellaRelPresenter.getMinAge(), sellaRelPresenter.getMaxAge());
         }
     }

@@ -19,9 +19,9 @@ public final class AgreementsConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         PrivacyDataPresenter privacyDataPresenter = this.presenter;
-        Responses.AgreementsResponse agreementsResponse = (Responses.AgreementsResponse) obj;
+        Responses.AgreementsResponse agreementsResponse = (Responses.AgreementsResponse) response;
         // A response without data leaves the toggles unchanged and shows no message.
         if (agreementsResponse.hasData()) {
             ((MyRightsFragment) privacyDataPresenter.viewRef.get()).setTermsStatus(((AgreementsData) agreementsResponse.getData()).isProcessTerm(), ((AgreementsData) agreementsResponse.getData()).isMailTerm());

@@ -13,10 +13,9 @@ public final class FunctionConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        Function1 function1 = this.function;
+    public final void accept(Object value) {
         // Adapts a Kotlin Function1 to an Rx Consumer. A null result from the function throws a
         // NullPointerException here.
-        Intrinsics.checkNotNullExpressionValue(function1.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

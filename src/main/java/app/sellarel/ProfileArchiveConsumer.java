@@ -1,6 +1,7 @@
 package app.sellarel;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,9 +28,9 @@ public final class ProfileArchiveConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         PrivacyDataPresenter privacyDataPresenter = this.presenter;
-        Responses.GetProfileArchiveResponse getProfileArchiveResponse = (Responses.GetProfileArchiveResponse) obj;
+        Responses.GetProfileArchiveResponse getProfileArchiveResponse = (Responses.GetProfileArchiveResponse) response;
         SettingsToggleEntry settingsToggleEntry = privacyDataPresenter.viewRef.get();
         // The view is held weakly. If the view is gone or the response has no data, the result is
         // dropped.
@@ -42,27 +43,27 @@ public final class ProfileArchiveConsumer implements Consumer {
                 if (ordinal == 1) {
                     MyRightsFragment myRightsFragment = (MyRightsFragment) settingsToggleEntry;
                     myRightsFragment.subtitleText.setText(StringIds.rodo_settings_archive_in_progress);
-                    myRightsFragment.subtitleText.setVisibility(0);
-                    myRightsFragment.deleteButton.setVisibility(8);
+                    myRightsFragment.subtitleText.setVisibility(View.VISIBLE);
+                    myRightsFragment.deleteButton.setVisibility(View.GONE);
                     // Polls again after five seconds. This consumer runs again, so polling repeats
                     // for as long as the status stays in progress.
                     privacyDataPresenter.scheduleArchiveCheck(null);
                 } else if (ordinal == 2) {
-                    ((MyRightsFragment) settingsToggleEntry).deleteButton.setVisibility(0);
-                    ((MyRightsFragment) settingsToggleEntry).subtitleText.setVisibility(8);
+                    ((MyRightsFragment) settingsToggleEntry).deleteButton.setVisibility(View.VISIBLE);
+                    ((MyRightsFragment) settingsToggleEntry).subtitleText.setVisibility(View.GONE);
                 }
             } else {
                 int size = ((GetProfileArchiveResponseData) getProfileArchiveResponse.getData()).getPackages().size();
                 MyRightsFragment myRightsFragment2 = (MyRightsFragment) settingsToggleEntry;
-                myRightsFragment2.deleteButton.setVisibility(8);
+                myRightsFragment2.deleteButton.setVisibility(View.GONE);
                 myRightsFragment2.subtitleText.setText(StringIds.rodo_settings_archive_ready);
-                myRightsFragment2.subtitleText.setVisibility(0);
+                myRightsFragment2.subtitleText.setVisibility(View.VISIBLE);
                 // Clearing first keeps a repeated ready response from stacking duplicate download
                 // buttons.
                 myRightsFragment2.rightsContainer.removeAllViews();
-                LayoutInflater from = LayoutInflater.from(myRightsFragment2.getContext());
+                LayoutInflater inflater = LayoutInflater.from(myRightsFragment2.getContext());
                 for (int i = 0; i < size; i++) {
-                    RelativeLayout relativeLayout = (RelativeLayout) from.inflate(R.layout.button_profile_download, myRightsFragment2.rightsContainer, false);
+                    RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.button_profile_download, myRightsFragment2.rightsContainer, false);
                     // The tag holds the zero-based part index. The label is plain "download" for a
                     // single package, otherwise numbered from one, e.g. parts 1, 2, 3 for three
                     // packages.

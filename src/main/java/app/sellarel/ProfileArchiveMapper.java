@@ -10,9 +10,8 @@ public final class ProfileArchiveMapper implements Function {
     }
 
     @Override // io.reactivex.rxjava3.functions.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object tick) {
         // The timer value is ignored. Each tick only triggers a fresh archive-status request.
-        Long tick = (Long) obj;
         return this.presenter.requestFactory.getProfileArchive();
     }
 }

@@ -18,9 +18,8 @@ public final class SaveErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         PrivacyDataPresenter privacyDataPresenter = this.presenter;
-        Throwable th = (Throwable) obj;
         ((MyRightsFragment) privacyDataPresenter.viewRef.get()).showSnackBarMessage(privacyDataPresenter.context.getString(StringIds.settings_saved_error_toast), false);
     }
 }

@@ -12,8 +12,8 @@ public final class SettingsLoadConsumer<T> implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void accept(Object obj) {
-        Responses.GetSettingsResponse getSettingsResponse = (Responses.GetSettingsResponse) obj;
+    public void accept(Object response) {
+        Responses.GetSettingsResponse getSettingsResponse = (Responses.GetSettingsResponse) response;
         SettingPresenter settingPresenter = this.presenter;
         // The response is cached before the spinner is hidden. onStart then skips reloading and
         // saveInstance can persist it.

@@ -15,19 +15,17 @@ public final class SexSaveAction<T1, T2> implements BiConsumer {
     public final String newSex;
     public final String previousSex;
 
-    public SexSaveAction(SellaRelPresenter sellaRelPresenter, String str, String str2) {
+    public SexSaveAction(SellaRelPresenter sellaRelPresenter, String newSex, String previousSex) {
         this.presenter = sellaRelPresenter;
-        this.newSex = str;
-        this.previousSex = str2;
+        this.newSex = newSex;
+        this.previousSex = previousSex;
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
-    public void accept(Object obj, Object obj2) {
+    public void accept(Object response, Object throwable) {
         SellaRelPresenter sellaRelPresenter = this.presenter;
-        String str = this.newSex;
-        String str2 = this.previousSex;
-        Responses.EmptyResponse emptyResponse = (Responses.EmptyResponse) obj;
-        Throwable th = (Throwable) obj2;
+        Responses.EmptyResponse emptyResponse = (Responses.EmptyResponse) response;
+        Throwable error = (Throwable) throwable;
         if (emptyResponse != null) {
             // The cached settings are updated before the success message. With no cache, only the
             // message appears.
@@ -36,7 +34,7 @@ public final class SexSaveAction<T1, T2> implements BiConsumer {
                 if (getSettingsResponse != null) {
                     GetSettingsData getSettingsData = (GetSettingsData) getSettingsResponse.getData();
                     if (getSettingsData != null) {
-                        getSettingsData.setAllowSex(str);
+                        getSettingsData.setAllowSex(this.newSex);
                     }
                 }
                 sellaRelPresenter.settingSavedSuccessfully();
@@ -44,12 +42,12 @@ public final class SexSaveAction<T1, T2> implements BiConsumer {
                 // Server-reported errors and request failures both restore the view to
                 // previousSex.
                 sellaRelPresenter.settingSavedFailed(new RuntimeException());
-                ((PrivacySettingsFragment) sellaRelPresenter.view).showWhoCanSeeMyProfile(str2);
+                ((PrivacySettingsFragment) sellaRelPresenter.view).showWhoCanSeeMyProfile(this.previousSex);
             }
         }
-        if (th != null) {
-            sellaRelPresenter.settingSavedFailed(th);
-            ((PrivacySettingsFragment) sellaRelPresenter.view).showWhoCanSeeMyProfile(str2);
+        if (error != null) {
+            sellaRelPresenter.settingSavedFailed(error);
+            ((PrivacySettingsFragment) sellaRelPresenter.view).showWhoCanSeeMyProfile(this.previousSex);
         }
     }
 }

@@ -18,9 +18,9 @@ public final class TermsStatusConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         PrivacyDataPresenter privacyDataPresenter = this.presenter;
-        Responses.AgreementsResponse agreementsResponse = (Responses.AgreementsResponse) obj;
+        Responses.AgreementsResponse agreementsResponse = (Responses.AgreementsResponse) response;
         // With no data, the view keeps its current toggle state.
         if (agreementsResponse.hasData()) {
             ((MyRightsFragment) privacyDataPresenter.viewRef.get()).setTermsStatus(((AgreementsData) agreementsResponse.getData()).isProcessTerm(), ((AgreementsData) agreementsResponse.getData()).isMailTerm());
