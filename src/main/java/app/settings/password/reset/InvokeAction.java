@@ -17,7 +17,7 @@ public final class InvokeAction implements Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
-        Intrinsics.checkNotNullExpressionValue(this.function.invoke(p0), "invoke(...)");
+    public final void accept(Object value) {
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

@@ -31,9 +31,9 @@ public final class SetNewPasswordMapper<T, R> implements Function<Object, Single
     }
 
     @Override
-    public final Single apply(Object obj) {
+    public final Single apply(Object item) {
         // Any other item type throws ClassCastException.
-        Responses.SetNewPasswordAfterResetResponse response = (Responses.SetNewPasswordAfterResetResponse) obj;
+        Responses.SetNewPasswordAfterResetResponse response = (Responses.SetNewPasswordAfterResetResponse) item;
         // A response without data skips the messages and the login. It yields an empty
         // AuthResponseData, so the chain continues without a request.
         if (response.hasData()) {
