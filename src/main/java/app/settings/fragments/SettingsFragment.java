@@ -80,11 +80,11 @@ public class SettingsFragment extends BaseSettingsFragment {
         } else {
             TextView tv_security = (TextView) _$_findCachedViewById(ViewIds.tv_security);
             Intrinsics.checkNotNullExpressionValue(tv_security, "tv_security");
-            // 8 is View.GONE, so the row and its separator take no space instead of leaving a gap.
-            tv_security.setVisibility(8);
+            // The row and its separator take no space instead of leaving a gap.
+            tv_security.setVisibility(View.GONE);
             View sep_security = _$_findCachedViewById(ViewIds.sep_security);
             Intrinsics.checkNotNullExpressionValue(sep_security, "sep_security");
-            sep_security.setVisibility(8);
+            sep_security.setVisibility(View.GONE);
         }
         ((TextView) _$_findCachedViewById(ViewIds.tv_additions)).setOnClickListener(new SettingsClickListener4(5, this));
     }

@@ -35,22 +35,21 @@ public class ThemeFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        String str;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Below API 28, radioFirst and its divider are hidden (8 is View.GONE), so variant 2
+        // Below API 28, radioFirst and its divider are hidden, so variant 2
         // cannot be picked there.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             ItemRadioGroupBinding itemRadioGroupBinding = this.binding;
             Intrinsics.checkNotNull(itemRadioGroupBinding);
             RadioButton radioButton = itemRadioGroupBinding.radioFirst;
             Intrinsics.checkNotNullExpressionValue(radioButton, "binding.rbAuto");
-            radioButton.setVisibility(8);
+            radioButton.setVisibility(View.GONE);
             ItemRadioGroupBinding itemRadioGroupBinding2 = this.binding;
             Intrinsics.checkNotNull(itemRadioGroupBinding2);
             View view2 = itemRadioGroupBinding2.divider;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.dividerAuto");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         ThemeHelper.ThemeSettings themeSettings = ThemeHelper.settings;
         Context requireContext = requireContext();
@@ -60,12 +59,11 @@ public class ThemeFragment extends BaseFragment {
         int themeVariant = themeSettings.getThemeVariant(requireContext);
         if (themeVariant != 0) {
             if (themeVariant != 1) {
-                str = "binding.rbAuto";
                 if (themeVariant == 2) {
                     ItemRadioGroupBinding itemRadioGroupBinding3 = this.binding;
                     Intrinsics.checkNotNull(itemRadioGroupBinding3);
                     RadioButton radioButton2 = itemRadioGroupBinding3.radioFirst;
-                    Intrinsics.checkNotNullExpressionValue(radioButton2, str);
+                    Intrinsics.checkNotNullExpressionValue(radioButton2, "binding.rbAuto");
                     radioButton2.setChecked(true);
                 }
             } else {
@@ -88,28 +86,28 @@ public class ThemeFragment extends BaseFragment {
         Intrinsics.checkNotNull(itemRadioGroupBinding6);
         itemRadioGroupBinding6.radioGroupSecond.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 ItemRadioGroupBinding itemRadioGroupBinding7 = ThemeFragment.this.binding;
                 Intrinsics.checkNotNull(itemRadioGroupBinding7);
                 RadioButton radioButton5 = itemRadioGroupBinding7.radioFirst;
                 Intrinsics.checkNotNullExpressionValue(radioButton5, "binding.rbAuto");
                 // Reverse of the mapping above: radioFirst gives 2, radioThird gives 0 and
                 // radioSecond gives 1. An unknown ID changes nothing.
-                if (i == radioButton5.getId()) {
+                if (checkedId == radioButton5.getId()) {
                     changeTheme(2);
                 } else {
                     ItemRadioGroupBinding itemRadioGroupBinding8 = ThemeFragment.this.binding;
                     Intrinsics.checkNotNull(itemRadioGroupBinding8);
                     RadioButton radioButton6 = itemRadioGroupBinding8.radioThird;
                     Intrinsics.checkNotNullExpressionValue(radioButton6, "binding.rbLight");
-                    if (i == radioButton6.getId()) {
+                    if (checkedId == radioButton6.getId()) {
                         changeTheme(0);
                     } else {
                         ItemRadioGroupBinding itemRadioGroupBinding9 = ThemeFragment.this.binding;
                         Intrinsics.checkNotNull(itemRadioGroupBinding9);
                         RadioButton radioButton7 = itemRadioGroupBinding9.radioSecond;
                         Intrinsics.checkNotNullExpressionValue(radioButton7, "binding.rbDark");
-                        if (i == radioButton7.getId()) {
+                        if (checkedId == radioButton7.getId()) {
                             changeTheme(1);
                         }
                     }
@@ -121,39 +119,38 @@ public class ThemeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Every view below is required. i tracks the ID being checked, so the exception names the
+        // Every view below is required. missingId tracks the ID being checked, so the exception names the
         // first one missing.
         View view = inflater.inflate(R.layout.fragment_theme, container, false);
-        int i = ViewIds.divider_auto;
-        View viewFindViewById = view.findViewById(i);
+        int missingId = ViewIds.divider_auto;
+        View viewFindViewById = view.findViewById(missingId);
         if (viewFindViewById != null) {
             // The root is cast to RadioGroup and passed as both group arguments, so the layout's
             // root must be the RadioGroup itself.
             RadioGroup radioGroup = (RadioGroup) view;
-            int i2 = ViewIds.rb_auto;
-            RadioButton radioButton = (RadioButton) view.findViewById(i2);
+            int autoId = ViewIds.rb_auto;
+            RadioButton radioButton = (RadioButton) view.findViewById(autoId);
             if (radioButton != null) {
-                int i3 = ViewIds.rb_dark;
-                RadioButton radioButton2 = (RadioButton) view.findViewById(i3);
+                int darkId = ViewIds.rb_dark;
+                RadioButton radioButton2 = (RadioButton) view.findViewById(darkId);
                 if (radioButton2 != null) {
-                    int i4 = ViewIds.rb_light;
-                    RadioButton radioButton3 = (RadioButton) view.findViewById(i4);
+                    int lightId = ViewIds.rb_light;
+                    RadioButton radioButton3 = (RadioButton) view.findViewById(lightId);
                     if (radioButton3 != null) {
                         this.binding = new ItemRadioGroupBinding(radioGroup, viewFindViewById, radioGroup, radioButton, radioButton2, radioButton3);
                         Intrinsics.checkNotNull(this.binding);
-                        RadioGroup root = this.binding.radioGroupFirst;
-                        return root;
+                        return this.binding.radioGroupFirst;
                     } else {
-                        i = i4;
+                        missingId = lightId;
                     }
                 } else {
-                    i = i3;
+                    missingId = darkId;
                 }
             } else {
-                i = i2;
+                missingId = autoId;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
