@@ -8,7 +8,7 @@ public final class ConsentToggleListener2 implements CompoundButton.OnCheckedCha
     public final MyRightsFragment fragment;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         this.fragment.showDeleteDialog();
     }
 

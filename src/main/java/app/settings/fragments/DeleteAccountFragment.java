@@ -195,7 +195,7 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
         if (textView != null) {
             textView.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     DeleteAccountBaseFragment fragment = DeleteAccountFragment.this;
                     fragment.reason = fragment.reason + ": " + textView.getText().toString();
                     Log.d("reason", fragment.reason);
@@ -206,7 +206,7 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                     DeleteAccountBaseFragment fragment = DeleteAccountFragment.this;
                     String suffix = ": " + charSequence;
                     if (fragment.reason != null && fragment.reason.endsWith(suffix)) {

@@ -1,5 +1,6 @@
 package app.settings.fragments;
 
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,15 +20,15 @@ public final class DeleteAccountResponseConsumer implements Consumer {
     public final DeleteAccountBaseFragment fragment;
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object emptyResponse) {
         DeleteAccountBaseFragment fragment = this.fragment;
-        Response response = (Responses.EmptyResponse) obj;
+        Response response = (Responses.EmptyResponse) emptyResponse;
         // When the response has an error and errorView exists, the error is shown and no cleanup
         // happens.
         if (response.getError() != null) {
             TextView errorView = fragment.errorLabel;
             if (errorView != null) {
-                errorView.setVisibility(0);
+                errorView.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -39,8 +40,7 @@ public final class DeleteAccountResponseConsumer implements Consumer {
         // Account is gone: forget the stored user name, clear local data and restart
         fragment.preferences.username().put("");
         ((AppDataCleaner) ((AppComponentImpl2) Injector.obtainBaseComponent()).getCleanupManager()).clean();
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(fragment.getContext(), StringIds.account_was_deleted, 1).show();
+        Toast.makeText(fragment.getContext(), StringIds.account_was_deleted, Toast.LENGTH_LONG).show();
         // The restart comes after the cleanup, so the restarted app finds no stored user name or
         // local data.
         fragment.restartApp();

@@ -14,17 +14,16 @@ public final class DownloadClickListener implements View.OnClickListener {
         PrivacyDataPresenter privacyDataPresenter = (PrivacyDataPresenter) this.fragment.presenter;
         // The view tag must be an Integer index into downloadParts; a missing tag or an
         // out-of-range index throws.
-        int intValue = ((Integer) view.getTag()).intValue();
-        PrivacyDataPresenter privacyDataPresenter2 = privacyDataPresenter;
-        String str = privacyDataPresenter2.downloadParts.get(intValue);
-        if (PermissionUtils.isWriteExtStoragePermissionGranted(privacyDataPresenter2.context)) {
-            privacyDataPresenter2.startDownload(str);
+        int partIndex = ((Integer) view.getTag()).intValue();
+        String url = privacyDataPresenter.downloadParts.get(partIndex);
+        if (PermissionUtils.isWriteExtStoragePermissionGranted(privacyDataPresenter.context)) {
+            privacyDataPresenter.startDownload(url);
             return;
         }
         // Without permission, the URL is parked until the permission result arrives; a second
         // click before then replaces it.
-        privacyDataPresenter2.pendingUrl = str;
-        ((MyRightsFragment) privacyDataPresenter2.viewRef.get()).requestExternalStorageWritePermission();
+        privacyDataPresenter.pendingUrl = url;
+        ((MyRightsFragment) privacyDataPresenter.viewRef.get()).requestExternalStorageWritePermission();
     }
 
     public DownloadClickListener(MyRightsFragment fragment) {

@@ -6,10 +6,9 @@ public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consu
     public final DeleteAccountBaseFragment fragment;
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        DeleteAccountBaseFragment it = this.fragment;
-        Throwable th = (Throwable) obj;
-        Objects.requireNonNull(it);
+    public final void accept(Object error) {
+        DeleteAccountBaseFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
     }
 
     public ErrorConsumer(DeleteAccountBaseFragment fragment) {

@@ -49,12 +49,12 @@ public final class MarketingAgreementsFragment extends MyRightsFragment implemen
     }
 
     @Override // org.androidannotations.api.view.HasViews
-    public <T extends View> T internalFindViewById(int i1) {
+    public <T extends View> T internalFindViewById(int id) {
         View view = this.rootView;
         if (view == null) {
             return null;
         }
-        return (T) view.findViewById(i1);
+        return (T) view.findViewById(id);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -8,8 +8,8 @@ public final class NotificationSettingsMerger implements Function {
 
     // Collects the zipped responses and fails if any of them carries an error
     @Override // io.reactivex.rxjava3.functions.Function
-    public final Object apply(Object obj) {
-        Object[] results = (Object[]) obj;
+    public final Object apply(Object zipped) {
+        Object[] results = (Object[]) zipped;
         // The output keeps the zip order, so index 0 is the first source's response.
         Responses.NotificationSettingsResponse[] responses = new Responses.NotificationSettingsResponse[results.length];
         // An empty input yields an empty array and throws nothing.

@@ -49,9 +49,9 @@ public class PhotoAssistantFragment extends BaseSettingsFragment {
         MaterialCheckbox checkbox = itemCheckboxBinding.checkbox;
         Intrinsics.checkNotNullExpressionValue(checkbox, "binding.settingsMcPhotoAssitent");
         // get() must yield a non-null Boolean, or the check below throws before the cast.
-        Object obj = new PhotoAssistantPreferences(requireContext()).active().get();
-        Intrinsics.checkNotNullExpressionValue(obj, "PhotoAssistantPreference\u2026Context()).active().get()");
-        checkbox.setChecked(((Boolean) obj).booleanValue());
+        Boolean isActive = new PhotoAssistantPreferences(requireContext()).active().get();
+        Intrinsics.checkNotNullExpressionValue(isActive, "PhotoAssistantPreference\u2026Context()).active().get()");
+        checkbox.setChecked(isActive.booleanValue());
         ItemCheckboxBinding itemCheckboxBinding2 = this.binding;
         Intrinsics.checkNotNull(itemCheckboxBinding2);
         // Tapping the label toggles the checkbox

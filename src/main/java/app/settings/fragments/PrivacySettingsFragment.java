@@ -151,28 +151,28 @@ public class PrivacySettingsFragment extends BaseSettingsFragment implements Set
      */
     public void showMyProfileHiddenToThoseSearchingFor(Set<String> searchingSet) {
         Intrinsics.checkNotNullParameter(searchingSet, "searchingSet");
-        String str = "";
+        String searchingText = "";
         for (String genderString : searchingSet) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str);
-            sb.append(str.length() == 0 ? "" : ", ");
+            sb.append(searchingText);
+            sb.append(searchingText.length() == 0 ? "" : ", ");
             sb.append(genderString);
-            str = sb.toString();
+            searchingText = sb.toString();
         }
-        boolean z = true;
-        int i = R.color.taupe;
-        if (str.length() != 0) {
-            z = false;
+        boolean isEmpty = true;
+        int colorRes = R.color.taupe;
+        if (searchingText.length() != 0) {
+            isEmpty = false;
         }
-        if (z) {
-            str = getString(StringIds.choose);
-            Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.choose)");
-            i = R.color.settings_value_not_provided;
+        if (isEmpty) {
+            searchingText = getString(StringIds.choose);
+            Intrinsics.checkNotNullExpressionValue(searchingText, "getString(R.string.choose)");
+            colorRes = R.color.settings_value_not_provided;
         }
         TextView tv_searching_for_restrinction_value = (TextView) _$_findCachedViewById(ViewIds.tv_searching_for_restrinction_value);
         Intrinsics.checkNotNullExpressionValue(tv_searching_for_restrinction_value, "it");
-        tv_searching_for_restrinction_value.setText(str);
-        tv_searching_for_restrinction_value.setTextColor(ContextCompat.getColor(tv_searching_for_restrinction_value.getContext(), i));
+        tv_searching_for_restrinction_value.setText(searchingText);
+        tv_searching_for_restrinction_value.setTextColor(ContextCompat.getColor(tv_searching_for_restrinction_value.getContext(), colorRes));
     }
 
     public void showMyProfileInSearchResults(boolean showOnSearch) {

@@ -32,9 +32,9 @@ public class PushNotificationsFragment extends BaseSettingsFragment implements P
     /**
      * Logs only real changes. For example, off to on for "Message" sends the label "Message_on".
      */
-    public final void logPushChange(boolean wasEnabled, boolean isEnabled, String str) {
+    public final void logPushChange(boolean wasEnabled, boolean isEnabled, String label) {
         if (wasEnabled != isEnabled) {
-            Analytics.logGoogleAnalyticsEvent("UX_Settings", "Push", str + "_" + (isEnabled ? "on" : "off"), null);
+            Analytics.logGoogleAnalyticsEvent("UX_Settings", "Push", label + "_" + (isEnabled ? "on" : "off"), null);
         }
     }
 

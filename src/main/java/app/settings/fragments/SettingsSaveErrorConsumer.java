@@ -15,8 +15,7 @@ public final class SettingsSaveErrorConsumer implements Consumer {
     public static final SettingsSaveErrorConsumer INSTANCE = new SettingsSaveErrorConsumer();
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_error_toast, 0).show();
+    public final void accept(Object error) {
+        Toast.makeText(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_error_toast, Toast.LENGTH_SHORT).show();
     }
 }
