@@ -26,13 +26,13 @@ import unnamed.ActionConsumer2;
 public abstract class SettingPresenter<T extends PickerView> extends BasePresenter<T> {
     public Responses.GetSettingsResponse settingsResponse;
 
-    public abstract void onFailedToLoadSettings(Throwable th);
+    public abstract void onFailedToLoadSettings(Throwable throwable);
 
     public abstract void onSettingsLoaded(Responses.GetSettingsResponse getSettingsResponse);
 
-    public SettingPresenter(T t) {
-        super(t);
-        Intrinsics.checkNotNullParameter(t, "view");
+    public SettingPresenter(T view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // app.picker.mvp.BasePresenter
@@ -87,8 +87,8 @@ public abstract class SettingPresenter<T extends PickerView> extends BasePresent
         return bundle;
     }
 
-    public final void settingSavedFailed(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
+    public final void settingSavedFailed(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Only the generic error text is shown. The throwable is not surfaced.
         this.view.showError(StringIds.settings_saved_error_toast);
     }

@@ -9,8 +9,8 @@ import pl.privozo.sympatia.api.model.EditParams;
 public final class BodyHeightToEditParams implements Function<String, EditParams> {
     public final int bodyHeight;
 
-    public BodyHeightToEditParams(int i) {
-        this.bodyHeight = i;
+    public BodyHeightToEditParams(int bodyHeight) {
+        this.bodyHeight = bodyHeight;
     }
 
     @Override

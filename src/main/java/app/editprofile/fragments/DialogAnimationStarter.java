@@ -20,7 +20,6 @@ public final class DialogAnimationStarter implements Runnable {
     public final void run() {
         MaterialDialog materialDialog = this.dialog;
         View view = this.view;
-        int i = ProfileSummaryFragment.INITIAL_STATE;
         // The dialog is shown before the icon animation is started.
         materialDialog.show();
         Drawable background = view.findViewById(R.id.iv_icon).getBackground();

@@ -13,7 +13,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MaterialDialog materialDialog = this.dialog;
-        int i = ProfileSummaryFragment.INITIAL_STATE;
         materialDialog.dismiss();
     }
 

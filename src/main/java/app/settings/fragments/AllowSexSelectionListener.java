@@ -22,7 +22,7 @@ public final class AllowSexSelectionListener implements MaterialDialog.ListCallb
     public final Collection values;
 
     @Override // com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice
-    public final boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
+    public final boolean onSelection(MaterialDialog materialDialog, View view, int which, CharSequence charSequence) {
         SellaRelPresenter presenter = PrivacySettingsFragment.access$getPresenter$p(this.fragment);
         // charSequence must not be null, or this throws NullPointerException.
         String selectedValue = charSequence.toString();

@@ -60,9 +60,8 @@ public abstract class BaseSettingsFragment extends BaseMvpFragment {
                 intent = packageManager.getLaunchIntentForPackage(activity.getPackageName());
             }
             if (intent != null) {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags the
-                // intent already had.
-                intent.setFlags(268435456);
+                // setFlags replaces any flags the intent already had.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 ActivityCompat.finishAffinity(activity);
             }

@@ -11,9 +11,9 @@ public final class SettingsSavedToastHandler implements Consumer {
     public static final SettingsSavedToastHandler instance = new SettingsSavedToastHandler();
 
     @Override
-    public final void accept(Object notificationSettingsResponseArr) {
+    public final void accept(Object responses) {
         // Uses the context from the injected component rather than a fragment, so no attached
-        // screen is needed. 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_correctly_toast, 0).show();
+        // screen is needed.
+        Toast.makeText(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_correctly_toast, Toast.LENGTH_SHORT).show();
     }
 }
