@@ -1,5 +1,6 @@
 package app.settings.changepassword;
 
+import android.graphics.Typeface;
 import android.text.style.StyleSpan;
 
 public final class BoldSpanProvider implements com.binaryfork.spanny.Spanny.GetSpan {
@@ -7,7 +8,7 @@ public final class BoldSpanProvider implements com.binaryfork.spanny.Spanny.GetS
 
     @Override
     public final Object getSpan() {
-        // Style 1 is Typeface.BOLD. A new span is built on each call.
-        return new StyleSpan(1);
+        // A new span is built on each call.
+        return new StyleSpan(Typeface.BOLD);
     }
 }

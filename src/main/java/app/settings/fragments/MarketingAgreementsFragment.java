@@ -268,9 +268,7 @@ public final class MarketingAgreementsFragment extends MyRightsFragment implemen
         } else {
             this.saveButton.setText(this.getString(StringIds.settings_suspend_account));
         }
-        // Mask 15 is WEB_URLS | EMAIL_ADDRESSES | PHONE_NUMBERS | MAP_ADDRESSES (1+2+4+8), which
-        // is Linkify.ALL.
-        Linkify.addLinks(this.paragraphOne, 15);
+        Linkify.addLinks(this.paragraphOne, Linkify.ALL);
         this.applyLinkStyle(this.paragraphOne);
         TextView textView = this.paragraphOne;
         // Copies into a SpannableString so the Linkify spans can be read and overlaid with
