@@ -29,9 +29,9 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
         @SerializedName("id")
         public T id;
 
-        public NameIdPair(String str, T t) {
-            this.name = str;
-            this.id = t;
+        public NameIdPair(String name, T id) {
+            this.name = name;
+            this.id = id;
         }
 
         public T getId() {
@@ -50,8 +50,8 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
         @SerializedName("selectedValue")
         private T selectedValue;
 
-        public Selected(T t) {
-            this.selectedValue = t;
+        public Selected(T selectedValue) {
+            this.selectedValue = selectedValue;
         }
 
         public T getSelectedValue() {
@@ -72,9 +72,9 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
         public Value() {
         }
 
-        public Value(T t, S s) {
-            this.selectedValues = t;
-            this.possibleValues = s;
+        public Value(T selectedValues, S possibleValues) {
+            this.selectedValues = selectedValues;
+            this.possibleValues = possibleValues;
         }
     }
 
@@ -148,7 +148,7 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
     }
 
     public Date getBirthDate() {
-        return (Date) this.birthDate.getSelectedValue();
+        return this.birthDate.getSelectedValue();
     }
 
     public int getBodyHeight() {
@@ -156,7 +156,7 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
     }
 
     public String getBodyType() {
-        return this.bodyType != null ? (String) this.bodyType.selectedValues : null;
+        return this.bodyType != null ? this.bodyType.selectedValues : null;
     }
 
     /**
@@ -165,15 +165,15 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
      * the same.
      */
     public List<String> getCharacter() {
-        return this.character != null ? (List) this.character.selectedValues : new ArrayList();
+        return this.character != null ? this.character.selectedValues : new ArrayList();
     }
 
     public String getCity() {
-        return this.city != null ? (String) this.city.getSelectedValue() : null;
+        return this.city != null ? this.city.getSelectedValue() : null;
     }
 
     public String getCondition() {
-        return this.condition != null ? (String) this.condition.selectedValues : null;
+        return this.condition != null ? this.condition.selectedValues : null;
     }
 
     /**
@@ -181,7 +181,7 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
      * getSelectedEyeColor, getSelectedHairColor, getPhotoPath and getBirthDate.
      */
     public String getCountry() {
-        return (String) this.country.selectedValues;
+        return this.country.selectedValues;
     }
 
     /**
@@ -190,62 +190,62 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
      * mirror them.
      */
     public String getDescription() {
-        return this.description != null ? StringEscapeUtils.unescapeHtml4((String) this.description.getSelectedValue()) : null;
+        return this.description != null ? StringEscapeUtils.unescapeHtml4(this.description.getSelectedValue()) : null;
     }
 
     public String getDescriptionRaw() {
-        return this.description != null ? (String) this.description.getSelectedValue() : null;
+        return this.description != null ? this.description.getSelectedValue() : null;
     }
 
     public String getDrinking() {
-        return this.drinking != null ? (String) this.drinking.selectedValues : null;
+        return this.drinking != null ? this.drinking.selectedValues : null;
     }
 
     public String getEducation() {
-        return this.education != null ? (String) this.education.selectedValues : null;
+        return this.education != null ? this.education.selectedValues : null;
     }
 
     @SuppressWarnings("WeakerAccess")
     public List<String> getFreetime() {
-        return this.freetime != null ? (List) this.freetime.selectedValues : new ArrayList();
+        return this.freetime != null ? this.freetime.selectedValues : new ArrayList();
     }
 
     public String getHasChildren() {
-        return this.hasChildren != null ? (String) this.hasChildren.selectedValues : null;
+        return this.hasChildren != null ? this.hasChildren.selectedValues : null;
     }
 
     public List<String> getInterest() {
-        return this.interest != null ? (List) this.interest.selectedValues : new ArrayList();
+        return this.interest != null ? this.interest.selectedValues : new ArrayList();
     }
 
     public String getJob() {
-        return this.job != null ? (String) this.job.selectedValues : null;
+        return this.job != null ? this.job.selectedValues : null;
     }
 
     public List<String> getLanguage() {
-        return this.language != null ? (List) this.language.selectedValues : new ArrayList();
+        return this.language != null ? this.language.selectedValues : new ArrayList();
     }
 
     @SuppressWarnings("WeakerAccess")
     public List<String> getMovie() {
-        return this.movie != null ? (List) this.movie.selectedValues : new ArrayList();
+        return this.movie != null ? this.movie.selectedValues : new ArrayList();
     }
 
     @SuppressWarnings("WeakerAccess")
     public List<String> getMusic() {
-        return this.music != null ? (List) this.music.selectedValues : new ArrayList();
+        return this.music != null ? this.music.selectedValues : new ArrayList();
     }
 
     public String getPartnerDescription() {
-        return this.partnerDescription != null ? StringEscapeUtils.unescapeHtml4((String) this.partnerDescription.getSelectedValue()) : null;
+        return this.partnerDescription != null ? StringEscapeUtils.unescapeHtml4(this.partnerDescription.getSelectedValue()) : null;
     }
 
     public String getPartnerDescriptionRaw() {
-        return this.partnerDescription != null ? (String) this.partnerDescription.getSelectedValue() : null;
+        return this.partnerDescription != null ? this.partnerDescription.getSelectedValue() : null;
     }
 
     public List<String> getPhotoPath() {
-        return (List) this.photoPath.getSelectedValue();
+        return this.photoPath.getSelectedValue();
     }
 
     /**
@@ -254,95 +254,95 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
      * insertion order.
      */
     public LinkedHashMap<String, String> getPossibleBodyType() {
-        return (LinkedHashMap) this.bodyType.possibleValues;
+        return this.bodyType.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleCharacterValues() {
-        return (LinkedHashMap) this.character.possibleValues;
+        return this.character.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleConditions() {
-        return (LinkedHashMap) this.condition.possibleValues;
+        return this.condition.possibleValues;
     }
 
     public ArrayList<NameIdPair<String>> getPossibleCountries() {
-        return (ArrayList) this.country.possibleValues;
+        return this.country.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleDrinkingValues() {
-        return (LinkedHashMap) this.drinking.possibleValues;
+        return this.drinking.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleEducations() {
-        return (LinkedHashMap) this.education.possibleValues;
+        return this.education.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleEyeColors() {
-        return (LinkedHashMap) this.eyeColor.possibleValues;
+        return this.eyeColor.possibleValues;
     }
 
     @SuppressWarnings("WeakerAccess")
     public Map<String, String> getPossibleFreeTime() {
-        return (Map) this.freetime.possibleValues;
+        return this.freetime.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleHairColor() {
-        return (LinkedHashMap) this.hairColor.possibleValues;
+        return this.hairColor.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleHasChildrenValues() {
-        return (LinkedHashMap) this.hasChildren.possibleValues;
+        return this.hasChildren.possibleValues;
     }
 
     public Map<String, String> getPossibleInterests() {
-        return (Map) this.interest.possibleValues;
+        return this.interest.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleJobs() {
-        return (LinkedHashMap) this.job.possibleValues;
+        return this.job.possibleValues;
     }
 
     public Map<String, String> getPossibleLanguages() {
-        return (Map) this.language.possibleValues;
+        return this.language.possibleValues;
     }
 
     @SuppressWarnings("WeakerAccess")
     public Map<String, String> getPossibleMovies() {
-        return (Map) this.movie.possibleValues;
+        return this.movie.possibleValues;
     }
 
     @SuppressWarnings("WeakerAccess")
     public Map<String, String> getPossibleMusic() {
-        return (Map) this.music.possibleValues;
+        return this.music.possibleValues;
     }
 
     public ArrayList<NameIdPair<String>> getPossibleRegions() {
-        return (ArrayList) this.region.possibleValues;
+        return this.region.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleReligionValues() {
-        return (LinkedHashMap) this.religion.possibleValues;
+        return this.religion.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleSearchForValues() {
-        return (LinkedHashMap) this.searchFor.possibleValues;
+        return this.searchFor.possibleValues;
     }
 
     public Map<String, String> getPossibleSmokingValues() {
-        return (Map) this.smoking.possibleValues;
+        return this.smoking.possibleValues;
     }
 
     @SuppressWarnings("WeakerAccess")
     public Map<String, String> getPossibleSports() {
-        return (Map) this.sport.possibleValues;
+        return this.sport.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleWantChildrenValues() {
-        return (LinkedHashMap) this.wantsChildren.possibleValues;
+        return this.wantsChildren.possibleValues;
     }
 
     public LinkedHashMap<String, String> getPossibleWantsMarriageValues() {
-        return (LinkedHashMap) this.wantsMarriage.possibleValues;
+        return this.wantsMarriage.possibleValues;
     }
 
     public ProfileQuality getProfileQuality() {
@@ -350,39 +350,39 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
     }
 
     public String getRegion() {
-        return (String) this.region.selectedValues;
+        return this.region.selectedValues;
     }
 
     public String getReligion() {
-        return (String) this.religion.selectedValues;
+        return this.religion.selectedValues;
     }
 
     public List<String> getSearchFor() {
-        return this.searchFor != null ? (List) this.searchFor.selectedValues : new ArrayList();
+        return this.searchFor != null ? this.searchFor.selectedValues : new ArrayList();
     }
 
     public String getSelectedEyeColor() {
-        return (String) this.eyeColor.selectedValues;
+        return this.eyeColor.selectedValues;
     }
 
     public String getSelectedHairColor() {
-        return (String) this.hairColor.selectedValues;
+        return this.hairColor.selectedValues;
     }
 
     public String getSmoking() {
-        return this.smoking != null ? (String) this.smoking.selectedValues : null;
+        return this.smoking != null ? this.smoking.selectedValues : null;
     }
 
     public List<String> getSport() {
-        return this.sport != null ? (List) this.sport.selectedValues : new ArrayList();
+        return this.sport != null ? this.sport.selectedValues : new ArrayList();
     }
 
     public String getWantsChildren() {
-        return this.wantsChildren != null ? (String) this.wantsChildren.selectedValues : null;
+        return this.wantsChildren != null ? this.wantsChildren.selectedValues : null;
     }
 
     public String getWantsMarriage() {
-        return this.wantsMarriage != null ? (String) this.wantsMarriage.selectedValues : null;
+        return this.wantsMarriage != null ? this.wantsMarriage.selectedValues : null;
     }
 
     public void setAge(Selected<Integer> age) {
@@ -418,64 +418,64 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
      * Selected replaces the wrapper instead. The String and List setters below also write into an
      * existing Value and keep its possibleValues.
      */
-    public void setBodyHeight(int i) {
-        this.bodyHeight.selectedValue = Integer.valueOf(i);
+    public void setBodyHeight(int bodyHeight) {
+        this.bodyHeight.selectedValue = Integer.valueOf(bodyHeight);
     }
 
-    public void setBodyType(String str) {
-        this.bodyType.selectedValues = str;
+    public void setBodyType(String bodyType) {
+        this.bodyType.selectedValues = bodyType;
     }
 
-    public void setCharacter(List<String> list) {
-        this.character.selectedValues = list;
+    public void setCharacter(List<String> character) {
+        this.character.selectedValues = character;
     }
 
-    public void setCity(String str) {
-        this.city = new Selected(str);
+    public void setCity(String city) {
+        this.city = new Selected(city);
     }
 
-    public void setCondition(String str) {
-        this.condition.selectedValues = str;
+    public void setCondition(String condition) {
+        this.condition.selectedValues = condition;
     }
 
-    public void setCountry(String str) {
-        this.country.selectedValues = str;
+    public void setCountry(String country) {
+        this.country.selectedValues = country;
     }
 
-    public void setDescription(String str) {
-        this.description = new Selected(str);
+    public void setDescription(String description) {
+        this.description = new Selected(description);
     }
 
-    public void setDrinking(String str) {
-        this.drinking.selectedValues = str;
+    public void setDrinking(String drinking) {
+        this.drinking.selectedValues = drinking;
     }
 
-    public void setEducation(String str) {
-        this.education.selectedValues = str;
+    public void setEducation(String education) {
+        this.education.selectedValues = education;
     }
 
-    public void setEyeColor(String str) {
-        this.eyeColor.selectedValues = str;
+    public void setEyeColor(String eyeColor) {
+        this.eyeColor.selectedValues = eyeColor;
     }
 
-    public void setHairColor(String str) {
-        this.hairColor.selectedValues = str;
+    public void setHairColor(String hairColor) {
+        this.hairColor.selectedValues = hairColor;
     }
 
-    public void setHasChildren(String str) {
-        this.hasChildren.selectedValues = str;
+    public void setHasChildren(String hasChildren) {
+        this.hasChildren.selectedValues = hasChildren;
     }
 
-    public void setJob(String str) {
-        this.job.selectedValues = str;
+    public void setJob(String job) {
+        this.job.selectedValues = job;
     }
 
-    public void setLanguage(List<String> list) {
-        this.language.selectedValues = list;
+    public void setLanguage(List<String> language) {
+        this.language.selectedValues = language;
     }
 
-    public void setPartnerDescription(String str) {
-        this.partnerDescription = new Selected(str);
+    public void setPartnerDescription(String partnerDescription) {
+        this.partnerDescription = new Selected(partnerDescription);
     }
 
     public void setPhotoPath(Selected<List<String>> photoPath) {
@@ -486,36 +486,36 @@ public class GetEditAttributesResponseData extends AbstractResponseData {
      * Copies the list, so later changes to the caller's list do not reach region. region must be
      * non-null, and a null list throws.
      */
-    public void setPossibleRegionValues(List<NameIdPair<String>> list) {
-        this.region.possibleValues = new ArrayList(list);
+    public void setPossibleRegionValues(List<NameIdPair<String>> regions) {
+        this.region.possibleValues = new ArrayList(regions);
     }
 
     public void setProfileQuality(ProfileQuality profileQuality) {
         this.profileQuality = profileQuality;
     }
 
-    public void setRegion(String str) {
-        this.region.selectedValues = str;
+    public void setRegion(String region) {
+        this.region.selectedValues = region;
     }
 
-    public void setReligion(String str) {
-        this.religion.selectedValues = str;
+    public void setReligion(String religion) {
+        this.religion.selectedValues = religion;
     }
 
-    public void setSearchFor(List<String> set) {
-        this.searchFor.selectedValues = set;
+    public void setSearchFor(List<String> searchFor) {
+        this.searchFor.selectedValues = searchFor;
     }
 
-    public void setSmoking(String str) {
-        this.smoking.selectedValues = str;
+    public void setSmoking(String smoking) {
+        this.smoking.selectedValues = smoking;
     }
 
-    public void setWantsChildren(String str) {
-        this.wantsChildren.selectedValues = str;
+    public void setWantsChildren(String wantsChildren) {
+        this.wantsChildren.selectedValues = wantsChildren;
     }
 
-    public void setWantsMarriage(String str) {
-        this.wantsMarriage.selectedValues = str;
+    public void setWantsMarriage(String wantsMarriage) {
+        this.wantsMarriage.selectedValues = wantsMarriage;
     }
 
     public void setBodyHeight(Selected<Integer> bodyHeight) {
