@@ -212,30 +212,30 @@ public class InAppNotificationView extends RelativeLayout implements Notificatio
         if (!(data instanceof PushNotificationData)) {
             return;
         }
-        PushNotificationData obj = (PushNotificationData) data;
+        PushNotificationData notificationData = (PushNotificationData) data;
         showing = true;
         // The avatar is only loaded when channelId is set and showWhen is true.
-        if (!TextUtils.isEmpty(obj.channelId) && obj.showWhen && avatarView != null) {
+        if (!TextUtils.isEmpty(notificationData.channelId) && notificationData.showWhen && avatarView != null) {
 
             ImageRequestBuilder<Drawable> imageRequestBuilder;
 
-            if (PhotoUtils2.hasUserRealMainPhoto(obj.channelId)) {
-                imageRequestBuilder = ImageLoader.with(activity).load(obj.channelId);
+            if (PhotoUtils2.hasUserRealMainPhoto(notificationData.channelId)) {
+                imageRequestBuilder = ImageLoader.with(activity).load(notificationData.channelId);
                 imageRequestBuilder.skipMemoryCache(true);
                 imageRequestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
             } else {
-                imageRequestBuilder = ImageLoader.with(activity).load(PhotoUtils2.getPlaceHolderResource(obj.channelId));
+                imageRequestBuilder = ImageLoader.with(activity).load(PhotoUtils2.getPlaceHolderResource(notificationData.channelId));
                 imageRequestBuilder.skipMemoryCache(true);
                 imageRequestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
             }
 
-            if (obj.image != null) {
-                imageRequestBuilder.transform(obj.image);
+            if (notificationData.image != null) {
+                imageRequestBuilder.transform(notificationData.image);
                 // 40 dp in pixels, used for both width and height. For example, at density 3 this
                 // is 120 px.
-                int w4dp = (int) ImageUtils.convertDpToPixel(40);
+                int avatarSizePx = (int) ImageUtils.convertDpToPixel(40);
                 // applies a 40dp size override to the request options
-                imageRequestBuilder.override(w4dp, w4dp);
+                imageRequestBuilder.override(avatarSizePx, avatarSizePx);
             }
             else
                 {
@@ -246,43 +246,43 @@ public class InAppNotificationView extends RelativeLayout implements Notificatio
 
         }
 
-        if (!obj.showWhen)
+        if (!notificationData.showWhen)
         {
             avatarView.setVisibility(GONE);
         }
 
-        targetId = obj.sender;
+        targetId = notificationData.sender;
 
-        primaryText.setText(obj.title);
+        primaryText.setText(notificationData.title);
 
-        if (obj.autoCancel)
+        if (notificationData.autoCancel)
         {
             primaryText.setVisibility(GONE);
         }
-        if (obj.tag != null && secondaryText != null){
+        if (notificationData.tag != null && secondaryText != null){
 
-            if(obj.tag.contains("<div class=\"winkMessage\">"))
+            if(notificationData.tag.contains("<div class=\"winkMessage\">"))
             {
                 StringBuilder textBuilder = new StringBuilder();
                 // Removes <img> tags, turns the HTML into plain text, joins it into one line and
                 // appends ":wink:".
-                Spanned spanned = HtmlUtils.fromHtml(obj.tag.replaceAll("<img\\s+src\\s*=\\s*([\"'][^\"']+[\"']|[^>]+)>", ""));
+                Spanned spanned = HtmlUtils.fromHtml(notificationData.tag.replaceAll("<img\\s+src\\s*=\\s*([\"'][^\"']+[\"']|[^>]+)>", ""));
                 String textWithNewLines = spanned.toString();
                 String textWithoutNewLines = textWithNewLines.replaceAll("\n", "");
                 textBuilder.append(textWithoutNewLines).append(":wink:");
                 secondaryText.setText(textBuilder.toString());
 
             }else {
-                secondaryText.setText(HtmlUtils.fromHtml(obj.tag));
+                secondaryText.setText(HtmlUtils.fromHtml(notificationData.tag));
             }
         }
 
-        setupButton(primaryButton, obj.contentText, obj.deleteIntent);
-        setupButton(secondaryButton, obj.subText, obj.fullScreenIntent);
-        setupButton(tertiaryButton, obj.ticker, obj.actionIntent);
+        setupButton(primaryButton, notificationData.contentText, notificationData.deleteIntent);
+        setupButton(secondaryButton, notificationData.subText, notificationData.fullScreenIntent);
+        setupButton(tertiaryButton, notificationData.ticker, notificationData.actionIntent);
 
-        if (obj.contentIntent != null)
-            contentHolder.setOnClickListener(new InAppNotificationClickListener(this, obj));
+        if (notificationData.contentIntent != null)
+            contentHolder.setOnClickListener(new InAppNotificationClickListener(this, notificationData));
 
         ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().getRootView();
         if (activity.getResources().getBoolean(R.bool.isTablet)) {
@@ -305,7 +305,7 @@ public class InAppNotificationView extends RelativeLayout implements Notificatio
             setSaveFromParentEnabled(false);
         } else {
             getContext();
-            ManagerFactory.getManager().showInAppNotification(obj);
+            ManagerFactory.getManager().showInAppNotification(notificationData);
         }
     }
 }
