@@ -25,20 +25,20 @@ public final class PurchasableProduct implements Parcelable {
         return 0;
     }
 
-    public PurchasableProduct(String productId2, String productName2, String productDescription2, String productPrice2, String currency2, long microsPrice2, boolean forPremium2, int monthsDuration2) {
-        Intrinsics.checkNotNullParameter(productId2, "productId");
-        Intrinsics.checkNotNullParameter(productName2, "productName");
-        Intrinsics.checkNotNullParameter(productDescription2, "productDescription");
-        Intrinsics.checkNotNullParameter(productPrice2, "productPrice");
-        Intrinsics.checkNotNullParameter(currency2, "currency");
-        this.productId = productId2;
-        this.productName = productName2;
-        this.productDescription = productDescription2;
-        this.productPrice = productPrice2;
-        this.currency = currency2;
-        this.microsPrice = microsPrice2;
-        this.forPremium = forPremium2;
-        this.monthsDuration = monthsDuration2;
+    public PurchasableProduct(String productId, String productName, String productDescription, String productPrice, String currency, long microsPrice, boolean forPremium, int monthsDuration) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        Intrinsics.checkNotNullParameter(productDescription, "productDescription");
+        Intrinsics.checkNotNullParameter(productPrice, "productPrice");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        this.productId = productId;
+        this.productName = productName;
+        this.productDescription = productDescription;
+        this.productPrice = productPrice;
+        this.currency = currency;
+        this.microsPrice = microsPrice;
+        this.forPremium = forPremium;
+        this.monthsDuration = monthsDuration;
     }
 
     public static final class PurchasableProductCompanion {
@@ -77,29 +77,29 @@ public final class PurchasableProduct implements Parcelable {
 
     @Override
     public int hashCode() {
-        String str = this.productId;
-        int i = 0;
+        String productId = this.productId;
+        int currencyHash = 0;
         // The null branches never run for constructed instances, because the constructor rejects
         // null strings. Each step multiplies the running hash by 31 before adding the next field.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.productName;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.productDescription;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.productPrice;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.currency;
-        if (str5 != null) {
-            i = str5.hashCode();
+        int hashCode = (productId != null ? productId.hashCode() : 0) * 31;
+        String productName = this.productName;
+        int hashCode2 = (hashCode + (productName != null ? productName.hashCode() : 0)) * 31;
+        String productDescription = this.productDescription;
+        int hashCode3 = (hashCode2 + (productDescription != null ? productDescription.hashCode() : 0)) * 31;
+        String productPrice = this.productPrice;
+        int hashCode4 = (hashCode3 + (productPrice != null ? productPrice.hashCode() : 0)) * 31;
+        String currency = this.currency;
+        if (currency != null) {
+            currencyHash = currency.hashCode();
         }
         // Long.hashCode folds the upper and lower 32 bits together.
-        int hashCode5 = (((hashCode4 + i) * 31) + Long.hashCode(this.microsPrice)) * 31;
-        boolean z = this.forPremium;
+        int hashCode5 = (((hashCode4 + currencyHash) * 31) + Long.hashCode(this.microsPrice)) * 31;
+        boolean forPremium = this.forPremium;
         // The boolean contributes 1 for true and 0 for false.
-        if (z) {
-            z = true;
+        if (forPremium) {
+            forPremium = true;
         }
-        return ((hashCode5 + (z ? 1 : 0)) * 31) + this.monthsDuration;
+        return ((hashCode5 + (forPremium ? 1 : 0)) * 31) + this.monthsDuration;
     }
 
     @Override
