@@ -39,7 +39,7 @@ public final class AdBannerView extends RelativeLayout {
         UserStatusManager userStatusManager = ((AppComponentImpl2) injectorBase).getUserStatusManager();
         // With no saved preference the name is "normal", so the title key becomes
         // "android_payment_promotion_title_text_normal".
-        this.blockName = (String) userStatusManager.settings.promoBlockName().get();
+        this.blockName = userStatusManager.settings.promoBlockName().get();
         this.titleKey = "android_payment_promotion_title_text_" + this.blockName;
         this.descriptionKey = "android_payment_promotion_description_text_" + this.blockName;
         this.buttonKey = "android_payment_promotion_button_text_" + this.blockName;
@@ -77,24 +77,24 @@ public final class AdBannerView extends RelativeLayout {
         return this.url;
     }
 
-    public final void setButtonName(String str) {
-        this.buttonName = str;
+    public final void setButtonName(String buttonName) {
+        this.buttonName = buttonName;
     }
 
-    public final void setDescription(String str) {
-        this.description = str;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final void setDescriptionDays(String str) {
-        this.descriptionDays = str;
+    public final void setDescriptionDays(String descriptionDays) {
+        this.descriptionDays = descriptionDays;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
-    public final void setUrl(String str) {
-        this.url = str;
+    public final void setUrl(String url) {
+        this.url = url;
     }
 
     /**
