@@ -938,20 +938,20 @@ public class EditPhotosFragment extends BaseFragment implements
         EditPhotosPresenterImpl editPhotosPresenter = (EditPhotosPresenterImpl) this.presenter;
         editPhotosPresenter.pendingUri = (Uri) savedInstanceState.getParcelable("uri");
         editPhotosPresenter.storagePermissionGranted = savedInstanceState.getBoolean("main_photo_related");
-        Serializable obj = savedInstanceState.getSerializable("queuedFilesList");
+        Serializable restored = savedInstanceState.getSerializable("queuedFilesList");
         // Serializable values come back from the Bundle as the type they were saved with; the
         // instanceof checks leave the presenter fields unchanged for any other type or null.
-        if (obj instanceof Stack) {
-            editPhotosPresenter.pendingUploads = (Stack) obj;
+        if (restored instanceof Stack) {
+            editPhotosPresenter.pendingUploads = (Stack) restored;
         }
-        obj = savedInstanceState.getSerializable("queuedFilesOriginalList");
-        if (obj instanceof Stack) {
-            editPhotosPresenter.allUploads = (Stack) obj;
+        restored = savedInstanceState.getSerializable("queuedFilesOriginalList");
+        if (restored instanceof Stack) {
+            editPhotosPresenter.allUploads = (Stack) restored;
         }
         editPhotosPresenter.pictureForUpload = (EditPhotosPresenter.GalleryPictureForUploadInfo) savedInstanceState.getParcelable("queuedOneFile");
-        obj = savedInstanceState.getSerializable("postponedPicturesForDownload");
-        if (obj instanceof ArrayList) {
-            editPhotosPresenter.pendingDownloads = (ArrayList) obj;
+        restored = savedInstanceState.getSerializable("postponedPicturesForDownload");
+        if (restored instanceof ArrayList) {
+            editPhotosPresenter.pendingDownloads = (ArrayList) restored;
         }
         editPhotosPresenter.downloadDueToInfo = (EditPhotosPresenter.DownloadInternetPicturesDueToInfo) savedInstanceState.getParcelable("postponedPicturesForDownloadDueTo");
         editPhotosPresenter.galleryPictureInfo = (EditPhotosPresenter.GalleryPictureInfo) savedInstanceState.getParcelable("lastResignMainPhotoModeration");
