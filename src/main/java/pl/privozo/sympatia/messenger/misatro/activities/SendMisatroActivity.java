@@ -52,20 +52,20 @@ public class SendMisatroActivity extends BaseAnimatedActivityView {
         setContentView(R.layout.activity_send_indescreet);
         ViewModel viewModel = ViewModelProviders.of(this).get(MisatroViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProviders.of(th\u2026eetViewModel::class.java)");
-        MisatroViewModel obj = (MisatroViewModel) viewModel;
-        Intrinsics.checkNotNullParameter(obj, "<set-?>");
-        this.sendMisatroViewModel = obj;
+        MisatroViewModel sendMisatroViewModel = (MisatroViewModel) viewModel;
+        Intrinsics.checkNotNullParameter(sendMisatroViewModel, "<set-?>");
+        this.sendMisatroViewModel = sendMisatroViewModel;
         // ViewModelProviders keeps the view model across activity recreation. Loading happens only
         // while hashTagMap is still null and an md5 was passed, so a retained model is not loaded
         // again.
         if (getSendMisatroViewModel().hashTagMap == null && md5 != null) {
             MisatroViewModel misatroViewModel = getSendMisatroViewModel();
-            String str = md5;
-            if (str != null) {
+            String searchTerm = md5;
+            if (searchTerm != null) {
                 Objects.requireNonNull(misatroViewModel);
-                Intrinsics.checkNotNullParameter(str, "md5");
+                Intrinsics.checkNotNullParameter(searchTerm, "md5");
                 // searchTerm has to be set before load, which starts with -1.
-                misatroViewModel.searchTerm = str;
+                misatroViewModel.searchTerm = searchTerm;
                 misatroViewModel.load(-1);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("md5");
