@@ -174,11 +174,11 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
         // The event is logged only when both pendingToken and pendingSecret are present; a missing
         // pendingUrl falls back to "UX_Push".
         if (!(this.pendingToken == null || this.pendingSecret == null)) {
-            String str = this.pendingUrl;
-            if (str == null) {
-                str = "UX_Push";
+            String eventUrl = this.pendingUrl;
+            if (eventUrl == null) {
+                eventUrl = "UX_Push";
             }
-            Analytics.logGoogleAnalyticsEvent(str, this.pendingToken, this.pendingSecret, null);
+            Analytics.logGoogleAnalyticsEvent(eventUrl, this.pendingToken, this.pendingSecret, null);
         }
         // An empty or missing cached user name sends the user to the authorization screen; this
         // activity finishes and nothing below runs.
@@ -187,13 +187,13 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
             AuthorizationMainActivity_.AuthorizationMainActivityBuilder logoutIntentBuilder_ = new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(this);
             logoutIntentBuilder_.get().putExtra("afterRegistration", this.pendingFlag);
             Intent intent = getIntent();
-            boolean z = true;
+            boolean moveDirectlyToLogin = true;
             // moveDirectlyToLogin is true only when the launch intent has a data URI containing
             // the profile page path; no intent or no data gives false.
             if (intent == null || intent.getData() == null || !intent.getData().toString().contains("dating.example/my-account/profile.html")) {
-                z = false;
+                moveDirectlyToLogin = false;
             }
-            logoutIntentBuilder_.get().putExtra("moveDirectlyToLogin", z);
+            logoutIntentBuilder_.get().putExtra("moveDirectlyToLogin", moveDirectlyToLogin);
             logoutIntentBuilder_.get().putExtra("emailActivation", this.pendingLabel);
             logoutIntentBuilder_.start();
             finish();
