@@ -7,7 +7,7 @@ internal class AddToFavouriteFailedHandler(private val receiver: ChatPresenterIm
     /**
      * view must be a ChatFragment or the cast throws; favourites state resets before the message.
      */
-    override operator fun invoke(p1: Throwable) {
+    override operator fun invoke(error: Throwable) {
         (receiver.view as ChatFragment).showInFavourites(false)
         receiver.view.showError(R.string.conversation_favoriting_unsuccessful)
     }

@@ -24,7 +24,7 @@ class ChatPresenterImplRemoveFromBlacklist1(impl: ChatPresenterImpl) :
         "onRemoveFromBlackListSuccess(Lpl/privozo/sympatia/api/model/response/Responses\$DelFromBlackListResponse;)V",
         0
     ), Function1<Any, Any> {
-    override operator fun invoke(p1: Any): Any {
+    override operator fun invoke(response: Any): Any {
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         val responseData: GetUserProfileResponseData? = presenter.userProfileData
         val produceRemoveMap: HashMap<Int, String>? = responseData?.errors

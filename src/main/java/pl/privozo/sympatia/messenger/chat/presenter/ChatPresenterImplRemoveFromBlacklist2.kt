@@ -17,7 +17,7 @@ class ChatPresenterImplRemoveFromBlacklist2(impl: ChatPresenterImpl) :
      * On failure the blacklisted state is shown again with a general error. The throwable argument
      * is never read.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(error: Any): Any {
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         (presenter.view as ChatFragment).showInBlacklist(true)
         // The snackbar needs the fragment's view, so the message is skipped once that view is gone.

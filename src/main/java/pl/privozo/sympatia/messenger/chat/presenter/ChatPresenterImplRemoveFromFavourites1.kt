@@ -12,7 +12,7 @@ class ChatPresenterImplRemoveFromFavourites1(impl: ChatPresenterImpl) :
         "onRemoveFromFavouriteSuccess(Lpl/privozo/sympatia/api/model/response/Responses\$DelFromFavoriteResponse;)V",
         0
     ), Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(response: Any): Any {
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         presenter.view.showError(R.string.conversation_defavoriting_successful)
         // Clears the favourite flag only after the success message. It is skipped silently when no

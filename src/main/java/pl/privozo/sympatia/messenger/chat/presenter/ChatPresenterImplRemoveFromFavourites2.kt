@@ -16,7 +16,7 @@ class ChatPresenterImplRemoveFromFavourites2(impl: ChatPresenterImpl) :
      * Removal failed, so the favourite state is shown again before the failure is reported. The
      * throwable is ignored.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(error: Any): Any {
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         (presenter.view as ChatFragment).showInFavourites(true)
         presenter.view.showError(R.string.conversation_defavoriting_unsuccessful)

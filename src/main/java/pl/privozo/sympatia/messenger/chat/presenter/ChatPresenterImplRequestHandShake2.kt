@@ -19,9 +19,9 @@ class ChatPresenterImplRequestHandShake2(impl: ChatPresenterImpl) : FunctionRefe
     "handleSentVideoCallResponse(Lpl/privozo/sympatia/api/model/response/Responses\$VideoCallRequestResponse;)V",
     0
 ), Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(response: Any): Any {
         val videoCallRequestResponse: Responses.VideoCallRequestResponse =
-            p1 as Responses.VideoCallRequestResponse
+            response as Responses.VideoCallRequestResponse
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         // Only a response that succeeded and carries no error adds a local "video_request" entry.
         // Anything else shows the send error.

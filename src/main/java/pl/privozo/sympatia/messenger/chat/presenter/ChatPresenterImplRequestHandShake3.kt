@@ -11,7 +11,7 @@ class ChatPresenterImplRequestHandShake3(impl: ChatPresenterImpl) : FunctionRefe
     /**
      * Any failure here, whatever the throwable, shows the same wink send error.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(error: Any): Any {
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         presenter.showSendWinkError()
         return Unit

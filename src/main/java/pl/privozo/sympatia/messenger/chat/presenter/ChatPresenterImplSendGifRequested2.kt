@@ -10,7 +10,7 @@ class ChatPresenterImplSendGifRequested2(impl: ChatPresenterImpl) : FunctionRefe
     /**
      * GIF send failures reuse the wink error display, and the throwable argument is ignored.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(error: Any): Any {
         val presenter = this.receiver as ChatPresenterImpl
         presenter.showSendWinkError()
         return Unit

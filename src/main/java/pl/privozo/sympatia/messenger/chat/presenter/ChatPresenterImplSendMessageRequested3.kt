@@ -13,8 +13,8 @@ class ChatPresenterImplSendMessageRequested3(impl: ChatPresenterImpl) :
     /**
      * The argument must be a Message or the cast throws. It is added to the chat as received.
      */
-    override fun invoke(p1: Any): Any {
-        val message: Message = p1 as Message
+    override fun invoke(sentMessage: Any): Any {
+        val message: Message = sentMessage as Message
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         presenter.addMessageToChat(message)
         return Unit

@@ -10,7 +10,7 @@ class ChatPresenterImplSendMessageRequested4(impl: ChatPresenterImpl) : Function
     /**
      * Text message failures share the wink error display, and the throwable is not inspected.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(error: Any): Any {
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         presenter.showSendWinkError()
         return Unit

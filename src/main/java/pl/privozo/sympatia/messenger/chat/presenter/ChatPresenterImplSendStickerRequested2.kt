@@ -12,7 +12,7 @@ class ChatPresenterImplSendStickerRequested2(impl: ChatPresenterImpl) :
     /**
      * Sticker send failures also show the wink error, and no error detail is handled here.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(error: Any): Any {
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         presenter.showSendWinkError()
         return Unit

@@ -10,8 +10,8 @@ class ChatPresenterImplSubscribeToNotifications2(impl: ChatPresenterImpl) :
         1, impl, ChatPresenterImpl::class.java,
         "onMessageReadReceived", "onMessageReadReceived(Ljava/lang/String;)V", 0
     ), Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
-        val username: String = p1 as String
+    override fun invoke(readByUsername: Any): Any {
+        val username: String = readByUsername as String
         val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
         // Receipts for other usernames are dropped. A match updates the read status only when a
         // view is attached.

@@ -21,11 +21,11 @@ class OnAcceptVideoCallResponse(impl: ChatPresenterImpl) : FunctionReferenceImpl
         ChatPresenterImpl::class.java, "handleOnAcceptVideoCallResponse",
         "handleOnAcceptVideoCallResponse(Lpl/privozo/sympatia/api/model/response/Responses\$VideoCallRequestResponse;)V", 0),
         (Responses.VideoCallRequestResponse) -> Unit {
-    override fun invoke(p0: Responses.VideoCallRequestResponse) {
+    override fun invoke(response: Responses.VideoCallRequestResponse) {
         val presenter = this.receiver as ChatPresenterImpl
         // Both the success flag and the absence of an error are required. Anything else reports a
         // send failure with a bare Exception.
-        if (p0.isSuccess() && !p0.hasError()) {
+        if (response.isSuccess() && !response.hasError()) {
             val message = Message()
             val username = presenter.chatUsername
             message.setDate(DateTime.now())

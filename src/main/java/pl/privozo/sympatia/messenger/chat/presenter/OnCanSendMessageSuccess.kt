@@ -14,7 +14,7 @@ class OnCanSendMessageSuccess(impl: ChatPresenterImpl) :
         ChatPresenterImpl::class.java, "onCanSendMessageSuccess",
         "onCanSendMessageSuccess(Lpl/privozo/sympatia/api/model/response/Responses\$CanSendMessageResponse;)V",
         0), (Responses.CanSendMessageResponse) -> Unit {
-    override fun invoke(p0: Responses.CanSendMessageResponse) {
-        return (this.receiver as ChatPresenterImpl).onCanSendMessageSuccess(p0)
+    override fun invoke(response: Responses.CanSendMessageResponse) {
+        return (this.receiver as ChatPresenterImpl).onCanSendMessageSuccess(response)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class OnDeleteFailed(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onDeleteFailed", "onDeleteFailed(Ljava/lang/Throwable;)V", 0),
         (Throwable) -> Unit {
-    override fun invoke(p0: Throwable) {
+    override fun invoke(error: Throwable) {
         // Deletion failures are ignored
         this.receiver as ChatPresenterImpl
     }

@@ -16,7 +16,7 @@ class OnDeleteSuccess(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onDeleteSuccess",
         "onDeleteSuccess(Lpl/privozo/sympatia/api/model/response/Responses\$DeleteConversationsResponse;)V", 0),
         (Responses.DeleteConversationsResponse) -> Unit {
-    override fun invoke(p0: Responses.DeleteConversationsResponse) {
+    override fun invoke(response: Responses.DeleteConversationsResponse) {
         val presenter = this.receiver as ChatPresenterImpl
         val view = presenter.view
         if (view != null) {

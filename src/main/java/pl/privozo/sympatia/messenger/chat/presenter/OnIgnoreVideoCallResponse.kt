@@ -21,11 +21,11 @@ class OnIgnoreVideoCallResponse(impl: ChatPresenterImpl) : FunctionReferenceImpl
         ChatPresenterImpl::class.java, "handleOnIgnoreVideoCallResponse",
         "handleOnIgnoreVideoCallResponse(Lpl/privozo/sympatia/api/model/response/Responses\$VideoCallRequestResponse;)V", 0),
         (Responses.VideoCallRequestResponse) -> Unit {
-    override fun invoke(p0: Responses.VideoCallRequestResponse) {
+    override fun invoke(response: Responses.VideoCallRequestResponse) {
         val presenter = this.receiver as ChatPresenterImpl
         // A response that is not successful, or that carries an error, becomes a send failure with
         // a bare Exception.
-        if (p0.isSuccess() && !p0.hasError()) {
+        if (response.isSuccess() && !response.hasError()) {
             val message = Message()
             val username = presenter.chatUsername
             message.setDate(DateTime.now())

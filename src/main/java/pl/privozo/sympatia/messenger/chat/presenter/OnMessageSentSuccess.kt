@@ -11,7 +11,7 @@ import pl.privozo.sympatia.api.model.messages.Message
 class OnMessageSentSuccess(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onMessageSentSuccess",
         "onMessageSentSuccess(Lpl/privozo/sympatia/api/model/messages/Message;)V", 0), (Message) -> Unit {
-    override fun invoke(p0: Message) {
-        return (this.receiver as ChatPresenterImpl).onMessageSentSuccess(p0)
+    override fun invoke(message: Message) {
+        return (this.receiver as ChatPresenterImpl).onMessageSentSuccess(message)
     }
 }

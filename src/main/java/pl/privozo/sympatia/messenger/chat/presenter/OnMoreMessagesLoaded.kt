@@ -23,19 +23,19 @@ class OnMoreMessagesLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, i
         ChatPresenterImpl::class.java, "onMoreMessagesLoaded",
         "onMoreMessagesLoaded(Lpl/privozo/sympatia/api/model/response/Responses\$GetUserConversationResponse;)V", 0),
         (Responses.GetUserConversationResponse) -> Unit {
-    override fun invoke(p0: Responses.GetUserConversationResponse) {
+    override fun invoke(response: Responses.GetUserConversationResponse) {
         val presenter = this.receiver as ChatPresenterImpl
-        if (p0.hasData()) {
+        if (response.hasData()) {
             // Hidden messages are dropped from display only; paging below still uses the
             // unfiltered list.
-            val visibleMessages = ArrayList(p0.data.messageList).filter { !it.isHideMessage() }
+            val visibleMessages = ArrayList(response.data.messageList).filter { !it.isHideMessage() }
             val view = presenter.view
             if (view != null) {
                 val messages = presenter.toWrappedMessageList(visibleMessages)
                 val userInfo = presenter.userInfo ?: UserInfo("", -1, -1, "", -1, "")
                 // A full page means more may exist. With pageSize 20, 20 returned keeps loading
                 // on, and 19 stops it.
-                val hasMore = p0.data.messageList.size >= presenter.pageSize
+                val hasMore = response.data.messageList.size >= presenter.pageSize
                 val fragment = view as ChatFragment
                 fragment.view?.findViewById<RecyclerView>(R.id.recycler)?.itemAnimator = null
                 val items = fragment.adapter.items
@@ -63,8 +63,8 @@ class OnMoreMessagesLoaded(impl: ChatPresenterImpl) : FunctionReferenceImpl(1, i
                 fragment.enabled = hasMore
             }
             // The cursor comes from the unfiltered list, so hidden messages still advance paging.
-            if (p0.data.messageList.isNotEmpty()) {
-                presenter.cachedText = p0.data.messageList.first().id
+            if (response.data.messageList.isNotEmpty()) {
+                presenter.cachedText = response.data.messageList.first().id
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class OnRefreshCanSendMessageFailed(impl: ChatPresenterImpl) : FunctionReferenceImpl(1,
         impl, ChatPresenterImpl::class.java, "onCanSendMessageFailed",
         "onCanSendMessageFailed(Ljava/lang/Throwable;)V", 0), (Throwable) -> Unit {
-    override fun invoke(p0: Throwable) {
-        return (this.receiver as ChatPresenterImpl).onCanSendMessageFailed(p0)
+    override fun invoke(error: Throwable) {
+        return (this.receiver as ChatPresenterImpl).onCanSendMessageFailed(error)
     }
 }

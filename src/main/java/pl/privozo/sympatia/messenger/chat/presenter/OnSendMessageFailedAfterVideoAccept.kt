@@ -10,7 +10,7 @@ class OnSendMessageFailedAfterVideoAccept(impl: ChatPresenterImpl) :
         FunctionReferenceImpl(1, impl,
         ChatPresenterImpl::class.java, "onSendMessageFailed",
         "onSendMessageFailed(Ljava/lang/Throwable;)V", 0), (Throwable) -> Unit {
-    override fun invoke(p0: Throwable) {
-        return (this.receiver as ChatPresenterImpl).onSendMessageFailed(p0)
+    override fun invoke(error: Throwable) {
+        return (this.receiver as ChatPresenterImpl).onSendMessageFailed(error)
     }
 }

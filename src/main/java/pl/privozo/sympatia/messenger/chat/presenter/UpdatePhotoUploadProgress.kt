@@ -21,7 +21,7 @@ class UpdatePhotoUploadProgress(impl: ChatView): FunctionReferenceImpl(
     /**
      * Does nothing when no upload dialog is showing.
      */
-    override fun invoke(p0: Int) {
-        (this.receiver as ChatFragment).uploadProgressDialog?.updateProgress(1, 1, p0)
+    override fun invoke(progress: Int) {
+        (this.receiver as ChatFragment).uploadProgressDialog?.updateProgress(1, 1, progress)
     }
 }
