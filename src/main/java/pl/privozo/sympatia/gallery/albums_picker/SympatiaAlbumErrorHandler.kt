@@ -17,7 +17,7 @@ class SympatiaAlbumErrorHandler(fragment: AlbumsPickerFragment) : FunctionRefere
      * Any error hides the Sympatia group, so the empty view can appear once the other groups are
      * hidden too.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
         val `this` = receiver as AlbumsPickerFragment
 
         `this`.requireView()

@@ -18,9 +18,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class SympatiaAlbumLoadedHandler(fragment: AlbumsPickerFragment) : FunctionReferenceImpl(1, fragment, AlbumsPickerFragment::class.java, "onSympatiaAlbumLoaded", "onSympatiaAlbumLoaded(Lpl/privozo/sympatia/api/model/response/Responses\$GetMyPhotosResponse;)V", 0),
     (Responses.GetMyPhotosResponse) -> Any? {
-    override fun invoke(p1: Responses.GetMyPhotosResponse) {
+    override fun invoke(response: Responses.GetMyPhotosResponse) {
         val `this` = receiver as AlbumsPickerFragment
-        val response = p1
 
         // Missing or empty data hides the Sympatia group and rechecks the empty view.
         if (!response.hasData() || response.data.isEmpty()) {
@@ -33,10 +32,10 @@ class SympatiaAlbumLoadedHandler(fragment: AlbumsPickerFragment) : FunctionRefer
         // non-empty.
         val sympatiaAlbum = Album(
             `this`.getString(R.string.album_sympatia_photos),
-            p1.data.size,
-            p1.data[0].photoPathArray[0],
+            response.data.size,
+            response.data[0].photoPathArray[0],
             AlbumType.SYMPATIA,
-            p1.data.toCollection(ArrayList())
+            response.data.toCollection(ArrayList())
         )
         `this`.binding.albumItem?.let {
             it.setAlbum(sympatiaAlbum)
