@@ -32,8 +32,8 @@ class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresen
     ),
     Function1<Any?, Unit> {
 
-    override fun invoke(obj: Any?) {
-        val response = obj as Responses.GetConversationsListResponse
+    override fun invoke(result: Any?) {
+        val response = result as Responses.GetConversationsListResponse
         val conversationListPresenter = this.receiver as ConversationListPresenter
         if (!response.hasError()) {
             val data = response.data as GetConversationListResponseData?

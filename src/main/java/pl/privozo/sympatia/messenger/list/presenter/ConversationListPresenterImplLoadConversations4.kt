@@ -15,8 +15,8 @@ class `ConversationListPresenterImpl$loadConversations$4`(conversationListPresen
     ),
     Function1<Any?, Unit> {
 
-    override fun invoke(obj: Any?) {
-        val p0 = obj as Throwable
-        (this.receiver as ConversationListPresenter).showNetworkError(p0)
+    override fun invoke(result: Any?) {
+        val error = result as Throwable
+        (this.receiver as ConversationListPresenter).showNetworkError(error)
     }
 }

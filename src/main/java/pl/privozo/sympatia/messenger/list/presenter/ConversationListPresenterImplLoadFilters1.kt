@@ -23,12 +23,12 @@ class `ConversationListPresenterImpl$loadFilters$1`(conversationListPresenter: C
     Function1<Any?, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(obj: Any?) {
-        val p0 = obj as Responses.GetConversionFilterResponse
+    override fun invoke(result: Any?) {
+        val response = result as Responses.GetConversionFilterResponse
         val conversationListPresenter = this.receiver as ConversationListPresenter
-        val filters = p0.data as ArrayList<ConversationFilter>?
+        val filters = response.data as ArrayList<ConversationFilter>?
         if (filters != null) {
-            conversationListPresenter.filterResponse = p0
+            conversationListPresenter.filterResponse = response
             var unreadCount = 0
             for (filter in filters) {
                 unreadCount += filter.counter

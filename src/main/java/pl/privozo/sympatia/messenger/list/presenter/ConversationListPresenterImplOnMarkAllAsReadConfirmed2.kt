@@ -17,10 +17,10 @@ class `ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2`(conversationLis
     ),
     Function1<Any?, Unit> {
 
-    override fun invoke(obj: Any?) {
-        val p0 = obj as Responses.SetAllAsReadResponse
+    override fun invoke(result: Any?) {
+        val response = result as Responses.SetAllAsReadResponse
         val conversationListPresenter = this.receiver as ConversationListPresenter
-        if (!p0.hasError()) {
+        if (!response.hasError()) {
             if (conversationListPresenter.filter.filter == "unread") {
                 (conversationListPresenter.view as ConversationListFragment).showNoUnreadMessages()
                 (conversationListPresenter.view as ConversationListFragment).clearConversations()

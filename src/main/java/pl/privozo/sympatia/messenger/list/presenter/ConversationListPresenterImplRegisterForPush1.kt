@@ -16,8 +16,8 @@ class `ConversationListPresenterImpl$registerForPush$1`(conversationListPresente
     ),
     Function1<Any?, Unit> {
 
-    override fun invoke(obj: Any?) {
-        val p0 = obj as MessagePush
-        (this.receiver as ConversationListPresenter).handleMessagePush(p0)
+    override fun invoke(result: Any?) {
+        val push = result as MessagePush
+        (this.receiver as ConversationListPresenter).handleMessagePush(push)
     }
 }

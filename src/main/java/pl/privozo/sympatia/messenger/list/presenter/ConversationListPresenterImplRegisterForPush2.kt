@@ -15,8 +15,8 @@ class `ConversationListPresenterImpl$registerForPush$2`(conversationListPresente
     ),
     Function1<Any?, Unit> {
 
-    override fun invoke(obj: Any?) {
-        val p0 = obj as String
-        (this.receiver as ConversationListPresenter).markAsReadForUser(p0)
+    override fun invoke(result: Any?) {
+        val username = result as String
+        (this.receiver as ConversationListPresenter).markAsReadForUser(username)
     }
 }
