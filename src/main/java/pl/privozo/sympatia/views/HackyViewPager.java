@@ -35,14 +35,14 @@ public class HackyViewPager extends ViewPager {
                 lastPage = -1;
             }
 
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (!HackyViewPager.this.infiniteLoop) {
                     if (HackyViewPager.this.userPageChangeListener != null) {
-                        HackyViewPager.this.userPageChangeListener.onPageSelected(i);
+                        HackyViewPager.this.userPageChangeListener.onPageSelected(position);
                     }
                 } else {
                     // In loop mode a page selection needs setAdapter to have run already.
-                    int real = HackyViewPager.this.boundaryAdapter.toRealPosition(i);
+                    int real = HackyViewPager.this.boundaryAdapter.toRealPosition(position);
                     if (this.lastPage != real) {
                         this.lastPage = real;
                     }
@@ -52,33 +52,33 @@ public class HackyViewPager extends ViewPager {
                 }
             }
 
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (!HackyViewPager.this.infiniteLoop) {
                     if (HackyViewPager.this.userPageChangeListener != null) {
-                        HackyViewPager.this.userPageChangeListener.onPageScrolled(i,
-                                v, i1);
+                        HackyViewPager.this.userPageChangeListener.onPageScrolled(position,
+                                positionOffset, positionOffsetPixels);
                     }
                     return;
                 }
-                int real = i;
+                int real = position;
                 if (HackyViewPager.this.boundaryAdapter != null) {
-                    real = HackyViewPager.this.boundaryAdapter.toRealPosition(i);
+                    real = HackyViewPager.this.boundaryAdapter.toRealPosition(position);
                     // After two consecutive resting callbacks on the first or last wrapped page,
                     // jumps to the same real page without animation.
-                    if (v == 0 && this.lastOffset == 0 && (i == 0 || i == HackyViewPager.this.boundaryAdapter.getCount() - 1)) {
+                    if (positionOffset == 0 && this.lastOffset == 0 && (position == 0 || position == HackyViewPager.this.boundaryAdapter.getCount() - 1)) {
                         HackyViewPager.this.setCurrentItem(real, false);
                     }
                 }
                 // Stored after the check, so the jump needs the previous callback to have been at
                 // offset 0 as well.
-                this.lastOffset = v;
+                this.lastOffset = positionOffset;
                 if (HackyViewPager.this.userPageChangeListener != null) {
                     // On the last real page no partial offset is passed on. Past halfway it
                     // reports page 0 at rest; otherwise the last page at rest.
                     if (real != HackyViewPager.this.boundaryAdapter.getRealCount() - 1) {
                         HackyViewPager.this.userPageChangeListener
-                                .onPageScrolled(real, v, i1);
-                    } else if (v > 0.5) {
+                                .onPageScrolled(real, positionOffset, positionOffsetPixels);
+                    } else if (positionOffset > 0.5) {
                         HackyViewPager.this.userPageChangeListener.onPageScrolled(0, 0.0F,
                                 0);
                     } else {
@@ -88,10 +88,10 @@ public class HackyViewPager extends ViewPager {
                 }
             }
 
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 if (!HackyViewPager.this.infiniteLoop) {
                     if (HackyViewPager.this.userPageChangeListener != null) {
-                        HackyViewPager.this.userPageChangeListener.onPageScrollStateChanged(i);
+                        HackyViewPager.this.userPageChangeListener.onPageScrollStateChanged(state);
                     }
                     return;
                 }
@@ -103,12 +103,12 @@ public class HackyViewPager extends ViewPager {
                             .toRealPosition(position);
                     // On idle (state 0) at the first or last wrapped page, jumps to the matching
                     // real page.
-                    if (i == 0 && (position == 0 || position == HackyViewPager.this.boundaryAdapter.getCount() - 1)) {
+                    if (state == ViewPager.SCROLL_STATE_IDLE && (position == 0 || position == HackyViewPager.this.boundaryAdapter.getCount() - 1)) {
                         HackyViewPager.this.setCurrentItem(real, false);
                     }
                 }
                 if (HackyViewPager.this.userPageChangeListener != null) {
-                    HackyViewPager.this.userPageChangeListener.onPageScrollStateChanged(i);
+                    HackyViewPager.this.userPageChangeListener.onPageScrollStateChanged(state);
                 }
             }
         };
