@@ -43,11 +43,11 @@ public class CmpWebViewJavaScriptInterface {
             // All three keys are required. A missing key or malformed JSON lands in the catch,
             // including a null consents object, which stringifies to "null".
             final JSONObject json = new JSONObject(string);
-            final String str1 = json.getString("pubConsent");
-            final String str2 = json.getString("adpConsent");
-            final String str3 = json.getString("euConsent");
+            final String pubConsent = json.getString("pubConsent");
+            final String adpConsent = json.getString("adpConsent");
+            final String euConsent = json.getString("euConsent");
 
-            data = new ConsentData(str1, str2, str3);
+            data = new ConsentData(pubConsent, adpConsent, euConsent);
             Log.d(FLOW, "consentsData");
             webViewCallback.consentsData(data);
         } catch (JSONException je) {
