@@ -204,8 +204,8 @@ public final class PhotoEditorActivity_ extends PhotoEditorActivity implements H
             return this;
         }
 
-        public IntentBuilder mainPhoto(boolean z) {
-            this.intent.putExtra("mainPhoto", z);
+        public IntentBuilder mainPhoto(boolean mainPhoto) {
+            this.intent.putExtra("mainPhoto", mainPhoto);
             return this;
         }
     }

@@ -42,8 +42,8 @@ public final class VideoStreamActivity_ extends VideoStreamActivity implements o
         /**
          * The keys written by these builder methods must match the ones read in loadExtras.
          */
-        public VideoStreamActivity_.IntentBuilder username(String str) {
-            super.intent.putExtra("username", str);
+        public VideoStreamActivity_.IntentBuilder username(String username) {
+            super.intent.putExtra("username", username);
             return this;
         }
 
@@ -52,8 +52,8 @@ public final class VideoStreamActivity_ extends VideoStreamActivity implements o
             return this;
         }
 
-        public VideoStreamActivity_.IntentBuilder roomId(String str) {
-            super.intent.putExtra("roomId", str);
+        public VideoStreamActivity_.IntentBuilder roomId(String roomId) {
+            super.intent.putExtra("roomId", roomId);
             return this;
         }
 
