@@ -113,11 +113,11 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 89 is the request code proceedWithTasks uses for the privacy screen; the result code is
         // ignored, so the consent check simply runs again.
-        if (i == 89) {
+        if (requestCode == 89) {
             proceedWithTasks();
         }
     }

@@ -114,14 +114,14 @@ public class BadgeTabLayout
         int badgeNo = badgePagerAdapter.getBadgeNo(position);
         CharSequence originalText = badgePagerAdapter.getPageTitleWithoutBadgeNo(position);
 
-        SpannableStringBuilder str = new SpannableStringBuilder(originalText);
+        SpannableStringBuilder title = new SpannableStringBuilder(originalText);
         // Spans are reapplied to the upper-cased copy at the same start and end offsets as in the
         // original title.
-        Object[] spans = str.getSpans(0, str.length(), Object.class);
+        Object[] spans = title.getSpans(0, title.length(), Object.class);
         // upper-cased title keeping the spans of the original text
-        SpannableString upper = new SpannableString(str.toString().toUpperCase());
+        SpannableString upper = new SpannableString(title.toString().toUpperCase());
         for (Object span : spans) {
-            upper.setSpan(span, str.getSpanStart(span), str.getSpanEnd(span), 0);
+            upper.setSpan(span, title.getSpanStart(span), title.getSpanEnd(span), 0);
         }
 
         tabTextView.setTextColor(ContextCompat.getColor(getContext(), titleTextColorRes));

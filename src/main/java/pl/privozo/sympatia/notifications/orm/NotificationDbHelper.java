@@ -109,8 +109,8 @@ public class NotificationDbHelper extends OrmLiteSqliteOpenHelper {
     public void onUpgrade(
             SQLiteDatabase sqLiteDatabase,
             ConnectionSource connectionSource,
-            int i,
-            int i1) {
+            int oldVersion,
+            int newVersion) {
         try {
             Log.v(tag, "Updating notification database tables");
             for (Class clazz : entityClasses) {

@@ -35,10 +35,10 @@ public final class ConversationRowView extends ConstraintLayout implements Check
     }
 
     @Override
-    public void setChecked(boolean z) {
+    public void setChecked(boolean checked) {
         MaterialCheckbox checkbox = (MaterialCheckbox) _$_findCachedViewById(ViewIds.checkbox);
         Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
-        checkbox.setChecked(z);
+        checkbox.setChecked(checked);
     }
 
     @Override

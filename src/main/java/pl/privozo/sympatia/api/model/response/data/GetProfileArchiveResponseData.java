@@ -13,8 +13,8 @@ public class GetProfileArchiveResponseData extends AbstractResponseData {
 
         private String stringValue;
 
-        Status(String str) {
-            this.stringValue = str;
+        Status(String stringValue) {
+            this.stringValue = stringValue;
         }
     }
 
