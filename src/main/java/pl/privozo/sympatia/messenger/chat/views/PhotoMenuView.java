@@ -36,9 +36,9 @@ public final class PhotoMenuView extends FrameLayout {
         // Back-key and tap handling are wired in the constructor. The text views are cast without
         // a null check, so the layout must contain both ids or this throws.
         this.setOnKeyListener(new PhotoMenuKeyListener(this));
-        this.setOnClickListener((android.view.View.OnClickListener) (new PhotoMenuClickListener(0, this)));
-        ((TextView) this._$_findCachedViewById(ViewIds.tv_make_photo)).setOnClickListener((android.view.View.OnClickListener) (new PhotoMenuClickListener(1, this)));
-        ((TextView) this._$_findCachedViewById(ViewIds.tv_pick_photo)).setOnClickListener((android.view.View.OnClickListener) (new PhotoMenuClickListener(2, this)));
+        this.setOnClickListener(new PhotoMenuClickListener(0, this));
+        ((TextView) this._$_findCachedViewById(ViewIds.tv_make_photo)).setOnClickListener(new PhotoMenuClickListener(1, this));
+        ((TextView) this._$_findCachedViewById(ViewIds.tv_pick_photo)).setOnClickListener(new PhotoMenuClickListener(2, this));
     }
 
     // Moves the buttons below the view and hides the menu at once, without animating.
@@ -49,7 +49,7 @@ public final class PhotoMenuView extends FrameLayout {
         // not move.
         buttons.setTranslationY((float) buttonsLayout.getHeight());
         view.setAlpha(0.0F);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Nullable
@@ -76,11 +76,11 @@ public final class PhotoMenuView extends FrameLayout {
         ObjectAnimator hideAnimationTop = ObjectAnimator.ofFloat(buttons, "translationY", translationValues);
         ObjectAnimator hideAnimationBackground = ObjectAnimator.ofFloat(this, "alpha", 1.0F, 0.0F);
         AnimatorSet hideAnimation = (new AnimatorSet()).setDuration(300L);
-        hideAnimation.playTogether(new Animator[]{(Animator)hideAnimationTop, (Animator)hideAnimationBackground});
+        hideAnimation.playTogether(new Animator[]{hideAnimationTop, hideAnimationBackground});
         hideAnimation.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                setVisibility(8);
+                setVisibility(View.GONE);
             }
         });
         hideAnimation.start();

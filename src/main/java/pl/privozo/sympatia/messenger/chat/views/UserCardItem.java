@@ -35,7 +35,7 @@ public final class UserCardItem extends ConstraintLayout {
         // Null or empty interests hide the text view. A later non-empty value sets the text but
         // does not make it visible again.
         if (interests == null || interests.length() == 0) {
-            mTextView.setVisibility(8);
+            mTextView.setVisibility(View.GONE);
         }
         mTextView.setText(interests);
     }
@@ -55,7 +55,7 @@ public final class UserCardItem extends ConstraintLayout {
             Group tGroup = (Group)this._$_findCachedViewById(ViewIds.g_photo_counter);
 
             if (tGroup != null) {
-                tGroup.setVisibility(8);
+                tGroup.setVisibility(View.GONE);
             }
         }
     }
@@ -69,7 +69,7 @@ public final class UserCardItem extends ConstraintLayout {
         // An empty place hides the view, and the empty text is still set. A null place throws
         // before this point.
         if (place.length() == 0) {
-            mTextView.setVisibility(8);
+            mTextView.setVisibility(View.GONE);
         }
         mTextView.setText(place);
     }
@@ -82,11 +82,11 @@ public final class UserCardItem extends ConstraintLayout {
 
             // The image bypasses the memory cache and is drawn circle-cropped into the same cached
             // avatar view.
-            ImageRequestBuilder<Drawable> dr = (ImageRequestBuilder)((ImageRequestBuilder)ImageLoader.with((View)this).load(avatarRes)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            ImageRequestBuilder<Drawable> request = ImageLoader.with(this).load(avatarRes).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            dr.skipMemoryCache(true);
-            dr.circleCrop();
-            dr.into((ImageView)this._$_findCachedViewById(ViewIds.iv_avatar));
+            request.skipMemoryCache(true);
+            request.circleCrop();
+            request.into((ImageView)this._$_findCachedViewById(ViewIds.iv_avatar));
 
         }
     }
@@ -97,7 +97,7 @@ public final class UserCardItem extends ConstraintLayout {
 
         if (mImageView != null) {
             // Nothing is loaded when the layout has no avatar view.
-            RequestBuilder<Drawable> imageLoader = ImageLoader.with((View)this).asDrawable();
+            RequestBuilder<Drawable> imageLoader = ImageLoader.with(this).asDrawable();
             imageLoader.load(url);
 
             ImageRequestBuilder<Drawable> request = (ImageRequestBuilder<Drawable>) imageLoader;
@@ -117,11 +117,11 @@ public final class UserCardItem extends ConstraintLayout {
         LayoutInflater.from(this.getContext()).inflate(R.layout.conversation_usercard, this, true);
 
         ThemeHelper.ThemeSettings themeSettings = ThemeHelper.settings;
-        Context context1 = this.getContext();
-        Intrinsics.checkNotNullExpressionValue(context1, "context");
+        Context viewContext = this.getContext();
+        Intrinsics.checkNotNullExpressionValue(viewContext, "context");
         // Night mode only. The cast view is not null-checked, so the layout must contain
         // v_separator.
-        if (themeSettings.isNightMode(context1)) ((View)this._$_findCachedViewById(ViewIds.v_separator)).setVisibility(0);
+        if (themeSettings.isNightMode(viewContext)) this._$_findCachedViewById(ViewIds.v_separator).setVisibility(View.VISIBLE);
     }
 
     public HashMap cache;
