@@ -186,7 +186,7 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
             if (NetworkUtils.isInternetAvailable(this)) {
                 if (this.privacyWrapper.consentRequired && !this.privacyWrapper.privacy.didAskUserForConsents()) {
                     PrivacyActivity_.IntentBuilder_ intentBuilder_ = new PrivacyActivity_.IntentBuilder_(this);
-                    intentBuilder_.get().setFlags(335577088);
+                    intentBuilder_.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivityForResult(intentBuilder_.get(), 89);
                 } else {
                     boolean updateNeeded = true;
