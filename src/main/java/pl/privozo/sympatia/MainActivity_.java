@@ -218,8 +218,8 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
     }
 
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         this.viewChangedNotifier.notifyViewChanged(this);
     }
 
@@ -245,8 +245,8 @@ public final class MainActivity_ extends pl.privozo.sympatia.MainActivity implem
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
     public static class MainActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<MainActivityBuilder> {

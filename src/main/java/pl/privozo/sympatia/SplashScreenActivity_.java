@@ -109,8 +109,8 @@ public final class SplashScreenActivity_ extends SplashScreenActivity implements
     }
 
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         this.viewChangedNotifier.notifyViewChanged(this);
     }
 
@@ -136,8 +136,8 @@ public final class SplashScreenActivity_ extends SplashScreenActivity implements
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
     public static class SplashScreenActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<SplashScreenActivityBuilder> {

@@ -455,18 +455,18 @@ public class UserAccountStatusBar extends FrameLayout {
         this(context, attrs, 0, 4);
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         if (this._$_cachedViews == null) {
             this._$_cachedViews = new HashMap<>();
         }
 
-        View view = (View) this._$_cachedViews.get(Integer.valueOf(i));
+        View view = (View) this._$_cachedViews.get(Integer.valueOf(viewId));
 
         // A missing view is stored as null and looked up again on the next call, so a failed
         // lookup is not cached permanently.
         if (view == null) {
-            view = findViewById(i);
-            this._$_cachedViews.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this._$_cachedViews.put(Integer.valueOf(viewId), view);
         }
         return view;
     }

@@ -22,8 +22,8 @@ public class NotificationsSettings extends AbstractResponseData implements Parce
         }
 
         @Override
-        public NotificationsSettings[] newArray(int i) {
-            return new NotificationsSettings[i];
+        public NotificationsSettings[] newArray(int size) {
+            return new NotificationsSettings[size];
         }
     };
     @SerializedName("newBingoMatch")
@@ -76,7 +76,7 @@ public class NotificationsSettings extends AbstractResponseData implements Parce
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeByte(this.newMessage ? (byte) 1 : 0);
         parcel.writeByte(this.newWink ? (byte) 1 : 0);
         parcel.writeByte(this.newFavorite ? (byte) 1 : 0);

@@ -158,8 +158,8 @@ public final class PhotoEditorActivity_ extends PhotoEditorActivity implements H
     }
 
     @Override // org.androidannotations.api.view.HasViews
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
     public PhotoEditorActivity_() {

@@ -56,8 +56,8 @@ public final class NotificationSettingsActivity_ extends NotificationSettingsAct
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class NotificationSettingsActivity_ extends NotificationSettingsAct
     }
 
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         this.viewNotifier.notifyViewChanged(this);
     }
 
@@ -154,14 +154,14 @@ public final class NotificationSettingsActivity_ extends NotificationSettingsAct
          * context starts the activity without a result and ignores the request code.
          */
         @Override
-        public PostActivityStarter startForResult(int i) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment fragment = this.fragment;
             if (fragment != null) {
-                fragment.startActivityForResult(this.intent, i);
+                fragment.startActivityForResult(this.intent, requestCode);
             } else {
                 Context context = this.context;
                 if (context instanceof Activity) {
-                    ActivityCompat.startActivityForResult((Activity) context, this.intent, i, null);
+                    ActivityCompat.startActivityForResult((Activity) context, this.intent, requestCode, null);
                 } else {
                     context.startActivity(this.intent, null);
                 }

@@ -55,8 +55,8 @@ public final class SecurityActivity_ extends SecurityActivity implements HasView
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class SecurityActivity_ extends SecurityActivity implements HasView
     }
 
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         this.viewNotifier.notifyViewChanged(this);
     }
 
@@ -153,14 +153,14 @@ public final class SecurityActivity_ extends SecurityActivity implements HasView
          * return a result, so the request code is dropped there.
          */
         @Override
-        public PostActivityStarter startForResult(int i) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment fragment = this.fragment;
             if (fragment != null) {
-                fragment.startActivityForResult(this.intent, i);
+                fragment.startActivityForResult(this.intent, requestCode);
             } else {
                 Context context = this.context;
                 if (context instanceof Activity) {
-                    ActivityCompat.startActivityForResult((Activity) context, this.intent, i, null);
+                    ActivityCompat.startActivityForResult((Activity) context, this.intent, requestCode, null);
                 } else {
                     context.startActivity(this.intent, null);
                 }

@@ -54,8 +54,8 @@ public final class SettingsActivity_ extends SettingsActivity implements HasView
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class SettingsActivity_ extends SettingsActivity implements HasView
     }
 
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         this.viewNotifier.notifyViewChanged(this);
     }
 
@@ -149,10 +149,10 @@ public final class SettingsActivity_ extends SettingsActivity implements HasView
          * and the request code has no effect.
          */
         @Override
-        public PostActivityStarter startForResult(int i) {
+        public PostActivityStarter startForResult(int requestCode) {
             Context context = this.context;
             if (context instanceof Activity) {
-                ActivityCompat.startActivityForResult((Activity) context, this.intent, i, null);
+                ActivityCompat.startActivityForResult((Activity) context, this.intent, requestCode, null);
             } else {
                 context.startActivity(this.intent, null);
             }

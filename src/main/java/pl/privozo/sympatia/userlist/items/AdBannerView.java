@@ -101,16 +101,16 @@ public final class AdBannerView extends RelativeLayout {
      * Caches child lookups by id. A null result is stored too, but it reads back as a miss, so an
      * absent id is searched again on every call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(viewId);
+        this._$_findViewCache.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 }

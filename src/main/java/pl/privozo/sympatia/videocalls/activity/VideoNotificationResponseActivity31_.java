@@ -118,8 +118,8 @@ public final class VideoNotificationResponseActivity31_ extends VideoNotificatio
     }
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
     @Override

@@ -175,8 +175,8 @@ public final class VideoStreamActivity_ extends VideoStreamActivity implements o
      * ClassCastException where the result is assigned.
      */
     @Override
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
     @Override

@@ -117,16 +117,16 @@ public class SendMisatroActivity extends BaseAnimatedActivityView {
      * Views are cached per id for the life of the activity. A null result is stored but looked up
      * again on the next call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(viewId);
+        this._$_findViewCache.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 }

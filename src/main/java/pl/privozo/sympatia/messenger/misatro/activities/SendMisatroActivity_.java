@@ -71,8 +71,8 @@ public final class SendMisatroActivity_ extends SendMisatroActivity implements H
     }
 
     @Override // org.androidannotations.api.view.HasViews
-    public <T extends View> T internalFindViewById(int i) {
-        return (T) findViewById(i);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class SendMisatroActivity_ extends SendMisatroActivity implements H
      * layout is set.
      */
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         this.viewNotifier.notifyViewChanged(this);
     }
 
@@ -149,14 +149,14 @@ public final class SendMisatroActivity_ extends SendMisatroActivity implements H
          * to that fragment. Otherwise a request code is used only if the context is an Activity.
          */
         @Override
-        public PostActivityStarter startForResult(int i) {
+        public PostActivityStarter startForResult(int requestCode) {
             Fragment fragment2 = this.fragment;
             if (fragment2 != null) {
-                fragment2.startActivityForResult(this.intent, i);
+                fragment2.startActivityForResult(this.intent, requestCode);
             } else {
                 Context context = this.context;
                 if (context instanceof Activity) {
-                    ActivityCompat.startActivityForResult((Activity) context, this.intent, i, null);
+                    ActivityCompat.startActivityForResult((Activity) context, this.intent, requestCode, null);
                 } else {
                     context.startActivity(this.intent, null);
                 }

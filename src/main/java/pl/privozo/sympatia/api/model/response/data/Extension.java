@@ -188,7 +188,7 @@ public class Extension implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(name);
         parcel.writeString(desc);
         parcel.writeString(priceNetto);
