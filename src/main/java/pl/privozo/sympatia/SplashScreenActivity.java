@@ -157,17 +157,17 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 82 is consumed here; every other key goes to the base class.
-        if (i == 82) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        // The menu key is consumed here; every other key goes to the base class.
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
-    public void onPositiveButtonClicked(int i) {
-        if (i == NoInternetDialog.tagHash) {
+    public void onPositiveButtonClicked(int dialogTagHash) {
+        if (dialogTagHash == NoInternetDialog.tagHash) {
             finish();
         }
     }

@@ -272,12 +272,12 @@ public class UserStatusManager {
                 .apply();
     }
 
-    public void setBanReason(String s) {
-        settings.banReason().put(s);
+    public void setBanReason(String banReason) {
+        settings.banReason().put(banReason);
     }
 
-    public void setBanReasonId(int i) {
-        settings.banReasonId().put(i);
+    public void setBanReasonId(int banReasonId) {
+        settings.banReasonId().put(banReasonId);
     }
 
     public String getBanReason() {
@@ -292,8 +292,8 @@ public class UserStatusManager {
         return settings.isFreezed().get();
     }
 
-    public void setNeedShowDialogPaymentsReceived(boolean b) {
-        settings.showDialogReceivePayments().put(b);
+    public void setNeedShowDialogPaymentsReceived(boolean showDialog) {
+        settings.showDialogReceivePayments().put(showDialog);
     }
 
     /**

@@ -154,8 +154,8 @@ public class MaterialCheckbox extends LinearLayout implements Checkable {
     }
 
     @Override
-    public void setChecked(boolean b) {
-        checkbox.setChecked(b);
+    public void setChecked(boolean checked) {
+        checkbox.setChecked(checked);
     }
 
     public void setLinkTextColor(int linkTextColor) {

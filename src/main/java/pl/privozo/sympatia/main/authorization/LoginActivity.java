@@ -54,35 +54,35 @@ public class LoginActivity extends AppAnimatedBaseActivity {
 
 	public View.OnFocusChangeListener emailFocusListener = new View.OnFocusChangeListener() {
 		@Override
-		public void onFocusChange(View view, boolean b) {
+		public void onFocusChange(View view, boolean hasFocus) {
 
 			if (errorLabel.getVisibility() == View.VISIBLE) {
 				return;
 			}
 
 			EditText editText = (EditText) view;
-			handleFocusChange(b, editText);
+			handleFocusChange(hasFocus, editText);
 		}
 	};
 
 	public View.OnFocusChangeListener passwordFocusListener = new View.OnFocusChangeListener() {
 		@Override
-		public void onFocusChange(View view, boolean b) {
+		public void onFocusChange(View view, boolean hasFocus) {
 
 			if (errorLabel.getVisibility() == View.VISIBLE) {
 				return;
 			}
 
 			EditText editText = (EditText) view;
-			handleFocusChange(b, editText);
+			handleFocusChange(hasFocus, editText);
 		}
 	};
 
-	public void handleFocusChange(boolean b, EditText editText) {
+	public void handleFocusChange(boolean hasFocus, EditText editText) {
 		boolean isPassword = editText == passwordField;
 		TextInputLayout layout = isPassword ? passwordLayout : emailLayout;
 		View.OnFocusChangeListener listener = isPassword ? passwordFocusListener : emailFocusListener;
-		if (editText.getText().length() == 0 && !b) {
+		if (editText.getText().length() == 0 && !hasFocus) {
 			showErrorState(layout, editText, isPassword ? R.string.password_required : R.string.login_required, listener);
 		} else if (editText.getText().length() > 0) {
 			clearErrorState(layout, editText, 0, listener);

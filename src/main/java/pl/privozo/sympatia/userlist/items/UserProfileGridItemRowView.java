@@ -160,15 +160,15 @@ public final class UserProfileGridItemRowView extends FrameLayout {
     /**
      * The setters replace the pixel values read at construction. Nothing here converts them again.
      */
-    public final void setDp16(int i) {
-        this.dp16 = i;
+    public final void setDp16(int dp16) {
+        this.dp16 = dp16;
     }
 
-    public final void setDp8(int i) {
-        this.dp8 = i;
+    public final void setDp8(int dp8) {
+        this.dp8 = dp8;
     }
 
-    public final void setRadius(int i) {
-        this.radius = i;
+    public final void setRadius(int radius) {
+        this.radius = radius;
     }
 }

@@ -156,11 +156,11 @@ public class CmpConsentsCache {
     /**
      * Changes specific consent only.
      */
-    public void setConsent(AppSdk sdk, boolean b) {
+    public void setConsent(AppSdk sdk, boolean consent) {
         // Keyed by getName(), which must match the names later passed to isConsentForSdk and
         // hasAllDefaultConsents.
         preferencesSdk.edit()
-                .putBoolean(sdk.getName(), b)
+                .putBoolean(sdk.getName(), consent)
                 .apply();
     }
 

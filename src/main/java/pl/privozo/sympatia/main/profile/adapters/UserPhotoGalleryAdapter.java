@@ -354,8 +354,8 @@ public class UserPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Leaving selection mode drops the current selection. Neither setter notifies the adapter; the
      * caller must refresh bound views.
      */
-    public void setSelectable(boolean b) {
-        selectable = b;
+    public void setSelectable(boolean enabled) {
+        selectable = enabled;
         if (!selectable) {
             selectedPhotos = new ArrayList<>();
         }
