@@ -715,8 +715,7 @@ public class ReactiveRequestFactoryImpl implements ReactiveRequestFactory {
             // The retry sends the same Request instance again. The returned Flowable has no
             // scheduler and no error handling of its own, so if the second call fails, that error
             // reaches the subscriber unchanged.
-            Flowable<Responses.SearchByUserFilterResponse> searchByUserFilterResponseFlowable = sympatiaService.searchByUserFilter(request).toFlowable();
-            return searchByUserFilterResponseFlowable;
+            return sympatiaService.searchByUserFilter(request).toFlowable();
         } else {
             return Flowable.error(throwable);
         }
@@ -1256,8 +1255,7 @@ public class ReactiveRequestFactoryImpl implements ReactiveRequestFactory {
         // Same behaviour as fallbackSearchForErrors: one repeat after an HTTP error, any other
         // error passed on.
         if (throwable instanceof HttpException) {
-            Flowable<Responses.SearchByUserFilterResponse> searchByUserFilterResponseFlowable = sympatiaService.searchByUserFilter(request).toFlowable();
-            return searchByUserFilterResponseFlowable;
+            return sympatiaService.searchByUserFilter(request).toFlowable();
         } else {
             return Flowable.error(throwable);
         }

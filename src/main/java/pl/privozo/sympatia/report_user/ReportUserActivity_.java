@@ -202,8 +202,7 @@ public final class ReportUserActivity_
                     context.startActivity(intent, null);
                 }
             }
-            org.androidannotations.api.builder.PostActivityStarter startResult = new org.androidannotations.api.builder.PostActivityStarter(context);
-            return startResult;
+            return new org.androidannotations.api.builder.PostActivityStarter(context);
         }
 
         public ReportUserActivityIntentBuilder reportedUsername(String reportedUsername) {

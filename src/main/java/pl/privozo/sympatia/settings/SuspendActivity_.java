@@ -184,8 +184,7 @@ public final class SuspendActivity_
                     context.startActivity(intent, null);
                 }
             }
-            PostActivityStarter startResult = new PostActivityStarter(context);
-            return startResult;
+            return new PostActivityStarter(context);
         }
 
     }

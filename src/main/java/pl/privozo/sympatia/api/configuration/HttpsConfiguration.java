@@ -74,8 +74,7 @@ public class HttpsConfiguration implements NetworkModule.HttpsConfigurator {
         }
 
         Set<CertificatePinner.Pin> sSet = CollectionsKt.toSet(builder.getPins());
-        CertificatePinner cp = new CertificatePinner(sSet, null);
-        return cp;
+        return new CertificatePinner(sSet, null);
     }
 
 }

@@ -170,8 +170,7 @@ public final class AccountSettingsActivity_
                     context.startActivity(intent, null);
                 }
             }
-            PostActivityStarter startResult = new PostActivityStarter(context);
-            return startResult;
+            return new PostActivityStarter(context);
         }
 
     }

@@ -39,8 +39,7 @@ public class ConfirmEmailActivity extends BaseAnimatedActivityView {
      * TokenManager.
      */
     public static Intent getIntent(Context context) {
-        Intent intent = new Intent(context, ConfirmEmailActivity.class);
-        return intent;
+        return new Intent(context, ConfirmEmailActivity.class);
     }
 
     @Override
