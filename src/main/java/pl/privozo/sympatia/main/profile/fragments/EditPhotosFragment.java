@@ -1,6 +1,7 @@
 package pl.privozo.sympatia.main.profile.fragments;
 
 import app.di.AppComponentImpl2;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -344,8 +345,8 @@ public class EditPhotosFragment extends BaseFragment implements
             EditPhotosView view = editPhotosPresenter.getView();
             // When the presenter is set to finish on cancel, any cancelled result closes the
             // screen before the request code is examined.
-            if (editPhotosPresenter.hasPreAction() && resultCode == 0) {
-                view.finishWithResult(0, null);
+            if (editPhotosPresenter.hasPreAction() && resultCode == Activity.RESULT_CANCELED) {
+                view.finishWithResult(Activity.RESULT_CANCELED, null);
                 return;
             }
         }
@@ -355,9 +356,7 @@ public class EditPhotosFragment extends BaseFragment implements
                 // photo taken with the camera
                 boolean uploadPending = isUploadPending;
                 if (editPhotosPresenter.hasView()) {
-                    // -1 is Activity.RESULT_OK and 0 is Activity.RESULT_CANCELED throughout this
-                    // method.
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         Uri pendingUri = editPhotosPresenter.pendingUri;
                         // The camera writes to pendingUri set before the capture; without it there
                         // is nothing to upload.
@@ -387,7 +386,7 @@ public class EditPhotosFragment extends BaseFragment implements
                 // pictures picked from the device
                 boolean uploadPending = isUploadPending;
                 if (editPhotosPresenter.hasView()) {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         editPhotosPresenter.getView();
                         ArrayList<EditPhotosPresenter.GalleryPictureForUploadInfo> pictures = new ArrayList<>();
                         // A single pick arrives in getData and must exist and be readable; a
@@ -469,7 +468,7 @@ public class EditPhotosFragment extends BaseFragment implements
                 // cropped image returned from CropImageActivity
                 String tag = EditPhotosPresenterImpl.TAG;
                 Log.v(tag, "#handleCroppedImage: resultCode: " + resultCode + ", (Intent) data: " + data);
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     CropImageActivity.CropData cropData = null;
                     if (data != null && data.getExtras() != null && data.getExtras().containsKey("cropDataExtra")) {
                         Parcelable parcelable = data.getExtras().getParcelable("cropDataExtra");
@@ -607,8 +606,8 @@ public class EditPhotosFragment extends BaseFragment implements
                     } else {
                         editPhotosPresenter.unexpectedError(null, null);
                     }
-                } else if (resultCode == 0 && editPhotosPresenter.hasView() && !editPhotosPresenter.uploadEnabled) {
-                    editPhotosPresenter.getView().finishWithResult(0, null);
+                } else if (resultCode == Activity.RESULT_CANCELED && editPhotosPresenter.hasView() && !editPhotosPresenter.uploadEnabled) {
+                    editPhotosPresenter.getView().finishWithResult(Activity.RESULT_CANCELED, null);
                 }
                 // Every request code branch clears isUploadPending so the flag applies to one pick
                 // or capture only; 964 and 9845 clear it only when an upload was started.
