@@ -200,7 +200,7 @@ public class BadgeTabLayout
 
         public final String logTag = PreDrawTextFitter.class.getSimpleName();
         // horizontal ellipsis character
-        public final CharSequence ellipsis = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml("&#8230;", Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml("&#8230;");
+        public final CharSequence ellipsis = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml("&#8230;", Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml("&#8230;");
         public TabLayout tabLayout;
         public Context context;
         public ViewGroup parentView;
