@@ -8,6 +8,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.base.handlers.IdRes;
 import pl.privozo.sympatia.R;
 import app.util.TypefaceCache;
@@ -64,11 +66,10 @@ public final class SympatiaTabActionBar_ extends SympatiaTabActionBar implements
         // When the layout has no tabs view, layout params are left untouched.
         if (this.tabs != null) {
             ViewGroup.LayoutParams layoutParams = this.tabs.getLayoutParams();
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the tab strip takes only the height
-            // its tabs need.
-            layoutParams.height = -2;
+            // The tab strip takes only the height its tabs need.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             this.tabs.setLayoutParams(layoutParams);
-            this.tabs.setTabMode(1);
+            this.tabs.setTabMode(TabLayout.MODE_FIXED);
         }
     }
 }

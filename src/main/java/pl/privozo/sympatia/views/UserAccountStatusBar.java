@@ -90,10 +90,9 @@ public class UserAccountStatusBar extends FrameLayout {
             TextView tv_account_text = (TextView) statusBar._$_findCachedViewById(IdRes.tv_account_text);
             Intrinsics.checkNotNullExpressionValue(tv_account_text, "tv_account_text");
             ViewGroup.LayoutParams params = tv_account_text.getLayoutParams();
-            // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so the text takes its full height across
-            // the whole width.
-            params.height = -2;
-            params.width = -1;
+            // The text takes its full height across the whole width.
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
             // Expanding shows the button only if bind left showBanButton true, while collapsing
             // always hides it.
@@ -126,9 +125,9 @@ public class UserAccountStatusBar extends FrameLayout {
 
             Resources resources = statusBar.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
-            // Unit 1 is COMPLEX_UNIT_DIP, so at density 2.0 the collapsed height is 180px.
-            params.height = (int) TypedValue.applyDimension(1, (float) 90, resources.getDisplayMetrics());
-            params.width = -1;
+            // At density 2.0 the collapsed height is 180px.
+            params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 90, resources.getDisplayMetrics());
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
             ((TextView) statusBar._$_findCachedViewById(IdRes.tv_expand)).setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(statusBar.getContext(), DrawableResources.ic_expand_more_filter_24px), null);
 

@@ -35,7 +35,7 @@ public class SentMessageView extends MessageView {
         super(context, (AttributeSet)null, (mask & 4) != 0 ? 0 : defStyle);
         Intrinsics.checkNotNullParameter(context, "context");
         // Fills the parent's width and wraps its content height.
-        this.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        this.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
 
