@@ -411,7 +411,7 @@ public class UserAccountStatusBar extends FrameLayout {
                                 Intrinsics.checkNotNullExpressionValue(resources2, "resources");
 
                                 int dp = 16;
-                                int px = (int) TypedValue.applyDimension(1, (float) dp, resources2.getDisplayMetrics());
+                                int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources2.getDisplayMetrics());
                                 tv_account_text.setPadding(0, 0, 0, px);
                             }
 
