@@ -11,7 +11,7 @@ public final class ConstantSuccessFunction implements Function {
     public static final ConstantSuccessFunction INSTANCE = new ConstantSuccessFunction();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         return Observable.just(Response.success(Void.class));
     }
 }

@@ -13,8 +13,8 @@ public final class ImageUploadDataFunction implements Function {
     public final PhotoUploader uploader;
 
     @Override
-    public final Object apply(Object obj) {
-        ImageUploadData data = (ImageUploadData) obj;
+    public final Object apply(Object value) {
+        ImageUploadData data = (ImageUploadData) value;
         this.uploader.uploadData.setExtension(data.getExtension());
         this.uploader.uploadData.setId(data.getId());
         return Observable.just(Response.success(Void.class));

@@ -16,14 +16,13 @@ public final class LegacyUploadUrlFunction implements Function {
     public final PhotoUploader uploader;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         PhotoUploader uploader = this.uploader;
-        Response response = (Responses.UploadUrlResponse) obj;
+        Response response = (Responses.UploadUrlResponse) value;
         // Only the first data entry is read; an empty list or another list type throws, and
         // flatMap turns that into a stream error.
         String uploadUrl = ((UploadUrlData) ((ArrayList) response.getResult().getData()).get(0)).getUploadUrl();
-        String filePath = uploader.filePath;
-        ProgressRequestBody body = new ProgressRequestBody(new ProgressRequestBody.UploadInfo(new File(filePath)), new UploadProgressCallback(uploader));
+        ProgressRequestBody body = new ProgressRequestBody(new ProgressRequestBody.UploadInfo(new File(uploader.filePath)), new UploadProgressCallback(uploader));
         return uploader.requestFactory.uploadPhotoOld(uploadUrl, body).flatMap(new ImageUploadDataFunction(uploader));
     }
 

@@ -10,7 +10,7 @@ public final class PhotoAddedConsumer implements Consumer {
     public final PhotoUploader uploader;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The result is reported to the listener in doOnNext.
     }
 

@@ -8,8 +8,8 @@ public final class PhotoDownloadErrorConsumer implements Consumer {
     public final GalleryViewPagerActivity activity;
 
     @Override
-    public final void accept(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final void accept(Object value) {
+        Throwable throwable = (Throwable) value;
         // The failure is logged to analytics before unexpectedError is called on the activity.
         Analytics.logException(new Exception("handlePhotosDownloadFail", throwable));
         this.activity.unexpectedError();

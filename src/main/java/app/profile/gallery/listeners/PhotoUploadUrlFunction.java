@@ -16,15 +16,14 @@ public final class PhotoUploadUrlFunction implements Function {
     public final PhotoUploader uploader;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         PhotoUploader uploader = this.uploader;
-        Response response = (Responses.PhotoUploadUrlResponse) obj;
+        Response response = (Responses.PhotoUploadUrlResponse) value;
         // Only the first data entry is read; an empty list throws inside flatMap and becomes a
         // stream error.
         String uploadUrl = ((PhotoUploadData) ((ArrayList) response.getResult().getData()).get(0)).getUploadUrlData()
                 .getUploadUrl();
-        String filePath = uploader.filePath;
-        ProgressRequestBody body = new ProgressRequestBody(new ProgressRequestBody.UploadInfo(new File(filePath)), new UploadProgressCallback(uploader));
+        ProgressRequestBody body = new ProgressRequestBody(new ProgressRequestBody.UploadInfo(new File(uploader.filePath)), new UploadProgressCallback(uploader));
         // The extension and md5 are stored before the upload starts, with the md5 kept as the id.
         uploader.uploadData.setExtension(((PhotoUploadData) ((ArrayList) response.getData()).get(0)).getUploadUrlData().getExt());
         uploader.uploadData.setId(((PhotoUploadData) ((ArrayList) response.getData()).get(0)).getUploadUrlData().getMd5());

@@ -16,9 +16,9 @@ public final class PhotosLoadedConsumer implements Consumer {
     public final ProfileGalleryActivity activity;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         ProfileGalleryActivity activity = this.activity;
-        Response response = (Responses.GetUserPhotosResponse) obj;
+        Response response = (Responses.GetUserPhotosResponse) value;
         if (response.getError() == null) {
             // The photo list is replaced, and the adapter's list is cleared before the URLs below
             // are added to it.
@@ -27,7 +27,7 @@ public final class PhotosLoadedConsumer implements Consumer {
             ArrayList<String> list = new ArrayList<>();
             for (Photo photo : activity.photos) {
                 // Each photo needs at least one path, and only the first is shown.
-                list.add((String) photo.getPhotoPathArray().get(0));
+                list.add(photo.getPhotoPathArray().get(0));
             }
             activity.adapter.photoPaths.clear();
             activity.adapter.photoPaths.addAll(list);

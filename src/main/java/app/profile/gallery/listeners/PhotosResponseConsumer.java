@@ -15,9 +15,9 @@ public final class PhotosResponseConsumer implements Consumer {
     public final GalleryViewPagerActivity activity;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         GalleryViewPagerActivity activity = this.activity;
-        ArrayList responses = (ArrayList) obj;
+        ArrayList responses = (ArrayList) value;
         try {
             // photos keeps its previous value when parsing returns null or throws
             // InvalidResponseException.

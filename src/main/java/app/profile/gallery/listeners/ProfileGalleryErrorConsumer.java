@@ -11,7 +11,7 @@ public final class ProfileGalleryErrorConsumer implements Consumer {
     public final ProfileGalleryActivity activity;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object throwable) {
         // Errors are ignored.
     }
 

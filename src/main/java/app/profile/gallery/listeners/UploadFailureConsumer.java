@@ -7,8 +7,8 @@ public final class UploadFailureConsumer implements Consumer {
     public final PhotoUploader uploader;
 
     @Override
-    public final void accept(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final void accept(Object value) {
+        Throwable throwable = (Throwable) value;
         UploadProgressListener listener = this.uploader.progressListener;
         if (listener != null) {
             // getMessage may return null, so the listener can receive a null message.

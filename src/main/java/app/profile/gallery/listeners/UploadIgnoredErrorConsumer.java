@@ -10,7 +10,7 @@ public final class UploadIgnoredErrorConsumer implements Consumer {
     public final PhotoUploader uploader;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object throwable) {
         // Errors are already reported to the listener in doOnError.
     }
 

@@ -7,7 +7,7 @@ public final class UploadSuccessConsumer implements Consumer {
     public final PhotoUploader uploader;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // isMainPhoto is read when the success is emitted, not when the upload started.
         boolean isMainPhoto = this.uploader.isMainPhoto;
         UploadProgressListener listener = this.uploader.progressListener;
