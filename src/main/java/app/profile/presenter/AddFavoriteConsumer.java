@@ -17,10 +17,10 @@ public final class AddFavoriteConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         UserProfilePresenter userProfilePresenter = this.presenter;
-        Responses.AddToFavoriteResponse addToFavoriteResponse = (Responses.AddToFavoriteResponse) obj;
-        if (addToFavoriteResponse.getError() == null) {
+        Responses.AddToFavoriteResponse response = (Responses.AddToFavoriteResponse) value;
+        if (response.getError() == null) {
             UserGalleryView userProfileView = userProfilePresenter.view;
             userProfileView.showMessage(userProfileView.getString(R.string.conversation_favoriting_successful));
             return;

@@ -17,10 +17,10 @@ public final class BlockResponseConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         UserProfilePresenter userProfilePresenter = this.presenter;
-        Responses.AddToBlackListResponse addToBlackListResponse = (Responses.AddToBlackListResponse) obj;
-        if (addToBlackListResponse.getError() == null) {
+        Responses.AddToBlackListResponse response = (Responses.AddToBlackListResponse) value;
+        if (response.getError() == null) {
             UserGalleryView userProfileView = userProfilePresenter.view;
             userProfileView.showMessage(userProfileView.getString(R.string.conversation_blacklisting_successful));
             userProfilePresenter.view.setBlacklisted(true, userProfilePresenter.userId, userProfilePresenter.userProfile.getAge());
@@ -31,7 +31,7 @@ public final class BlockResponseConsumer implements Consumer {
             }
             return;
         }
-        UserGalleryView userProfileView2 = userProfilePresenter.view;
-        userProfileView2.showError(userProfileView2.getString(R.string.unexpected_error));
+        UserGalleryView userProfileView = userProfilePresenter.view;
+        userProfileView.showError(userProfileView.getString(R.string.unexpected_error));
     }
 }

@@ -9,8 +9,6 @@ public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        String str = UserProfilePresenter.TAG;
+    public final void accept(Object throwable) {
     }
 }

@@ -12,8 +12,7 @@ public final class FavouriteErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void accept(Object throwable) {
         // Sets the favourite status to true whichever request failed, then shows the unexpected
         // error text.
         this.presenter.view.setFavouritesStatus(true);

@@ -16,8 +16,7 @@ public final class GeneralErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void accept(Object throwable) {
         UserGalleryView userProfileView = this.presenter.view;
         userProfileView.showMessage(userProfileView.getString(R.string.error_general));
     }

@@ -3,7 +3,6 @@ package app.profile.presenter;
 import app.profile.model.MainPhotoModerationEvent;
 import io.reactivex.rxjava3.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
-import pl.privozo.sympatia.api.model.Photo;
 import pl.privozo.sympatia.api.model.response.Responses;
 
 /**
@@ -18,11 +17,11 @@ public final class MainPhotoModerationListener implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         ProfilePresenter profilePresenter = this.presenter;
-        Responses.GetMyMainPhotoResponse getMyMainPhotoResponse = (Responses.GetMyMainPhotoResponse) obj;
-        profilePresenter.mainPhotoResponse = getMyMainPhotoResponse;
-        if (getMyMainPhotoResponse.getError() != null || getMyMainPhotoResponse.getResult().getData() == null || !"not_moderated".equals(((Photo) getMyMainPhotoResponse.getResult().getData()).getMainModeration())) {
+        Responses.GetMyMainPhotoResponse response = (Responses.GetMyMainPhotoResponse) value;
+        profilePresenter.mainPhotoResponse = response;
+        if (response.getError() != null || response.getResult().getData() == null || !"not_moderated".equals(response.getResult().getData().getMainModeration())) {
             // An error, missing data or any status other than not_moderated clears the sticky
             // event, so late subscribers receive no stale one.
             EventBus.getDefault().removeStickyEvent(MainPhotoModerationEvent.class);

@@ -1,7 +1,6 @@
 package app.profile.presenter;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import pl.privozo.sympatia.api.model.response.Responses;
 
 /**
  * Shared success handler that ignores the notify result. The response is neither checked nor
@@ -11,8 +10,6 @@ public final class NotifyResultConsumer implements Consumer {
     public static final NotifyResultConsumer INSTANCE = new NotifyResultConsumer();
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        Responses.NotifyResultResponse notifyResultResponse = (Responses.NotifyResultResponse) obj;
-        String str = UserProfilePresenter.TAG;
+    public final void accept(Object value) {
     }
 }

@@ -1,6 +1,5 @@
 package app.profile.presenter;
 
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -15,8 +14,7 @@ public final class PrepareSkeletonConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        Disposable disposable = (Disposable) obj;
+    public final void accept(Object disposable) {
         this.presenter.view.prepareSkeleton();
     }
 }

@@ -13,9 +13,7 @@ public final class ProfileErrorListener implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        ProfilePresenter profilePresenter = this.presenter;
+    public final void accept(Object throwable) {
         // Errors while loading the main photo are ignored
-        Throwable th = (Throwable) obj;
     }
 }

@@ -14,9 +14,7 @@ public final class ProfileLoadErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        UserProfilePresenter userProfilePresenter = this.presenter;
+    public final void accept(Object throwable) {
         // Errors while loading the user photos are ignored
-        Throwable th = (Throwable) obj;
     }
 }

@@ -17,10 +17,10 @@ public final class RemoveFavoriteConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         UserProfilePresenter userProfilePresenter = this.presenter;
-        Responses.DelFromFavoriteResponse delFromFavoriteResponse = (Responses.DelFromFavoriteResponse) obj;
-        if (delFromFavoriteResponse.getError() == null) {
+        Responses.DelFromFavoriteResponse response = (Responses.DelFromFavoriteResponse) value;
+        if (response.getError() == null) {
             UserGalleryView userProfileView = userProfilePresenter.view;
             userProfileView.showMessage(userProfileView.getString(R.string.conversation_defavoriting_successful));
             return;

@@ -17,10 +17,10 @@ public final class UnblockResponseConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         UserProfilePresenter userProfilePresenter = this.presenter;
-        Responses.DelFromBlackListResponse delFromBlackListResponse = (Responses.DelFromBlackListResponse) obj;
-        if (delFromBlackListResponse.getError() == null) {
+        Responses.DelFromBlackListResponse response = (Responses.DelFromBlackListResponse) value;
+        if (response.getError() == null) {
             UserGalleryView userProfileView = userProfilePresenter.view;
             userProfileView.showMessage(userProfileView.getString(R.string.conversation_deblacklisting_successful));
             userProfilePresenter.view.setBlacklisted(false, userProfilePresenter.userId, userProfilePresenter.userProfile.getAge());
@@ -32,7 +32,7 @@ public final class UnblockResponseConsumer implements Consumer {
             userProfilePresenter.loadUserProfile();
             return;
         }
-        UserGalleryView userProfileView2 = userProfilePresenter.view;
-        userProfileView2.showMessage(userProfileView2.getString(R.string.error_general));
+        UserGalleryView userProfileView = userProfilePresenter.view;
+        userProfileView.showMessage(userProfileView.getString(R.string.error_general));
     }
 }

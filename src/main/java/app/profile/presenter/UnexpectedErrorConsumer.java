@@ -16,8 +16,7 @@ public final class UnexpectedErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void accept(Object throwable) {
         UserGalleryView userProfileView = this.presenter.view;
         userProfileView.showError(userProfileView.getString(R.string.unexpected_error));
     }

@@ -23,14 +23,14 @@ public final class UserListFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         ProfilePresenter profilePresenter = this.presenter;
-        ArrayList arrayList = (ArrayList) obj;
+        ArrayList pageUsers = (ArrayList) value;
         ProfileDetailsBaseFragment profileDetailsBaseFragment = (ProfileDetailsBaseFragment) profilePresenter.view;
         ProfilePhotosPagerAdapter profilePhotosPagerAdapter = profileDetailsBaseFragment.adapter;
         // Deleted accounts without a username get a placeholder name
         ArrayList processedUsers = new ArrayList<>();
-        for (User user : (Iterable<User>) arrayList) {
+        for (User user : (Iterable<User>) pageUsers) {
             String username = user.getUsername();
             // Only deleted accounts with an empty username are renamed. Every other user passes
             // through unchanged.

@@ -20,15 +20,14 @@ public final class UserPhotosConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         UserProfilePresenter userProfilePresenter = this.presenter;
-        Responses.GetUserPhotosResponse getUserPhotosResponse = (Responses.GetUserPhotosResponse) obj;
-        String str = UserProfilePresenter.TAG;
-        Log.v(str, userProfilePresenter.userProfile.getUsername() + " user photos were loaded");
-        Log.v(str, "User phos counter: " + userProfilePresenter.userProfile.getPhotoCounter());
-        if (getUserPhotosResponse.getResult() != null && getUserPhotosResponse.getResult().getData() != null) {
-            ArrayList data = (ArrayList) getUserPhotosResponse.getResult().getData();
-            Log.v(str, "Returned photos by request: " + data.size());
+        Responses.GetUserPhotosResponse response = (Responses.GetUserPhotosResponse) value;
+        Log.v(UserProfilePresenter.TAG, userProfilePresenter.userProfile.getUsername() + " user photos were loaded");
+        Log.v(UserProfilePresenter.TAG, "User phos counter: " + userProfilePresenter.userProfile.getPhotoCounter());
+        if (response.getResult() != null && response.getResult().getData() != null) {
+            ArrayList data = (ArrayList) response.getResult().getData();
+            Log.v(UserProfilePresenter.TAG, "Returned photos by request: " + data.size());
             if (!data.isEmpty()) {
                 userProfilePresenter.view.addUserGalleryPhotos(data);
                 // The header switches to the first gallery photo only when hasMainPhoto() is true.
@@ -37,7 +36,7 @@ public final class UserPhotosConsumer implements Consumer {
                     Photo photo = (Photo) data.get(0);
                     // Index 2 of the path array is read, so the first photo needs at least three
                     // paths.
-                    userProfileView.setupHeader((String) photo.getPhotoPathArray().get(2), userProfilePresenter.userProfile.getUsername(), userProfilePresenter.userProfile.getAge(), userProfilePresenter.userProfile.getCity(), userProfilePresenter.userProfile.getCountry());
+                    userProfileView.setupHeader(photo.getPhotoPathArray().get(2), userProfilePresenter.userProfile.getUsername(), userProfilePresenter.userProfile.getAge(), userProfilePresenter.userProfile.getCity(), userProfilePresenter.userProfile.getCountry());
                 }
             }
         }

@@ -26,20 +26,20 @@ public final class UserProfileConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         UserProfilePresenter userProfilePresenter = this.presenter;
-        Responses.GetUserProfileResponse getUserProfileResponse = (Responses.GetUserProfileResponse) obj;
+        Responses.GetUserProfileResponse response = (Responses.GetUserProfileResponse) value;
         // Needs both no error and data. A response with an error is handled by the block at the
         // end instead.
-        if (!getUserProfileResponse.hasError() && getUserProfileResponse.hasData()) {
-            userProfilePresenter.userProfile = getUserProfileResponse.getData();
+        if (!response.hasError() && response.hasData()) {
+            userProfilePresenter.userProfile = response.getData();
             if (userProfilePresenter.userProfile.getErrors() != null && !userProfilePresenter.userProfile.getErrors().isEmpty()) {
                 // The first error code decides which restriction is shown
-                int intValue = ((Integer[]) userProfilePresenter.userProfile.getErrors().keySet().toArray(new Integer[0]))[0];
+                int errorCode = userProfilePresenter.userProfile.getErrors().keySet().toArray(new Integer[0])[0];
                 // If showRestricted throws IllegalStateException, the profile is dropped and
                 // marked for reload instead of the exception leaving accept.
                 try {
-                    userProfilePresenter.view.showRestricted(intValue, userProfilePresenter.userId, userProfilePresenter.getAgeOrDefault(getUserProfileResponse), userProfilePresenter.isOnlineIn(getUserProfileResponse));
+                    userProfilePresenter.view.showRestricted(errorCode, userProfilePresenter.userId, userProfilePresenter.getAgeOrDefault(response), userProfilePresenter.isOnlineIn(response));
                     return;
                 } catch (IllegalStateException unused) {
                     userProfilePresenter.userProfile = null;
@@ -47,14 +47,14 @@ public final class UserProfileConsumer implements Consumer {
                     return;
                 }
             }
-            GetUserProfileResponseData data = getUserProfileResponse.getData();
+            GetUserProfileResponseData data = response.getData();
             if (data != null) {
                 userProfilePresenter.view.setupProfileDetails(data);
                 // Photos are fetched only with at least one photo and either no main photo or more
                 // than one: counter 1 with a main photo skips, counter 2 fetches.
                 if ((!data.isMainPhotoProvided() || data.getPhotoCounter() > 1) && data.getPhotoCounter() > 0) {
-                    Disposable subscribe = userProfilePresenter.requestFactory.getUserPhotos(userProfilePresenter.userId, PhotoUtils2.getProfileImagePropertyMap(userProfilePresenter.view.getContext())).subscribe(new UserPhotosConsumer(userProfilePresenter), new ProfileLoadErrorConsumer(userProfilePresenter));
-                    userProfilePresenter.disposables.add(subscribe);
+                    Disposable photosRequest = userProfilePresenter.requestFactory.getUserPhotos(userProfilePresenter.userId, PhotoUtils2.getProfileImagePropertyMap(userProfilePresenter.view.getContext())).subscribe(new UserPhotosConsumer(userProfilePresenter), new ProfileLoadErrorConsumer(userProfilePresenter));
+                    userProfilePresenter.disposables.add(photosRequest);
                 }
                 userProfilePresenter.view.setUserNameAndAge(data.getUsername(), data.getAge());
                 userProfilePresenter.view.setOnlineStatus(data.isOnline());
@@ -81,15 +81,15 @@ public final class UserProfileConsumer implements Consumer {
                 userProfilePresenter.view.setFavouritesStatus(data.isFavorite() != 0);
                 // Interests, free time, movies, music and sport are joined in that order into one
                 // list. Null lists are skipped.
-                List[] listArr = {userProfilePresenter.userProfile.getInterest(), userProfilePresenter.userProfile.getFreetime(), userProfilePresenter.userProfile.getMovie(), userProfilePresenter.userProfile.getMusic(), userProfilePresenter.userProfile.getSport()};
-                ArrayList arrayList = new ArrayList();
+                List[] interestLists = {userProfilePresenter.userProfile.getInterest(), userProfilePresenter.userProfile.getFreetime(), userProfilePresenter.userProfile.getMovie(), userProfilePresenter.userProfile.getMusic(), userProfilePresenter.userProfile.getSport()};
+                ArrayList interests = new ArrayList();
                 for (int i = 0; i < 5; i++) {
-                    List list = listArr[i];
+                    List list = interestLists[i];
                     if (list != null) {
-                        arrayList.addAll(list);
+                        interests.addAll(list);
                     }
                 }
-                userProfilePresenter.view.setInterests(arrayList);
+                userProfilePresenter.view.setInterests(interests);
                 userProfilePresenter.view.setDreamPartnerDescription(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(data.getPartnerDescription()));
                 if (userProfilePresenter.userProfile.getBingo() != null && userProfilePresenter.userProfile.getBingo().isVoted()) {
                     String type = userProfilePresenter.userProfile.getBingo().getType();
@@ -107,10 +107,10 @@ public final class UserProfileConsumer implements Consumer {
         }
         // Not an else: any response carrying an error ends here, with its code passed to
         // showRestricted.
-        if (getUserProfileResponse.getError() != null) {
-            ErrorData error = getUserProfileResponse.getError();
+        if (response.getError() != null) {
+            ErrorData error = response.getError();
             try {
-                userProfilePresenter.view.showRestricted(error.getCode(), userProfilePresenter.userId, userProfilePresenter.getAgeOrDefault(getUserProfileResponse), userProfilePresenter.isOnlineIn(getUserProfileResponse));
+                userProfilePresenter.view.showRestricted(error.getCode(), userProfilePresenter.userId, userProfilePresenter.getAgeOrDefault(response), userProfilePresenter.isOnlineIn(response));
             } catch (IllegalStateException unused2) {
                 userProfilePresenter.userProfile = null;
                 userProfilePresenter.needsReload = true;

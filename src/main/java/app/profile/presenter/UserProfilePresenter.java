@@ -33,13 +33,13 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
     public boolean mainPhotoInModeration;
     public GetUserProfileResponseData userProfile;
 
-    public UserProfilePresenter(String userId2, UserGalleryView view2) {
+    public UserProfilePresenter(String userId, UserGalleryView view) {
         super();
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.needsReload = false;
         this.mainPhotoInModeration = false;
-        this.userId = userId2;
-        this.view = view2;
+        this.userId = userId;
+        this.view = view;
     }
 
     public final int getAgeOrDefault(Responses.GetUserProfileResponse response) {
@@ -172,7 +172,6 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
 
     public void onSendMessageClicked() {
         UserGalleryView userGalleryView = this.view;
-        String userId2 = this.userId;
         boolean hasProfile = false;
         boolean online = this.userProfile != null && this.userProfile.isOnline();
         String md5 = this.userProfile != null ? this.userProfile.getMd5() : null;
@@ -180,7 +179,7 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
             hasProfile = true;
         }
         // With no loaded profile the age is -1, the same default as getAgeOrDefault.
-        userGalleryView.showSendMessage(userId2, online, md5, hasProfile ? this.userProfile.getAge() : -1);
+        userGalleryView.showSendMessage(this.userId, online, md5, hasProfile ? this.userProfile.getAge() : -1);
     }
 
     public void removeFromFavouritesClicked() {
@@ -207,10 +206,9 @@ public class UserProfilePresenter extends LegacyBasePresenter implements Gallery
 
     public void onReportUserAddBlacklist() {
         UserGalleryView userGalleryView = this.view;
-        String str = this.userId;
         // With no loaded profile this passes age 0, not the -1 used by onSendMessageClicked.
         int age = this.userProfile == null ? 0 : this.userProfile.getAge();
-        userGalleryView.setBlacklisted(true, str, age);
+        userGalleryView.setBlacklisted(true, this.userId, age);
         if (this.userProfile != null && this.userProfile.getErrors() != null) {
             this.userProfile.getErrors().put(-56, "");
         }

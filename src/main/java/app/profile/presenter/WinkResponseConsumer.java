@@ -17,20 +17,20 @@ public final class WinkResponseConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         UserProfilePresenter userProfilePresenter = this.presenter;
-        Responses.SendWinkResponse sendWinkResponse = (Responses.SendWinkResponse) obj;
-        if (sendWinkResponse.getError() == null) {
+        Responses.SendWinkResponse response = (Responses.SendWinkResponse) value;
+        if (response.getError() == null) {
             UserGalleryView userProfileView = userProfilePresenter.view;
             userProfileView.showMessage(userProfileView.getString(R.string.wink_sent));
             // Only this branch notifies the view, so a failed wink leaves the view's wink state as
             // it was.
             userProfilePresenter.view.winkWasSuccessfullySent();
-        } else if (sendWinkResponse.getError().getCode() == -74) {
+        } else if (response.getError().getCode() == -74) {
             userProfilePresenter.view.showUserDoesntWantToReceiveWink();
         } else {
-            UserGalleryView userProfileView2 = userProfilePresenter.view;
-            userProfileView2.showError(userProfileView2.getString(R.string.wink_error));
+            UserGalleryView userProfileView = userProfilePresenter.view;
+            userProfileView.showError(userProfileView.getString(R.string.wink_error));
         }
     }
 }
