@@ -9,23 +9,23 @@ public final class CitiesSuggestionsConsumer
 {
   public final CitySearchPresenter presenter;
   
-  public CitiesSuggestionsConsumer(CitySearchPresenter paramCitySearchPresenter)
+  public CitiesSuggestionsConsumer(CitySearchPresenter citySearchPresenter)
   {
-    presenter = paramCitySearchPresenter;
+    presenter = citySearchPresenter;
   }
   
   @Override
-  public final void accept(Object paramObject)
+  public final void accept(Object value)
   {
     // Any emitted value that is not a CitiesSuggestions throws ClassCastException here.
-    Responses.CitiesSuggestions response = (Responses.CitiesSuggestions)paramObject;
-    CitySearchPresenter localCitySearchPresenter = presenter;
+    Responses.CitiesSuggestions response = (Responses.CitiesSuggestions)value;
+    CitySearchPresenter citySearchPresenter = presenter;
     // An error response is dropped silently; the previous cities and view stay unchanged.
     if (response.getError() == null)
     {
       // getData() must return an ArrayList, or this cast throws.
-      localCitySearchPresenter.cities = ((ArrayList)response.getResult().getData());
-      localCitySearchPresenter.loadCities(localCitySearchPresenter.cities);
+      citySearchPresenter.cities = ((ArrayList)response.getResult().getData());
+      citySearchPresenter.loadCities(citySearchPresenter.cities);
     }
   }
 }

@@ -11,8 +11,8 @@ public final class ExtendedPhotosPresenterWithContext
   /**
    * Keeps the given Context reference in context3 without a null check.
    */
-  public ExtendedPhotosPresenterWithContext(Context paramContext)
+  public ExtendedPhotosPresenterWithContext(Context context)
   {
-    context3 = paramContext;
+    context3 = context;
   }
 }

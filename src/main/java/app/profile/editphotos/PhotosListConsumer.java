@@ -13,14 +13,14 @@ public final class PhotosListConsumer
   public final EditPhotosPresenterImpl presenter;
   public final ArrayList photos;
   
-  public PhotosListConsumer(EditPhotosPresenterImpl paramEditPhotosPresenterImpl, ArrayList paramArrayList)
+  public PhotosListConsumer(EditPhotosPresenterImpl editPhotosPresenter, ArrayList photoList)
   {
-    presenter = paramEditPhotosPresenterImpl;
-    photos = paramArrayList;
+    presenter = editPhotosPresenter;
+    photos = photoList;
   }
   
   @Override
-  public final void accept(Object paramObject)
+  public final void accept(Object value)
   {
     // The same list reference is assigned to the presenter's urlsToUpload, not a copy.
     presenter.urlsToUpload = photos;

@@ -13,8 +13,8 @@ public final class PhotosPresenterWithContext
   /**
    * Keeps the given Context reference in context2 without a null check.
    */
-  public PhotosPresenterWithContext(Context paramContext)
+  public PhotosPresenterWithContext(Context context)
   {
-    context2 = paramContext;
+    context2 = context;
   }
 }

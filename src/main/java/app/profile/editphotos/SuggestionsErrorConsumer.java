@@ -7,16 +7,16 @@ public final class SuggestionsErrorConsumer
 {
   public final CitySearchPresenter presenter;
   
-  public SuggestionsErrorConsumer(CitySearchPresenter paramCitySearchPresenter)
+  public SuggestionsErrorConsumer(CitySearchPresenter citySearchPresenter)
   {
-    presenter = paramCitySearchPresenter;
+    presenter = citySearchPresenter;
   }
   
   /**
    * The error value is never inspected, so every failure is handled the same way.
    */
   @Override
-  public final void accept(Object paramObject)
+  public final void accept(Object throwable)
   {
     // On failure, show an empty suggestion list.
     presenter.view.loadSuggestions(new ArrayList<>());

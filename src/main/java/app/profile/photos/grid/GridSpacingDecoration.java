@@ -12,23 +12,23 @@ public class GridSpacingDecoration
   public int spanSize;
   public int spacing;
   
-  public GridSpacingDecoration(int paramInt1, int paramInt2)
+  public GridSpacingDecoration(int columnSpan, int spacingPx)
   {
-    spanSize = paramInt1;
-    spacing = paramInt2;
+    spanSize = columnSpan;
+    spacing = spacingPx;
   }
   
   @Override
-  public void getItemOffsets(Rect paramRect, View paramView, RecyclerView paramRecyclerView, RecyclerView.State paramState)
+  public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
   {
     // Only works under a GridLayoutManager; other layout params throw ClassCastException.
-    GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams)paramView.getLayoutParams();
-    int position = paramRecyclerView.getChildAdapterPosition(paramView);
+    GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams)view.getLayoutParams();
+    int position = parent.getChildAdapterPosition(view);
     int i = 0;
     // A view with no adapter position (-1, RecyclerView.NO_POSITION) gets no offset at all.
     if (position == -1)
     {
-      paramRect.set(0, 0, 0, 0);
+      outRect.set(0, 0, 0, 0);
       return;
     }
     int j = spacing;
@@ -38,6 +38,6 @@ public class GridSpacingDecoration
     }
     // Example: with spacing 8, a narrower item gets 8 on all sides; a full-span item gets 8 left
     // and right, 0 top and bottom.
-    paramRect.set(j, i, j, i);
+    outRect.set(j, i, j, i);
   }
 }

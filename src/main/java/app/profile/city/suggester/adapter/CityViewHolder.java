@@ -12,10 +12,10 @@ public class CityViewHolder
 {
   public TextView cityText;
   
-  public CityViewHolder(View paramView)
+  public CityViewHolder(View itemView)
   {
-    super(paramView);
+    super(itemView);
     // The layout must contain R.id.city, or cityText is null and binding throws.
-    cityText = ((TextView)paramView.findViewById(R.id.city));
+    cityText = ((TextView)itemView.findViewById(R.id.city));
   }
 }

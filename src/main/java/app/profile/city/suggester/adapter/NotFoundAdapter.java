@@ -19,33 +19,33 @@ public class NotFoundAdapter
 {
   public LayoutInflater inflater;
   
-  public NotFoundAdapter(Context paramContext, int paramInt)
+  public NotFoundAdapter(Context context, int viewType)
   {
     // The int is passed to AdapterDelegate unchanged.
-    super(paramInt);
-    inflater = LayoutInflater.from(paramContext);
+    super(viewType);
+    inflater = LayoutInflater.from(context);
   }
   
   @Override
-  public boolean isForViewType(@NonNull Object paramObject, int paramInt)
+  public boolean isForViewType(@NonNull Object items, int position)
   {
     // The items must be a List; a non-List throws ClassCastException, an invalid position throws
     // from get.
-    return ((List)paramObject).get(paramInt) instanceof NotFoundItem;
+    return ((List)items).get(position) instanceof NotFoundItem;
   }
   
   @Override
-  public void onBindViewHolder(@NonNull Object paramObject, int paramInt, @NonNull RecyclerView.ViewHolder paramViewHolder)
+  public void onBindViewHolder(@NonNull Object items, int position, @NonNull RecyclerView.ViewHolder holder)
   {
     // Static layout; nothing to bind.
   }
   
   @Override
   @NonNull
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent)
   {
     // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
     // layout params.
-    return new NotFoundViewHolder(inflater.inflate(R.layout.suggester_list_city_not_found, paramViewGroup, false));
+    return new NotFoundViewHolder(inflater.inflate(R.layout.suggester_list_city_not_found, parent, false));
   }
 }

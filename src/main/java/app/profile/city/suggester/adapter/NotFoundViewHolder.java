@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class NotFoundViewHolder
   extends RecyclerView.ViewHolder
 {
-  public NotFoundViewHolder(View paramView)
+  public NotFoundViewHolder(View itemView)
   {
-    super(paramView);
+    super(itemView);
   }
 }

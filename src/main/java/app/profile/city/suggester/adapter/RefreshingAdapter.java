@@ -19,33 +19,33 @@ public class RefreshingAdapter
 {
   public LayoutInflater inflater;
   
-  public RefreshingAdapter(Context paramContext, int paramInt)
+  public RefreshingAdapter(Context context, int viewType)
   {
     // The int is passed to AdapterDelegate unchanged.
-    super(paramInt);
-    inflater = LayoutInflater.from(paramContext);
+    super(viewType);
+    inflater = LayoutInflater.from(context);
   }
   
   @Override
-  public boolean isForViewType(@NonNull Object paramObject, int paramInt)
+  public boolean isForViewType(@NonNull Object items, int position)
   {
     // The items must be a List; a non-List throws ClassCastException, an invalid position throws
     // from get.
-    return ((List)paramObject).get(paramInt) instanceof RefreshingItem;
+    return ((List)items).get(position) instanceof RefreshingItem;
   }
   
   @Override
-  public void onBindViewHolder(@NonNull Object paramObject, int paramInt, @NonNull RecyclerView.ViewHolder paramViewHolder)
+  public void onBindViewHolder(@NonNull Object items, int position, @NonNull RecyclerView.ViewHolder holder)
   {
     // Static layout; nothing to bind.
   }
   
   @Override
   @NonNull
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent)
   {
     // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
     // layout params.
-    return new RefreshingViewHolder(inflater.inflate(R.layout.suggester_list_refreshing, paramViewGroup, false));
+    return new RefreshingViewHolder(inflater.inflate(R.layout.suggester_list_refreshing, parent, false));
   }
 }

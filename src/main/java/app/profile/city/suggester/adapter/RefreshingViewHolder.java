@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class RefreshingViewHolder
   extends RecyclerView.ViewHolder
 {
-  public RefreshingViewHolder(View paramView)
+  public RefreshingViewHolder(View itemView)
   {
-    super(paramView);
+    super(itemView);
   }
 }

@@ -15,9 +15,9 @@ public class SuggestedCityClickListener
   /**
    * The adapter argument is not kept; only the city is stored.
    */
-  public SuggestedCityClickListener(CitiesAdapter paramCitiesAdapter, SuggestedCity paramSuggestedCity)
+  public SuggestedCityClickListener(CitiesAdapter adapter, SuggestedCity suggestedCity)
   {
-    city = paramSuggestedCity;
+    city = suggestedCity;
   }
   
   /**
@@ -25,7 +25,7 @@ public class SuggestedCityClickListener
    * always FROM_SUGGESTER.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     ((CitySearchPresenter.SuggesterClickHandler)city.listener).presenter.view.chooseCityClick(city.cityId, city.cityName, SuggesterCityInputType.FROM_SUGGESTER);
   }

@@ -10,22 +10,22 @@ public class SuggestedCity
   public String cityName;
   public int cityId;
   
-  public SuggestedCity(String paramString1, String paramString2, int paramInt, SuggestedCity.CityClickListener paramCityClickListener)
+  public SuggestedCity(String name, String community, int geoId, SuggestedCity.CityClickListener clickListener)
   {
-    listener = paramCityClickListener;
-    cityName = paramString1;
+    listener = clickListener;
+    cityName = name;
     // Append the second name only when it differs from the city name.
-    if (!paramString1.equalsIgnoreCase(paramString2))
+    if (!name.equalsIgnoreCase(community))
     {
       // Example: "Paris" with "France" gives "Paris, France"; with "paris" it stays "Paris". A
       // null second name appends "null".
       StringBuilder builder = new StringBuilder();
       builder.append(cityName);
       builder.append(", ");
-      builder.append(paramString2);
+      builder.append(community);
       cityName = builder.toString();
     }
-    cityId = paramInt;
+    cityId = geoId;
   }
   
   public static abstract interface CityClickListener {}
