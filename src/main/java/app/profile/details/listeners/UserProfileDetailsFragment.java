@@ -419,20 +419,20 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
         }
         setupNextPreviousSection();
         if (isMine) {
-            // 8 is View.GONE. On the user's own profile, quick actions, both favourite icons, the
-            // blacklist row and the report row are removed.
-            quickActionLayout.setVisibility(8);
-            favouriteActiveIcon.setVisibility(8);
-            favouriteInactiveIcon.setVisibility(8);
-            sectionLayout.setVisibility(8);
-            aboutLayout.setVisibility(8);
+            // On the user's own profile, quick actions, both favourite icons, the blacklist row and
+            // the report row are removed.
+            quickActionLayout.setVisibility(View.GONE);
+            favouriteActiveIcon.setVisibility(View.GONE);
+            favouriteInactiveIcon.setVisibility(View.GONE);
+            sectionLayout.setVisibility(View.GONE);
+            aboutLayout.setVisibility(View.GONE);
         }
         // Compared case-insensitively, using the username argument when user is null. Unlike the
         // own-profile case, the favourite icons stay visible.
         if ("sympatia".equalsIgnoreCase(user != null ? user.getUsername() : username)) {
-            quickActionLayout.setVisibility(8);
-            sectionLayout.setVisibility(8);
-            aboutLayout.setVisibility(8);
+            quickActionLayout.setVisibility(View.GONE);
+            sectionLayout.setVisibility(View.GONE);
+            aboutLayout.setVisibility(View.GONE);
         }
         if (isSelfProfile) {
             bingoButton.setEnabled(false);
