@@ -226,8 +226,8 @@ public final class ConfirmEmailExpiredFragment extends LinkExpiredFragment imple
                     // after formatting.
                     String body = String.format(contactPresenter.context.getString(R.string.contact_mail_preset), contactPresenter.email, "?",
                             "5.0.3645-BUILD-", Build.MODEL, Build.VERSION.RELEASE, Build.FINGERPRINT) + "Rejestracja";
-                    Intent intent = new Intent("android.intent.action.SENDTO");
-                    intent.setFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The body is URI-encoded so spaces and line breaks survive inside the mailto
                     // query.
                     intent.setData(Uri.parse(new StringBuilder("mailto:support@mail.example?body=").append(Uri.encode(body))

@@ -1,6 +1,7 @@
 package app.registration.email;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -34,10 +35,9 @@ public class LinkExpiredFragment extends RegistrationStepFragment implements Cit
         // logged-out state.
         AppDataManager.getInstance_(presenter.context).clean();
         Context context = presenter.context;
-        int i = AuthorizationMainActivity_.ZERO;
         AuthorizationMainActivity_.AuthorizationMainActivityBuilder builder = new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(context);
         builder.fromLogout(true);
-        builder.get().setFlags(268468224);
+        builder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         builder.start();
     }
 

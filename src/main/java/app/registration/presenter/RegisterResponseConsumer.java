@@ -1,6 +1,7 @@
 package app.registration.presenter;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.R;
@@ -19,8 +20,8 @@ public final class RegisterResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Responses.RegisterResponse response = (Responses.RegisterResponse) obj;
+    public final void accept(Object value) {
+        Responses.RegisterResponse response = (Responses.RegisterResponse) value;
         if (presenter.view == null) {
             return;
         }
@@ -31,8 +32,7 @@ public final class RegisterResponseConsumer implements Consumer {
         Activity activity = (Activity) presenter.view;
         SplashScreenActivity_.SplashScreenActivityBuilder builder = new SplashScreenActivity_.SplashScreenActivityBuilder(activity);
         builder.get().putExtra("afterRegistration", true);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        builder.get().setFlags(268468224);
+        builder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         builder.start();
         activity.finish();
     }
