@@ -14,8 +14,8 @@ public final class ActivationMailResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Responses.SendActivationMailResponse response = (Responses.SendActivationMailResponse) obj;
+    public final void accept(Object value) {
+        Responses.SendActivationMailResponse response = (Responses.SendActivationMailResponse) value;
         if (presenter.view == null) {
             return;
         }

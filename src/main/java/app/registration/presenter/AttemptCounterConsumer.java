@@ -13,7 +13,7 @@ public final class AttemptCounterConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object disposable) {
         if (presenter.view != null) {
             presenter.view.showLoading(true);
         }

@@ -22,13 +22,12 @@ public final class CheckEmailExistsMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         BaseRegistrationPresenter baseRegistrationPresenter = this.presenter;
-        String str = this.email;
-        Responses.CheckEmailExistsResponse checkEmailExistsResponse = (Responses.CheckEmailExistsResponse) obj;
+        Responses.CheckEmailExistsResponse response = (Responses.CheckEmailExistsResponse) value;
         Objects.requireNonNull(baseRegistrationPresenter);
         // An error response becomes the code from toErrorMessage. Email results never carry
         // suggestions.
-        return checkEmailExistsResponse.hasError() ? new SingleJust(new ValidationResult(str, baseRegistrationPresenter.toErrorMessage(checkEmailExistsResponse.getError().getCode()), null)) : new SingleJust(new ValidationResult(str, 0, null));
+        return response.hasError() ? new SingleJust(new ValidationResult(email, baseRegistrationPresenter.toErrorMessage(response.getError().getCode()), null)) : new SingleJust(new ValidationResult(email, 0, null));
     }
 }

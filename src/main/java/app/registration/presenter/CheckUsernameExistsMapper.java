@@ -22,13 +22,12 @@ public final class CheckUsernameExistsMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         BaseRegistrationPresenter baseRegistrationPresenter = this.presenter;
-        String str = this.username;
-        Responses.CheckUsernameExistsResponse checkUsernameExistsResponse = (Responses.CheckUsernameExistsResponse) obj;
+        Responses.CheckUsernameExistsResponse response = (Responses.CheckUsernameExistsResponse) value;
         Objects.requireNonNull(baseRegistrationPresenter);
         // Suggestions become ValidationResult.args, which UsernameSuggestionsHandler shows as
         // radio buttons. A success leaves them null, which hides the group.
-        return checkUsernameExistsResponse.hasError() ? new SingleJust(new ValidationResult(str, baseRegistrationPresenter.toErrorMessage(checkUsernameExistsResponse.getError().getCode()), checkUsernameExistsResponse.getError().getSuggestions())) : new SingleJust(new ValidationResult(str, 0, null));
+        return response.hasError() ? new SingleJust(new ValidationResult(username, baseRegistrationPresenter.toErrorMessage(response.getError().getCode()), response.getError().getSuggestions())) : new SingleJust(new ValidationResult(username, 0, null));
     }
 }

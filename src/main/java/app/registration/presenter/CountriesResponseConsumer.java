@@ -18,8 +18,8 @@ public final class CountriesResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Responses.GetCountriesResponse response = (Responses.GetCountriesResponse) obj;
+    public final void accept(Object value) {
+        Responses.GetCountriesResponse response = (Responses.GetCountriesResponse) value;
         if (response.hasError() || response.getData() == null) {
             return;
         }

@@ -19,13 +19,12 @@ public final class EmailExistsChecker implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         BaseRegistrationPresenter baseRegistrationPresenter = this.presenter;
-        String str = this.email;
-        ValidationResult validationResult = (ValidationResult) obj;
+        ValidationResult validationResult = (ValidationResult) value;
         Objects.requireNonNull(baseRegistrationPresenter);
         // A nonzero errorCode is passed through unchanged; only code 0 triggers the exists
         // request.
-        return (validationResult.errorCode != 0) ? new SingleJust(validationResult) : baseRegistrationPresenter.requestFactory.checkIfEmailExists(str).flatMap(new CheckEmailExistsMapper(baseRegistrationPresenter, str));
+        return (validationResult.errorCode != 0) ? new SingleJust(validationResult) : baseRegistrationPresenter.requestFactory.checkIfEmailExists(email).flatMap(new CheckEmailExistsMapper(baseRegistrationPresenter, email));
     }
 }

@@ -15,8 +15,8 @@ public final class EmailValidationHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ValidationResult result = (ValidationResult) obj;
+    public final void accept(Object value) {
+        ValidationResult result = (ValidationResult) value;
         EmailRegistrationBase fragment = presenter.view;
         if (result.errorCode == 0) {
             presenter.email = result.message;

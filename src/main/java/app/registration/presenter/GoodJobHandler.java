@@ -17,9 +17,8 @@ public final class GoodJobHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         BasePresenter basePresenter = this.presenter;
-        Long l = (Long) obj;
         // Skipped when the view is already detached.
         if (basePresenter.view != null) {
             ((RegistrationStepFragment) (GoodJobListView) basePresenter.view).showGoodJob(true);

@@ -20,8 +20,8 @@ public final class RegionsResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Responses.GetRegionsResponse response = (Responses.GetRegionsResponse) obj;
+    public final void accept(Object value) {
+        Responses.GetRegionsResponse response = (Responses.GetRegionsResponse) value;
         ArrayList<String> names = new ArrayList<>();
         ArrayList<String> ids = new ArrayList<>();
         if (!response.hasError() && response.getData() != null) {

@@ -16,8 +16,8 @@ public final class RegisterFieldsResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Responses.GetRegisterFieldsResponse response = (Responses.GetRegisterFieldsResponse) obj;
+    public final void accept(Object value) {
+        Responses.GetRegisterFieldsResponse response = (Responses.GetRegisterFieldsResponse) value;
         if (presenter.view == null) {
             return;
         }

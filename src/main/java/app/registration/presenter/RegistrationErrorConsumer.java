@@ -14,7 +14,7 @@ public final class RegistrationErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object throwable) {
         if (presenter.view != null) {
             presenter.view.showLoading(false);
             presenter.view.showError(R.string.unexpected_error);

@@ -15,8 +15,7 @@ public final class UnexpectedErrorHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void accept(Object throwable) {
         presenter.view.showError(R.string.unexpected_error);
     }
 }

@@ -33,12 +33,12 @@ public final class UsernameSuggestionsHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         BaseRegistrationPresenter presenter = this.presenter;
-        ValidationResult validationResult = (ValidationResult) obj;
+        ValidationResult validationResult = (ValidationResult) value;
         Objects.requireNonNull(presenter);
-        int i = validationResult.errorCode;
-        if (i == 0) {
+        int errorCode = validationResult.errorCode;
+        if (errorCode == 0) {
             // message becomes the accepted username only when errorCode is 0; a failure keeps the
             // previous value.
             presenter.username = validationResult.message;
@@ -51,12 +51,11 @@ public final class UsernameSuggestionsHandler implements Consumer {
         }
         if (usernameView != null) {
             RegistrationStepFragment loginFragment = ((RegistrationStepFragment) usernameView);
-            boolean z = i == 0;
-            if (z) {
+            if (errorCode == 0) {
                 loginFragment.setTextInputErrorAsHint(loginFragment.usernameWrapper, loginFragment.usernameInput, R.string.hint_user_name);
             } else {
                 // The nonzero errorCode is used directly as the error string resource.
-                loginFragment.setTextInputErrorAsError(loginFragment.usernameWrapper, loginFragment.usernameInput, i);
+                loginFragment.setTextInputErrorAsError(loginFragment.usernameWrapper, loginFragment.usernameInput, errorCode);
             }
 
             String[] suggestions = validationResult.args;
