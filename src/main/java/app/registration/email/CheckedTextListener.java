@@ -11,11 +11,10 @@ public final class CheckedTextListener implements CompoundButton.OnCheckedChange
      * sends nothing.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         com.annimon.stream.function.Consumer consumer = this.consumer;
         String text = this.text;
-        int i = RegistrationStepFragment.DEFAULT_STEP;
-        if (z) {
+        if (isChecked) {
             consumer.accept(text);
         }
     }

@@ -15,10 +15,10 @@ public final class CountrySelectedConsumer implements io.reactivex.rxjava3.funct
     }
 
     @Override
-    public final void accept(Object o, Object obj) {
+    public final void accept(Object name, Object code) {
         CityInputFragment cityInputFragment1 = this.view;
-        String country = (String) o;
-        String countryCode = (String) obj;
+        String country = (String) name;
+        String countryCode = (String) code;
         CityRegionPresenter presenter = (CityRegionPresenter) cityInputFragment1.presenter2;
 
         // Re-selecting the current country, in any letter case, keeps the region and city.

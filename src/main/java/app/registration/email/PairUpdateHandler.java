@@ -11,20 +11,20 @@ public final class PairUpdateHandler implements BiConsumer {
     }
 
     /**
-     * The first value is the city and the second the region. Both are stored on the presenter
-     * before the label shows the city and the region error is cleared.
+     * The first value is the region name and the second its code. Both are stored on the presenter
+     * before the label shows the name and the region error is cleared.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object name, Object code) {
         CityInputFragment fragment = this.fragment;
-        String city = (String) obj;
-        String region = (String) obj2;
+        String regionName = (String) name;
+        String regionId = (String) code;
         // The presenter must be a CityRegionPresenter whose view is a CityInputFragment, or the
         // casts throw.
         CityRegionPresenter presenter = (CityRegionPresenter) fragment.presenter2;
-        presenter.regionName = city;
-        presenter.regionId = region;
-        ((CityInputFragment) presenter.view2).regionInput.setText(city);
+        presenter.regionName = regionName;
+        presenter.regionId = regionId;
+        ((CityInputFragment) presenter.view2).regionInput.setText(regionName);
         ((CityInputFragment) presenter.view2).showRegionError(false);
     }
 }

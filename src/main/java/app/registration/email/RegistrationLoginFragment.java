@@ -40,31 +40,31 @@ public class RegistrationLoginFragment extends RegistrationStepFragment implemen
      * true highlights the second option and greys the first; false does the reverse. selected is
      * recorded even when missing views make the styling skip.
      */
-    public final void selectOption(boolean z) {
-        if (z) {
+    public final void selectOption(boolean male) {
+        if (male) {
             applyOptionStyle(this.secondIcon, R.drawable.ic_on_on, this.onCircleView, R.drawable.shape_circle_primary_color, this.secondLabel, R.color.deep_carmine_pink);
             applyOptionStyle(this.firstIcon, R.drawable.ic_ona_off, this.offCircleView, R.drawable.shape_circle_white_gray_border, this.firstLabel, R.color.taupe_gray);
         } else {
             applyOptionStyle(this.firstIcon, R.drawable.ic_ona_on, this.offCircleView, R.drawable.shape_circle_primary_color, this.firstLabel, R.color.deep_carmine_pink);
             applyOptionStyle(this.secondIcon, R.drawable.ic_on_off, this.onCircleView, R.drawable.shape_circle_white_gray_border, this.secondLabel, R.color.taupe_gray);
         }
-        this.selected = Boolean.valueOf(z);
+        this.selected = Boolean.valueOf(male);
     }
 
     /**
      * Does nothing when the label, icon or circle view is null, so calling it with unbound views
      * is harmless.
      */
-    public final void applyOptionStyle(ImageView imageView, @DrawableRes int i, View view, int i2, TextView textView, @ColorRes int i3) {
+    public final void applyOptionStyle(ImageView imageView, @DrawableRes int iconRes, View view, int backgroundRes, TextView textView, @ColorRes int textColorRes) {
         if (textView == null || imageView == null || view == null) {
             return;
         }
         // When the fragment has no context, for example while detached, the colour comes from the
         // application component's context.
         textView.setTextColor(ContextCompat.getColor(getContext() != null ? getContext()
-                : ((AppComponentImpl) AppComponentHolder.instance.component).getContext(), i3));
-        view.setBackgroundResource(i2);
-        imageView.setImageResource(i);
+                : ((AppComponentImpl) AppComponentHolder.instance.component).getContext(), textColorRes));
+        view.setBackgroundResource(backgroundRes);
+        imageView.setImageResource(iconRes);
     }
 
     @Override

@@ -40,13 +40,13 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
     public final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     @Override
-    public <T extends View> T internalFindViewById(int i) {
+    public <T extends View> T internalFindViewById(int id) {
         // Returns null before the layout is inflated and after onDestroyView, so any lookup in
         // onViewChanged may give null.
         if (this.rootView == null) {
             return null;
         }
-        return (T) this.rootView.findViewById(i);
+        return (T) this.rootView.findViewById(id);
     }
 
     public static class Builder extends FragmentBuilder<Builder, RegistrationCheckboxFragment> {
@@ -169,36 +169,36 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
         this.usernameSuggestions = (RadioGroup) viewFinder.internalFindViewById(R.id.rg_username_suggestions);
         this.nextButton2 = (Button) viewFinder.internalFindViewById(R.id.btn_next);
         this.goodJobText = (TextView) viewFinder.internalFindViewById(R.id.tv_good_job);
-        View findViewById = viewFinder.internalFindViewById(R.id.iv_info);
-        View findViewById2 = viewFinder.internalFindViewById(R.id.iv_info3);
-        View findViewById3 = viewFinder.internalFindViewById(R.id.ll_more);
-        if (findViewById != null) {
-            findViewById.setOnClickListener(new View.OnClickListener() {
+        View infoIcon = viewFinder.internalFindViewById(R.id.iv_info);
+        View info3Icon = viewFinder.internalFindViewById(R.id.iv_info3);
+        View moreLayout = viewFinder.internalFindViewById(R.id.ll_more);
+        if (infoIcon != null) {
+            infoIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RegistrationStepFourFragment.this.showRodoTip1();
                 }
             });
         }
-        if (findViewById2 != null) {
-            findViewById2.setOnClickListener(new View.OnClickListener() {
+        if (info3Icon != null) {
+            info3Icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RegistrationStepFourFragment.this.showRodoTip3();
                 }
             });
         }
-        if (findViewById3 != null) {
-            findViewById3.setOnClickListener(new View.OnClickListener() {
+        if (moreLayout != null) {
+            moreLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RegistrationStepFourFragment.this.toggleExpanded();
                 }
             });
         }
-        EditText editText = this.cityInput;
-        if (editText != null) {
-            editText.setOnClickListener(new View.OnClickListener() {
+        EditText cityField = this.cityInput;
+        if (cityField != null) {
+            cityField.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     RegistrationStepFourFragment.this.openLocationPicker();
@@ -214,43 +214,43 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
                     AgreementContract agreementContract = registrationStepFourFragment.presenter;
                     // Both checkboxes are read at click time. The second argument passed to the
                     // presenter is always true.
-                    boolean isChecked = registrationStepFourFragment.agreementCheckbox.isChecked();
-                    boolean isChecked2 = registrationStepFourFragment.agreement3Checkbox.isChecked();
-                    ((AgreementPresenter) agreementContract).onNextClicked(isChecked, true, isChecked2);
+                    boolean agreementChecked = registrationStepFourFragment.agreementCheckbox.isChecked();
+                    boolean commercialChecked = registrationStepFourFragment.agreement3Checkbox.isChecked();
+                    ((AgreementPresenter) agreementContract).onNextClicked(agreementChecked, true, commercialChecked);
                 }
             });
         }
         // Fires on every edit, including text set in code such as an applied username suggestion.
-        TextView editText2 = (TextView) viewFinder.internalFindViewById(R.id.et_username);
-        if (editText2 != null) {
-            editText2.addTextChangedListener(new TextWatcher() {
+        TextView usernameField = (TextView) viewFinder.internalFindViewById(R.id.et_username);
+        if (usernameField != null) {
+            usernameField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     RegistrationStepFourFragment.this.onUsernameTextChanged(charSequence);
                 }
             });
         }
-        TextView editText3 = (TextView) viewFinder.internalFindViewById(R.id.et_password);
-        if (editText3 != null) {
-            editText3.addTextChangedListener(new TextWatcher() {
+        TextView passwordField = (TextView) viewFinder.internalFindViewById(R.id.et_password);
+        if (passwordField != null) {
+            passwordField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     RegistrationStepFourFragment.this.onPasswordTextChanged(charSequence);
                 }
             });

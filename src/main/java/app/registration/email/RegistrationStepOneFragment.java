@@ -171,12 +171,12 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
         if (usernameInput != null) {
             usernameInput.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     onUsernameTextChanged(s);
                 }
 
@@ -191,12 +191,12 @@ public final class RegistrationStepOneFragment extends RegistrationLoginFragment
         if (passwordInput != null) {
             passwordInput.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     onPasswordTextChanged(s);
                 }
 

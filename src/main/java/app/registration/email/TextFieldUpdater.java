@@ -16,9 +16,9 @@ public final class TextFieldUpdater implements com.annimon.stream.function.Consu
      * The value must be a String, or the cast throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         RegistrationStepFragment fragment = this.fragment;
-        String text = (String) obj;
+        String text = (String) value;
         if (fragment.getPresenter() instanceof UsernameInputContract) {
             Objects.requireNonNull((BaseRegistrationPresenter) (UsernameInputContract) fragment.getPresenter());
         }
