@@ -24,20 +24,20 @@ public class GridSpacingDecoration
     // Only works under a GridLayoutManager; other layout params throw ClassCastException.
     GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams)view.getLayoutParams();
     int position = parent.getChildAdapterPosition(view);
-    int i = 0;
-    // A view with no adapter position (-1, RecyclerView.NO_POSITION) gets no offset at all.
-    if (position == -1)
+    int verticalSpacing = 0;
+    // A view with no adapter position gets no offset at all.
+    if (position == RecyclerView.NO_POSITION)
     {
       outRect.set(0, 0, 0, 0);
       return;
     }
-    int j = spacing;
+    int horizontalSpacing = spacing;
     // Items spanning the configured span size get no vertical spacing.
     if (layoutParams.getSpanSize() != spanSize) {
-      i = j;
+      verticalSpacing = horizontalSpacing;
     }
     // Example: with spacing 8, a narrower item gets 8 on all sides; a full-span item gets 8 left
     // and right, 0 top and bottom.
-    outRect.set(j, i, j, i);
+    outRect.set(horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing);
   }
 }
