@@ -111,7 +111,7 @@ public final class UserProfileConsumer implements Consumer {
             ErrorData error = response.getError();
             try {
                 userProfilePresenter.view.showRestricted(error.getCode(), userProfilePresenter.userId, userProfilePresenter.getAgeOrDefault(response), userProfilePresenter.isOnlineIn(response));
-            } catch (IllegalStateException unused2) {
+            } catch (IllegalStateException unused) {
                 userProfilePresenter.userProfile = null;
                 userProfilePresenter.needsReload = true;
             }

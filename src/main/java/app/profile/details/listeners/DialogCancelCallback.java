@@ -1,6 +1,5 @@
 package app.profile.details.listeners;
 
-import app.client.core.ui.profile.details.UserProfileFragment;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -12,7 +11,6 @@ public final class DialogCancelCallback implements MaterialDialog.SingleButtonCa
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction action) {
-        int initToken = UserProfileFragment.NO_OFFSET;
         dialog.cancel();
     }
 }

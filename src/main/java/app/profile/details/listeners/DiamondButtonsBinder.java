@@ -11,9 +11,7 @@ public final class DiamondButtonsBinder<T1, T2> implements BiConsumer {
      * both cases.
      */
     @Override
-    public void accept(Object objectl, Object o2) {
-        Long timer = (Long) objectl;
-        Throwable error = (Throwable) o2;
+    public void accept(Object value, Object throwable) {
         owner.fragment.getVDiamond().setOnClickListener(new ActionClickListener(7, this));
         owner.fragment.getTvComplete().setOnClickListener(new ActionClickListener(8, this));
     }

@@ -1,6 +1,5 @@
 package app.profile.details.listeners;
 
-import app.client.core.ui.profile.details.UserProfileFragment;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -12,7 +11,6 @@ public final class DismissPopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int initToken = UserProfileFragment.NO_OFFSET;
         popup.dismiss();
     }
 

@@ -17,7 +17,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         BaseFragment baseFragment = fragment;
-        ProfilesDetailsFragmentV2.Companion companion = ProfilesDetailsFragmentV2.Companion;
         // The buttons are rebound 200 ms after the dismissal, on the main thread; the subscription
         // is kept in the fragment's disposables.
         baseFragment.disposables.add(Single.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DiamondButtonsBinder(this)));

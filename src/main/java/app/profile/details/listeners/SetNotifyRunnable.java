@@ -1,6 +1,5 @@
 package app.profile.details.listeners;
 
-import app.client.core.ui.profile.details.UserProfileFragment;
 import org.greenrobot.eventbus.EventBus;
 
 import app.util.PreferenceEditor;
@@ -13,7 +12,6 @@ public final class SetNotifyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int initToken = UserProfileFragment.NO_OFFSET;
         PreferenceEditor.postToolbarEvent(false, EventBus.getDefault());
     }
 }
