@@ -21,7 +21,6 @@ implements Consumer {
     @Override
     public final void accept(final Object error) {
         // The error is not reported.
-        Throwable throwable = (Throwable) error;
         String tag = ProfilePhotoFragment.TAG;
     }
 
