@@ -27,7 +27,6 @@ public final class CitySelectionListener implements MaterialDialog.SingleButtonC
         BiConsumer selectionConsumer = this.consumer;
         List selectedKeys = this.keys;
         List selectedValues = this.values;
-        int zeroValue = CityInputFragment.ZERO_VALUE;
         // no single choice callback means nothing is selected
         int selectedIndex = dialog.getSelectedIndex();
         // With nothing chosen the dialog stays open and consumer is not called. Any Throwable from

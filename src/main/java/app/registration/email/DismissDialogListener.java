@@ -11,7 +11,6 @@ public final class DismissDialogListener implements MaterialDialog.SingleButtonC
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction which) {
-        int zeroValue = CityInputFragment.ZERO_VALUE;
         dialog.dismiss();
     }
 }

@@ -15,7 +15,6 @@ public final class ErrorLogger implements Consumer {
     @Override
     public final void accept(Object value) {
         CityInputFragment cityFragment = this.fragment;
-        Throwable error = (Throwable) value;
         cityFragment.finishUpdateLocationProgress();
     }
 }

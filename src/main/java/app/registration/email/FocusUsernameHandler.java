@@ -16,7 +16,6 @@ public final class FocusUsernameHandler implements Consumer {
     @Override
     public final void accept(Object value) {
         CityInputFragment cityFragment = this.fragment;
-        Long tick = (Long) value;
         cityFragment.searchInput.requestFocus();
         cityFragment.showKeyboard(cityFragment.searchInput);
     }

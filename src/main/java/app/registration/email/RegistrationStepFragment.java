@@ -91,7 +91,6 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
                 String regionId = registrationPresenter.lastPhone;
                 String cityName = registrationPresenter.passwordInput;
                 RegistrationStepFragment fragment = (RegistrationStepFragment) birthdayView;
-                int zero = LocationActivity_.ZERO;
                 LocationActivity_.LocationFragmentIntentBuilder builder = new LocationActivity_.LocationFragmentIntentBuilder(fragment);
                 builder.get().putExtra("country", country);
                 builder.get().putExtra("countryId", countryId);

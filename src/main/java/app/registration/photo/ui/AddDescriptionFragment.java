@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import java.util.HashMap;
 
 import app.registration.post.presenter.ProfileStepConsumer;
 import app.registration.post.presenter.StepPresenter;
@@ -26,7 +25,6 @@ public final class AddDescriptionFragment extends DescriptionFragment
 
     public AddDescriptionFragment()
     {
-        HashMap<String, Object> viewInstanceStorage = new HashMap<String, Object>();
     }
 
     public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedRegistry = new org.androidannotations.api.view.OnViewChangedNotifier();

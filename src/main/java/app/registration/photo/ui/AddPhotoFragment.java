@@ -9,7 +9,6 @@ import app.registration.post.contract.PhotoStepView;
 import app.registration.post.presenter.PhotoStepPresenter;
 import app.util.ImageUtils;
 
-import java.util.HashMap;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.gallery.albums_picker.AlbumsPickerActivity_;
@@ -25,7 +24,6 @@ public final class AddPhotoFragment extends BaseAddPhotoFragment
 
     public AddPhotoFragment()
     {
-        HashMap<String, Object> viewInstanceStorage = new HashMap<String, Object>();
     }
 
     public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedRegistry =

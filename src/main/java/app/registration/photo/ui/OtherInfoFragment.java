@@ -160,7 +160,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements S
             int index = 0;
             Iterator<String> searchForListIterator = null;
 
-            String next1 = null;
+            String label = null;
             while (true) {
                 if (searchForListIterator == null) {
                     searchForListIterator = searchForList.iterator();
@@ -168,23 +168,23 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements S
                 if (!(searchForListIterator.hasNext())) {
                     break;
                 }
-                next1 = searchForListIterator.next();
+                label = searchForListIterator.next();
 
                 // Every occurrence of a selected label is marked, so a duplicated label is
                 // preselected at each position.
-                if (selectedSearchListNames.contains(next1)) {
+                if (selectedSearchListNames.contains(label)) {
                     selectedIndexList.add(index);
                 }
                 index++;
             }
 
             MaterialDialog.Builder builder = view.buildDialog(R.string.hint_searching_for);
-            Integer[] selectedIndexList2 = selectedIndexList.toArray(new Integer[selectedIndexList.size()]);
+            Integer[] selectedIndices = selectedIndexList.toArray(new Integer[selectedIndexList.size()]);
 
             builder.items(searchForList);
             // The listener gets the same sorted list, so the indices it receives map back to the
             // labels shown.
-            builder.itemsCallbackMultiChoice(selectedIndexList2, new MultiChoiceListener(view, selectedValues, searchForList));
+            builder.itemsCallbackMultiChoice(selectedIndices, new MultiChoiceListener(view, selectedValues, searchForList));
             builder.show();
         }
     }

@@ -20,11 +20,11 @@ public final class PulseAnimationConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         EndScreenFragment endScreenFragment = this.fragment;
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(endScreenFragment.logoView, "scaleX", new float[]{1.0f, 1.2f, 1.0f});
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(endScreenFragment.logoView, "scaleY", new float[]{1.0f, 1.2f, 1.0f});
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(endScreenFragment.logoView, "scaleX", new float[]{1.0f, 1.2f, 1.0f});
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(endScreenFragment.logoView, "scaleY", new float[]{1.0f, 1.2f, 1.0f});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setInterpolator(new OvershootInterpolator());
-        animatorSet.setDuration(700L).playTogether(objectAnimator, objectAnimator2);
+        animatorSet.setDuration(700L).playTogether(scaleXAnimator, scaleYAnimator);
         animatorSet.start();
     }
 }
