@@ -16,10 +16,10 @@ public final class CountrySelectedConsumer implements io.reactivex.rxjava3.funct
 
     @Override
     public final void accept(Object name, Object code) {
-        CityInputFragment cityInputFragment1 = this.view;
+        CityInputFragment fragment = this.view;
         String country = (String) name;
         String countryCode = (String) code;
-        CityRegionPresenter presenter = (CityRegionPresenter) cityInputFragment1.presenter2;
+        CityRegionPresenter presenter = (CityRegionPresenter) fragment.presenter2;
 
         // Re-selecting the current country, in any letter case, keeps the region and city.
         if (countryCode == null || !countryCode.equalsIgnoreCase(presenter.countryCode)) {

@@ -14,11 +14,11 @@ public abstract interface SuggesterView
   /**
    * Receives the city id, display name and how the city was entered.
    */
-  public abstract void chooseCityClick(int paramInt, String paramString, SuggesterCityInputType paramSuggesterCityInputType);
+  public abstract void chooseCityClick(int geoId, String name, SuggesterCityInputType type);
   
-  public abstract void loadSuggestions(List<SuggesterItem> paramList);
+  public abstract void loadSuggestions(List<SuggesterItem> items);
   
-  public abstract void setLastSearchedCityIntoInputView(String paramString);
+  public abstract void setLastSearchedCityIntoInputView(String cityName);
   
   public abstract void showRefresh();
 }
