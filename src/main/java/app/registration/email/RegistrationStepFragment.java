@@ -85,11 +85,11 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
                 BirthdayView birthdayView = (BirthdayView) view;
                 // An empty or null country falls back to "Polska"/"PL". Region and city go through
                 // as they are, possibly null.
-                String country = TextUtils.isEmpty(registrationPresenter.lastPassword) ? "Polska" : registrationPresenter.lastPassword;
-                String countryId = TextUtils.isEmpty(registrationPresenter.lastPasswordConfirm) ? "PL" : registrationPresenter.lastPasswordConfirm;
-                String regionName = registrationPresenter.lastEmail;
-                String regionId = registrationPresenter.lastPhone;
-                String cityName = registrationPresenter.passwordInput;
+                String country = TextUtils.isEmpty(registrationPresenter.countryName) ? "Polska" : registrationPresenter.countryName;
+                String countryId = TextUtils.isEmpty(registrationPresenter.countryId) ? "PL" : registrationPresenter.countryId;
+                String regionName = registrationPresenter.regionName;
+                String regionId = registrationPresenter.regionId;
+                String cityName = registrationPresenter.cityName;
                 RegistrationStepFragment fragment = (RegistrationStepFragment) birthdayView;
                 LocationActivity_.LocationFragmentIntentBuilder builder = new LocationActivity_.LocationFragmentIntentBuilder(fragment);
                 builder.get().putExtra("country", country);
@@ -293,12 +293,12 @@ public abstract class RegistrationStepFragment extends BaseMvpFragment {
             String cityName = data.getStringExtra("city");
             String cityId = data.getStringExtra("geoId");
             BaseRegistrationPresenter birthdayPresenter = (BaseRegistrationPresenter) presenter;
-            birthdayPresenter.lastPassword = countryName;
-            birthdayPresenter.lastPasswordConfirm = countryId;
-            birthdayPresenter.lastEmail = regionName;
-            birthdayPresenter.lastPhone = regionId;
-            birthdayPresenter.passwordInput = cityName;
-            birthdayPresenter.emailInput = cityId;
+            birthdayPresenter.countryName = countryName;
+            birthdayPresenter.countryId = countryId;
+            birthdayPresenter.regionName = regionName;
+            birthdayPresenter.regionId = regionId;
+            birthdayPresenter.cityName = cityName;
+            birthdayPresenter.cityId = cityId;
             PickerView view = birthdayPresenter.view;
             if (view instanceof BirthdayView) {
                 RegistrationStepFragment fragment = (RegistrationStepFragment) view;

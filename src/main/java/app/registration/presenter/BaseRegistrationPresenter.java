@@ -14,13 +14,12 @@ import pl.privozo.sympatia.R;
 
 /**
  * Shared state of the registration step presenters: the checked username, the password rules and
- * the picked place (lastPassword country name, lastPasswordConfirm country id, lastEmail region
- * name, lastPhone region id, passwordInput city name, emailInput city id).
+ * the picked place (country, region and city, each by name and id).
  */
 public abstract class BaseRegistrationPresenter<T extends PickerView> extends BasePresenter<T> {
     public String username, lastUsername;
     public Integer usernameError, passwordError;
-    public String lastPassword, lastPasswordConfirm, lastEmail, lastPhone, passwordInput, emailInput;
+    public String countryName, countryId, regionName, regionId, cityName, cityId;
     public PasswordChecker passwordEvaluator = new PasswordChecker();
     public Disposable emailSubscription, usernameSubscription;
 

@@ -41,8 +41,8 @@ public class BirthdayPresenter extends BaseRegistrationPresenter<BirthdayView> i
             ((BirthDayFragment) this.view).showBirthDayError(R.string.error_birthday);
         }
 
-        // lastPassword must be non-empty; its error appears on the place field.
-        if (TextUtils.isEmpty(lastPassword)) {
+        // countryName must be non-empty; its error appears on the place field.
+        if (TextUtils.isEmpty(countryName)) {
             isCorrect = false;
             RegistrationStepFragment fragment = (RegistrationStepFragment) this.view;
             fragment.setTextInputErrorAsError(fragment.cityWrapper, fragment.cityInput, R.string.error_place);
@@ -51,15 +51,15 @@ public class BirthdayPresenter extends BaseRegistrationPresenter<BirthdayView> i
         if (isCorrect) {
             RegistrationView activity = (RegistrationView) ((BirthDayFragment) this.view).getActivity();
             if (activity != null) {
-                // In the builder, lastPasswordConfirm is the country, lastPhone the region and
-                // passwordInput the city. emailInput is sent as the geo flag only when the country
+                // In the builder, countryId is the country, regionId the region and
+                // cityName the city. cityId is sent as the geo flag only when the country
                 // equals "pl" ignoring case, e.g. "PL"; otherwise the flag is null.
                 RegistrationPresenter presenter = ((RegistrationActivity) activity).presenter;
                 // Geo id is only sent for Poland
-                presenter.registerRequestBuilder.setCountry(lastPasswordConfirm)
-                        .setGeoIdFlag(!lastPasswordConfirm.equalsIgnoreCase("pl") ? null : emailInput)
-                        .setRegion(lastPhone)
-                        .setCity(passwordInput)
+                presenter.registerRequestBuilder.setCountry(countryId)
+                        .setGeoIdFlag(!countryId.equalsIgnoreCase("pl") ? null : cityId)
+                        .setRegion(regionId)
+                        .setCity(cityName)
                         .setBornYear(bornYear)
                         .setBornMonth(bornMonth)
                         .setBornDay(bornDay);
@@ -97,16 +97,16 @@ public class BirthdayPresenter extends BaseRegistrationPresenter<BirthdayView> i
             bornMonth = savedInstanceState.getString("m");
             bornDay = savedInstanceState.getString("d");
 
-            // Every key here must match saveInstance. "city" holds passwordInput, and lastEmail is
+            // Every key here must match saveInstance. "city" holds cityName, and regionName is
             // restored but never sent to the builder.
-            this.passwordInput = savedInstanceState.getString("city");
-            lastPassword = savedInstanceState.getString("c");
-            lastPasswordConfirm = savedInstanceState.getString("ci");
+            this.cityName = savedInstanceState.getString("city");
+            countryName = savedInstanceState.getString("c");
+            countryId = savedInstanceState.getString("ci");
 
-            lastEmail = savedInstanceState.getString("r");
-            lastPhone = savedInstanceState.getString("ri");
+            regionName = savedInstanceState.getString("r");
+            regionId = savedInstanceState.getString("ri");
 
-            emailInput = savedInstanceState.getString("g");
+            cityId = savedInstanceState.getString("g");
         }
     }
 
@@ -121,14 +121,14 @@ public class BirthdayPresenter extends BaseRegistrationPresenter<BirthdayView> i
         data.putString("m", bornMonth);
         data.putString("d", bornDay);
 
-        data.putString("c", lastPassword);
-        data.putString("ci", lastPasswordConfirm);
+        data.putString("c", countryName);
+        data.putString("ci", countryId);
 
-        data.putString("r", lastEmail);
-        data.putString("ri", lastPhone);
+        data.putString("r", regionName);
+        data.putString("ri", regionId);
 
-        data.putString("g", emailInput);
-        data.putString("city", passwordInput);
+        data.putString("g", cityId);
+        data.putString("city", cityName);
 
         return data;
     }
