@@ -275,13 +275,13 @@ public final class CityPickerFragment
             this.countryInput.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The country dialog takes its items from cityNames, its codes from regionList
+                    // The country dialog takes its items from countryNames, its codes from countryCodes
                     // and its preselection from countryName. The choice goes to
                     // CitySelectedConsumer.
                     CityRegionPresenter regionPresenter = (CityRegionPresenter) CityPickerFragment.this.presenter2;
                     EmailView emailView = regionPresenter.view2;
-                    ArrayList<String> names = regionPresenter.cityNames;
-                    ArrayList<String> codes = regionPresenter.regionList;
+                    ArrayList<String> names = regionPresenter.countryNames;
+                    ArrayList<String> codes = regionPresenter.countryCodes;
                     String selected = regionPresenter.countryName;
                     CityInputFragment fragment = (CityInputFragment) emailView;
                     fragment.showItemsDialog(fragment.getString(R.string.user_filter_country), names, selected, codes, new CountrySelectedConsumer(fragment));
@@ -295,8 +295,8 @@ public final class CityPickerFragment
                 public void onClick(View view) {
                     CityRegionPresenter regionPresenter = (CityRegionPresenter) CityPickerFragment.this.presenter2;
                     EmailView emailView = regionPresenter.view2;
-                    ArrayList<String> names = regionPresenter.countryNames;
-                    ArrayList<String> codes = regionPresenter.regionNames;
+                    ArrayList<String> names = regionPresenter.regionNames;
+                    ArrayList<String> codes = regionPresenter.regionIds;
                     String selected = regionPresenter.regionName;
                     CityInputFragment fragment = (CityInputFragment) emailView;
                     fragment.showItemsDialog("Regions", names, selected, codes, new PairUpdateHandler(fragment));

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 public class CityRegionPresenter extends BaseRegistrationPresenter implements SuggestionView {
 
     public EmailView view2;
-    public ArrayList<String> regionList;
-    public ArrayList<String> countryNames;
+    public ArrayList<String> countryCodes;
     public ArrayList<String> regionNames;
-    public ArrayList<String> cityNames;
+    public ArrayList<String> regionIds;
+    public ArrayList<String> countryNames;
     /**
      * The country stays Polska/PL unless reassigned. Region and city start null, and null fails
      * validation.

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.api.model.response.Responses;
 
 /**
- * Fills the country choice of the location picker: names in cityNames, codes in regionList
+ * Fills the country choice of the location picker: names in countryNames, codes in countryCodes
  * (the lists the picker's country dialog reads).
  */
 public final class CountriesResponseConsumer implements Consumer {
@@ -29,7 +29,7 @@ public final class CountriesResponseConsumer implements Consumer {
             names.add(country.getValue());
             codes.add(country.getKey());
         }
-        presenter.cityNames = names;
-        presenter.regionList = codes;
+        presenter.countryNames = names;
+        presenter.countryCodes = codes;
     }
 }

@@ -7,7 +7,7 @@ import pl.privozo.sympatia.api.model.response.RegionResponseData;
 import pl.privozo.sympatia.api.model.response.Responses;
 
 /**
- * Fills the region choice of the location picker: names in countryNames, ids in regionNames
+ * Fills the region choice of the location picker: names in regionNames, ids in regionIds
  * (the lists the picker's region dialog reads).
  */
 public final class RegionsResponseConsumer implements Consumer {
@@ -30,7 +30,7 @@ public final class RegionsResponseConsumer implements Consumer {
                 ids.add(String.valueOf(region.getId()));
             }
         }
-        presenter.countryNames = names;
-        presenter.regionNames = ids;
+        presenter.regionNames = names;
+        presenter.regionIds = ids;
     }
 }
