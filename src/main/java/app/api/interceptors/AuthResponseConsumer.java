@@ -14,9 +14,9 @@ public final class AuthResponseConsumer implements Consumer {
     public final TokenManager tokenManager;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         TokenManager tokenManager = this.tokenManager;
-        AuthResponseData authResponseData = ((AuthResponseData) obj);
+        AuthResponseData authResponseData = ((AuthResponseData) result);
         String tag = TokenValidationInterceptor.TAG;
         // Rejected credentials log the user out; otherwise the tokens are stored.
         if (authResponseData.hasError()

@@ -13,8 +13,8 @@ public final class RefreshTokenErrorConsumer implements Consumer {
     public static final RefreshTokenErrorConsumer INSTANCE = new RefreshTokenErrorConsumer();
 
     @Override
-    public final void accept(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final void accept(Object error) {
+        Throwable throwable = (Throwable) error;
         String tag = TokenValidationInterceptor.TAG;
         Log.w(tag, "Unable to get refresh token", throwable);
     }

@@ -13,8 +13,8 @@ public final class TokenErrorConsumer implements Consumer {
     public static final TokenErrorConsumer INSTANCE = new TokenErrorConsumer();
 
     @Override
-    public final void accept(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final void accept(Object error) {
+        Throwable throwable = (Throwable) error;
         String tag = TokenValidationInterceptor.TAG;
         Log.w(tag, throwable);
     }

@@ -15,18 +15,18 @@ public final class ApiErrorLogger implements Consumer {
     public final ReactiveRequestFactoryImpl requestFactory;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         ReactiveRequestFactoryImpl factory = requestFactory;
         // Fails on a null factory even for values that would not be logged.
         Objects.requireNonNull(factory);
         // Values that are not a Response are ignored.
-        if ((obj instanceof Response)) {
-            Response response = (Response) obj;
+        if ((value instanceof Response)) {
+            Response response = (Response) value;
             if (response.hasError()) {
                 int code = response.getError().getCode();
                 // Only these error codes are reported to the logger.
                 if (code == -1 || code == -61) {
-                    factory.loggerSubscriber.onNext(new ApiLoggerErrorException(obj.getClass().getSimpleName(),
+                    factory.loggerSubscriber.onNext(new ApiLoggerErrorException(value.getClass().getSimpleName(),
                             response.getError(), response.getRequestId()));
                 }
             }

@@ -14,8 +14,8 @@ public final class ConversationFilterFunction implements Function {
     public static final ConversationFilterFunction INSTANCE = new ConversationFilterFunction();
 
     @Override
-    public final Object apply(Object obj) {
-        Responses.GetConversionFilterResponse response = (Responses.GetConversionFilterResponse) obj;
+    public final Object apply(Object result) {
+        Responses.GetConversionFilterResponse response = (Responses.GetConversionFilterResponse) result;
         // Lists of any other size pass through unchanged.
         if (response.hasData() && ((ArrayList) response.getData()).size() == 3) {
             ArrayList list = (ArrayList) response.getData();

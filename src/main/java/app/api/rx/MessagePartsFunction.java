@@ -14,8 +14,8 @@ public final class MessagePartsFunction implements Function {
     public static final MessagePartsFunction INSTANCE = new MessagePartsFunction();
 
     @Override
-    public final Object apply(Object obj) {
-        Response response = (Responses.GetUserConversationResponse) obj;
+    public final Object apply(Object result) {
+        Response response = (Responses.GetUserConversationResponse) result;
         // Responses with an error, or without a result or data, pass through untouched.
         if (response.getError() == null && response.getResult() != null && response.getResult().getData() != null) {
             for (Message message : ((GetUserConversationResponseData) response.getResult().getData()).getMessageList()) {

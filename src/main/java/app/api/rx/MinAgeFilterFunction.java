@@ -13,8 +13,8 @@ public final class MinAgeFilterFunction implements Function {
     public static final MinAgeFilterFunction INSTANCE = new MinAgeFilterFunction();
 
     @Override
-    public final Object apply(Object obj) {
-        Response response = (Responses.GetUserFilterResponse) obj;
+    public final Object apply(Object result) {
+        Response response = (Responses.GetUserFilterResponse) result;
         // Raises the lower age bound to at least 16.
         if (response.hasData() && ((GetUserFilterResponseData) response.getData()).getAgeFrom() < 16) {
             ((GetUserFilterResponseData) response.getData()).setAgeFrom(16);

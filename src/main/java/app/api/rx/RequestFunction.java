@@ -18,13 +18,13 @@ public final class RequestFunction implements Function {
     public final Request request;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object failure) {
         ReactiveRequestFactoryImpl factory = this.requestFactory;
         Request request = this.request;
         // Fails when the function is applied, before any failure arrives.
         Objects.requireNonNull(factory);
         // Maps the failure to the factory's publisher for this request.
-        return factory.fallbackSearchForErrors(request, (Throwable) obj);
+        return factory.fallbackSearchForErrors(request, (Throwable) failure);
     }
 
     public RequestFunction(ReactiveRequestFactoryImpl reactiveRequestFactoryImpl, Request request) {

@@ -13,10 +13,10 @@ public final class ResponseArrayToListFunction implements Function {
     public static final ResponseArrayToListFunction INSTANCE = new ResponseArrayToListFunction();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object array) {
         ArrayList list = new ArrayList();
         // An empty array gives an empty list.
-        Object[] responses = (Object[]) obj;
+        Object[] responses = (Object[]) array;
         for (Object item : responses) {
             // An element of any other type throws ClassCastException.
             list.add((Responses.EmptyResponse) item);
