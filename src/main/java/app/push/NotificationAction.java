@@ -13,8 +13,8 @@ public class NotificationAction {
     public PendingIntent intent;
 
     // The icon resource is accepted but not kept.
-    public NotificationAction(@NonNull String str, @NonNull PendingIntent pendingIntent, @DrawableRes int i) {
-        this.text = str;
+    public NotificationAction(@NonNull String text, @NonNull PendingIntent pendingIntent, @DrawableRes int icon) {
+        this.text = text;
         this.intent = pendingIntent;
     }
 }

@@ -24,7 +24,7 @@ import app.push.model.PushNotificationData;
  * and bingo.
  */
 public class NotificationButtons {
-    public static void addButtons(@NonNull PushNotificationData pushNotificationData, @NonNull String str, @NonNull ActionCategorized actionCategorized, MenuPosition menuPosition, String str2) {
+    public static void addButtons(@NonNull PushNotificationData pushNotificationData, @NonNull String username, @NonNull ActionCategorized actionCategorized, MenuPosition menuPosition, String gaActionPrefix) {
         String buttonInfix = "_Button_";
         Context context = ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
         NotificationActionButtonsCategory category = NotificationActionButtonsCategory.getCategory(actionCategorized.getActionCategory());
@@ -34,31 +34,31 @@ public class NotificationButtons {
         int messageIndex = category.hasReply() ? 0 : category.hasSendMessage() ? 0 : -1;
         if (messageIndex != -1) {
             StringBuilder sb = new StringBuilder();
-            sb.append(str2);
+            sb.append(gaActionPrefix);
             sb.append(buttonInfix);
             sb.append("SendMsg");
             // The tracking label is the prefix plus "_Button_" plus the action, for example
             // "SendMsg".
-            setButton(pushNotificationData, messageIndex, context.getString(category.hasReply() ? StringResources.reply : StringResources.send_message).toUpperCase(), new ShowUserConversationEvent(str, sb.toString(), "InAppNotifications"));
+            setButton(pushNotificationData, messageIndex, context.getString(category.hasReply() ? StringResources.reply : StringResources.send_message).toUpperCase(), new ShowUserConversationEvent(username, sb.toString(), "InAppNotifications"));
             buttonIndex++;
         }
         if (category.hasSendWink()) {
             // Each button that is added moves the next one to the following slot.
             int nextIndex = buttonIndex + 1;
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(str2);
+            sb2.append(gaActionPrefix);
             sb2.append(buttonInfix);
             sb2.append("SendWink");
-            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.send_wink).toUpperCase(), new SendWinkEvent(str, sb2.toString(), "InAppNotifications"));
+            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.send_wink).toUpperCase(), new SendWinkEvent(username, sb2.toString(), "InAppNotifications"));
             buttonIndex = nextIndex;
         }
         if (category.hasShowProfile()) {
             int nextIndex = buttonIndex + 1;
             StringBuilder sb3 = new StringBuilder();
-            sb3.append(str2);
+            sb3.append(gaActionPrefix);
             sb3.append(buttonInfix);
             sb3.append("ShowProfile");
-            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.see_profile).toUpperCase(), new ShowUserProfileEvent(str, sb3.toString(), "InAppNotifications", menuPosition, pushNotificationData.category));
+            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.see_profile).toUpperCase(), new ShowUserProfileEvent(username, sb3.toString(), "InAppNotifications", menuPosition, pushNotificationData.category));
             buttonIndex = nextIndex;
         }
         if (category.hasShowPlayBingo()) {
@@ -77,20 +77,20 @@ public class NotificationButtons {
      * ticker and actionIntent, as the in-app view reads them. Any other index throws
      * IllegalArgumentException.
      */
-    public static void setButton(@NonNull PushNotificationData pushNotificationData, int i, @NonNull String str, @NonNull Serializable serializable) {
-        if (i == 0) {
-            pushNotificationData.contentText = str;
+    public static void setButton(@NonNull PushNotificationData pushNotificationData, int index, @NonNull String label, @NonNull Serializable serializable) {
+        if (index == 0) {
+            pushNotificationData.contentText = label;
             pushNotificationData.deleteIntent = serializable;
-        } else if (i == 1) {
-            pushNotificationData.subText = str;
+        } else if (index == 1) {
+            pushNotificationData.subText = label;
             pushNotificationData.fullScreenIntent = serializable;
-        } else if (i == 2) {
-            pushNotificationData.ticker = str;
+        } else if (index == 2) {
+            pushNotificationData.ticker = label;
             pushNotificationData.actionIntent = serializable;
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("Unsupported inapp notification button index: ");
-            sb.append(i);
+            sb.append(index);
             throw new IllegalArgumentException(sb.toString());
         }
     }

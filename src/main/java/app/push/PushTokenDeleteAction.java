@@ -10,12 +10,12 @@ public final class PushTokenDeleteAction<T1, T2> implements BiConsumer<String, T
     }
 
     @Override
-    public final void accept(String str, Throwable th) {
+    public final void accept(String token, Throwable error) {
         // The delete request is sent only for a non-empty token. Null, empty or an error skips it
         // silently.
-        if (str != null && str.length() > 0) {
+        if (token != null && token.length() > 0) {
             PushTokenRepository pushTokenRepository = this.repository;
-            pushTokenRepository.requestFactory.delPush(pushTokenRepository.tokenManager.getCurrentToken(), str).subscribe(PushTokenDeleteConsumer.INSTANCE);
+            pushTokenRepository.requestFactory.delPush(pushTokenRepository.tokenManager.getCurrentToken(), token).subscribe(PushTokenDeleteConsumer.INSTANCE);
         }
     }
 }

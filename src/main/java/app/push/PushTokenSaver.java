@@ -15,22 +15,22 @@ public final class PushTokenSaver<T1, T2> implements BiConsumer<String, Throwabl
     }
 
     @Override
-    public final void accept(String str, Throwable th) {
-        if (str != null) {
+    public final void accept(String token, Throwable error) {
+        if (token != null) {
             // The token is stored before registration, so it is kept even if the server call
             // fails.
-            this.repository.setPushToken(str);
+            this.repository.setPushToken(token);
             PushTokenRepository pushTokenRepository = this.repository;
             // Registers the token under the current session token. The response goes to
             // PushTokenRegisterConsumer.
-            pushTokenRepository.requestFactory.addPushToken(pushTokenRepository.tokenManager.getCurrentToken(), str).subscribe(new PushTokenRegisterConsumer(pushTokenRepository));
+            pushTokenRepository.requestFactory.addPushToken(pushTokenRepository.tokenManager.getCurrentToken(), token).subscribe(new PushTokenRegisterConsumer(pushTokenRepository));
         }
-        if (th != null) {
+        if (error != null) {
             String simpleName = this.repository.getClass().getSimpleName();
             StringBuilder sb = new StringBuilder();
             sb.append("Not possible to obtain push token");
             sb.append("");
-            Log.e(simpleName, sb.toString(), th);
+            Log.e(simpleName, sb.toString(), error);
         }
     }
 }

@@ -14,7 +14,7 @@ public class AuthResponseMapper implements Function {
      * Maps any token-refresh result to a single TRUE emission.
      */
     @Override
-    public Object apply(@NonNull Object obj) throws Throwable {
+    public Object apply(@NonNull Object authResponse) throws Throwable {
         return Single.just(Boolean.TRUE);
     }
 }

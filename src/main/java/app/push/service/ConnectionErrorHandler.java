@@ -18,7 +18,7 @@ public final class ConnectionErrorHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         final InNotificationReplyService service = this.service;
         String connectionError = service.getString(StringResources.toast_connection_error);
 

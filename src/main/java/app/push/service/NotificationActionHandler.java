@@ -15,7 +15,7 @@ public final class NotificationActionHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object sessionValid) {
         this.service.onNotificationAction();
     }
 }

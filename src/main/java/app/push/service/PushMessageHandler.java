@@ -79,9 +79,9 @@ public final class PushMessageHandler {
      * Pushes for another user are dropped. Dispatch failures are logged and swallowed, so the
      * event bus post below still happens.
      */
-    public final void handlePush(String str) {
-        MessagePush networkPush = parseMessagePush(str);
-        if (isForCurrentUser(networkPush, str)) {
+    public final void handlePush(String pushJson) {
+        MessagePush networkPush = parseMessagePush(pushJson);
+        if (isForCurrentUser(networkPush, pushJson)) {
             try {
                 ((NotificationBusImpl) getNotificationBus()).emitMessagePush(networkPush);
                 NotificationManagers.getNotificationManager(this.service.getApplicationContext(), PushType.Type.MESSAGE).addNotification(networkPush);
@@ -102,9 +102,9 @@ public final class PushMessageHandler {
      * Types 24/26, 28, 30, 35, 38 and 41 each get their own text. All of these texts are read from
      * string resources, and most depend on the user's sex.
      */
-    public final MessagePush parseMessagePush(String str) {
+    public final MessagePush parseMessagePush(String pushJson) {
         // Gson returns null for empty input, so the check below throws in that case.
-        MessagePush networkPush = (MessagePush) getGson3().fromJson(str, MessagePush.class);
+        MessagePush networkPush = (MessagePush) getGson3().fromJson(pushJson, MessagePush.class);
         Intrinsics.checkNotNullExpressionValue(networkPush, "gson.fromJson<MessagePus… MessagePush::class.java)");
         String replacedMessage = networkPush.getMessage();
         if (replacedMessage != null) {
@@ -143,12 +143,12 @@ public final class PushMessageHandler {
             networkPush.getData().setMessage(message);
         }
         if (networkPush.getNotificationType() == 28) {
-            String message2 = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.you_received_gif_male) : appContext.getString(R.string.you_received_gif_female);
-            networkPush.getData().setMessage("📷 " + message2);
+            String message = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.you_received_gif_male) : appContext.getString(R.string.you_received_gif_female);
+            networkPush.getData().setMessage("📷 " + message);
         }
         if (networkPush.getNotificationType() == 30) {
-            String message3 = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.you_received_sticker_male) : appContext.getString(R.string.you_received_sticker_female);
-            networkPush.getData().setMessage(message3);
+            String message = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.you_received_sticker_male) : appContext.getString(R.string.you_received_sticker_female);
+            networkPush.getData().setMessage(message);
         }
         if (networkPush.getNotificationType() == 38) {
             // The sender's username fills the string's format argument.
@@ -158,16 +158,16 @@ public final class PushMessageHandler {
             networkPush.getData().setMessage(appContext.getString(R.string.video_notification_decline, networkPush.getUsername()));
         }
         if (networkPush.getNotificationType() == 35) {
-            String message4 = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.video_received_video_request_male) : appContext.getString(R.string.video_received_video_request_female);
-            networkPush.getData().setMessage(message4);
+            String message = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.video_received_video_request_male) : appContext.getString(R.string.video_received_video_request_female);
+            networkPush.getData().setMessage(message);
         }
         return networkPush;
     }
 
     public final Gson getGson3() {
-        CoreComponent coreComponent3 = Injector.obtainBaseComponent();
-        Intrinsics.checkNotNullExpressionValue(coreComponent3, "BaseInjector.obtainBaseComponent()");
-        Gson gson = (Gson) ((AppComponentImpl2) coreComponent3).getGson();
+        CoreComponent coreComponent = Injector.obtainBaseComponent();
+        Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
+        Gson gson = ((AppComponentImpl2) coreComponent).getGson();
         Intrinsics.checkNotNullExpressionValue(gson, "BaseInjector.obtainBaseComponent().gson");
         return gson;
     }
@@ -182,9 +182,9 @@ public final class PushMessageHandler {
      * True only when toUsername equals the local user name. If the manager throws or returns
      * empty, the preferences file is read directly. Failing to obtain a name returns false.
      */
-    public final boolean isForCurrentUser(MessagePush pushData, String str) {
+    public final boolean isForCurrentUser(MessagePush pushData, String pushJson) {
         String username;
-        UserStatusManager userStatusManager = (UserStatusManager) CachedUserStatusManager.getInstance_(companion.getContext2());
+        UserStatusManager userStatusManager = CachedUserStatusManager.getInstance_(companion.getContext2());
         try {
             username = userStatusManager.getUserName();
         } catch (Exception e) {
@@ -226,7 +226,7 @@ public final class PushMessageHandler {
         // attached.
         Analytics.setCustomKey("android_hwid", Settings.Secure.getString(this.service.getApplicationContext().getContentResolver(), "android_id"));
         Analytics.setCustomKey("username", username);
-        Analytics.setCustomKey("notification", str);
+        Analytics.setCustomKey("notification", pushJson);
         Analytics.logException(new IllegalArgumentException("Wrong user for notification"));
         Log.v(PushMessageHandler.class.getSimpleName(), "Incorrect username for push");
         return false;

@@ -22,9 +22,9 @@ public final class SendWinkErrorHandler implements Consumer {
      * generic wink-failure message is shown.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object failure) {
         SendWinkIntentService service = this.service;
-        Throwable error = (Throwable) obj;
+        Throwable error = (Throwable) failure;
         Objects.requireNonNull(service);
         Log.w(SendWinkIntentService.tag3, "Failed to obtain session", error);
         service.showErrorMessage(service.getString(StringResources.error_failed_to_send_wink));

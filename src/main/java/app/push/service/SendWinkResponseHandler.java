@@ -23,9 +23,9 @@ public final class SendWinkResponseHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         SendWinkIntentService service = this.service;
-        Response response = (Responses.SendWinkResponse) obj;
+        Response response = (Responses.SendWinkResponse) result;
         Objects.requireNonNull(service);
         // A null response counts as a failure, just like an API error. On success nothing is
         // shown.

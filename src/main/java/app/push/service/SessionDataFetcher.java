@@ -24,7 +24,7 @@ public final class SessionDataFetcher implements Function<Object, Single<Respons
     }
 
     @Override
-    public final Single<Responses.GetSessionDataResponse> apply(Object obj) {
+    public final Single<Responses.GetSessionDataResponse> apply(Object authResponse) {
         Objects.requireNonNull(PushMessageHandler.companion);
 
         ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory();

@@ -23,9 +23,9 @@ public class SessionErrorMapper implements Function {
      * main thread before it is mapped to TRUE.
      */
     @Override
-    public Object apply(@NonNull Object obj) throws Throwable {
+    public Object apply(@NonNull Object sessionResponse) throws Throwable {
         Object map;
-        Responses.GetSessionDataResponse response = (Responses.GetSessionDataResponse) obj;
+        Responses.GetSessionDataResponse response = (Responses.GetSessionDataResponse) sessionResponse;
         if (response.getError() == null) {
             map = Single.just(Boolean.TRUE);
         } else {
