@@ -10,11 +10,11 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
 
     // Logs the first vertical scroll of the chat only once
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // A zero vertical delta is ignored, so only real movement sets the flag. The flag belongs
         // to this listener instance.
-        if (!this.scrollLogged && i2 != 0) {
+        if (!this.scrollLogged && dy != 0) {
             this.scrollLogged = true;
             FirebaseTracker.logEvent("chat_scroll");
         }

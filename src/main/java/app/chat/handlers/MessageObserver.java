@@ -24,8 +24,8 @@ public final class MessageObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        SentMessageState sentMessageState = (SentMessageState) obj;
+    public void onChanged(Object state) {
+        SentMessageState sentMessageState = (SentMessageState) state;
         ChatPresenter presenter = this.fragment.presenter;
         Intrinsics.checkNotNullExpressionValue(sentMessageState, "it");
         // The presenter and its view are cast to concrete types, so this only works with

@@ -22,8 +22,8 @@ public final class MisatroResponseObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        Responses.SendMisatroQuestionResponse sendMisatroQuestionResponse = (Responses.SendMisatroQuestionResponse) obj;
+    public void onChanged(Object response) {
+        Responses.SendMisatroQuestionResponse sendMisatroQuestionResponse = (Responses.SendMisatroQuestionResponse) response;
         ChatPresenter presenter = this.fragment.presenter;
         // JSON comes from the app's shared Gson, so its settings apply to this serialization.
         CoreComponent component = Injector.obtainBaseComponent();

@@ -21,8 +21,8 @@ public final class QuickResponseConsumer<T> implements io.reactivex.rxjava3.func
     }
 
     @Override
-    public void accept(Object obj) {
-        QuickResponse quickResponse = (QuickResponse) obj;
+    public void accept(Object response) {
+        QuickResponse quickResponse = (QuickResponse) response;
         ChatPresenter presenter = this.fragment.presenter;
         Intrinsics.checkNotNullExpressionValue(quickResponse, "it");
         // The cast means only ChatPresenterImpl works here; any other presenter throws

@@ -3,6 +3,7 @@ package app.chat.handlers;
 import android.animation.Animator;
 
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import pl.privozo.sympatia.messenger.chat.views.ChatSkeletonView;
 
 /**
@@ -17,7 +18,7 @@ public final class SkeletonHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // 8 is View.GONE, so the skeleton stops taking layout space.
-        this.skeletonView.setVisibility(8);
+        // GONE, so the skeleton stops taking layout space.
+        this.skeletonView.setVisibility(View.GONE);
     }
 }

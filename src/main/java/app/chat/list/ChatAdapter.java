@@ -70,8 +70,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
+        Object item = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
         ViewHolderManager viewHolderManager = this.viewHolderManager;
         if (viewHolderManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewHolderManager");
@@ -79,7 +79,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         DelegatingViewHolderManager manager = (DelegatingViewHolderManager) viewHolderManager;
-        int viewType = manager.getViewType(obj);
+        int viewType = manager.getViewType(item);
         // If no delegate exists for the type, the item is left unbound, while onCreateViewHolder
         // throws in that case.
         ChatItemDelegate delegate = manager.delegates.get(viewType);

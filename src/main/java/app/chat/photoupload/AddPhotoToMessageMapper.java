@@ -10,13 +10,13 @@ public final class AddPhotoToMessageMapper<T, R> implements Function {
     public final PhotoUploadSession session;
     public final String username;
 
-    public AddPhotoToMessageMapper(PhotoUploadSession photoUploadSession, String str) {
+    public AddPhotoToMessageMapper(PhotoUploadSession photoUploadSession, String username) {
         this.session = photoUploadSession;
-        this.username = str;
+        this.username = username;
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object uploadResponse) {
         // The upload response is ignored.
         return this.session.requestFactory.addPhotoToMessage(this.username, this.session.timestamp).toObservable();
     }

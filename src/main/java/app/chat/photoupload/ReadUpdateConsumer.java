@@ -12,13 +12,13 @@ public final class ReadUpdateConsumer<T> implements io.reactivex.rxjava3.functio
     public static final ReadUpdateConsumer INSTANCE = new ReadUpdateConsumer();
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String username) {
         ChatUpdatesComponent component = MessengerDi.chatUpdatesComponent;
         // The update is silently dropped when the component or its set is missing.
         if (component != null) {
             Set<String> userReadUpdateList = component.getUserReadUpdateList();
             if (userReadUpdateList != null) {
-                userReadUpdateList.add(str);
+                userReadUpdateList.add(username);
             }
         }
     }

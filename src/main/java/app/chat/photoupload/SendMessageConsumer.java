@@ -24,8 +24,8 @@ public final class SendMessageConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) throws Exception {
-        Responses.SendMessageResponse sendMessageResponse = (Responses.SendMessageResponse) obj;
+    public void accept(Object response) throws Exception {
+        Responses.SendMessageResponse sendMessageResponse = (Responses.SendMessageResponse) response;
         PhotoUploadSession photoUploadSession = this.session;
         Intrinsics.checkNotNullExpressionValue(sendMessageResponse, "it");
         // Progress completes first, whether or not the response has an error, so progress

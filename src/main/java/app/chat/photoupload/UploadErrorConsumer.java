@@ -16,11 +16,11 @@ public final class UploadErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public void accept(Object error) {
+        Throwable throwable = (Throwable) error;
         PhotoUploadSession photoUploadSession = this.session;
-        Intrinsics.checkNotNullExpressionValue(th, "it");
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
         photoUploadSession.progressSubject.onComplete();
-        photoUploadSession.messageSubject.onError(th);
+        photoUploadSession.messageSubject.onError(throwable);
     }
 }

@@ -38,8 +38,8 @@ public final class UploadPhotoMapper<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object obj) throws IOException {
-        Responses.GetMessengerUploadUrlResponse getMessengerUploadUrlResponse = (Responses.GetMessengerUploadUrlResponse) obj;
+    public Object apply(Object response) throws IOException {
+        Responses.GetMessengerUploadUrlResponse getMessengerUploadUrlResponse = (Responses.GetMessengerUploadUrlResponse) response;
         if (!getMessengerUploadUrlResponse.hasError()) {
             PhotoUploadSession photoUploadSession = this.session;
             Intrinsics.checkNotNullExpressionValue(getMessengerUploadUrlResponse, "response");

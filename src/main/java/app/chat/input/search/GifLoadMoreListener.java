@@ -21,7 +21,7 @@ public final class GifLoadMoreListener extends EndlessScrollListener {
     }
 
     @Override // app.state.paging.EndlessScrollListener
-    public void onLoadMore(int i, int i2, RecyclerView view) {
+    public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
         this.searchModel.loadMore();
     }
 }

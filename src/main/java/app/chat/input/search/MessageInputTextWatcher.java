@@ -44,17 +44,17 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
             // instead of the send button.
             if (editable == null || StringsKt.isBlank(editable)) {
                 messageInputView.hideSendButton();
-                // 0 is View.VISIBLE. The open-mail controls below are touched only when the
-                // open-mail layout exists in this input.
-                messageInputView.setViewsVisibility(messageInputView.getMediaControlViews(), 0);
+                // The open-mail controls below are touched only when the open-mail layout exists in
+                // this input.
+                messageInputView.setViewsVisibility(messageInputView.getMediaControlViews(), View.VISIBLE);
                 if (((ConstraintLayout) messageInputView.findViewById(ViewIds.cl_open_mail)) != null) {
                     Group group = (Group) messageInputView.findViewById(ViewIds.g_om_controls);
                     if (group != null) {
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                     }
                     Space space = (Space) messageInputView.findViewById(ViewIds.space_camera_position);
                     if (space != null) {
-                        space.setVisibility(0);
+                        space.setVisibility(View.VISIBLE);
                     }
                 }
                 MessageInputView.OnMessageTypedListener onMessageTypedListener = this.inputView.getOnMessageTypedListener();
@@ -100,7 +100,7 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
                     if (icebreaker != null && icebreaker instanceof ConstraintLayout) {
                         View removeSuggestion = icebreaker.findViewById(ViewIds.tv_remove_suggestion);
                         if (removeSuggestion != null) {
-                            removeSuggestion.setVisibility(8);
+                            removeSuggestion.setVisibility(View.GONE);
                         }
                     }
                     // Cleared even when no items were restored.
@@ -108,20 +108,17 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
                 }
                 return;
             }
-            MessageInputView messageInputView3 = this.inputView;
-            messageInputView3.setupSendButton();
-            MessageInputView messageInputView4 = this.inputView;
-            // 8 is View.GONE, so the media controls stop taking up space while the send button
-            // shows.
-            messageInputView4.setViewsVisibility(messageInputView4.getMediaControlViews(), 8);
+            messageInputView.setupSendButton();
+            // GONE, so the media controls stop taking up space while the send button shows.
+            messageInputView.setViewsVisibility(messageInputView.getMediaControlViews(), View.GONE);
             if (((ConstraintLayout) this.inputView.findViewById(ViewIds.cl_open_mail)) != null) {
                 Group group2 = (Group) this.inputView.findViewById(ViewIds.g_om_controls);
                 if (group2 != null) {
-                    group2.setVisibility(8);
+                    group2.setVisibility(View.GONE);
                 }
                 Space space2 = (Space) this.inputView.findViewById(ViewIds.space_camera_position);
                 if (space2 != null) {
-                    space2.setVisibility(8);
+                    space2.setVisibility(View.GONE);
                 }
             }
             MessageInputView.OnMessageTypedListener onMessageTypedListener2 = this.inputView.getOnMessageTypedListener();

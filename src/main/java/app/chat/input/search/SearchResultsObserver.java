@@ -1,6 +1,7 @@
 package app.chat.input.search;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -39,14 +40,14 @@ public final class SearchResultsObserver implements Observer<Object> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        if (obj instanceof List) {
+    public final void onChanged(Object results) {
+        if (results instanceof List) {
             // Shows the empty state only when nothing is displayed yet and this page is empty. An
             // empty later page just appends nothing.
-            if (this.adapter.gifResults.isEmpty() && ((List) obj).isEmpty()) {
+            if (this.adapter.gifResults.isEmpty() && ((List) results).isEmpty()) {
                 ProgressBar progress_bar_previews = (ProgressBar) this.inputView.findViewById(ViewIds.progress_bar_previews);
-                // 4 is View.INVISIBLE, so the bar keeps its space in the layout.
-                progress_bar_previews.setVisibility(4);
+                // INVISIBLE, so the bar keeps its space in the layout.
+                progress_bar_previews.setVisibility(View.INVISIBLE);
                 TextView textView = (TextView) this.inputView.findViewById(ViewIds.tv_no_gif);
                 if (textView != null) {
                     GifPickerState searchType = this.searchModel.searchType;
@@ -56,15 +57,15 @@ public final class SearchResultsObserver implements Observer<Object> {
                     } else if (Intrinsics.areEqual(searchType, GifLoadingState.INSTANCE)) {
                         textView.setText(StringResources.no_sticker_found);
                     }
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 return;
             } else {
-                TextView textView2 = (TextView) this.inputView.findViewById(ViewIds.tv_no_gif);
-                if (textView2 != null) {
-                    textView2.setVisibility(4);
+                TextView textView = (TextView) this.inputView.findViewById(ViewIds.tv_no_gif);
+                if (textView != null) {
+                    textView.setVisibility(View.INVISIBLE);
                 }
-                this.adapter.addData((List) obj);
+                this.adapter.addData((List) results);
             }
         } else {
             // A non-list value appends an empty list.
