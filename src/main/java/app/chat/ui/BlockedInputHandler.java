@@ -29,11 +29,11 @@ public final class BlockedInputHandler implements BlockedHandler {
     public final Activity context;
     public final IntentProvider intentProvider;
 
-    public BlockedInputHandler(Activity activity, IntentProvider intentProvider2) {
+    public BlockedInputHandler(Activity activity, IntentProvider intentProvider) {
         Intrinsics.checkNotNullParameter(activity, "context");
-        Intrinsics.checkNotNullParameter(intentProvider2, "intentProvider");
+        Intrinsics.checkNotNullParameter(intentProvider, "intentProvider");
         this.context = activity;
-        this.intentProvider = intentProvider2;
+        this.intentProvider = intentProvider;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class BlockedInputHandler implements BlockedHandler {
      * Unlisted codes show the default message followed by the number. For example, -5 appends "-5"
      * to the default text.
      */
-    public void handleError(int i, BlockedView blockedView, ChatPresenter chatPresenter) {
+    public void handleError(int errorCode, BlockedView blockedView, ChatPresenter chatPresenter) {
         Intrinsics.checkNotNullParameter(blockedView, "blockedView");
         Intrinsics.checkNotNullParameter(chatPresenter, "chatPresenter");
         ChatBlockedInput chatBlockedInput = (ChatBlockedInput) blockedView;
@@ -61,23 +61,23 @@ public final class BlockedInputHandler implements BlockedHandler {
         if (premiumButton != null) {
             premiumButton.setOnClickListener(null);
             premiumButton.setText(null);
-            // 8 is View.GONE. Each case below re-adds a button only if it needs one.
-            premiumButton.setVisibility(8);
+            // Each case below re-adds a button only if it needs one.
+            premiumButton.setVisibility(View.GONE);
         }
         Button actionButton = (Button) chatBlockedInput._$_findCachedViewById(ViewIds.b_button);
         if (actionButton != null) {
             actionButton.setOnClickListener(null);
             actionButton.setText(null);
-            actionButton.setVisibility(8);
+            actionButton.setVisibility(View.GONE);
         }
         View misatroIcon = chatBlockedInput._$_findCachedViewById(ViewIds.v_misatro);
         if (misatroIcon != null) {
             misatroIcon.setOnClickListener(null);
-            misatroIcon.setVisibility(8);
+            misatroIcon.setVisibility(View.GONE);
         }
         // Several codes share one message. For example, -32 is grouped with -23 even though it
         // falls outside the descending order.
-        switch (i) {
+        switch (errorCode) {
             case -111:
                 blockedView.setText(StringResources.chat_error_my_closed_looking_for);
                 addClosedProfileButton(blockedView);
@@ -114,8 +114,7 @@ public final class BlockedInputHandler implements BlockedHandler {
                 Intrinsics.checkNotNullExpressionValue(text, "context.getText(R.string\u2026y_dialog_positive_button)");
                 chatBlockedInput.setButton(text, new ActionClickListener(13, this), true);
                 View view = chatBlockedInput._$_findCachedViewById(ViewIds.v_misatro);
-                // 0 is View.VISIBLE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setOnClickListener(MisatroIconListener.INSTANCE);
                 break;
             case -31:
@@ -151,12 +150,12 @@ public final class BlockedInputHandler implements BlockedHandler {
                 blockedView.setText(StringResources.chat_error_user_in_moderation);
                 break;
             default:
-                blockedView.setText(this.context.getString(StringResources.chat_error_default) + i);
+                blockedView.setText(this.context.getString(StringResources.chat_error_default) + errorCode);
                 break;
         }
         // Every code except -35 hides the misatro answer panel. -35 leaves it as it is, next to
         // the icon shown above.
-        if (i != -35) {
+        if (errorCode != -35) {
             Objects.requireNonNull(MessengerDi.accessor);
             // If no chat component exists yet, nothing is hidden.
             ChatComponent chatComponent = MessengerDi.chatComponent;

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * each DateTime's own zone and ignore the time.
  */
 public abstract class DateTimeKt {
-    public static final boolean isSameDay(DateTime dateTime, DateTime dateTime2) {
+    public static final boolean isSameDay(DateTime dateTime, DateTime other) {
         Intrinsics.checkNotNullParameter(dateTime, "$this$isSameDay");
-        Intrinsics.checkNotNullParameter(dateTime2, "other");
-        return Intrinsics.areEqual(toDayMonthYearString(dateTime2), toDayMonthYearString(dateTime));
+        Intrinsics.checkNotNullParameter(other, "other");
+        return Intrinsics.areEqual(toDayMonthYearString(other), toDayMonthYearString(dateTime));
     }
 
     public static final boolean isToday(DateTime dateTime) {
@@ -32,33 +32,33 @@ public abstract class DateTimeKt {
 
     public static final String toDayMonthYearString(DateTime dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "$this$toDayMonthYearString");
-        String dateTime2 = dateTime.toString("dd.MM.yyyy");
-        Intrinsics.checkNotNullExpressionValue(dateTime2, "this.toString(datePattern)");
+        String formatted = dateTime.toString("dd.MM.yyyy");
+        Intrinsics.checkNotNullExpressionValue(formatted, "this.toString(datePattern)");
         // Lowercasing leaves digits and dots unchanged, so the result equals the formatted string.
-        String lowerCase = dateTime2.toLowerCase();
+        String lowerCase = formatted.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase()");
         return lowerCase;
     }
 
     public static final String toTimeString(DateTime dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "$this$toTimeString");
-        String dateTime2 = dateTime.toString("HH:mm");
-        Intrinsics.checkNotNullExpressionValue(dateTime2, "this.toString(\"HH:mm\")");
-        return dateTime2;
+        String formatted = dateTime.toString("HH:mm");
+        Intrinsics.checkNotNullExpressionValue(formatted, "this.toString(\"HH:mm\")");
+        return formatted;
     }
 
     /**
      * Pads only 0 to 9 to two digits, so 7 becomes "07". 10 stays "10", and negatives get no
      * padding, so -3 stays "-3".
      */
-    public static final String toZeroPaddedString(int i) {
-        boolean z = false;
-        if (i >= 0 && 9 >= i) {
-            z = true;
+    public static final String toZeroPaddedString(int number) {
+        boolean singleDigit = false;
+        if (number >= 0 && 9 >= number) {
+            singleDigit = true;
         }
-        if (z) {
-            return '0' + String.valueOf(i);
+        if (singleDigit) {
+            return '0' + String.valueOf(number);
         }
-        return String.valueOf(i);
+        return String.valueOf(number);
     }
 }

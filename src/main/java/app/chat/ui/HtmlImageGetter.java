@@ -16,20 +16,20 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     public final WeakReference<TextView> viewRef;
 
     /**
-     * i is a bit mask of defaulted arguments. Bit 2 forces resizing off and bit 4 forces density
+     * defaultsMask is a bit mask of defaulted arguments. Bit 2 forces resizing off and bit 4 forces density
      * scaling off. The view is held weakly.
      */
-    public HtmlImageGetter(TextView textView, boolean z, boolean z2, ImageCallback imageCallback, int i) {
+    public HtmlImageGetter(TextView textView, boolean resize, boolean scaleByDensity, ImageCallback imageCallback, int defaultsMask) {
         Intrinsics.checkNotNullParameter(textView, "textView");
-        boolean z3 = (i & 2) != 0 ? false : z;
-        boolean z4 = (i & 4) == 0 ? z2 : false;
-        boolean z5 = (i & 8) != 0;
-        this.resizeEnabled = z3;
-        this.callback = z5 ? null : imageCallback;
+        boolean resizeEnabled = (defaultsMask & 2) != 0 ? false : resize;
+        boolean densityEnabled = (defaultsMask & 4) == 0 ? scaleByDensity : false;
+        boolean callbackDropped = (defaultsMask & 8) != 0;
+        this.resizeEnabled = resizeEnabled;
+        this.callback = callbackDropped ? null : imageCallback;
         this.viewRef = new WeakReference<>(textView);
         // Density stays 1.0 when scaling is off or the view is already gone.
         this.density = 1.0f;
-        if (z4) {
+        if (densityEnabled) {
             TextView textView2 = this.viewRef.get();
             if (textView2 != null) {
                 Intrinsics.checkNotNullExpressionValue(textView2, "it");
@@ -41,16 +41,16 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     }
 
     @Override
-    public Drawable getDrawable(String str) {
-        Intrinsics.checkNotNullParameter(str, "source");
+    public Drawable getDrawable(String source) {
+        Intrinsics.checkNotNullParameter(source, "source");
         ImageCallback imageCallback = this.callback;
         if (imageCallback != null) {
-            imageCallback.addImage(str);
+            imageCallback.addImage(source);
         }
         ImageDrawable imageDrawable = new ImageDrawable(this);
         TextView textView = this.viewRef.get();
         if (textView != null) {
-            textView.post(new ImageLoadTask(textView, str, imageDrawable));
+            textView.post(new ImageLoadTask(textView, source, imageDrawable));
         }
         return imageDrawable;
     }

@@ -10,9 +10,9 @@ public final class ImageLoadTask implements Runnable {
     public final String source;
     public final ImageDrawable target;
 
-    public ImageLoadTask(TextView textView, String str, ImageDrawable imageDrawable) {
+    public ImageLoadTask(TextView textView, String source, ImageDrawable imageDrawable) {
         this.textView = textView;
-        this.source = str;
+        this.source = source;
         this.target = imageDrawable;
     }
 

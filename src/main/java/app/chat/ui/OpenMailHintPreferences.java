@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class OpenMailHintPreferences extends org.androidannotations.api.sharedpreferences.SharedPreferencesHelper {
     public OpenMailHintPreferences(Context context) {
-        super(context.getSharedPreferences("OpenMailHintPrefs", 0));
+        super(context.getSharedPreferences("OpenMailHintPrefs", Context.MODE_PRIVATE));
     }
 
     public org.androidannotations.api.sharedpreferences.BooleanPrefField hintVideoCallAlreadyShown() {
