@@ -14,13 +14,13 @@ public final class InitialLoadModel {
     public final Responses.GetUserConversationResponse initialMessagesResponse;
     public final Responses.GetUserProfileResponse profileResponse;
 
-    public InitialLoadModel(Responses.GetUserConversationResponse getUserConversationResponse, Responses.GetUserProfileResponse getUserProfileResponse, Responses.CanSendMessageResponse canSendMessageResponse) {
-        Intrinsics.checkNotNullParameter(getUserConversationResponse, "initialMessagesResponse");
-        Intrinsics.checkNotNullParameter(getUserProfileResponse, "profileRsponse");
-        Intrinsics.checkNotNullParameter(canSendMessageResponse, "canSendResponse");
-        this.initialMessagesResponse = getUserConversationResponse;
-        this.profileResponse = getUserProfileResponse;
-        this.canSendResponse = canSendMessageResponse;
+    public InitialLoadModel(Responses.GetUserConversationResponse initialMessagesResponse, Responses.GetUserProfileResponse profileResponse, Responses.CanSendMessageResponse canSendResponse) {
+        Intrinsics.checkNotNullParameter(initialMessagesResponse, "initialMessagesResponse");
+        Intrinsics.checkNotNullParameter(profileResponse, "profileRsponse");
+        Intrinsics.checkNotNullParameter(canSendResponse, "canSendResponse");
+        this.initialMessagesResponse = initialMessagesResponse;
+        this.profileResponse = profileResponse;
+        this.canSendResponse = canSendResponse;
     }
 
     /**

@@ -6,7 +6,7 @@ package chat.model;
 public final class StringHolder {
     public String name;
 
-    public StringHolder(String str) {
-        this.name = str;
+    public StringHolder(String name) {
+        this.name = name;
     }
 }

@@ -18,16 +18,16 @@ public final class UserInfo {
      * The argument order is name, age, numberOfPhotos, residence, numberOfCommonInterests, image.
      * Swapping two ints still compiles.
      */
-    public UserInfo(String str, int i, int i2, String str2, int i3, String str3) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "residence");
-        Intrinsics.checkNotNullParameter(str3, "image");
-        this.name = str;
-        this.age = i;
-        this.numberOfPhotos = i2;
-        this.residence = str2;
-        this.numberOfCommonInterests = i3;
-        this.image = str3;
+    public UserInfo(String name, int age, int numberOfPhotos, String residence, int numberOfCommonInterests, String image) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(residence, "residence");
+        Intrinsics.checkNotNullParameter(image, "image");
+        this.name = name;
+        this.age = age;
+        this.numberOfPhotos = numberOfPhotos;
+        this.residence = residence;
+        this.numberOfCommonInterests = numberOfCommonInterests;
+        this.image = image;
     }
 
     public boolean equals(Object obj) {
@@ -50,16 +50,16 @@ public final class UserInfo {
      * hash 0 gives 31^4 = 923521. Overflow wraps silently.
      */
     public int hashCode() {
-        String str = this.name;
-        int i = 0;
-        int hashCode = (((((str != null ? str.hashCode() : 0) * 31) + this.age) * 31) + this.numberOfPhotos) * 31;
-        String str2 = this.residence;
-        int hashCode2 = (((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31) + this.numberOfCommonInterests) * 31;
-        String str3 = this.image;
-        if (str3 != null) {
-            i = str3.hashCode();
+        String name = this.name;
+        int imageHash = 0;
+        int hashCode = (((((name != null ? name.hashCode() : 0) * 31) + this.age) * 31) + this.numberOfPhotos) * 31;
+        String residence = this.residence;
+        int hashCode2 = (((hashCode + (residence != null ? residence.hashCode() : 0)) * 31) + this.numberOfCommonInterests) * 31;
+        String image = this.image;
+        if (image != null) {
+            imageHash = image.hashCode();
         }
-        return hashCode2 + i;
+        return hashCode2 + imageHash;
     }
 
     /**

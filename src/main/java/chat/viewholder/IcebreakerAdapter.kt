@@ -20,7 +20,6 @@ class IcebreakerAdapter(private val list: List<String>, @JvmField val onClickAct
         with(holder as TextHolder) {
 
             val item = list[position]
-            val array = list
 
             textView.text = item
 
@@ -34,7 +33,7 @@ class IcebreakerAdapter(private val list: List<String>, @JvmField val onClickAct
                 layoutParams.leftMargin = textView.context.resources.getDimensionPixelSize(R.dimen.dp4)
             }
 
-            if (position == array.size - 1) {
+            if (position == list.size - 1) {
                 layoutParams.rightMargin = textView.context.resources.getDimensionPixelSize(R.dimen.dp16)
             } else {
                 layoutParams.rightMargin = textView.context.resources.getDimensionPixelSize(R.dimen.dp4)

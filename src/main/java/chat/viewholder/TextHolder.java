@@ -31,9 +31,9 @@ public final class TextHolder extends RecyclerView.ViewHolder {
         textMaxWidth = system.getDisplayMetrics().widthPixels / 5 * 4;
     }
 
-    public TextHolder(TextView textView2) {
-        super(textView2);
-        Intrinsics.checkNotNullParameter(textView2, "textView");
-        this.textView = textView2;
+    public TextHolder(TextView textView) {
+        super(textView);
+        Intrinsics.checkNotNullParameter(textView, "textView");
+        this.textView = textView;
     }
 }

@@ -24,8 +24,8 @@ public final class ErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        Throwable throwable = (Throwable) obj;
+    public final void accept(Object error) {
+        Throwable throwable = (Throwable) error;
         MutableLiveData<ViewState> mutableLiveData = this.this$0.state;
         // A null throwable throws NullPointerException here and nothing is posted.
         Intrinsics.checkNotNullExpressionValue(throwable, "it");

@@ -39,8 +39,8 @@ public final class SendAnswerConsumer implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
-        Responses.SendMisatroAnswerResponse sendMisatroAnswerResponse = (Responses.SendMisatroAnswerResponse) obj;
+    public final void accept(Object response) {
+        Responses.SendMisatroAnswerResponse sendMisatroAnswerResponse = (Responses.SendMisatroAnswerResponse) response;
         if (sendMisatroAnswerResponse != null) {
             // This returns before getData() is read, because the success path casts data to
             // SendMisatroAnswerData. The error text ends with the code, a slash and the
@@ -66,19 +66,19 @@ public final class SendAnswerConsumer implements Consumer {
             // answerMessages receives copy() with setMine(true), paired with the position and
             // question given at construction.
             Message m = this.$message.copy().setMine(true);
-            MutableLiveData<SentMessageState> mutableLiveData2 = this.this$0.answerMessages;
-            int i = this.$position;
-            Question question2 = this.$question;
+            MutableLiveData<SentMessageState> answerMessages = this.this$0.answerMessages;
+            int position = this.$position;
+            Question question = this.$question;
             Intrinsics.checkNotNullExpressionValue(m, "m");
-            mutableLiveData2.postValue(new SentMessageState(i, question2, m));
+            answerMessages.postValue(new SentMessageState(position, question, m));
             // The question's answer date is set last, after both posts. A null data or question
             // throws NullPointerException from these checks.
-            Question question3 = this.$question;
+            Question askedQuestion = this.$question;
             SendMisatroAnswerData sendMisatroAnswerData = (SendMisatroAnswerData) sendMisatroAnswerResponse.getData();
             Intrinsics.checkNotNullExpressionValue(sendMisatroAnswerData, "response.data");
-            Question question4 = sendMisatroAnswerData.getQuestion();
-            Intrinsics.checkNotNullExpressionValue(question4, "response.data.question");
-            question3.setAnswerDate(question4.getAnswerDate());
+            Question answeredQuestion = sendMisatroAnswerData.getQuestion();
+            Intrinsics.checkNotNullExpressionValue(answeredQuestion, "response.data.question");
+            askedQuestion.setAnswerDate(answeredQuestion.getAnswerDate());
         }
     }
 }

@@ -29,14 +29,14 @@ public final class SendQuestionConsumer implements BiConsumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
-    public void accept(Object obj, Object obj2) {
-        Responses.SendMisatroQuestionResponse sendMisatroQuestionResponse = (Responses.SendMisatroQuestionResponse) obj;
-        Throwable th = (Throwable) obj2;
+    public void accept(Object response, Object error) {
+        Responses.SendMisatroQuestionResponse sendMisatroQuestionResponse = (Responses.SendMisatroQuestionResponse) response;
+        Throwable throwable = (Throwable) error;
         // The throwable is checked first, so the response is read only when no error arrived.
-        if (th != null) {
-            this.this$0.state.postValue(new ErrorState(th));
+        if (throwable != null) {
+            this.this$0.state.postValue(new ErrorState(throwable));
         } else if (sendMisatroQuestionResponse.hasError()) {
-            MutableLiveData<ViewState> mutableLiveData2 = this.this$0.state;
+            MutableLiveData<ViewState> state = this.this$0.state;
             Question question = this.$question;
             Intrinsics.checkNotNullExpressionValue(sendMisatroQuestionResponse, "response");
             ErrorData error = sendMisatroQuestionResponse.getError();
@@ -45,9 +45,9 @@ public final class SendQuestionConsumer implements BiConsumer {
             ErrorData error2 = sendMisatroQuestionResponse.getError();
             Intrinsics.checkNotNullExpressionValue(error2, "response.error");
             // The text is the code, a colon and a space, then the message, e.g. 403: limit.
-            mutableLiveData2.postValue(new ErrorState(new MisatroException(question, code + ": " + error2.getMessage())));
+            state.postValue(new ErrorState(new MisatroException(question, code + ": " + error2.getMessage())));
         } else {
-            ((MutableLiveData) this.this$0.sendResponse).postValue(sendMisatroQuestionResponse);
+            this.this$0.sendResponse.postValue(sendMisatroQuestionResponse);
         }
     }
 }

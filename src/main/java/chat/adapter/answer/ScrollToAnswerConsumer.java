@@ -21,9 +21,9 @@ public final class ScrollToAnswerConsumer implements BiConsumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
-    public void accept(Object obj, Object obj2) {
-        Long l = (Long) obj;
-        Throwable th = (Throwable) obj2;
+    public void accept(Object value, Object error) {
+        Long tick = (Long) value;
+        Throwable throwable = (Throwable) error;
         try {
             // The cast needs a LinearLayoutManager. Any exception, including from this cast, is
             // swallowed and no scroll happens.
