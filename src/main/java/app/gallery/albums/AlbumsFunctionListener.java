@@ -16,7 +16,7 @@ public final class AlbumsFunctionListener implements Consumer {
   }
 
   @Override
-  public final void accept(final Object obj) {
-    function.invoke(obj);
+  public final void accept(final Object value) {
+    function.invoke(value);
   }
 }

@@ -34,15 +34,15 @@ public final class FilterItem {
 
     @Override
     public int hashCode() {
-        String str = this.name;
-        int i = 0;
+        String name = this.name;
+        int filterHash = 0;
         // Combines as 31 * name.hashCode() + filter.hashCode(), with a null field counting as 0.
-        int i2 = (str != null ? str.hashCode() : 0) * 31;
+        int nameHash = (name != null ? name.hashCode() : 0) * 31;
         Filter filter = this.filter;
         if(filter != null) {
-            i = filter.hashCode();
+            filterHash = filter.hashCode();
         }
-        return i2 + i;
+        return nameHash + filterHash;
     }
 
     @Override

@@ -234,21 +234,21 @@ public final class CitySuggesterFragment extends SuggesterFragment implements or
                     CitySuggesterFragment citySuggesterFragment2 = CitySuggesterFragment.this;
                     citySuggesterFragment2.selectedGeoId = -1;
                     citySuggesterFragment2.cityInputType = null;
-                    String str = citySuggesterFragment2.countryCode;
+                    String countryCode = citySuggesterFragment2.countryCode;
                     // Suggestions are requested only when no country is set or the country is
                     // "pl", compared without case. For other countries the text is stored but not
                     // looked up.
-                    if (str == null || "pl".equalsIgnoreCase(str)) {
+                    if (countryCode == null || "pl".equalsIgnoreCase(countryCode)) {
                         CitySuggesterFragment.this.presenter.onEditTextChanged(CitySuggesterFragment.this.searchInput.getText().toString());
                     }
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
                 }
             });
         }
@@ -266,11 +266,11 @@ public final class CitySuggesterFragment extends SuggesterFragment implements or
     }
 
     @Override
-    public void setLastSearchedCityIntoInputView(String str) {
+    public void setLastSearchedCityIntoInputView(String city) {
         org.androidannotations.api.UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                CitySuggesterFragment.super.setLastSearchedCityIntoInputView(str);
+                CitySuggesterFragment.super.setLastSearchedCityIntoInputView(city);
             }
         }, 0L);
     }

@@ -19,12 +19,12 @@ public class CountingUploadProgressListener implements UploadProgressListener {
     }
 
     @Override
-    public void fail(String str) {
+    public void fail(String errorMessage) {
         this.fragment.uploadOfPhotosFailed();
     }
 
     @Override
-    public void progress(float f) {
+    public void progress(float progress) {
         EditPhotosFragment editPhotosFragment = this.fragment;
         // Shows the share done before the current photo. With batchSize 2 of 4 photos: (2 - 1) / 4
         // * 100 = 25%. The incoming fraction is not used.
@@ -32,11 +32,11 @@ public class CountingUploadProgressListener implements UploadProgressListener {
     }
 
     @Override
-    public void success(boolean z) {
+    public void success(boolean isBatch) {
         EditPhotosFragment editPhotosFragment = this.fragment;
-        int i = editPhotosFragment.batchSize;
+        int batchSize = editPhotosFragment.batchSize;
         // After photo 2 of 4 succeeds, this shows 2 / 4 * 100 = 50%.
-        editPhotosFragment.updateProgressDialogWithNewProgress(i, this.photos.size(), (float) i / this.photos.size() * 100.0F);
+        editPhotosFragment.updateProgressDialogWithNewProgress(batchSize, this.photos.size(), (float) batchSize / this.photos.size() * 100.0F);
         // Only the success of the last photo closes the dialog and reloads the list.
         if (this.fragment.batchSize == this.photos.size()) {
             this.fragment.dismissProgressDialog();

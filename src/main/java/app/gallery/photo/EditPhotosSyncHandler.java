@@ -21,15 +21,15 @@ public final class EditPhotosSyncHandler implements io.reactivex.rxjava3.functio
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object responses) {
         EditPhotosFragment editPhotosFragment = this.fragment;
-        ArrayList arrayList = (ArrayList) obj;
+        ArrayList responseList = (ArrayList) responses;
         // If the fragment is not ready, nothing happens, and the loading indicator is not hidden
         // either.
         if (editPhotosFragment.isFragmentReady(false)) {
             editPhotosFragment.hideLoading();
             try {
-                PhotoResponses.PhotoSet processGetUserPhotosResponses = PhotoResponses.processGetUserPhotosResponses(arrayList, true);
+                PhotoResponses.PhotoSet processGetUserPhotosResponses = PhotoResponses.processGetUserPhotosResponses(responseList, true);
                 if (processGetUserPhotosResponses != null) {
                     Photo mainPhoto = processGetUserPhotosResponses.getMainPhoto(false, false, false, true);
                     // The first flag is true only when the main photo exists, is marked main and

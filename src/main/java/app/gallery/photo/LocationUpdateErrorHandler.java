@@ -6,12 +6,12 @@ package app.gallery.photo;
 public final class LocationUpdateErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final SuggesterFragment suggesterFragment;
 
-    public LocationUpdateErrorHandler(SuggesterFragment suggesterFragment2) {
-        this.suggesterFragment = suggesterFragment2;
+    public LocationUpdateErrorHandler(SuggesterFragment suggesterFragment) {
+        this.suggesterFragment = suggesterFragment;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         this.suggesterFragment.finishUpdateLocationProgress();
     }
 }

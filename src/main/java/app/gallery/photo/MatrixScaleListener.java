@@ -2,6 +2,7 @@ package app.gallery.photo;
 
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -44,8 +45,7 @@ public class MatrixScaleListener implements RequestListener {
             // Keep the restored scale within [1.0, 3.0)
             matrixScaleListener.host.photoAttacher.setScale(matrixScaleListener.scale > 3.0f ? 2.99f : (matrixScaleListener.scale < 1.0f ? 1.0f : matrixScaleListener.scale));
         }
-        // 8 is View.GONE.
-        matrixScaleListener.host.loadingBar.setVisibility(8);
+        matrixScaleListener.host.loadingBar.setVisibility(View.GONE);
         matrixScaleListener.host.photoAttacher.update();
         // Returning false lets Glide still deliver the drawable to the target.
         return false;

@@ -11,22 +11,22 @@ import pl.privozo.sympatia.api.model.response.data.SaveMyLocationResponseData;
 public final class MyLocationResponseHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final SuggesterFragment suggesterFragment;
 
-    public MyLocationResponseHandler(SuggesterFragment suggesterFragment2) {
-        this.suggesterFragment = suggesterFragment2;
+    public MyLocationResponseHandler(SuggesterFragment suggesterFragment) {
+        this.suggesterFragment = suggesterFragment;
     }
 
     @Override
-    public final void accept(Object obj) {
-        SuggesterFragment suggesterFragment2 = this.suggesterFragment;
-        Responses.SaveMyLocation saveMyLocation = (Responses.SaveMyLocation) obj;
+    public final void accept(Object response) {
+        SuggesterFragment fragment = this.suggesterFragment;
+        Responses.SaveMyLocation saveMyLocation = (Responses.SaveMyLocation) response;
         // Success needs both no error and non-null data, and then the city is chosen as
         // MY_LOCATION. An error shows a long toast. No error with null data does neither.
         if (saveMyLocation.getError() == null && saveMyLocation.getResult().getData() != null) {
-            suggesterFragment2.chooseCityClick(((SaveMyLocationResponseData) saveMyLocation.getResult().getData()).getId(), ((SaveMyLocationResponseData) saveMyLocation.getResult().getData()).getName(), SuggesterCityInputType.MY_LOCATION);
+            fragment.chooseCityClick(((SaveMyLocationResponseData) saveMyLocation.getResult().getData()).getId(), ((SaveMyLocationResponseData) saveMyLocation.getResult().getData()).getName(), SuggesterCityInputType.MY_LOCATION);
         } else if (saveMyLocation.getError() != null) {
-            Toast.makeText(SympatiaApplication.instance, suggesterFragment2.getString(R.string.geo_not_in_poland_popup_text), 1).show();
+            Toast.makeText(SympatiaApplication.instance, fragment.getString(R.string.geo_not_in_poland_popup_text), Toast.LENGTH_LONG).show();
         }
         // Progress is finished on every path through this handler.
-        suggesterFragment2.finishUpdateLocationProgress();
+        fragment.finishUpdateLocationProgress();
     }
 }

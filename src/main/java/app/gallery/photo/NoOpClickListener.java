@@ -10,6 +10,6 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = PhotoModerationFragment.TAG;
+        String tag = PhotoModerationFragment.TAG;
     }
 }

@@ -13,9 +13,9 @@ public final class OriginalDimensionsErrorHandler implements io.reactivex.rxjava
     }
 
     @Override
-    public final void accept(Object obj) {
-        String str = PhotoModerationFragment.TAG;
+    public final void accept(Object error) {
+        String tag = PhotoModerationFragment.TAG;
         // The incoming Throwable is kept as the cause.
-        Analytics.logException(new Exception("failed to resolve image url path for original photo dimensions.", (Throwable) obj));
+        Analytics.logException(new Exception("failed to resolve image url path for original photo dimensions.", (Throwable) error));
     }
 }

@@ -22,32 +22,32 @@ public final class OriginalDimensionsSuccessHandler implements io.reactivex.rxja
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object responses) {
         PhotoResponses.PhotoSet photoSet;
         PhotoModerationFragment photoModerationFragment = this.photoFragment;
-        ArrayList arrayList = (ArrayList) obj;
-        String str = PhotoModerationFragment.TAG;
+        ArrayList responseList = (ArrayList) responses;
+        String tag = PhotoModerationFragment.TAG;
         try {
-            photoSet = PhotoResponses.processGetUserPhotosResponses(arrayList, false);
+            photoSet = PhotoResponses.processGetUserPhotosResponses(responseList, false);
             if (photoSet != null) {
                 ArrayList photos = photoSet.getPhotos(true, false, true);
-                String str2 = photoModerationFragment.md5;
-                String str3 = PhotoUtils2.TAG;
-                int i = 0;
+                String md5 = photoModerationFragment.md5;
+                String photoUtilsTag = PhotoUtils2.TAG;
+                int index = 0;
                 Photo photo = null;
                 // Linear search; the first match wins and null entries are skipped. A null or
                 // empty list, or no match, means the listener is never called.
                 if (photos != null && !photos.isEmpty()) {
                     while (true) {
-                        if (i >= photos.size()) {
+                        if (index >= photos.size()) {
                             break;
                         }
-                        Photo photo2 = (Photo) photos.get(i);
-                        if (photo2 != null && photo2.getMd5().equals(str2)) {
-                            photo = photo2;
+                        Photo candidate = (Photo) photos.get(index);
+                        if (candidate != null && candidate.getMd5().equals(md5)) {
+                            photo = candidate;
                             break;
                         }
-                        i++;
+                        index++;
                     }
                 }
                 if (photo != null) {

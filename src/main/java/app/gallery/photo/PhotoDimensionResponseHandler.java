@@ -17,21 +17,21 @@ public final class PhotoDimensionResponseHandler implements io.reactivex.rxjava3
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         PhotoModerationFragment photoModerationFragment = this.photoFragment;
-        Responses.PhotoDimension photoDimension = (Responses.PhotoDimension) obj;
-        String str = PhotoModerationFragment.TAG;
+        Responses.PhotoDimension photoDimension = (Responses.PhotoDimension) response;
+        String tag = PhotoModerationFragment.TAG;
         // Responses arriving after the fragment is removed or detached are ignored.
         if (photoModerationFragment.isAdded() && !photoModerationFragment.isDetached()) {
             // A response with an error goes to validateDialogError. A null response falls through
             // and is reported as an error below.
             if (photoDimension == null || photoDimension.getError() == null) {
-                boolean z = false;
+                boolean success = false;
                 // Counts as success only when the result exists and reports success.
                 if (photoDimension != null && photoDimension.getResult() != null && photoDimension.getResult().isSuccess()) {
-                    z = true;
+                    success = true;
                 }
-                if (z) {
+                if (success) {
                     // Without a listener nothing is stored or requested, because nobody would
                     // receive the resolved path.
                     if (photoModerationFragment.listener != null) {

@@ -12,9 +12,9 @@ public final class PhotoErrorHandler implements io.reactivex.rxjava3.functions.C
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         PhotoModerationFragment photoModerationFragment = this.photoFragment;
-        String str = PhotoModerationFragment.TAG;
-        photoModerationFragment.onOriginalDimensionsError((Throwable) obj);
+        String tag = PhotoModerationFragment.TAG;
+        photoModerationFragment.onOriginalDimensionsError((Throwable) error);
     }
 }

@@ -17,18 +17,18 @@ public class PhotoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int getSpanSize(int i) {
-        boolean z;
+    public int getSpanSize(int position) {
+        boolean fullRow;
         // Throws NullPointerException if the gallery adapter is not set yet.
         Objects.requireNonNull(this.fragment.photoGalleryAdapter);
         // Negative positions get one cell.
-        if (i < 0) {
-            z = false;
+        if (position < 0) {
+            fullRow = false;
         } else {
             UserPhotoGalleryAdapter.eViewTypes types = UserPhotoGalleryAdapter.eViewTypes.ITEM_VIEW_TYPE_USER_PHOTOS_TITLE_HEADER;
-            z = i <= 1;
+            fullRow = position <= 1;
         }
         // the first two positions span the full row
-        return z ? this.layoutManager.getSpanCount() : 1;
+        return fullRow ? this.layoutManager.getSpanCount() : 1;
     }
 }

@@ -22,13 +22,12 @@ public final class ShowDialogTask implements Runnable {
         if (fragment.isFragmentReady(false) && fragment.isResumed()) {
             UploadProgressDialog newInstance = UploadProgressDialog.newInstance(flag, false);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            String str = UploadProgressDialog.defaultTag;
-            newInstance.show(childFragmentManager, str);
+            newInstance.show(childFragmentManager, UploadProgressDialog.defaultTag);
         }
     }
 
-    public ShowDialogTask(EditPhotosFragment editPhotosFragment, boolean z) {
+    public ShowDialogTask(EditPhotosFragment editPhotosFragment, boolean downloadVersion) {
         this.fragment = editPhotosFragment;
-        this.flag = z;
+        this.flag = downloadVersion;
     }
 }

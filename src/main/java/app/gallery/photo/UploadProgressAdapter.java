@@ -15,17 +15,17 @@ public class UploadProgressAdapter implements UploadProgressListener {
     }
 
     @Override
-    public void fail(String str) {
+    public void fail(String errorMessage) {
         this.fragment.uploadOfPhotosFailed();
     }
 
     @Override
-    public void progress(float f) {
-        this.fragment.updateProgressDialogWithNewProgress(1, 1, f);
+    public void progress(float progress) {
+        this.fragment.updateProgressDialogWithNewProgress(1, 1, progress);
     }
 
     @Override
-    public void success(boolean z) {
+    public void success(boolean isBatch) {
         this.fragment.dismissProgressDialog();
         this.fragment.refreshPhotosList();
     }

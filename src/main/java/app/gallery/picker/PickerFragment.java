@@ -30,9 +30,8 @@ public class PickerFragment extends BaseFragment implements PickerCallbacks {
         super.onDestroy();
         // AlbumHolder is a static singleton, so the album is dropped here or it would outlive this
         // fragment.
-        AlbumHolder obj = albumHolder;
-        if(obj != null) {
-            obj.album = null;
+        if(albumHolder != null) {
+            albumHolder.album = null;
         }
     }
 

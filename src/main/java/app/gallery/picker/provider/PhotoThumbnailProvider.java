@@ -24,11 +24,11 @@ public final class PhotoThumbnailProvider implements ThumbnailProvider {
         Iterator<Parcelable> it = album.items.iterator();
         // Ids count every album item, including non-Photo ones, so ids have gaps where items are
         // skipped.
-        int dimen = 0;
+        int thumbnailId = 0;
         while(it.hasNext()) {
             Object next = it.next();
-            int dimen2 = dimen + 1;
-            if(dimen < 0) {
+            int nextId = thumbnailId + 1;
+            if(thumbnailId < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
@@ -36,11 +36,11 @@ public final class PhotoThumbnailProvider implements ThumbnailProvider {
             if(photo instanceof Photo) {
                 // Each photo needs at least one path: an empty array throws, and a null first path
                 // fails the check below.
-                Object obj = ((Photo) photo).getPhotoPathArray().get(0);
-                Intrinsics.checkNotNullExpressionValue(obj, "item.photoPathArray[0]");
-                arrayList.add(new ThumbnailWrapper(dimen, (String) obj, photo, false, 8));
+                String thumbnailUri = ((Photo) photo).getPhotoPathArray().get(0);
+                Intrinsics.checkNotNullExpressionValue(thumbnailUri, "item.photoPathArray[0]");
+                arrayList.add(new ThumbnailWrapper(thumbnailId, thumbnailUri, photo, false, 8));
             }
-            dimen = dimen2;
+            thumbnailId = nextId;
         }
         return arrayList;
     }
