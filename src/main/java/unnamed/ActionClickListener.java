@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Case 2 stores the matching album here; it stays null when no album matches.
-        Object obj = null;
+        Object cameraAlbum = null;
         switch (this.id) {
             case 0:
                 AssistantCameraFragment assistantCameraFragment = (AssistantCameraFragment) this.receiver;
@@ -117,12 +117,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 AssistantCameraFragment assistantCameraFragment2 = (AssistantCameraFragment) this.receiver;
                 BasePresenter presenter = assistantCameraFragment2.presenter;
-                String str = assistantCameraFragment2.targetUri;
+                String targetUri = assistantCameraFragment2.targetUri;
                 // With no target URI, a new JPEG named by the current milliseconds is used, e.g.
                 // 1000 gives "1000.jpg". The folder is the external pictures dir when write
                 // permission is granted, else internal files. Two shots in the same millisecond
                 // get the same name.
-                if (str == null) {
+                if (targetUri == null) {
                     CameraHost cameraView = (CameraHost) presenter.view;
                     CameraConstants cameraFiles = CameraConstants.INSTANCE;
                     Context presenterContext = presenter.context;
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     CameraHost cameraView2 = (CameraHost) presenter.view;
                     // A given target string is parsed as a URI, and the picture is written there.
-                    Uri uri2 = Uri.parse(str);
+                    Uri uri2 = Uri.parse(targetUri);
                     Intrinsics.checkNotNullExpressionValue(uri2, "Uri.parse(uriToTarget)");
                     ((AssistantCameraFragment) cameraView2).takePicture(uri2);
                     return;
@@ -159,11 +159,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Only the first LOCAL album named exactly "Camera" matches. If none
                         // matches, no picker opens.
                         if (album.albumType == AlbumType.LOCAL && Intrinsics.areEqual(album.name, "Camera")) {
-                            obj = next;
+                            cameraAlbum = next;
                             break;
                         }
                     }
-                    Album album2 = (Album) obj;
+                    Album album2 = (Album) cameraAlbum;
                     if (album2 != null) {
                         AlbumHolder instance = AlbumHolder.Companion.instance();
                         // The album is stored only when a holder instance exists; the picker
@@ -172,12 +172,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(album2, "album");
                             instance.album = album2;
                         }
-                        int showImagePickerActivity = ImagePickerActivity_.DEFAULT_VALUE;
                         ImagePickerActivity_.IntentBuilder_ intentBuilder = new ImagePickerActivity_.IntentBuilder_(albumsPickerActivity);
                         // Multi-select is off only when choosing the main photo. Request code 951
                         // must match this activity's result handling.
-                        boolean z = !albumsPickerActivity.mainPhoto;
-                        intentBuilder.get().putExtra("multiMode", z);
+                        boolean multiMode = !albumsPickerActivity.mainPhoto;
+                        intentBuilder.get().putExtra("multiMode", multiMode);
                         intentBuilder.startForResult(951);
                         return;
                     }
@@ -227,11 +226,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 MessageInputView messageInputView = (MessageInputView) ((IcebreakerTextHandler) this.receiver).fragment.requireView().findViewById(ViewIds.textInput);
-                // The icebreaker is cleared, the clicked view is hidden (8 is View.GONE), and the
-                // clear is logged.
+                // The icebreaker is cleared, the clicked view is hidden, and the clear is logged.
                 messageInputView.setMessage(null);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 FirebaseTracker.logEvent("messenger_ice_breaker_cleared");
                 return;
             case 10:
@@ -367,8 +365,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int i, Object obj) {
-        this.id = i;
-        this.receiver = obj;
+    public ActionClickListener(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
     }
 }

@@ -58,8 +58,8 @@ public final class ActionConsumer<T> implements io.reactivex.rxjava3.functions.C
         }
     }
 
-    public ActionConsumer(int i, Object obj) {
-        this.id = i;
-        this.receiver = obj;
+    public ActionConsumer(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
     }
 }

@@ -30,8 +30,8 @@ public final class BlackListConfirmListener implements MaterialDialog.SingleButt
         ((UserProfilePresenter) ((ProfilesDetailsFragmentV2) this.receiver).getPresenter()).onAddToBlackListConfirmation(true);
     }
 
-    public BlackListConfirmListener(int i, Object obj) {
-        this.id = i;
-        this.receiver = obj;
+    public BlackListConfirmListener(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
     }
 }

@@ -74,9 +74,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 try {
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, as the check message names; the chooser
-                    // lets the user pick among mail apps.
-                    final Intent emailIntent = new Intent().addCategory("android.intent.category.APP_EMAIL").setAction("android.intent.action.MAIN").setFlags(268435456);
+                    // The chooser lets the user pick among mail apps.
+                    final Intent emailIntent = new Intent().addCategory("android.intent.category.APP_EMAIL").setAction("android.intent.action.MAIN").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue((Object)emailIntent, "Intent().addCategory(Int…t.FLAG_ACTIVITY_NEW_TASK)");
                     ((PasswordCheckMailFragment)target).startActivity(Intent.createChooser(emailIntent, ""));
                 }

@@ -37,8 +37,8 @@ public final class DialogConfirmListener implements MaterialDialog.SingleButtonC
         materialDialog.dismiss();
     }
 
-    public DialogConfirmListener(int i, Object obj) {
-        this.id = i;
-        this.receiver = obj;
+    public DialogConfirmListener(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
     }
 }

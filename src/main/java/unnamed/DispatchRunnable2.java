@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,9 +74,9 @@ public final class DispatchRunnable2 implements Runnable {
              try {
                 ProgressBar progressBar = (ProgressBar)observer.inputView.findViewById(ViewIds.progress_bar_previews);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar_previews");
-                // 4 is View.INVISIBLE: the bar is hidden but keeps its layout space. A failed
-                // lookup is ignored.
-                progressBar.setVisibility(4);
+                // INVISIBLE: the bar is hidden but keeps its layout space. A failed lookup is
+                // ignored.
+                progressBar.setVisibility(View.INVISIBLE);
              } catch (Exception e) {
              }
              return;
@@ -110,8 +111,7 @@ public final class DispatchRunnable2 implements Runnable {
              Context context = ((RemoteDialogController)target).context;
              Objects.requireNonNull(companion);
              Intrinsics.checkNotNullParameter(context, "context");
-             // Mode 0 is Context.MODE_PRIVATE.
-             SharedPreferences sharedPreferences = context.getSharedPreferences(UserListOnboarding.PREFS_NAME, 0);
+             SharedPreferences sharedPreferences = context.getSharedPreferences(UserListOnboarding.PREFS_NAME, Context.MODE_PRIVATE);
              Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
              Intrinsics.checkNotNullParameter(sharedPreferences, "<set-?>");
              // Stored on the class, so getPrefs() below reads from this file.

@@ -110,10 +110,10 @@ public final class ErrorConsumer<T> implements Consumer {
                 // Failed host resolution is reported as a missing connection; every other failure
                 // as a failed wink.
                 if (throwable instanceof UnknownHostException) {
-                    Toast.makeText(((ReportClickListener)target).context, app.resources.drawable2.StringIds.there_is_no_internet_connections, 0).show();
+                    Toast.makeText(((ReportClickListener)target).context, app.resources.drawable2.StringIds.there_is_no_internet_connections, Toast.LENGTH_SHORT).show();
                     break;
                 }
-                Toast.makeText(((ReportClickListener)target).context, app.resources.drawable2.StringIds.error_failed_to_send_wink, 0).show();
+                Toast.makeText(((ReportClickListener)target).context, app.resources.drawable2.StringIds.error_failed_to_send_wink, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 6: {

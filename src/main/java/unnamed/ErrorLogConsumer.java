@@ -23,17 +23,17 @@ public final class ErrorLogConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         switch (this.caseIndex) {
             case 0:
                 // Cases 0 and 1 behave the same. Each logs under the handler's simple class name
                 // and then counts down, which releases threads waiting in await() once the count
                 // reaches zero.
-                Log.e(((PushMessageHandler) this.target).getClass().getSimpleName(), "received throwable when handling push", (Throwable) obj);
+                Log.e(((PushMessageHandler) this.target).getClass().getSimpleName(), "received throwable when handling push", (Throwable) error);
                 ((CountDownLatch) this.latch).countDown();
                 return;
             case 1:
-                Log.e(((PushMessageHandler) this.target).getClass().getSimpleName(), "received throwable when handling push", (Throwable) obj);
+                Log.e(((PushMessageHandler) this.target).getClass().getSimpleName(), "received throwable when handling push", (Throwable) error);
                 ((CountDownLatch) this.latch).countDown();
                 return;
             default:

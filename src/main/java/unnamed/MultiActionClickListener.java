@@ -102,14 +102,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
         ((IapPacketViewHolder) host).binding.expandableLayout.setExpanded(false, true);
         View gradient = ((IapPacketViewHolder) host).binding.vGradient;
         Intrinsics.checkNotNullExpressionValue(gradient, "binding.vGradient");
-        gradient.setVisibility(0);
+        gradient.setVisibility(View.VISIBLE);
       } else {
         ((TextView) view).setText(R.string.payment_packet_less_details);
         ((IapPacketViewHolder) host).binding.ivExpand.animate().rotation(180.0F).setDuration(200L).start();
         ((IapPacketViewHolder) host).binding.expandableLayout.setExpanded(true, true);
         View gradient = ((IapPacketViewHolder) host).binding.vGradient;
         Intrinsics.checkNotNullExpressionValue(gradient, "binding.vGradient");
-        gradient.setVisibility(8);
+        gradient.setVisibility(View.GONE);
       }
 
       return;

@@ -128,8 +128,8 @@ public final class ProfilesDetailsClickListener implements View.OnClickListener 
     /**
      * The pair (id, receiver) fixes the action once; both fields are final.
      */
-    public ProfilesDetailsClickListener(int i, Object obj) {
-        this.id = i;
-        this.receiver = obj;
+    public ProfilesDetailsClickListener(int id, Object receiver) {
+        this.id = id;
+        this.receiver = receiver;
     }
 }

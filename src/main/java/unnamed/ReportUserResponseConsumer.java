@@ -42,7 +42,7 @@ public final class ReportUserResponseConsumer<T> implements Consumer {
           finishingActivity.finish();
         }
       } else {
-        Toast.makeText(((ReportClickListener) holder).context, StringResources.error_failed_to_send_wink, 0).show();
+        Toast.makeText(((ReportClickListener) holder).context, StringResources.error_failed_to_send_wink, Toast.LENGTH_SHORT).show();
       }
 
       return;
@@ -61,7 +61,7 @@ public final class ReportUserResponseConsumer<T> implements Consumer {
           finishingActivity.finish();
         }
       } else {
-        Toast.makeText(((ReportClickListener) holder).context, StringResources.error_failed_to_send_wink, 0).show();
+        Toast.makeText(((ReportClickListener) holder).context, StringResources.error_failed_to_send_wink, Toast.LENGTH_SHORT).show();
       }
 
       return;

@@ -35,7 +35,7 @@ public final class ResultConsumer<T> implements Consumer {
               } else {
                  e = (Throwable)value;
                  // Duration 0 is Toast.LENGTH_SHORT.
-                 Toast.makeText(((ReportClickListener)target).context, StringResources.error_failed_to_send_wink, 0).show();
+                 Toast.makeText(((ReportClickListener)target).context, StringResources.error_failed_to_send_wink, Toast.LENGTH_SHORT).show();
               }
            } else {
               // The error is dropped; only one waiter on the latch is released.

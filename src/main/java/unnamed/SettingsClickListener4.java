@@ -27,25 +27,21 @@ public final class SettingsClickListener4 implements View.OnClickListener {
         // Other values throw a NullPointerException.
         switch (this.caseIndex) {
             case 0:
-                int i = PrivacySettingsActivity_.DEFAULT_REQUEST_CODE;
                 // Each builder takes the fragment, and start() launches its screen from that
                 // fragment.
                 new PrivacySettingsActivity_.PrivacyIntentBuilder((SettingsFragment) this.target).start();
                 return;
             case 1:
-                int i2 = AccountSettingsActivity_.DEFAULT_VALUE;
+                int defaultValue = AccountSettingsActivity_.DEFAULT_VALUE;
                 new AccountSettingsActivity_.AccountSettingsActivityIntentBuilder((SettingsFragment) this.target).start();
                 return;
             case 2:
-                int i3 = NotificationSettingsActivity_.DEFAULT_REQUEST_CODE;
                 new NotificationSettingsActivity_.NotificationIntentBuilder((SettingsFragment) this.target).start();
                 return;
             case 3:
-                int i4 = ThemeActivity_.DEFAULT_REQUEST_CODE;
                 new ThemeActivity_.ThemeIntentBuilder((SettingsFragment) this.target).start();
                 return;
             case 4:
-                int i5 = SecurityActivity_.DEFAULT_REQUEST_CODE;
                 new SecurityActivity_.SecurityIntentBuilder((SettingsFragment) this.target).start();
                 return;
             case 5:

@@ -23,26 +23,25 @@ public final class SummaryConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object summary) {
         switch (this.caseIndex) {
             case 0:
-                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).educationItem.setSummary((String) obj);
+                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).educationItem.setSummary((String) summary);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter((String) obj, "text");
-                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).weightItem.setSummary((String) obj);
+                Intrinsics.checkNotNullParameter((String) summary, "text");
+                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).weightItem.setSummary((String) summary);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter((String) obj, "text");
-                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).ageRangeItem.setSummary((String) obj);
+                Intrinsics.checkNotNullParameter((String) summary, "text");
+                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).ageRangeItem.setSummary((String) summary);
                 return;
             case 3:
-                String str = (String) obj;
-                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).heightItem.setSummary(str);
+                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).heightItem.setSummary((String) summary);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter((String) obj, "text");
-                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).genderItem.setSummary((String) obj);
+                Intrinsics.checkNotNullParameter((String) summary, "text");
+                ((SearchFilterFragment) ((SearchFilterPresenter) this.target).view).genderItem.setSummary((String) summary);
                 return;
             default:
                 throw null;
