@@ -30,9 +30,9 @@ public final class BillingFlowLauncher<T1, T2> implements BiConsumer {
     }
 
     @Override
-    public void accept(@Nullable Object obj, @Nullable Object obj2) {
-        BillingClient client = (BillingClient) obj;
-        Throwable throwable = (Throwable) obj2;
+    public void accept(@Nullable Object connectedClient, @Nullable Object error) {
+        BillingClient client = (BillingClient) connectedClient;
+        Throwable throwable = (Throwable) error;
         if (client != null) {
             BillingResult result = client.launchBillingFlow(this.activity, this.billingParams);
             Intrinsics.checkNotNullExpressionValue(result, "client.launchBillingFlow(activity, billingParams)");

@@ -41,7 +41,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
             if (responseCode == 3) {
                 AppComponent appComponent = AppComponentHolder.getAppComponent();
                 Intrinsics.checkNotNullExpressionValue(appComponent, "Injector.getAppComponent()");
-                Toast.makeText(((AppComponentImpl) appComponent).getContext(), "P\u0142atno\u015bci Google Play s\u0105 niedost\u0119pne", 0).show();
+                Toast.makeText(((AppComponentImpl) appComponent).getContext(), "P\u0142atno\u015bci Google Play s\u0105 niedost\u0119pne", Toast.LENGTH_SHORT).show();
             }
             Log.d(this.owner.TAG, "Failed to connect billing client: " + billingResult.getResponseCode() + ' ' + billingResult.getDebugMessage());
             this.subject.onError(new Exception("Failed to connect billing client: error code=" + billingResult.getResponseCode() + ", message=" + billingResult.getDebugMessage()));

@@ -37,9 +37,9 @@ public final class ProductsCache {
         AppComponent appComponent = AppComponentHolder.getAppComponent();
         Intrinsics.checkNotNullExpressionValue(appComponent, "Injector.getAppComponent()");
         CoreComponent coreComponent = ((AppComponentImpl) appComponent).coreComponent;
-        ReactiveRequestFactory obj = ((AppComponentImpl2) coreComponent).getReactiveRequestFactory();
-        Objects.requireNonNull(obj, "Cannot return null from a non-@Nullable component method");
-        this.requestFactory = obj;
+        ReactiveRequestFactory requestFactory = ((AppComponentImpl2) coreComponent).getReactiveRequestFactory();
+        Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
+        this.requestFactory = requestFactory;
         this.pending = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 
