@@ -11,7 +11,7 @@ public final class PushTokenDeleteConsumer<T1, T2> implements BiConsumer<Respons
     public static final PushTokenDeleteConsumer INSTANCE = new PushTokenDeleteConsumer<>();
 
     @Override
-    public final void accept(Responses.DelPushTokenResponse delPushTokenResponse, Throwable th) {
+    public final void accept(Responses.DelPushTokenResponse delPushTokenResponse, Throwable error) {
         // The result of deleting the token is ignored.
     }
 }

@@ -17,14 +17,14 @@ public final class PushTokenRegisterConsumer<T1, T2> implements BiConsumer<Respo
     }
 
     @Override
-    public final void accept(Responses.AddPushTokenResponse addPushTokenResponse, Throwable th) {
-        if (th != null) {
+    public final void accept(Responses.AddPushTokenResponse addPushTokenResponse, Throwable error) {
+        if (error != null) {
             // The log tag is the repository class name.
             String simpleName = this.repository.getClass().getSimpleName();
             StringBuilder sb = new StringBuilder();
             sb.append("Failed to register push token");
             sb.append("");
-            Log.e(simpleName, sb.toString(), th);
+            Log.e(simpleName, sb.toString(), error);
         }
     }
 }

@@ -15,9 +15,9 @@ public final class MessageWrapper {
     public boolean isExpanded;
     public boolean isHidden;
 
-    public MessageWrapper(Message message2) {
-        Intrinsics.checkNotNullParameter(message2, "message");
-        this.message = message2;
+    public MessageWrapper(Message message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
     }
 
     public boolean equals(Object obj) {
@@ -28,9 +28,9 @@ public final class MessageWrapper {
     }
 
     public int hashCode() {
-        Message message2 = this.message;
-        if (message2 != null) {
-            return message2.hashCode();
+        Message message = this.message;
+        if (message != null) {
+            return message.hashCode();
         }
         return 0;
     }

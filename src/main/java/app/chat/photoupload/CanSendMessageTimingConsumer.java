@@ -16,7 +16,7 @@ public final class CanSendMessageTimingConsumer<T1, T2> implements io.reactivex.
     }
 
     @Override
-    public void accept(Responses.CanSendMessageResponse canSendMessageResponse, Throwable th) {
+    public void accept(Responses.CanSendMessageResponse canSendMessageResponse, Throwable error) {
         // Only a successful response is timed; errors are ignored here.
         if (canSendMessageResponse != null) {
             this.$presenter.logTiming("canSendMessage", this.$startTime);

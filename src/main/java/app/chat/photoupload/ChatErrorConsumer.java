@@ -16,7 +16,7 @@ public final class ChatErrorConsumer<T> implements io.reactivex.rxjava3.function
     }
 
     @Override
-    public final void accept(Throwable th) {
+    public final void accept(Throwable error) {
         ChatView chatView = this.$presenter.view;
         // Nothing is shown while no view is attached.
         if (chatView != null) {

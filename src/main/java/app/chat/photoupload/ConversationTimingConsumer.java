@@ -16,7 +16,7 @@ public final class ConversationTimingConsumer<T1, T2> implements io.reactivex.rx
     }
 
     @Override
-    public void accept(InitialLoadModel initialLoadModel, Throwable th) {
+    public void accept(InitialLoadModel initialLoadModel, Throwable error) {
         // Only a successful result is timed; errors are ignored here.
         if (initialLoadModel != null) {
             this.$presenter.logTiming("getUserConversation_canSendMessage_getUserProfile", this.$startTime);

@@ -16,7 +16,7 @@ public final class GetUserConversationTimingConsumer<T1, T2> implements io.react
     }
 
     @Override
-    public void accept(Responses.GetUserConversationResponse getUserConversationResponse, Throwable th) {
+    public void accept(Responses.GetUserConversationResponse getUserConversationResponse, Throwable error) {
         // Only a successful response is timed; errors are ignored here.
         if (getUserConversationResponse != null) {
             this.$presenter.logTiming("getUserConversation", this.$startTime);

@@ -16,7 +16,7 @@ public final class GetUserProfileTimingConsumer<T1, T2> implements io.reactivex.
     }
 
     @Override
-    public void accept(Responses.GetUserProfileResponse getUserProfileResponse, Throwable th) {
+    public void accept(Responses.GetUserProfileResponse getUserProfileResponse, Throwable error) {
         // Only a successful response is timed; errors are ignored here.
         if (getUserProfileResponse != null) {
             this.$presenter.logTiming("getUserProfile", this.$startTime);

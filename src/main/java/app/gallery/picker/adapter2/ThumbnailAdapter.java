@@ -75,11 +75,10 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHo
         ThumbnailWrapper thumbnailWrapper = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(thumbnailWrapper, "items.get(position)");
 
-        ThumbnailWrapper thumbnailWrapper2 = thumbnailWrapper;
         SelectionListener selectionListener = this.listener;
-        Intrinsics.checkNotNullParameter(thumbnailWrapper2, "thumbnailWrapper");
+        Intrinsics.checkNotNullParameter(thumbnailWrapper, "thumbnailWrapper");
         Intrinsics.checkNotNullParameter(selectionListener, "listener");
-        viewHolder.binding.setVariable(7, thumbnailWrapper2);
+        viewHolder.binding.setVariable(7, thumbnailWrapper);
         viewHolder.binding.setVariable(12, viewHolder);
         viewHolder.binding.executePendingBindings();
         // Set on every bind, so a recycled holder always points at this adapter's listener.

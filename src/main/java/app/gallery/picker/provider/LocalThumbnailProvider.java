@@ -24,20 +24,20 @@ public final class LocalThumbnailProvider implements ThumbnailProvider {
         Iterator<Parcelable> it = album.items.iterator();
         // The index counts every album item, skipped ones too. For items [photo, local entry], the
         // single wrapper gets id 1.
-        int dimen = 0;
+        int thumbnailId = 0;
         while(it.hasNext()) {
             Object next = it.next();
-            int dimen2 = dimen + 1;
+            int nextId = thumbnailId + 1;
             // Stops with an exception rather than letting the int index wrap negative.
-            if(dimen < 0) {
+            if(thumbnailId < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Parcelable albumItemEntry = (Parcelable) next;
             if(albumItemEntry instanceof LocalAlbumEntry) {
-                arrayList.add(new ThumbnailWrapper(dimen, ((LocalAlbumEntry) albumItemEntry).uri, albumItemEntry, false, 8));
+                arrayList.add(new ThumbnailWrapper(thumbnailId, ((LocalAlbumEntry) albumItemEntry).uri, albumItemEntry, false, 8));
             }
-            dimen = dimen2;
+            thumbnailId = nextId;
         }
         return arrayList;
     }
