@@ -29,9 +29,9 @@ public final class SendQuestionConsumer implements BiConsumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
-    public void accept(Object response, Object error) {
+    public void accept(Object response, Object failure) {
         Responses.SendMisatroQuestionResponse sendMisatroQuestionResponse = (Responses.SendMisatroQuestionResponse) response;
-        Throwable throwable = (Throwable) error;
+        Throwable throwable = (Throwable) failure;
         // The throwable is checked first, so the response is read only when no error arrived.
         if (throwable != null) {
             this.this$0.state.postValue(new ErrorState(throwable));

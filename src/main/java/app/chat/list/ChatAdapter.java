@@ -84,7 +84,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // throws in that case.
         ChatItemDelegate delegate = manager.delegates.get(viewType);
         if (delegate != null) {
-            delegate.bindViewHolder(obj, viewHolder);
+            delegate.bindViewHolder(item, viewHolder);
         }
     }
     
