@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
-import pl.privozo.sympatia.videocalls.dialog.IncomingVideoCallDialog$acceptCall$1;
-import pl.privozo.sympatia.videocalls.dialog.IncomingVideoCallDialog$acceptCall$2;
+import pl.privozo.sympatia.videocalls.dialog.AcceptCallSuccessCallback;
+import pl.privozo.sympatia.videocalls.dialog.AcceptCallFailureCallback;
 
 import app.call.ui.ErrorConsumer;
 import app.call.ui.FunctionConsumer;
@@ -46,8 +46,8 @@ public final class IncomingVideoCallClickListener implements View.OnClickListene
       // Unlike decline, the dialog stays open here; success and error are passed to the dialog's
       // own handlers.
       callDialog.acceptSubscription = requestFactory.initVideoCall(callDialog.roomId).subscribe(
-          new FunctionConsumer(new IncomingVideoCallDialog$acceptCall$1(callDialog)),
-          new FunctionConsumer(new IncomingVideoCallDialog$acceptCall$2(callDialog)));
+          new FunctionConsumer(new AcceptCallSuccessCallback(callDialog)),
+          new FunctionConsumer(new AcceptCallFailureCallback(callDialog)));
       callDialog.subscriptions.add(callDialog.acceptSubscription);
       return;
     }

@@ -36,12 +36,12 @@ import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.api.model.Conversation;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.api.model.response.data.ConversationFilter;
-import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$loadConversations$3;
-import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$loadConversations$4;
-import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$loadFilters$1;
-import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$loadFilters$2;
-import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$registerForPush$1;
-import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$registerForPush$2;
+import pl.privozo.sympatia.messenger.list.presenter.ConversationsLoadedCallback;
+import pl.privozo.sympatia.messenger.list.presenter.LoadConversationsFailureCallback;
+import pl.privozo.sympatia.messenger.list.presenter.FiltersLoadedCallback;
+import pl.privozo.sympatia.messenger.list.presenter.LoadFiltersFailureCallback;
+import pl.privozo.sympatia.messenger.list.presenter.MessagePushReceivedCallback;
+import pl.privozo.sympatia.messenger.list.presenter.MessageReadPushReceivedCallback;
 import pl.privozo.sympatia.notifications.model.MessagePush;
 
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
@@ -135,8 +135,8 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
         SingleDoOnSubscribe flatMapConversionListResponse = new SingleDoOnSubscribe<>(request, action);
         SwitchRunnable errorAction = new SwitchRunnable(3, this);
         io.reactivex.rxjava3.core.Single conversationListResponse = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(flatMapConversionListResponse, errorAction);
-        ConsumerAdapter successConsumer = new ConsumerAdapter(new ConversationListPresenterImpl$loadConversations$3(this));
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(new ConversationListPresenterImpl$loadConversations$4(this));
+        ConsumerAdapter successConsumer = new ConsumerAdapter(new ConversationsLoadedCallback(this));
+        ConsumerAdapter errorConsumer = new ConsumerAdapter(new LoadConversationsFailureCallback(this));
         // The subscription is kept in disposables alongside the presenter's other subscriptions.
         disposables.add(conversationListResponse.subscribe(successConsumer, errorConsumer));
     }
@@ -146,8 +146,8 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
         ReactiveRequestFactory requestFactory = this.requestFactory;
         Intrinsics.checkNotNullExpressionValue(requestFactory, "reactiveRequestFactory");
         io.reactivex.rxjava3.core.Single filtersRequest = requestFactory.getConversationsFilters();
-        ConsumerAdapter successConsumer = new ConsumerAdapter(new ConversationListPresenterImpl$loadFilters$1(this));
-        ConsumerAdapter errorConsumer = new ConsumerAdapter(new ConversationListPresenterImpl$loadFilters$2(this));
+        ConsumerAdapter successConsumer = new ConsumerAdapter(new FiltersLoadedCallback(this));
+        ConsumerAdapter errorConsumer = new ConsumerAdapter(new LoadFiltersFailureCallback(this));
         disposables.add(filtersRequest.subscribe(successConsumer, errorConsumer));
     }
 
@@ -333,11 +333,11 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
         NotificationBusImpl notificationBusImpl = (NotificationBusImpl) notificationBus;
         // Both push streams are observed on the main thread because their callbacks update views.
         io.reactivex.rxjava3.core.Observable messagePushUpdates = notificationBusImpl.messagePushSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        ConsumerAdapter messagePushCallback = new ConsumerAdapter(new ConversationListPresenterImpl$registerForPush$1(this));
+        ConsumerAdapter messagePushCallback = new ConsumerAdapter(new MessagePushReceivedCallback(this));
         disposables.add(messagePushUpdates.subscribe(messagePushCallback));
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = this.disposables;
         io.reactivex.rxjava3.core.Observable textUpdates = notificationBusImpl.textSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        ConsumerAdapter textCallback = new ConsumerAdapter(new ConversationListPresenterImpl$registerForPush$2(this));
+        ConsumerAdapter textCallback = new ConsumerAdapter(new MessageReadPushReceivedCallback(this));
         disposables2.add(textUpdates.subscribe(textCallback));
     }
 

@@ -8,8 +8,8 @@ import app.chat.ui.conversations.ConversationListPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2;
-import pl.privozo.sympatia.messenger.list.presenter.ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3;
+import pl.privozo.sympatia.messenger.list.presenter.MarkAllAsReadSuccessCallback;
+import pl.privozo.sympatia.messenger.list.presenter.MarkAllAsReadFailureCallback;
 
 import io.reactivex.rxjava3.core.Single;
 import unnamed.SwitchRunnable;
@@ -35,9 +35,9 @@ public final class MarkAllReadClickListener implements MaterialDialog.SingleButt
         Single request = presenter.requestFactory.setAllMessagesAsRead();
         SwitchRunnable errorHandler = new SwitchRunnable(4, presenter);
         Single requestWithErrorHandler = new io.reactivex.rxjava3.internal.operators.single.SingleDoFinally<>(request, errorHandler);
-        ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2 onSuccess = new ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2(presenter);
+        MarkAllAsReadSuccessCallback onSuccess = new MarkAllAsReadSuccessCallback(presenter);
         ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess);
-        ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3 onFailure = new ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3(presenter);
+        MarkAllAsReadFailureCallback onFailure = new MarkAllAsReadFailureCallback(presenter);
         disposables.add(requestWithErrorHandler.subscribe(successConsumer, new ConsumerAdapter(onFailure)));
         // The list is marked read locally right after subscribing, not in the success consumer, so
         // it changes even if the request later fails.

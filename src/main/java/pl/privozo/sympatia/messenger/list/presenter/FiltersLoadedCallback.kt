@@ -11,7 +11,7 @@ import pl.privozo.sympatia.api.model.response.data.ConversationFilter
 import pl.privozo.sympatia.main.menu.NavigationActivity
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-class `ConversationListPresenterImpl$loadFilters$1`(conversationListPresenter: ConversationListPresenter) :
+class FiltersLoadedCallback(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
         conversationListPresenter,

@@ -4,19 +4,19 @@ import app.chat.ui.conversations.ConversationListPresenter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-class `ConversationListPresenterImpl$registerForPush$2`(conversationListPresenter: ConversationListPresenter) :
+class LoadFiltersFailureCallback(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
         conversationListPresenter,
         ConversationListPresenter::class.java,
-        "onMessageReadReceived",
-        "onMessageReadReceived(Ljava/lang/String;)V",
+        "onLoadError",
+        "onLoadError(Ljava/lang/Throwable;)V",
         0
     ),
     Function1<Any?, Unit> {
 
     override fun invoke(result: Any?) {
-        val username = result as String
-        (this.receiver as ConversationListPresenter).markAsReadForUser(username)
+        val error = result as Throwable
+        (this.receiver as ConversationListPresenter).showNetworkError(error)
     }
 }

@@ -4,7 +4,7 @@ import app.chat.ui.conversations.ConversationListPresenter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-class `ConversationListPresenterImpl$onMarkAllAsReadConfirmed$3`(conversationListPresenter: ConversationListPresenter) :
+class MarkAllAsReadFailureCallback(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
         conversationListPresenter,

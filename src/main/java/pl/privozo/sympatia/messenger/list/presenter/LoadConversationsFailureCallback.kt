@@ -2,22 +2,21 @@ package pl.privozo.sympatia.messenger.list.presenter
 
 import app.chat.ui.conversations.ConversationListPresenter
 import kotlin.jvm.internal.FunctionReferenceImpl
-import pl.privozo.sympatia.notifications.model.MessagePush
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-class `ConversationListPresenterImpl$registerForPush$1`(conversationListPresenter: ConversationListPresenter) :
+class LoadConversationsFailureCallback(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
         conversationListPresenter,
         ConversationListPresenter::class.java,
-        "onMessagePushReceived",
-        "onMessagePushReceived(Lpl/privozo/sympatia/notifications/model/MessagePush;)V",
+        "onLoadError",
+        "onLoadError(Ljava/lang/Throwable;)V",
         0
     ),
     Function1<Any?, Unit> {
 
     override fun invoke(result: Any?) {
-        val push = result as MessagePush
-        (this.receiver as ConversationListPresenter).handleMessagePush(push)
+        val error = result as Throwable
+        (this.receiver as ConversationListPresenter).showNetworkError(error)
     }
 }

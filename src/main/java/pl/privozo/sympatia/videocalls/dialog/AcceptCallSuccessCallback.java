@@ -12,10 +12,10 @@ import pl.privozo.sympatia.videocalls.activity.VideoStreamActivity_;
  * Accepted call: a successful init with data closes the dialog and opens the call screen for its
  * room; anything else goes to the dialog's error handler.
  */
-public final class IncomingVideoCallDialog$acceptCall$1 implements Function1<Responses.InitVideoCallResponse, Unit> {
+public final class AcceptCallSuccessCallback implements Function1<Responses.InitVideoCallResponse, Unit> {
     public final VideoCallDialog dialog;
 
-    public IncomingVideoCallDialog$acceptCall$1(VideoCallDialog dialog) {
+    public AcceptCallSuccessCallback(VideoCallDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,19 +4,19 @@ import app.chat.ui.conversations.ConversationListPresenter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-class `ConversationListPresenterImpl$loadConversations$4`(conversationListPresenter: ConversationListPresenter) :
+class MessageReadPushReceivedCallback(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
         conversationListPresenter,
         ConversationListPresenter::class.java,
-        "onLoadError",
-        "onLoadError(Ljava/lang/Throwable;)V",
+        "onMessageReadReceived",
+        "onMessageReadReceived(Ljava/lang/String;)V",
         0
     ),
     Function1<Any?, Unit> {
 
     override fun invoke(result: Any?) {
-        val error = result as Throwable
-        (this.receiver as ConversationListPresenter).showNetworkError(error)
+        val username = result as String
+        (this.receiver as ConversationListPresenter).markAsReadForUser(username)
     }
 }

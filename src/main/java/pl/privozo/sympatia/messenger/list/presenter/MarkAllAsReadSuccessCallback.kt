@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import pl.privozo.sympatia.api.model.response.Responses
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-class `ConversationListPresenterImpl$onMarkAllAsReadConfirmed$2`(conversationListPresenter: ConversationListPresenter) :
+class MarkAllAsReadSuccessCallback(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
         conversationListPresenter,

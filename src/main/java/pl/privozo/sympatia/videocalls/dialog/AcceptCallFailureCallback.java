@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * A failed init request goes to the dialog's error handler.
  */
-public final class IncomingVideoCallDialog$acceptCall$2 implements Function1<Throwable, Unit> {
+public final class AcceptCallFailureCallback implements Function1<Throwable, Unit> {
     public final VideoCallDialog dialog;
 
-    public IncomingVideoCallDialog$acceptCall$2(VideoCallDialog dialog) {
+    public AcceptCallFailureCallback(VideoCallDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -21,7 +21,7 @@ import pl.privozo.sympatia.messenger.drafts.dao.Draft
 import pl.privozo.sympatia.messenger.drafts.dao.DraftDbHelper
 
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
-class `ConversationListPresenterImpl$loadConversations$3`(conversationListPresenter: ConversationListPresenter) :
+class ConversationsLoadedCallback(conversationListPresenter: ConversationListPresenter) :
     FunctionReferenceImpl(
         1,
         conversationListPresenter,
