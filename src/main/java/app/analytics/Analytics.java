@@ -49,22 +49,20 @@ public class Analytics {
      * Every tracker starts with screen name "MainScreen". The tracker is created while holding the
      * analytics instance's lock.
      */
-    public static Tracker createTracker(String str, boolean z) {
-        Tracker tracker2;
-        Context context = appContext;
-        tracker2 = GoogleAnalytics.getInstance(context).newTracker(str);
-        tracker2.enableAdvertisingIdCollection(true);
-        tracker2.setSessionTimeout(300L);
-        tracker2.set("&cd", "MainScreen");
-        // z sets one additional flag on the tracker settings and reapplies them.
-        if (z) {
-            tracker2.enableAutoActivityTracking(true);
+    public static Tracker createTracker(String trackingId, boolean autoActivityTracking) {
+        Tracker newTracker = GoogleAnalytics.getInstance(appContext).newTracker(trackingId);
+        newTracker.enableAdvertisingIdCollection(true);
+        newTracker.setSessionTimeout(300L);
+        newTracker.set("&cd", "MainScreen");
+        // autoActivityTracking sets one additional flag on the tracker settings and reapplies them.
+        if (autoActivityTracking) {
+            newTracker.enableAutoActivityTracking(true);
         }
-        return tracker2;
+        return newTracker;
     }
 
-    public static void showToast(String str) {
-        new Handler(Looper.getMainLooper()).post(new ToastRunnable(str));
+    public static void showToast(String message) {
+        new Handler(Looper.getMainLooper()).post(new ToastRunnable(message));
     }
 
     /**
@@ -72,9 +70,9 @@ public class Analytics {
      * is emptied. Calling init again rebuilds the map, which hide does after the consent form
      * closes.
      */
-    public static void init(Context context, boolean z, PrivacyManager privacyManager) {
+    public static void init(Context context, boolean debug, PrivacyManager privacyManager) {
         appContext = context.getApplicationContext();
-        debugEnabled = z;
+        debugEnabled = debug;
         consentManager = privacyManager;
         if (privacyManager.isConsentGiven("GoogleAnalytics")) {
             trackers.clear();
@@ -102,17 +100,16 @@ public class Analytics {
      * In debug mode a category|action|label toast is shown. Entries in map are added as user
      * dimensions, keyed by dimension index.
      */
-    public static void logGoogleAnalyticsEvent(String str, String str2, String str3, Map<Integer, String> map) {
+    public static void logGoogleAnalyticsEvent(String category, String action, String label, Map<Integer, String> map) {
         if (debugEnabled) {
-            showToast(str + "|" + str2 + "|" + str3);
+            showToast(category + "|" + action + "|" + label);
         }
         if (tracker != null) {
             HitBuilders.EventBuilder hitBuilder = new HitBuilders.EventBuilder();
-            hitBuilder.set("&ec", str);
-            hitBuilder.set("&ea", str2);
-            hitBuilder.set("&el", str3);
-            Context context = appContext;
-            UserDimensions newInstance = UserDimensions.newInstance(context);
+            hitBuilder.set("&ec", category);
+            hitBuilder.set("&ea", action);
+            hitBuilder.set("&el", label);
+            UserDimensions newInstance = UserDimensions.newInstance(appContext);
             if (map != null) {
                 Stream mapEntries = Stream.of(map);
                 while (mapEntries.iterator().hasNext()) {
@@ -128,27 +125,26 @@ public class Analytics {
     /**
      * Appends the message to the crash report log.
      */
-    public static void logMessage(String str) {
+    public static void logMessage(String message) {
         // The entry is queued on the controller's executor, not written on the calling thread.
-        FirebaseCrashlytics.getInstance().log(str);
+        FirebaseCrashlytics.getInstance().log(message);
     }
 
     /**
-     * A non-null str2 becomes dimension 1. The screen name is set on the tracker, so it also
+     * A non-null dimensionValue becomes dimension 1. The screen name is set on the tracker, so it also
      * applies to later hits from it.
      */
-    public static void logScreen(String str, String str2) {
+    public static void logScreen(String screenName, String dimensionValue) {
         if (debugEnabled) {
-            showToast("GA screen: " + str);
+            showToast("GA screen: " + screenName);
         }
         if (tracker != null) {
-            Context context = appContext;
-            UserDimensions newInstance = UserDimensions.newInstance(context);
-            if (str2 != null) {
-                newInstance.addDimension(1, str2);
+            UserDimensions newInstance = UserDimensions.newInstance(appContext);
+            if (dimensionValue != null) {
+                newInstance.addDimension(1, dimensionValue);
             }
             Tracker tracker2 = tracker;
-            tracker2.set("&cd", str);
+            tracker2.set("&cd", screenName);
             HitBuilders.ScreenViewBuilder screenViewBuilder = new HitBuilders.ScreenViewBuilder();
             if (!newInstance.dimensions.isEmpty()) {
                 Stream mapEntries = Stream.of(newInstance.dimensions);
@@ -161,14 +157,14 @@ public class Analytics {
         }
     }
 
-    public static void logScreenCrashlytics(String str) {
+    public static void logScreenCrashlytics(String screenName) {
         // Only outside debug mode, and only for non-empty screen names.
-        if (!debugEnabled && !TextUtils.isEmpty(str)) {
-            FirebaseCrashlytics.getInstance().setCustomKey("Screen", str);
+        if (!debugEnabled && !TextUtils.isEmpty(screenName)) {
+            FirebaseCrashlytics.getInstance().setCustomKey("Screen", screenName);
         }
     }
 
-    public static void setCustomKey(String str, String str2) {
-        FirebaseCrashlytics.getInstance().setCustomKey(str, str2);
+    public static void setCustomKey(String key, String value) {
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 }

@@ -96,17 +96,16 @@ public class PrivacyManager implements PrivacyCallback {
 
     @Inject
     public PrivacyManager(Context context) {
-        Privacy privacy2 = Privacy.getInstance();
-        this.privacy = privacy2;
-        privacy2.initialize(context.getApplicationContext(), ContextCompat.getColor(context, R.color.primaryButtonColor), "ExampleApp", Typeface.DEFAULT, this);
+        this.privacy = Privacy.getInstance();
+        this.privacy.initialize(context.getApplicationContext(), ContextCompat.getColor(context, R.color.primaryButtonColor), "ExampleApp", Typeface.DEFAULT, this);
         this.activityTracker = new ActivityTracker((Application) context.getApplicationContext());
     }
 
-    public final boolean isConsentGiven(@NonNull String str) {
+    public final boolean isConsentGiven(@NonNull String sdkName) {
         if (this.consentRequired) {
             // A name missing from the returned map counts as not given.
-            Map<String, Boolean> sdkConsents = this.privacy.getSDKConsents(Collections.singletonList(str));
-            if (!sdkConsents.containsKey(str) || !sdkConsents.get(str).booleanValue()) {
+            Map<String, Boolean> sdkConsents = this.privacy.getSDKConsents(Collections.singletonList(sdkName));
+            if (!sdkConsents.containsKey(sdkName) || !sdkConsents.get(sdkName).booleanValue()) {
                 return false;
             }
         }
@@ -126,9 +125,8 @@ public class PrivacyManager implements PrivacyCallback {
             SympatiaApplication sympatiaApplication = (SympatiaApplication) privacyHost;
             // Re-initialization rebuilds the trackers using the consent state just recorded.
             Analytics.init(sympatiaApplication, false, sympatiaApplication.privacyWrapper);
-            SympatiaApplication sympatiaApplication2 = (SympatiaApplication) privacyHost;
-            sympatiaApplication2.initFirebaseAnalytics();
-            sympatiaApplication2.initGemius();
+            sympatiaApplication.initFirebaseAnalytics();
+            sympatiaApplication.initGemius();
         }
     }
 

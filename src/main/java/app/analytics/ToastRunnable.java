@@ -6,19 +6,18 @@ import android.widget.Toast;
 public final class ToastRunnable implements Runnable {
     public final String message;
 
-    public ToastRunnable(String str) {
-        this.message = str;
+    public ToastRunnable(String message) {
+        this.message = message;
     }
 
     /**
      * Posted to the main looper by Analytics.showToast. It does nothing until Analytics.init has
-     * set the app context. Duration 0 is Toast.LENGTH_SHORT.
+     * set the app context.
      */
     public final void run() {
-        String str = this.message;
         Context context = Analytics.appContext;
         if (context != null) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, this.message, Toast.LENGTH_SHORT).show();
         }
     }
 }
