@@ -55,15 +55,15 @@ public class PrivacyManager implements PrivacyCallback {
         }
 
         public void onActivityDestroyed(Activity activity) {
-            Activity activity2 = this.currentActivity;
-            if (activity2 != null && activity2 == activity) {
+            Activity current = this.currentActivity;
+            if (current != null && current == activity) {
                 this.currentActivity = null;
             }
         }
 
         public void onActivityPaused(Activity activity) {
-            Activity activity2 = this.currentActivity;
-            if (activity2 != null && activity2.equals(activity)) {
+            Activity current = this.currentActivity;
+            if (current != null && current.equals(activity)) {
                 this.currentActivity = null;
             }
             // Clearing screen on pause lets a later show call open the form again.
@@ -87,8 +87,8 @@ public class PrivacyManager implements PrivacyCallback {
         }
 
         public void onActivityStopped(Activity activity) {
-            Activity activity2 = this.currentActivity;
-            if (activity2 != null && activity2.equals(activity)) {
+            Activity current = this.currentActivity;
+            if (current != null && current.equals(activity)) {
                 this.currentActivity = null;
             }
         }
