@@ -19,42 +19,41 @@ public class BadgeSpan extends ReplacementSpan {
     public int textColor;
     public float textSize;
 
-    public BadgeSpan(int i, int i2, float f) {
-        this.backgroundColor = i;
-        this.textColor = i2;
-        this.textSize = f;
+    public BadgeSpan(int backgroundColor, int textColor, float textSize) {
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+        this.textSize = textSize;
     }
 
-    public final int measureWidth(CharSequence charSequence, int i, int i2, Paint paint) {
-        float f = horizontalPadding;
+    public final int measureWidth(CharSequence text, int start, int end, Paint paint) {
         // Width is the text width plus horizontal padding on both sides. For example, 40 px of
         // text gives 40 plus twice 3dp.
-        return Math.round(paint.measureText(charSequence.subSequence(i, i2).toString()) + f + f);
+        return Math.round(paint.measureText(text.subSequence(start, end).toString()) + horizontalPadding + horizontalPadding);
     }
 
     @Override
-    public void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         // Works on a copy so the caller's paint keeps its size and colour.
-        Paint paint3 = new Paint(paint);
-        paint3.setTextSize(this.textSize);
-        paint3.setColor(this.backgroundColor);
+        Paint badgePaint = new Paint(paint);
+        badgePaint.setTextSize(this.textSize);
+        badgePaint.setColor(this.backgroundColor);
         float convertDpToPixel = ImageUtils.convertDpToPixel(2.0f);
         // Badge bottom is the line top plus 2dp, spacing, text size, spacing and 2dp, which is the
         // text size plus 8dp.
-        float intrinsicHeightInPixel = ((((float) i3) + convertDpToPixel) + spacing) + this.textSize + spacing + convertDpToPixel;
-        float f2 = f + ((float) measureWidth(charSequence, i, i2, paint3));
-        canvas.drawRoundRect(new RectF(f, (float) i3, f2, intrinsicHeightInPixel), CORNER_RADIUS, CORNER_RADIUS, paint3);
-        paint3.setColor(this.textColor);
+        float intrinsicHeightInPixel = (((top + convertDpToPixel) + spacing) + this.textSize + spacing + convertDpToPixel;
+        float right = x + measureWidth(text, start, end, badgePaint);
+        canvas.drawRoundRect(new RectF(x, top, right, intrinsicHeightInPixel), CORNER_RADIUS, CORNER_RADIUS, badgePaint);
+        badgePaint.setColor(this.textColor);
         // The baseline sits spacing plus 2dp plus baselineOffset above the badge bottom, which is
         // 6dp.
-        canvas.drawText(charSequence, i, i2, f + horizontalPadding, (intrinsicHeightInPixel - spacing) - convertDpToPixel - baselineOffset, paint3);
+        canvas.drawText(text, start, end, x + horizontalPadding, (intrinsicHeightInPixel - spacing) - convertDpToPixel - baselineOffset, badgePaint);
     }
 
     @Override
-    public int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
-        Paint paint2 = new Paint(paint);
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
+        Paint badgePaint = new Paint(paint);
         // Uses the badge text size so the reported width matches the width that is drawn.
-        paint2.setTextSize(this.textSize);
-        return measureWidth(charSequence, i, i2, paint2);
+        badgePaint.setTextSize(this.textSize);
+        return measureWidth(text, start, end, badgePaint);
     }
 }
