@@ -28,8 +28,8 @@ public class SuspendAccountFragment extends BaseMvpFragment implements SuspendAc
      * The error text is ignored. The wrong-password message is always shown, and nothing happens
      * once the view is gone.
      */
-    public void errorRequest(String str) {
-        Intrinsics.checkNotNullParameter(str, "error");
+    public void errorRequest(String error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(ViewIds.ctil_password);
         if (textInputLayout != null) {
             textInputLayout.setError(getString(StringIds.settings_activate_account_error_wrong_password));
@@ -46,16 +46,16 @@ public class SuspendAccountFragment extends BaseMvpFragment implements SuspendAc
 
     @Override
     public String getGaScreenName() {
-        String str;
+        String screenName;
         if (this.isFreeze) {
-            str = "Activate_Account";
+            screenName = "Activate_Account";
         } else if (!this.isFreeze) {
-            str = "Suspend_Account";
+            screenName = "Suspend_Account";
         } else {
             // Unreachable, since both boolean values are handled above.
             throw new NoWhenBranchMatchedException();
         }
-        return str;
+        return screenName;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SuspendAccountFragment extends BaseMvpFragment implements SuspendAc
     public void onPositiveButtonClicked(int i) {
         Activity activity = getActivity();
         if (activity != null) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         }
         Activity activity2 = getActivity();
         if (activity2 != null) {
@@ -90,10 +90,9 @@ public class SuspendAccountFragment extends BaseMvpFragment implements SuspendAc
      */
     public void successRequest() {
         AccountActivationDialog.Companion companion = AccountActivationDialog.Companion;
-        boolean z = this.isFreeze;
         companion.getClass();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isFreeze", z);
+        bundle.putBoolean("isFreeze", this.isFreeze);
         AccountActivationDialog accountActivationDialog = new AccountActivationDialog();
         accountActivationDialog.setArguments(bundle);
         accountActivationDialog.show(getChildFragmentManager(), "");

@@ -23,8 +23,8 @@ public final class SuspendClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean z;
-        String str;
+        boolean passwordEmpty;
+        String mode;
         EditText editText = (EditText) this.fragment._$_findCachedViewById(ViewIds.et_password);
         // Throws if the view is gone. Clicks are expected only while the view exists.
         Intrinsics.checkNotNullExpressionValue(editText, "et_password");
@@ -32,11 +32,11 @@ public final class SuspendClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(text, "et_password.text");
         // An empty password shows an error and sends no request.
         if (text.length() == 0) {
-            z = true;
+            passwordEmpty = true;
         } else {
-            z = false;
+            passwordEmpty = false;
         }
-        if (z) {
+        if (passwordEmpty) {
             TextInputLayout textInputLayout = (TextInputLayout) this.fragment._$_findCachedViewById(ViewIds.ctil_password);
             Intrinsics.checkNotNullExpressionValue(textInputLayout, "ctil_password");
             textInputLayout.setError(this.fragment.getString(StringIds.settings_activate_account_error_empty_password));
@@ -50,12 +50,12 @@ public final class SuspendClickListener implements View.OnClickListener {
         String password = ((EditText) this.fragment._$_findCachedViewById(ViewIds.et_password)).getText().toString();
         // "unfreeze" when the fragment is in activation mode, otherwise "freeze".
         if (this.fragment.isFreeze) {
-            str = "unfreeze";
+            mode = "unfreeze";
         } else {
-            str = "freeze";
+            mode = "freeze";
         }
         Intrinsics.checkNotNullParameter(password, "password");
-        Intrinsics.checkNotNullParameter(str, "mode");
-        presenter.disposables.add(presenter.requestFactory.suspendAccount(password, str).flatMap(new SuspendAccountMapper<>(presenter)).subscribe(new SuspendSuccessConsumer(presenter), new ErrorConsumer(6, presenter)));
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        presenter.disposables.add(presenter.requestFactory.suspendAccount(password, mode).flatMap(new SuspendAccountMapper<>(presenter)).subscribe(new SuspendSuccessConsumer(presenter), new ErrorConsumer(6, presenter)));
     }
 }
