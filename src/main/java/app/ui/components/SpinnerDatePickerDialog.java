@@ -56,24 +56,24 @@ public class SpinnerDatePickerDialog extends DialogFragment implements com.tsong
     }
 
     @Override
-    public void onDateSet(DatePicker view, int i, int i1, int i2) {
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         Fragment parent = getParentFragment();
         FragmentActivity parentActivity = getActivity();
         // The parent fragment is preferred over the activity, and the month goes back to 1-based
-        // through i1 + 1. Throws when neither implements the callback.
+        // through month + 1. Throws when neither implements the callback.
         if (parent != null && parent instanceof OnDateSetCallback) {
-            ((OnDateSetCallback) parent).onDateSet(i, i1 + 1, i2);
+            ((OnDateSetCallback) parent).onDateSet(year, month + 1, dayOfMonth);
         } else if (parentActivity != null && parentActivity instanceof OnDateSetCallback) {
-            ((OnDateSetCallback) parentActivity).onDateSet(i, i1 + 1, i2);
+            ((OnDateSetCallback) parentActivity).onDateSet(year, month + 1, dayOfMonth);
         } else {
             throw new IllegalStateException("No callback available...");
         }
     }
 
     @Override
-    public void onDateSet(android.widget.DatePicker view, int i, int i1, int i2) {
+    public void onDateSet(android.widget.DatePicker view, int year, int month, int dayOfMonth) {
         // The platform picker's callback is forwarded to the spinner variant with a null view.
-        onDateSet((DatePicker) null, i, i1, i2);
+        onDateSet((DatePicker) null, year, month, dayOfMonth);
     }
 
     @Override
