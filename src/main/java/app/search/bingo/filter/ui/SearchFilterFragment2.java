@@ -66,12 +66,12 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
      * hierarchy.
      */
     @Override
-    public <T extends View> T internalFindViewById(int i2) {
+    public <T extends View> T internalFindViewById(int id) {
         View view = this.rootView;
         if (view == null) {
             return null;
         }
-        return (T) view.findViewById(i2);
+        return (T) view.findViewById(id);
     }
 
     @Override
@@ -218,10 +218,10 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
         this.regionItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_region);
         this.distanceItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_distance);
         this.languageItem = (ExpandableSearchItem) viewFinder.internalFindViewById(R.id.esi_height);
-        View internalFindViewById = viewFinder.internalFindViewById(R.id.btn_search);
-        FrameLayout frameLayout = (FrameLayout) this.femaleFrame;
-        if (frameLayout != null) {
-            frameLayout.setOnClickListener(new View.OnClickListener() {
+        View searchButton = viewFinder.internalFindViewById(R.id.btn_search);
+        FrameLayout femaleFrame = this.femaleFrame;
+        if (femaleFrame != null) {
+            femaleFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The holder and its label both take the tap, so the whole tile responds. The
@@ -231,9 +231,9 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 }
             });
         }
-        TextView textView3 = (TextView) this.femaleLabel;
-        if (textView3 != null) {
-            textView3.setOnClickListener(new View.OnClickListener() {
+        TextView femaleLabel = this.femaleLabel;
+        if (femaleLabel != null) {
+            femaleLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchFilterFragment2.this.presenter.onFemaleClicked();
@@ -241,9 +241,9 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 }
             });
         }
-        FrameLayout frameLayout2 = (FrameLayout) this.maleFrame;
-        if (frameLayout2 != null) {
-            frameLayout2.setOnClickListener(new View.OnClickListener() {
+        FrameLayout maleFrame = this.maleFrame;
+        if (maleFrame != null) {
+            maleFrame.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchFilterFragment2.this.presenter.onMaleClicked();
@@ -251,9 +251,9 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 }
             });
         }
-        TextView textView4 = (TextView) this.maleLabel;
-        if (textView4 != null) {
-            textView4.setOnClickListener(new View.OnClickListener() {
+        TextView maleLabel = this.maleLabel;
+        if (maleLabel != null) {
+            maleLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchFilterFragment2.this.presenter.onMaleClicked();
@@ -261,9 +261,9 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 }
             });
         }
-        ExpandableSearchItem expandableSearchItem = (ExpandableSearchItem) this.cityItem;
-        if (expandableSearchItem != null) {
-            expandableSearchItem.setOnClickListener(new View.OnClickListener() {
+        ExpandableSearchItem cityItem = this.cityItem;
+        if (cityItem != null) {
+            cityItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Nothing opens until the presenter holds filters. The country code is
@@ -296,9 +296,9 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 }
             });
         }
-        ExpandableSearchItem expandableSearchItem2 = (ExpandableSearchItem) this.countryItem;
-        if (expandableSearchItem2 != null) {
-            expandableSearchItem2.setOnClickListener(new View.OnClickListener() {
+        ExpandableSearchItem countryItem = this.countryItem;
+        if (countryItem != null) {
+            countryItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchFilterPresenter searchFilterPresenter = SearchFilterFragment2.this.presenter;
@@ -311,7 +311,7 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                     // list screen receives that value as selectedIndex.
                     int selectedIndex = Integer.MIN_VALUE;
                     if (searchFilters != null && selectFormData != null) {
-                        ArrayList arrayList = new ArrayList<>();
+                        ArrayList countryNames = new ArrayList<>();
                         Collection countries = selectFormData.getCountries();
                         Intrinsics.checkNotNullExpressionValue(countries, "formData.countries");
                         int size = countries.size();
@@ -321,7 +321,7 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                         for (int i = 0; i < size; i++) {
                             FormDataUserFilter.Country country = (FormDataUserFilter.Country) selectFormData.getCountries().get(i);
                             Intrinsics.checkNotNullExpressionValue(country, "country");
-                            arrayList.add(country.getName());
+                            countryNames.add(country.getName());
                             if (StringsKt.equals(country.getId(), searchFilters.getCountry(), true)) {
                                 selectedIndex = i;
                             }
@@ -329,7 +329,7 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                         Fragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
                         Objects.requireNonNull(searchFilterFragment);
                         SingleChoiseListActivity_.SingleChoiseListIntentBuilder builder = new SingleChoiseListActivity_.SingleChoiseListIntentBuilder(searchFilterFragment);
-                        ArrayList values = new ArrayList<>(arrayList);
+                        ArrayList values = new ArrayList<>(countryNames);
                         builder.get().putExtra("values", values);
                         builder.get().putExtra("selectedIndex", selectedIndex);
                         String title = searchFilterFragment.getString(R.string.user_filter_country);
@@ -340,8 +340,8 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 }
             });
         }
-        if (internalFindViewById != null) {
-            internalFindViewById.setOnClickListener(new View.OnClickListener() {
+        if (searchButton != null) {
+            searchButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchFilterPresenter searchFilterPresenter = SearchFilterFragment2.this.presenter;
@@ -351,15 +351,15 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                 }
             });
         }
-        ExpandableSearchItem expandableSearchItem3 = (ExpandableSearchItem) this.regionItem;
-        if (expandableSearchItem3 != null) {
-            expandableSearchItem3.setOnClickListener(new View.OnClickListener() {
+        ExpandableSearchItem regionItem = this.regionItem;
+        if (regionItem != null) {
+            regionItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     SearchFilterPresenter searchFilterPresenter = SearchFilterFragment2.this.presenter;
-                    LinkedHashMap<String, Integer> linkedHashMap = searchFilterPresenter.positionsById;
-                    if (linkedHashMap != null) {
-                        ArrayList<String> mutableList = new ArrayList<>(linkedHashMap.keySet());
+                    LinkedHashMap<String, Integer> positionsById = searchFilterPresenter.positionsById;
+                    if (positionsById != null) {
+                        ArrayList<String> mutableList = new ArrayList<>(positionsById.keySet());
                         Context context = searchFilterPresenter.context;
                         if (context == null) {
                             // The presenter context must already be set. If it is not, opening the
@@ -375,9 +375,9 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                         // with region "7" gives [any, A, B] and selectedIndex 2.
                         mutableList.add(0, anyRegion);
                         // Entries whose value matches the currently selected region
-                        LinkedHashMap<String, Integer> linkedHashMap2 = new LinkedHashMap<>();
-                        for (Map.Entry<String, Integer> t : linkedHashMap.entrySet()) {
-                            String valueOf = String.valueOf(t.getValue().intValue());
+                        LinkedHashMap<String, Integer> matchingRegions = new LinkedHashMap<>();
+                        for (Map.Entry<String, Integer> t : positionsById.entrySet()) {
+                            String regionId = String.valueOf(t.getValue().intValue());
                             SearchFilters searchFilters = searchFilterPresenter.searchFilters;
                             String region;
                             // An int printed as text never equals an empty string. Without filters
@@ -385,27 +385,27 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
                             if (searchFilters == null || (region = searchFilters.getRegion()) == null) {
                                 region = "";
                             }
-                            if (StringsKt.equals(valueOf, region, true)) {
-                                linkedHashMap2.put(t.getKey(), t.getValue());
+                            if (StringsKt.equals(regionId, region, true)) {
+                                matchingRegions.put(t.getKey(), t.getValue());
                             }
                         }
                         // When several keys map to the same value, only the first one in map order
                         // is used.
-                        Map.Entry<String, Integer> first = CollectionsKt.firstOrNull(linkedHashMap2.entrySet());
+                        Map.Entry<String, Integer> first = CollectionsKt.firstOrNull(matchingRegions.entrySet());
                         if (first != null) {
                             // The last list item equal to that key wins. The "any" label at index
                             // 0 also counts if a key has the same text.
-                            int i = 0;
+                            int index = 0;
                             for (String item : mutableList) {
-                                int i2 = i + 1;
-                                if (i < 0) {
+                                int nextIndex = index + 1;
+                                if (index < 0) {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                if (Intrinsics.areEqual(first.getKey(), mutableList.get(i))) {
-                                    selectedIndex = i;
+                                if (Intrinsics.areEqual(first.getKey(), mutableList.get(index))) {
+                                    selectedIndex = index;
                                 }
-                                i = i2;
+                                index = nextIndex;
                             }
                         }
                         Fragment searchFilterFragment = (SearchFilterFragment) searchFilterPresenter.view;
@@ -430,46 +430,46 @@ public final class SearchFilterFragment2 extends SearchFilterFragment implements
         this.distanceSlider = distanceSlider;
         this.distanceItem.setCustomView(distanceSlider);
         this.distanceSlider.setOnIndicatorPositionChangeListener(new DistanceChangeListener(this));
-        View inflate2 = LayoutInflater.from(getContext()).inflate(R.layout.search_range_layout, null);
+        View rangeLayout = LayoutInflater.from(getContext()).inflate(R.layout.search_range_layout, null);
         // The age from/to fields share ids with the range layout, so they are looked up before it
         // is attached.
         TextView ageFromView = (TextView) viewFinder.internalFindViewById(R.id.tv_from);
         TextView ageToView = (TextView) viewFinder.internalFindViewById(R.id.tv_to);
-        this.languageItem.setCustomView(inflate2);
+        this.languageItem.setCustomView(rangeLayout);
         // The height from/to fields are looked up inside the inflated range layout, not in the
         // fragment root.
-        this.titleLabel = (TextView) inflate2.findViewById(R.id.tv_from);
-        this.ageLabel = (TextView) inflate2.findViewById(R.id.tv_to);
+        this.titleLabel = (TextView) rangeLayout.findViewById(R.id.tv_from);
+        this.ageLabel = (TextView) rangeLayout.findViewById(R.id.tv_to);
         this.titleLabel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
-                new HeightFromClickListener(SearchFilterFragment2.this).onClick(view2);
+            public void onClick(View view) {
+                new HeightFromClickListener(SearchFilterFragment2.this).onClick(view);
             }
         });
         this.ageLabel.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
-                new HeightToClickListener(SearchFilterFragment2.this).onClick(view2);
+            public void onClick(View view) {
+                new HeightToClickListener(SearchFilterFragment2.this).onClick(view);
             }
         });
         this.photoCheckbox.setOnCheckedChangeListener(new PremiumCheckedListener(this));
         this.onlineCheckbox.setOnCheckedChangeListener(new WithMainPhotoCheckedListener(this));
         this.genderItem.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
             }
         });
         this.ageFromText = ageFromView;
         this.ageFromText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 SearchFilterFragment2.this.presenter.onAgeFromClicked();
             }
         });
         this.ageToText = ageToView;
         this.ageToText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 SearchFilterFragment2.this.presenter.onAgeToClicked();
             }
         });
