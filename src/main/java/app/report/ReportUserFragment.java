@@ -34,9 +34,9 @@ public class ReportUserFragment extends BaseFragment {
     }
 
     public String getReason() {
-        String str = this.reason;
-        if (str != null) {
-            return str;
+        String reason = this.reason;
+        if (reason != null) {
+            return reason;
         }
         // This always throws. The following throw only satisfies the compiler.
         Intrinsics.throwUninitializedPropertyAccessException("reason");
@@ -44,9 +44,9 @@ public class ReportUserFragment extends BaseFragment {
     }
 
     public String getReportedUsername() {
-        String str = this.reportedUsername;
-        if (str != null) {
-            return str;
+        String reportedUsername = this.reportedUsername;
+        if (reportedUsername != null) {
+            return reportedUsername;
         }
         Intrinsics.throwUninitializedPropertyAccessException("reportedUsername");
         throw null;
