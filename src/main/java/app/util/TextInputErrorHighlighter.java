@@ -8,8 +8,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import io.reactivex.rxjava3.functions.BiConsumer;
 
 /**
- * Tints the field's underline in the colour of its error text while a message is shown. obj must
- * be the EditText and obj2 a Boolean.
+ * Tints the field's underline in the colour of its error text while a message is shown. field must
+ * be the EditText and hasError a Boolean.
  */
 public final class TextInputErrorHighlighter implements BiConsumer {
     public final TextInputLayout inputLayout;
@@ -19,9 +19,9 @@ public final class TextInputErrorHighlighter implements BiConsumer {
     }
 
     @Override
-    public final void accept(final Object obj, final Object obj2) {
-        final EditText editText = (EditText) obj;
-        if ((Boolean) obj2) {
+    public final void accept(final Object field, final Object hasError) {
+        final EditText editText = (EditText) field;
+        if ((Boolean) hasError) {
             editText.getBackground().setColorFilter(inputLayout.getErrorCurrentTextColors(), PorterDuff.Mode.SRC_IN);
         } else {
             editText.getBackground().clearColorFilter();
