@@ -1,5 +1,6 @@
 package app.search.bingo.filter.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,19 +88,19 @@ public class ChoiceListFragment extends BaseFragment {
         }
 
         @Override
-        public String getSectionName(int i) {
-            return this.items.get(i);
+        public String getSectionName(int position) {
+            return this.items.get(position);
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-            String str = this.items.get(i);
-            itemViewHolder.label.setText(str);
+            String item = this.items.get(position);
+            itemViewHolder.label.setText(item);
             itemViewHolder.label.setTextColor(ContextCompat.getColor(ChoiceListFragment.this.getContext(), R.color.primary_text_color));
             // Every row sets its background explicitly because holders are recycled. Otherwise a
             // reused row would keep a stale highlight.
-            if (this.selectedIndex == i) {
+            if (this.selectedIndex == position) {
                 itemViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(ChoiceListFragment.this.getContext(), R.color.background_platinum));
             } else {
                 itemViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(ChoiceListFragment.this.getContext(), R.color.window_background));
@@ -107,18 +108,18 @@ public class ChoiceListFragment extends BaseFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new ItemViewHolder(this.layoutInflater.inflate(android.R.layout.simple_list_item_1, viewGroup, false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new ItemViewHolder(this.layoutInflater.inflate(android.R.layout.simple_list_item_1, parent, false));
         }
 
         /**
          * The index is not checked. A value outside the list, such as Integer.MIN_VALUE,
          * highlights no row.
          */
-        public StringListAdapter(@NonNull Context context, @NonNull List<String> list, @NonNull int i) {
+        public StringListAdapter(@NonNull Context context, @NonNull List<String> items, @NonNull int selectedIndex) {
             this.layoutInflater = LayoutInflater.from(context);
-            this.items = list;
-            this.selectedIndex = i;
+            this.items = items;
+            this.selectedIndex = selectedIndex;
         }
     }
 
@@ -138,13 +139,13 @@ public class ChoiceListFragment extends BaseFragment {
      * The index is unused on that path. Any other host gets RESULT_OK (-1) with "index" and
      * "value" extras and is finished.
      */
-    public void deliverSelection(String str, int i) {
+    public void deliverSelection(String value, int index) {
         if (getActivity() instanceof ProfileHost) {
             EditProfileActivity activity = (EditProfileActivity) (ProfileHost) getActivity();
             activity.onBackPressed();
-            activity.presenter.onOnCountryChanged(str);
+            activity.presenter.onOnCountryChanged(value);
         } else {
-            getActivity().setResult(-1, new Intent().putExtra("index", i).putExtra("value", str));
+            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("index", index).putExtra("value", value));
             getActivity().finish();
         }
     }
