@@ -1,6 +1,7 @@
 package app.videocall.callbacks;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -29,37 +30,36 @@ public final class LocalPreviewLayoutUpdater implements Runnable {
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) this.activity.findViewById(IdRes.ll_signal);
         // The signal row must exist. A missing view throws NullPointerException.
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "ll_signal");
-        linearLayoutCompat.setVisibility(8);
+        linearLayoutCompat.setVisibility(View.GONE);
         FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(IdRes.local_preview);
         ViewGroup.LayoutParams layoutParams = null;
-        ViewGroup.LayoutParams layoutParams2 = frameLayout != null ? frameLayout.getLayoutParams() : null;
-        float f = 90;
+        ViewGroup.LayoutParams previewParams = frameLayout != null ? frameLayout.getLayoutParams() : null;
         Resources resources = this.activity.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Converting dp to px truncates toward zero. For example, 90 dp at density 1.5 gives 135
         // px.
-        int i = (int) (f * resources.getDisplayMetrics().density);
+        int width = (int) (90 * resources.getDisplayMetrics().density);
         Resources resources2 = this.activity.getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "resources");
-        int i2 = (int) (120 * resources2.getDisplayMetrics().density);
+        int height = (int) (120 * resources2.getDisplayMetrics().density);
         // Margins are applied only when the parent is a ConstraintLayout. Size is set for any
         // layout params.
-        if (layoutParams2 instanceof ConstraintLayout.LayoutParams) {
-            layoutParams = layoutParams2;
+        if (previewParams instanceof ConstraintLayout.LayoutParams) {
+            layoutParams = previewParams;
         }
-        ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) layoutParams;
-        if (layoutParams3 != null) {
+        ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
+        if (constraintParams != null) {
             Resources resources3 = this.activity.getResources();
             Intrinsics.checkNotNullExpressionValue(resources3, "resources");
-            int i3 = (int) (16 * resources3.getDisplayMetrics().density);
-            layoutParams3.setMargins(0, i3, i3, 0);
+            int margin = (int) (16 * resources3.getDisplayMetrics().density);
+            constraintParams.setMargins(0, margin, margin, 0);
         }
         // A missing preview view leaves both width and height unchanged.
-        if (layoutParams2 != null) {
-            layoutParams2.width = i;
+        if (previewParams != null) {
+            previewParams.width = width;
         }
-        if (layoutParams2 != null) {
-            layoutParams2.height = i2;
+        if (previewParams != null) {
+            previewParams.height = height;
         }
     }
 }
