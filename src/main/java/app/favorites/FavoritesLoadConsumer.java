@@ -22,12 +22,11 @@ public final class FavoritesLoadConsumer<T> implements io.reactivex.rxjava3.func
     }
 
     @Override
-    public final void accept(Object o) {
-        Responses.GetFavoritesListResponse getFavoritesListResponse = (Responses.GetFavoritesListResponse) o;
+    public final void accept(Object response) {
+        Responses.GetFavoritesListResponse getFavoritesListResponse = (Responses.GetFavoritesListResponse) response;
         FavoritesPresenter favoritesPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(getFavoritesListResponse, "it");
         FavoritesView view;
-        FavoritesPresenter presenter2 = favoritesPresenter;
         // A response with no result or no data changes nothing, hasMore included.
         if(getFavoritesListResponse.getResult() != null) {
             ResponseResult result = getFavoritesListResponse.getResult();
@@ -38,8 +37,8 @@ public final class FavoritesLoadConsumer<T> implements io.reactivex.rxjava3.func
                 // A full page of 40 means more may follow, and a shorter page ends paging. With
                 // exactly 80 favorites the flag stays true after the second page, so one more
                 // request returns an empty page.
-                presenter2.hasMore = getFavoritesListResponseData.getUsers().size() == 40;
-                view = presenter2.view;
+                favoritesPresenter.hasMore = getFavoritesListResponseData.getUsers().size() == 40;
+                view = favoritesPresenter.view;
                 // hasMore is updated even when the view is gone; only the delivery is skipped.
                 if(view != null) {
                     ResponseResult result2 = getFavoritesListResponse.getResult();
@@ -48,15 +47,14 @@ public final class FavoritesLoadConsumer<T> implements io.reactivex.rxjava3.func
                     Intrinsics.checkNotNullExpressionValue(data, "getFavoritesListResponse.result.data");
                     ArrayList<User> users = ((GetFavoritesListResponseData) data).getUsers();
                     Intrinsics.checkNotNullExpressionValue(users, "getFavoritesListResponse.result.data.users");
-                    boolean z = true;
+                    boolean firstPage = true;
                     // True only for the first page.
-                    if(presenter2.pageNumber != 0) {
-                        z = false;
+                    if(favoritesPresenter.pageNumber != 0) {
+                        firstPage = false;
                     }
-                    FavoritesView favoritesView = view;
                     // The view must be a FavoritesAddedFragment, or this cast throws.
-                    FavoritesAddedFragment favoritesAddedFragment = (FavoritesAddedFragment) favoritesView;
-                    favoritesAddedFragment.updateUsers(users, z);
+                    FavoritesAddedFragment favoritesAddedFragment = (FavoritesAddedFragment) view;
+                    favoritesAddedFragment.updateUsers(users, firstPage);
                 }
             }
         }

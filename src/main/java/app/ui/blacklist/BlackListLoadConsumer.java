@@ -22,12 +22,11 @@ public final class BlackListLoadConsumer<T> implements io.reactivex.rxjava3.func
     }
 
     @Override
-    public final void accept(Object o) {
-        Responses.GetBlackListResponse getBlackListResponse = (Responses.GetBlackListResponse) o;
+    public final void accept(Object response) {
+        Responses.GetBlackListResponse getBlackListResponse = (Responses.GetBlackListResponse) response;
         BlackListPresenter blackListPresenter = this.presenter;
         Intrinsics.checkNotNullExpressionValue(getBlackListResponse, "it");
         BlackListView view;
-        BlackListPresenter presenter2 = blackListPresenter;
         // A response with no result or no data changes nothing, hasMore included.
         if(getBlackListResponse.getResult() != null) {
             ResponseResult result = getBlackListResponse.getResult();
@@ -38,8 +37,8 @@ public final class BlackListLoadConsumer<T> implements io.reactivex.rxjava3.func
                 // A full page of 40 means more may follow, and a shorter page ends paging. With
                 // exactly 80 users the flag stays true after the second page, so one more request
                 // returns an empty page.
-                presenter2.hasMore = getBlackListResponseData.getUsers().size() == 40;
-                view = presenter2.view;
+                blackListPresenter.hasMore = getBlackListResponseData.getUsers().size() == 40;
+                view = blackListPresenter.view;
                 // hasMore is updated even when the view is gone; only the delivery is skipped.
                 if(view != null) {
                     ResponseResult result2 = getBlackListResponse.getResult();
@@ -48,15 +47,14 @@ public final class BlackListLoadConsumer<T> implements io.reactivex.rxjava3.func
                     Intrinsics.checkNotNullExpressionValue(data, "getBlackListResponse.result.data");
                     ArrayList<User> users = ((GetBlackListResponseData) data).getUsers();
                     Intrinsics.checkNotNullExpressionValue(users, "getBlackListResponse.result.data.users");
-                    boolean z = true;
+                    boolean firstPage = true;
                     // True only for the first page.
-                    if(presenter2.pageNumber != 0) {
-                        z = false;
+                    if(blackListPresenter.pageNumber != 0) {
+                        firstPage = false;
                     }
-                    BlackListView blackListView = view;
                     // The view must be a BlackListFragment, or this cast throws.
-                    BlackListFragment blackListFragment = (BlackListFragment) blackListView;
-                    blackListFragment.updateUsers(users, z);
+                    BlackListFragment blackListFragment = (BlackListFragment) view;
+                    blackListFragment.updateUsers(users, firstPage);
                 }
             }
         }
