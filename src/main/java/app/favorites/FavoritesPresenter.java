@@ -26,7 +26,7 @@ public final class FavoritesPresenter extends UserListPresenter<FavoritesView> i
     }
 
     @Override
-    public void initRequest(UserFilter userFilter, boolean z, boolean z2) {
+    public void initRequest(UserFilter userFilter, boolean shouldNotify, boolean refresh) {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         ReactiveRequestFactory requestFactory = this.requestFactory;
         FavoritesView view = this.view;

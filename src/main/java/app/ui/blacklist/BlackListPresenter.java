@@ -26,7 +26,7 @@ final public class BlackListPresenter extends UserListPresenter<BlackListView> i
     }
 
     @Override
-    public void initRequest(UserFilter userFilter, boolean z, boolean z2) {
+    public void initRequest(UserFilter userFilter, boolean shouldNotify, boolean refresh) {
         io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag = this.disposables;
         ReactiveRequestFactory reactiveRequestFactory = this.requestFactory;
         BlackListView view = this.view;
