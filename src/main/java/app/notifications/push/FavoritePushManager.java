@@ -75,9 +75,9 @@ public final class FavoritePushManager implements PushNotificationManager {
     }
 
     @Override
-    public void addNotification(Object obj) {
-        // obj must be a FavoritePush; anything else throws ClassCastException.
-        FavoritePush favorite = (FavoritePush) obj;
+    public void addNotification(Object push) {
+        // push must be a FavoritePush; anything else throws ClassCastException.
+        FavoritePush favorite = (FavoritePush) push;
         // A push is stored only when the filter allows this user for FAVORITE and the settings
         // allow favorite notifications. Otherwise it is dropped: nothing is stored and nothing is
         // refreshed.
