@@ -15,21 +15,16 @@ public final class EmailChangeConsumer implements BiConsumer<Responses.@Nullable
     public final NavigationActivity activity;
 
     @Override
-    public final void accept(final Responses.EmptyResponse obj, final Throwable obj1) {
-        final NavigationActivity navigationActivity;
-        navigationActivity = activity;
-        final Responses.EmptyResponse _response;
-        _response = (Responses.EmptyResponse) obj;
-        final Throwable _throwable;
-        _throwable = (Throwable) obj1;
-        if (_throwable == null && (_response == null || !_response.isSuccess())) {
+    public final void accept(final Responses.EmptyResponse response, final Throwable throwable) {
+        final NavigationActivity navigationActivity = activity;
+        if (throwable == null && (response == null || !response.isSuccess())) {
             // response error
             navigationActivity.showSnackBarMessage(R.string.settings_email_not_changed, false);
-        } else if (_throwable == null) {
+        } else if (throwable == null) {
             navigationActivity.emailActivated = true;
             navigationActivity.showSnackBarMessage(R.string.settings_email_changed, false);
         }
-        if (_throwable != null) {
+        if (throwable != null) {
             navigationActivity.showSnackBarMessage(R.string.settings_email_not_changed, false);
         }
     }
