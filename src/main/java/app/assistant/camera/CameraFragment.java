@@ -203,8 +203,7 @@ public final class CameraFragment extends AssistantCameraFragment implements org
         // On view recreation, observation resumes if the assistant was already active. Otherwise
         // it starts when the active flag is set.
         if (this.mainPhoto) {
-            Object obj = this.getAssistantPrefs().active().get();
-            if (((Boolean) obj).booleanValue()) {
+            if (((Boolean) this.getAssistantPrefs().active().get()).booleanValue()) {
                 observeRecognitionResult();
             }
         }
