@@ -136,11 +136,11 @@ public class VideoCallDialog extends DialogFragment {
         TextView textView = this.binding.label;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvUsername");
         textView.setText(this.username);
-        String str = this.photoUrl;
-        if (str != null) {
+        String photoUrl = this.photoUrl;
+        if (photoUrl != null) {
             Intrinsics.checkNotNull(this.binding);
             ImageRequestBuilder asDrawable = (ImageRequestBuilder) ImageLoader.with(this.binding.avatar).asDrawable();
-            asDrawable.load(str);
+            asDrawable.load(photoUrl);
             Intrinsics.checkNotNull(this.binding);
             asDrawable.into(this.binding.avatar);
         }
