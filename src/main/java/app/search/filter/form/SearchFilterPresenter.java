@@ -251,10 +251,10 @@ public final class SearchFilterPresenter implements SearchActionListener {
     }
 
     /**
-     * Returns -1 when obj is absent, as List.indexOf does.
+     * Returns -1 when item is absent, as List.indexOf does.
      */
-    public final int indexOfItem(List<?> list, Object obj) {
-        return list.indexOf(obj);
+    public final int indexOfItem(List<?> list, Object item) {
+        return list.indexOf(item);
     }
 
     /**
