@@ -50,8 +50,7 @@ public final class AdditionalInfoFragment implements Consumer {
                     ((AppDataCleaner) ((AppComponentImpl2) Injector.obtainBaseComponent()).getCleanupManager()).clean();
                     Intent launchIntentForPackage = activity.getPackageManager()
                             .getLaunchIntentForPackage(activity.getPackageName());
-                    // FLAG_ACTIVITY_NEW_TASK
-                    launchIntentForPackage.setFlags(268435456);
+                    launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(launchIntentForPackage);
                     // finishAffinity closes every activity of this task, so only the relaunched
                     // instance remains.

@@ -1,6 +1,7 @@
 package app.more;
 
 import android.animation.ObjectAnimator;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public final class ProfileQualityConsumer implements Consumer {
             duration.start();
             textView.setText(((ProfileQuality) profileQualityResponse.getData()).getPercentage() + "%");
             // 0 is View.VISIBLE.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             // Only exactly 100 selects the completed text; any other value shows the level
             // description.
             textView2.setText(((ProfileQuality) profileQualityResponse.getData()).getPercentage() == 100 ? R.string.complete_profele_completed_desc : R.string.complete_profile_level_desc);

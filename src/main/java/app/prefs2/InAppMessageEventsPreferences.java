@@ -8,6 +8,6 @@ public final class InAppMessageEventsPreferences extends SharedPreferencesHelper
 
     public InAppMessageEventsPreferences(Context context) {
         // Mode 0 is MODE_PRIVATE; renaming the file would orphan stored values.
-        super(context.getSharedPreferences("InAppMessageEventsPrefs", 0));
+        super(context.getSharedPreferences("InAppMessageEventsPrefs", Context.MODE_PRIVATE));
     }
 }

@@ -9,7 +9,7 @@ public final class PhotoAssistantPreferences extends SharedPreferencesHelper {
 
     public PhotoAssistantPreferences(Context context) {
         // The file name is singular; keep it as is or existing values are lost.
-        super(context.getSharedPreferences("PhotoAssistantPreference", 0));
+        super(context.getSharedPreferences("PhotoAssistantPreference", Context.MODE_PRIVATE));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class UserStatusFields extends SharedPreferencesHelper {
     }
 
     public UserStatusFields(Context context) {
-        super(context.getSharedPreferences("UserStatusPreferences", 0));
+        super(context.getSharedPreferences("UserStatusPreferences", Context.MODE_PRIVATE));
     }
 
     public final BooleanPrefField active() {

@@ -1,5 +1,6 @@
 package settings.changeemail;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
@@ -45,12 +46,12 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
                 Group gChangeLayout = binding.gChangeLayout;
                 Intrinsics.checkNotNullExpressionValue(gChangeLayout, "binding.gChangeLayout");
                 // 8 is View.GONE and 0 is View.VISIBLE. The form is replaced by the success text.
-                gChangeLayout.setVisibility(8);
+                gChangeLayout.setVisibility(View.GONE);
                 FragmentChangeEmailBinding binding2 = activity.binding;
                 Intrinsics.checkNotNull(binding2);
                 TextView tvSuccess = binding2.tvSuccess;
                 Intrinsics.checkNotNullExpressionValue(tvSuccess, "binding.tvSuccess");
-                tvSuccess.setVisibility(0);
+                tvSuccess.setVisibility(View.VISIBLE);
                 FirebaseTracker.logEvent("change_mail_success");
                 Analytics.logGoogleAnalyticsEvent("UX_Settings", "ClickOnButton", "ChangeMail_Success", null);
             } else {

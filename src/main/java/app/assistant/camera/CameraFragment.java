@@ -139,7 +139,7 @@ public final class CameraFragment extends AssistantCameraFragment implements org
         if (this.showAlbum) {
             ImageView imageView = (ImageView) internalFindViewById(ViewIds.iv_album);
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             FragmentActivity hostActivity = getActivity();
             // If the host does not implement the callbacks, the album icon stays visible, with no
@@ -160,7 +160,7 @@ public final class CameraFragment extends AssistantCameraFragment implements org
                 if (albumsPickerActivity.provideCameraAlbumThumbnail() == null) {
                     ImageView imageView3 = (ImageView) internalFindViewById(ViewIds.iv_album);
                     if (imageView3 != null) {
-                        imageView3.setVisibility(8);
+                        imageView3.setVisibility(View.GONE);
                     }
                 } else {
                     ImageView imageView4 = (ImageView) internalFindViewById(ViewIds.iv_album);
@@ -172,7 +172,7 @@ public final class CameraFragment extends AssistantCameraFragment implements org
         } else {
             ImageView imageView5 = (ImageView) internalFindViewById(ViewIds.iv_album);
             if (imageView5 != null) {
-                imageView5.setVisibility(8);
+                imageView5.setVisibility(View.GONE);
             }
         }
         ImageView imageView6 = (ImageView) internalFindViewById(ViewIds.iv_swich_camera);
@@ -189,7 +189,7 @@ public final class CameraFragment extends AssistantCameraFragment implements org
             }
             if (!hasBothCameras) {
                 // INVISIBLE rather than GONE keeps the button's space in the layout.
-                imageView6.setVisibility(4);
+                imageView6.setVisibility(View.INVISIBLE);
             }
         }
         ImageView imageView7 = (ImageView) internalFindViewById(ViewIds.iv_flash);

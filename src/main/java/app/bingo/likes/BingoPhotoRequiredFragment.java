@@ -106,8 +106,8 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
         MainPhotoRequiredBingoItemView mainPhotoRequiredBingoItemView = this.photoRequiredView;
         BingoSettingsClickListener bingoSettingsClickListener = new BingoSettingsClickListener(this);
         // 0 is View.VISIBLE, so the add-photo container and photo view are shown on every bind.
-        mainPhotoRequiredBingoItemView.addPhotoContainer.setVisibility(0);
-        mainPhotoRequiredBingoItemView.photoView.setVisibility(0);
+        mainPhotoRequiredBingoItemView.addPhotoContainer.setVisibility(View.VISIBLE);
+        mainPhotoRequiredBingoItemView.photoView.setVisibility(View.VISIBLE);
         mainPhotoRequiredBingoItemView.button.setOnClickListener(bingoSettingsClickListener);
         // Background colour is set on every bind, replacing whatever the layout gives the button.
         mainPhotoRequiredBingoItemView.button.setBackgroundColor(ContextCompat.getColor(mainPhotoRequiredBingoItemView.getContext(), R.color.ourPink));

@@ -1,6 +1,7 @@
 package app.messenger.photo;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -21,7 +22,7 @@ public class PhotoLoadListener implements RequestListener {
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
         // 8 is View.GONE. Returning false leaves Glide's normal failure handling in place.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         return false;
     }
 
@@ -29,7 +30,7 @@ public class PhotoLoadListener implements RequestListener {
     public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
         // The cast assumes the request was made for a Bitmap.
         Bitmap bitmap = (Bitmap) o;
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         // The progress view is hidden and the bitmap is kept on the activity. Returning false
         // still lets Glide hand the image to the target.
         this.activity.photoBitmap = bitmap;

@@ -49,17 +49,17 @@ public final class SurveyResponseConsumer<T> implements Consumer<Responses.Notif
             TextView actionButton = dialog.getActionButton(DialogAction.POSITIVE);
             Intrinsics.checkNotNullExpressionValue(actionButton, "dialog.getActionButton(DialogAction.POSITIVE)");
             // 8 is View.GONE, so the buttons also give up their layout space.
-            actionButton.setVisibility(8);
+            actionButton.setVisibility(View.GONE);
             TextView actionButton2 = dialog.getActionButton(DialogAction.NEGATIVE);
             Intrinsics.checkNotNullExpressionValue(actionButton2, "dialog.getActionButton(DialogAction.NEGATIVE)");
-            actionButton2.setVisibility(8);
+            actionButton2.setVisibility(View.GONE);
             survey.host.hideKeyboard(survey.context, survey.surveyInput);
             EditText editText = survey.surveyInput;
             Intrinsics.checkNotNullExpressionValue(editText, "etSurvey");
-            editText.setVisibility(8);
+            editText.setVisibility(View.GONE);
             TextView textView = survey.feedbackTitle;
             Intrinsics.checkNotNullExpressionValue(textView, "tvTitleFeedback");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             ImageView imageView = survey.iconView;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
             imageView.setVisibility(View.VISIBLE);

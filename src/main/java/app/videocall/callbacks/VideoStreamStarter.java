@@ -1,6 +1,7 @@
 package app.videocall.callbacks;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.Objects;
 
@@ -58,9 +59,8 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
                 Context context = ((AppComponentImpl2) coreComponent).getContext();
                 int i4 = VideoStreamActivity_.REQUEST_CODE2;
                 VideoStreamActivity_.IntentBuilder intentBuilder = new VideoStreamActivity_.IntentBuilder(context);
-                // Intent.FLAG_ACTIVITY_NEW_TASK. It is required to start an activity from a
-                // non-activity context.
-                intentBuilder.get().setFlags(268435456);
+                // A new task is required to start an activity from a non-activity context.
+                intentBuilder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intentBuilder.get().putExtra("roomId", roomId);
                 intentBuilder.get().putExtra("username", username);
                 intentBuilder.initVideoCallResponseData((InitVideoCallResponseData) initVideoCallResponse2.getData());

@@ -1,5 +1,6 @@
 package app.search.bingo.filter.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -29,7 +30,7 @@ public class BaseTextInputFragment extends BaseFragment {
             value = this.inputField.getText().toString();
         }
 
-        this.getActivity().setResult(-1, (new Intent())
+        this.getActivity().setResult(Activity.RESULT_OK, (new Intent())
                 .putExtra("data", value));
         this.getActivity().finish();
     }

@@ -131,7 +131,7 @@ public final class TextInputFragment extends BaseTextInputFragment implements or
         // 8 is View.GONE: the button is hidden and takes no space unless showButton was passed as
         // true.
         if(!this.showButton) {
-            this.saveButton.setVisibility(8);
+            this.saveButton.setVisibility(View.GONE);
         }
 
         if(this.toolbar != null) {
