@@ -32,7 +32,7 @@ public final class PaletteBackgroundListener implements RequestListener<Drawable
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A null exception is allowed. Returning false keeps Glide's own failure handling.
         if (glideException == null) {
             return false;
@@ -42,7 +42,7 @@ public final class PaletteBackgroundListener implements RequestListener<Drawable
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Only bitmap drawables can feed Palette. Other drawable types leave the overlay
         // unchanged.
         if (drawable != null && (drawable instanceof BitmapDrawable)) {
