@@ -19,7 +19,7 @@ public final class PasswordTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     public PasswordTextWatcher(SuspendAccountFragment suspendAccountFragment) {
@@ -27,7 +27,7 @@ public final class PasswordTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Throws if the fragment's view is gone when text changes.
         TextInputLayout textInputLayout = (TextInputLayout) this.fragment._$_findCachedViewById(ViewIds.ctil_password);
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "ctil_password");
