@@ -18,33 +18,32 @@ public final class LookingForCheckedListener implements CompoundButton.OnChecked
     public final SearchFilterFragment fragment;
     public final String value;
 
-    public LookingForCheckedListener(SearchFilterFragment fragment, String str) {
+    public LookingForCheckedListener(SearchFilterFragment fragment, String value) {
         this.fragment = fragment;
-        this.value = str;
+        this.value = value;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SearchFilterFragment f = fragment;
         String value = this.value;
-        Objects.requireNonNull(f.presenter);
+        Objects.requireNonNull(fragment.presenter);
         Intrinsics.checkNotNullParameter(value, "value");
         FormDataUserFilter formDataUserFilter = null;
-        GetFieldsMapData getFieldsMapData = f.presenter.fieldsMap;
+        GetFieldsMapData getFieldsMapData = fragment.presenter.fieldsMap;
         if (getFieldsMapData != null) {
-            formDataUserFilter = f.presenter.selectFormData(getFieldsMapData, f.presenter.searchFilters);
+            formDataUserFilter = fragment.presenter.selectFormData(getFieldsMapData, fragment.presenter.searchFilters);
         }
-        SearchFilters searchFilters = f.presenter.searchFilters;
+        SearchFilters searchFilters = fragment.presenter.searchFilters;
         if (searchFilters != null && formDataUserFilter != null) {
             LinkedHashMap<String, String> lookingFor = formDataUserFilter.getLookingFor();
             Intrinsics.checkNotNullExpressionValue(lookingFor, "formData.lookingFor");
-            ArrayList<String> lookingFor2 = searchFilters.getLookingFor();
-            Intrinsics.checkNotNullExpressionValue(lookingFor2, "searchFilters.lookingFor");
-            f.presenter.updateSelection(lookingFor, lookingFor2, value, isChecked);
-            BingoSearchView view = f.presenter.view;
+            ArrayList<String> lookingForList = searchFilters.getLookingFor();
+            Intrinsics.checkNotNullExpressionValue(lookingForList, "searchFilters.lookingFor");
+            fragment.presenter.updateSelection(lookingFor, lookingForList, value, isChecked);
+            BingoSearchView view = fragment.presenter.view;
             LinkedHashMap<String, String> lookingFor3 = formDataUserFilter.getLookingFor();
             Intrinsics.checkNotNullExpressionValue(lookingFor3, "formData.lookingFor");
-            String joinSelectedOrDefault = f.presenter.joinSelectedOrDefault(lookingFor3, searchFilters.getLookingFor(), R.string.any_n);
+            String joinSelectedOrDefault = fragment.presenter.joinSelectedOrDefault(lookingFor3, searchFilters.getLookingFor(), R.string.any_n);
             ((SearchFilterFragment) view).heightItem.setSummary(joinSelectedOrDefault);
         }
     }

@@ -22,25 +22,24 @@ public final class ZodiacCheckedListener implements CompoundButton.OnCheckedChan
     public final SearchFilterFragment fragment;
     public final String value;
 
-    public ZodiacCheckedListener(SearchFilterFragment fragment, String str) {
+    public ZodiacCheckedListener(SearchFilterFragment fragment, String value) {
         this.fragment = fragment;
-        this.value = str;
+        this.value = value;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SearchFilterFragment f = fragment;
         String value = this.value;
         // Throws if the presenter is not attached yet.
-        Objects.requireNonNull(f.presenter);
+        Objects.requireNonNull(fragment.presenter);
         Intrinsics.checkNotNullParameter(value, "value");
         FormDataUserFilter formDataUserFilter = null;
-        GetFieldsMapData getFieldsMapData = f.presenter.fieldsMap;
+        GetFieldsMapData getFieldsMapData = fragment.presenter.fieldsMap;
         // Form data can only be chosen once the fields map has loaded.
         if (getFieldsMapData != null) {
-            formDataUserFilter = f.presenter.selectFormData(getFieldsMapData, f.presenter.searchFilters);
+            formDataUserFilter = fragment.presenter.selectFormData(getFieldsMapData, fragment.presenter.searchFilters);
         }
-        SearchFilters searchFilters = f.presenter.searchFilters;
+        SearchFilters searchFilters = fragment.presenter.searchFilters;
         // If the fields map or the filters are missing, the toggle is dropped and no filter
         // changes, even though the checkbox itself has already flipped.
         if (searchFilters != null && formDataUserFilter != null) {
@@ -48,12 +47,12 @@ public final class ZodiacCheckedListener implements CompoundButton.OnCheckedChan
             Intrinsics.checkNotNullExpressionValue(zodiac, "formData.zodiac");
             ArrayList<String> zodiacList = searchFilters.getZodiac();
             Intrinsics.checkNotNullExpressionValue(zodiacList, "searchFilters.zodiac");
-            f.presenter.updateSelection(zodiac, zodiacList, value, isChecked);
-            BingoSearchView view = f.presenter.view;
+            fragment.presenter.updateSelection(zodiac, zodiacList, value, isChecked);
+            BingoSearchView view = fragment.presenter.view;
             LinkedHashMap<String, String> zodiac2 = formDataUserFilter.getZodiac();
             Intrinsics.checkNotNullExpressionValue(zodiac2, "formData.zodiac");
             // Recomputed after updateSelection, so the summary includes this toggle.
-            String joinSelectedOrDefault = f.presenter.joinSelectedOrDefault(zodiac2, searchFilters.getZodiac(), R.string.any_m);
+            String joinSelectedOrDefault = fragment.presenter.joinSelectedOrDefault(zodiac2, searchFilters.getZodiac(), R.string.any_m);
             ((SearchFilterFragment) view).genderItem.setSummary(joinSelectedOrDefault);
         }
     }
