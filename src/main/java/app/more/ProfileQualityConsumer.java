@@ -24,24 +24,23 @@ public final class ProfileQualityConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         MoreTabBaseFragment fragment = this.fragment;
-        Responses.ProfileQualityResponse profileQualityResponse = (Responses.ProfileQualityResponse) obj;
+        Responses.ProfileQualityResponse profileQualityResponse = (Responses.ProfileQualityResponse) response;
         if (!profileQualityResponse.hasError()) {
             ProgressBar progressBar = (ProgressBar) fragment.getView().findViewById(R.id.progress_bar);
-            TextView textView = (TextView) fragment.getView().findViewById(R.id.tv_complete_percentage);
-            TextView textView2 = (TextView) fragment.getView().findViewById(R.id.tv_comp_desc);
+            TextView percentageView = (TextView) fragment.getView().findViewById(R.id.tv_complete_percentage);
+            TextView descriptionView = (TextView) fragment.getView().findViewById(R.id.tv_comp_desc);
             // Animates from the bar's current progress to the new percentage over 500 ms, so a
             // reload moves the bar rather than restarting it from zero.
-            ObjectAnimator duration = ObjectAnimator.ofInt(progressBar, "progress", new int[]{progressBar.getProgress(), ((ProfileQuality) profileQualityResponse.getData()).getPercentage()}).setDuration(500);
-            duration.setInterpolator(new DecelerateInterpolator());
-            duration.start();
-            textView.setText(((ProfileQuality) profileQualityResponse.getData()).getPercentage() + "%");
-            // 0 is View.VISIBLE.
-            textView.setVisibility(View.VISIBLE);
+            ObjectAnimator animator = ObjectAnimator.ofInt(progressBar, "progress", new int[]{progressBar.getProgress(), ((ProfileQuality) profileQualityResponse.getData()).getPercentage()}).setDuration(500);
+            animator.setInterpolator(new DecelerateInterpolator());
+            animator.start();
+            percentageView.setText(((ProfileQuality) profileQualityResponse.getData()).getPercentage() + "%");
+            percentageView.setVisibility(View.VISIBLE);
             // Only exactly 100 selects the completed text; any other value shows the level
             // description.
-            textView2.setText(((ProfileQuality) profileQualityResponse.getData()).getPercentage() == 100 ? R.string.complete_profele_completed_desc : R.string.complete_profile_level_desc);
+            descriptionView.setText(((ProfileQuality) profileQualityResponse.getData()).getPercentage() == 100 ? R.string.complete_profele_completed_desc : R.string.complete_profile_level_desc);
         }
     }
 }
