@@ -12,16 +12,16 @@ public final class FeedbackSendFunction implements Function1 {
     public final String appVersion;
     public final String buildModel;
 
-    public FeedbackSendFunction(MoreTabBaseFragment fragment, String Build_VERSION_RELEASE, String AppVersion, String Build_MODEL) {
+    public FeedbackSendFunction(MoreTabBaseFragment fragment, String buildVersionRelease, String appVersion, String buildModel) {
         this.fragment = fragment;
-        this.buildVersionRelease = Build_VERSION_RELEASE;
-        this.appVersion = AppVersion;
-        this.buildModel = Build_MODEL;
+        this.buildVersionRelease = buildVersionRelease;
+        this.appVersion = appVersion;
+        this.buildModel = buildModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return this.fragment.reactiveRequestFactory.sendFeedback((String) obj, this.buildVersionRelease, this.appVersion, this.buildModel);
+    public final Object invoke(Object message) {
+        return this.fragment.reactiveRequestFactory.sendFeedback((String) message, this.buildVersionRelease, this.appVersion, this.buildModel);
     }
 
 }
