@@ -9,7 +9,7 @@ public final class IgnoreErrorConsumer implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object throwable) {
         int i = MoreTabBaseFragment.UNSET;
     }
 }

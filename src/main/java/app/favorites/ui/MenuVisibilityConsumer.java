@@ -10,10 +10,10 @@ public final class MenuVisibilityConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object selectionMode) {
         // If the stream emits null, unboxing throws a NullPointerException; any other type throws
         // a ClassCastException.
-        Boolean selectionActive = (Boolean) obj;
+        Boolean selectionActive = (Boolean) selectionMode;
         // Paging between tabs is locked while the child list is in selection mode
         if (selectionActive) {
             this.fragment.viewPager.swipeEnabled = false;

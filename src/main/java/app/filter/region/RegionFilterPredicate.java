@@ -11,9 +11,9 @@ public final class RegionFilterPredicate implements com.annimon.stream.function.
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object region) {
         // Passes only items whose id equals the filter's region, compared as primitive ints after
         // unboxing.
-        return ((RegionResponseData) obj).getId() == Integer.valueOf(this.userFilter.getRegion()).intValue();
+        return ((RegionResponseData) region).getId() == Integer.valueOf(this.userFilter.getRegion()).intValue();
     }
 }

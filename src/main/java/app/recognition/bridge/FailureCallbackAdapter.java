@@ -16,7 +16,7 @@ public final class FailureCallbackAdapter implements OnFailureListener {
 
     @Override
     public final void onFailure(@NonNull Exception exception) {
-        Intrinsics.checkNotNullParameter(exception, "p0");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // The callback must return non-null; a null return throws NullPointerException inside the
         // failure listener.
         Intrinsics.checkNotNullExpressionValue(this.callback.invoke(exception), "invoke(...)");

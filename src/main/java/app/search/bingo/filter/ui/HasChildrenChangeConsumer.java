@@ -11,7 +11,7 @@ public final class HasChildrenChangeConsumer implements io.reactivex.rxjava3.fun
         this.fragment.presenter.onHasChildrenChange(Boolean.TRUE);
     }
 
-    public HasChildrenChangeConsumer(SearchFilterFragment fragment2) {
-        this.fragment = fragment2;
+    public HasChildrenChangeConsumer(SearchFilterFragment fragment) {
+        this.fragment = fragment;
     }
 }
