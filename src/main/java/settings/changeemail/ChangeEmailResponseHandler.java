@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.functions.BiConsumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import pl.privozo.sympatia.api.model.response.ErrorData;
-import pl.privozo.sympatia.api.model.response.Response;
 import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.settings.email.ChangeEmailActivity;
 
@@ -34,18 +33,15 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
 
     @Override
     public void accept(Responses.EmptyResponse response, Throwable throwable) {
-        Response emptyResponse = response;
-        Throwable error = throwable;
-
-        if (emptyResponse != null) {
+        if (response != null) {
             // Success needs both the isSuccess flag and no error data. A response that is not
             // successful and has no error data changes nothing on screen.
-            if (emptyResponse.isSuccess() && emptyResponse.getError() == null) {
+            if (response.isSuccess() && response.getError() == null) {
                 FragmentChangeEmailBinding binding = activity.binding;
                 Intrinsics.checkNotNull(binding);
                 Group gChangeLayout = binding.gChangeLayout;
                 Intrinsics.checkNotNullExpressionValue(gChangeLayout, "binding.gChangeLayout");
-                // 8 is View.GONE and 0 is View.VISIBLE. The form is replaced by the success text.
+                // The form is replaced by the success text.
                 gChangeLayout.setVisibility(View.GONE);
                 FragmentChangeEmailBinding binding2 = activity.binding;
                 Intrinsics.checkNotNull(binding2);
@@ -55,12 +51,12 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
                 FirebaseTracker.logEvent("change_mail_success");
                 Analytics.logGoogleAnalyticsEvent("UX_Settings", "ClickOnButton", "ChangeMail_Success", null);
             } else {
-                ErrorData error2 = emptyResponse.getError();
+                ErrorData errorData = response.getError();
                 // Failure analytics are logged only when error data is present.
-                if (error2 != null) {
+                if (errorData != null) {
                     FirebaseTracker.logEvent("change_mail_failure");
                     Analytics.logGoogleAnalyticsEvent("UX_Settings", "ClickOnButton", "ChangeMail_Failure", null);
-                    int code = error2.getCode();
+                    int code = errorData.getCode();
                     switch(code) {
                     case -150:
                         // Wrong password: only the password field shows an error
@@ -110,7 +106,7 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
         }
 
         // A transport or stream error skips the field updates and shows the generic error.
-        if (error != null) {
+        if (throwable != null) {
             ChangeEmailActivity.showError(activity);
         }
 
