@@ -24,20 +24,20 @@ public final class BingoMatchesConsumer<T> implements io.reactivex.rxjava3.funct
     }
 
     @Override
-    public void accept(Object getBingoMatchesList) {
+    public void accept(Object response) {
         // Any other object type fails here with ClassCastException.
-        Responses.GetBingoMatchesList getBingoMatchesList2 = (Responses.GetBingoMatchesList) getBingoMatchesList;
+        Responses.GetBingoMatchesList getBingoMatchesList = (Responses.GetBingoMatchesList) response;
         BingoMatchesPresenter bingoMatchesPresenter = this.presenter;
         // A null response throws NullPointerException here instead of being skipped.
-        Intrinsics.checkNotNullExpressionValue(getBingoMatchesList2, "it");
+        Intrinsics.checkNotNullExpressionValue(getBingoMatchesList, "it");
         Objects.requireNonNull(bingoMatchesPresenter);
         // With no result or no result data, nothing is updated: hasMoreItems, counters and the
         // view stay as they were.
-        if (getBingoMatchesList2.getResult() != null) {
-            ResponseResult result = getBingoMatchesList2.getResult();
+        if (getBingoMatchesList.getResult() != null) {
+            ResponseResult result = getBingoMatchesList.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "getBingoMatchesList.result");
             if (result.getData() != null) {
-                ResponseResult result1 = getBingoMatchesList2.getResult();
+                ResponseResult result1 = getBingoMatchesList.getResult();
                 Intrinsics.checkNotNullExpressionValue(result1, "getBingoMatchesList.result");
                 Object resultData = result1.getData();
                 Intrinsics.checkNotNullExpressionValue(resultData, "getBingoMatchesList.result.data");
@@ -46,16 +46,16 @@ public final class BingoMatchesConsumer<T> implements io.reactivex.rxjava3.funct
                 // hasMore comes from the total, run through applyOffset and then applyCount.
                 // It is true only when that final value is above zero.
                 bingoMatchesPresenter.hasMore = PreferenceEditor.applyCount(metrics, "metrics.count", PreferenceEditor.applyOffset(metrics, "metrics.offset", metrics.getTotal())) > 0;
-                GetBingoLikesMeListResponseData data = (GetBingoLikesMeListResponseData) getBingoMatchesList2.getData();
+                GetBingoLikesMeListResponseData data = (GetBingoLikesMeListResponseData) getBingoMatchesList.getData();
                 Intrinsics.checkNotNullExpressionValue(data, "getBingoMatchesList.data");
                 // Counters are updated before the empty-list check, so they refresh even when the
                 // photo-required screen replaces the list.
                 bingoMatchesPresenter.updateMetadata(data.getBingoCounters());
-                BaseUsersListResponseData data2 = (BaseUsersListResponseData) getBingoMatchesList2.getData();
+                BaseUsersListResponseData data2 = (BaseUsersListResponseData) getBingoMatchesList.getData();
                 Intrinsics.checkNotNullExpressionValue(data2, "getBingoMatchesList.data");
                 // An empty list without a profile photo shows the photo-required screen instead of users.
                 if (data2.getUsers().size() == 0) {
-                    GetBingoLikesMeListResponseData data3 = (GetBingoLikesMeListResponseData) getBingoMatchesList2.getData();
+                    GetBingoLikesMeListResponseData data3 = (GetBingoLikesMeListResponseData) getBingoMatchesList.getData();
                     Intrinsics.checkNotNullExpressionValue(data3, "getBingoMatchesList.data");
                     if (!data3.isPhoto()) {
                         BingoPhotoRequiredContract bingoPhotoRequiredContract = bingoMatchesPresenter.view;
@@ -71,7 +71,7 @@ public final class BingoMatchesConsumer<T> implements io.reactivex.rxjava3.funct
                 // already changed.
                 BingoPhotoRequiredContract bingoPhotoRequiredContract2 = bingoMatchesPresenter.view;
                 if (bingoPhotoRequiredContract2 != null) {
-                    ResponseResult result2 = getBingoMatchesList2.getResult();
+                    ResponseResult result2 = getBingoMatchesList.getResult();
                     Intrinsics.checkNotNullExpressionValue(result2, "getBingoMatchesList.result");
                     Object resultData2 = result2.getData();
                     Intrinsics.checkNotNullExpressionValue(resultData2, "getBingoMatchesList.result.data");
