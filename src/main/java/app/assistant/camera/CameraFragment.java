@@ -2,6 +2,7 @@ package app.assistant.camera;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,8 +134,7 @@ public final class CameraFragment extends AssistantCameraFragment implements org
             window.addFlags(Integer.MIN_VALUE);
         }
         if (window != null) {
-            // -16777216 is 0xFF000000, which is opaque black.
-            window.setStatusBarColor(-16777216);
+            window.setStatusBarColor(Color.BLACK);
         }
         if (this.showAlbum) {
             ImageView imageView = (ImageView) internalFindViewById(ViewIds.iv_album);
@@ -170,15 +170,15 @@ public final class CameraFragment extends AssistantCameraFragment implements org
                 }
             }
         } else {
-            ImageView imageView5 = (ImageView) internalFindViewById(ViewIds.iv_album);
-            if (imageView5 != null) {
-                imageView5.setVisibility(View.GONE);
+            ImageView albumView = (ImageView) internalFindViewById(ViewIds.iv_album);
+            if (albumView != null) {
+                albumView.setVisibility(View.GONE);
             }
         }
-        ImageView imageView6 = (ImageView) internalFindViewById(ViewIds.iv_swich_camera);
-        if (imageView6 != null) {
-            imageView6.setOnClickListener(new ActionClickListener(0, this));
-            Context context = imageView6.getContext();
+        ImageView switchCameraButton = (ImageView) internalFindViewById(ViewIds.iv_swich_camera);
+        if (switchCameraButton != null) {
+            switchCameraButton.setOnClickListener(new ActionClickListener(0, this));
+            Context context = switchCameraButton.getContext();
             boolean hasBothCameras;
             // Switching needs both a camera and a front camera
             if (context.getPackageManager().hasSystemFeature("android.hardware.camera")
@@ -189,12 +189,12 @@ public final class CameraFragment extends AssistantCameraFragment implements org
             }
             if (!hasBothCameras) {
                 // INVISIBLE rather than GONE keeps the button's space in the layout.
-                imageView6.setVisibility(View.INVISIBLE);
+                switchCameraButton.setVisibility(View.INVISIBLE);
             }
         }
-        ImageView imageView7 = (ImageView) internalFindViewById(ViewIds.iv_flash);
-        if (imageView7 != null) {
-            imageView7.setOnClickListener(new MultiActionClickListener(0, imageView7, this));
+        ImageView flashButton = (ImageView) internalFindViewById(ViewIds.iv_flash);
+        if (flashButton != null) {
+            flashButton.setOnClickListener(new MultiActionClickListener(0, flashButton, this));
         }
         View cameraBackground = internalFindViewById(ViewIds.v_camera_background);
         if (cameraBackground != null) {
