@@ -46,29 +46,29 @@ public final class SurveyResponseConsumer<T> implements Consumer<Responses.Notif
             for (int i = 0; i <= survey.timer.maxTimes; i++) {
                 survey.timer.addTimer();
             }
-            TextView actionButton = dialog.getActionButton(DialogAction.POSITIVE);
-            Intrinsics.checkNotNullExpressionValue(actionButton, "dialog.getActionButton(DialogAction.POSITIVE)");
-            // 8 is View.GONE, so the buttons also give up their layout space.
-            actionButton.setVisibility(View.GONE);
-            TextView actionButton2 = dialog.getActionButton(DialogAction.NEGATIVE);
-            Intrinsics.checkNotNullExpressionValue(actionButton2, "dialog.getActionButton(DialogAction.NEGATIVE)");
-            actionButton2.setVisibility(View.GONE);
+            TextView positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
+            Intrinsics.checkNotNullExpressionValue(positiveButton, "dialog.getActionButton(DialogAction.POSITIVE)");
+            // GONE rather than INVISIBLE, so the buttons also give up their layout space.
+            positiveButton.setVisibility(View.GONE);
+            TextView negativeButton = dialog.getActionButton(DialogAction.NEGATIVE);
+            Intrinsics.checkNotNullExpressionValue(negativeButton, "dialog.getActionButton(DialogAction.NEGATIVE)");
+            negativeButton.setVisibility(View.GONE);
             survey.host.hideKeyboard(survey.context, survey.surveyInput);
-            EditText editText = survey.surveyInput;
-            Intrinsics.checkNotNullExpressionValue(editText, "etSurvey");
-            editText.setVisibility(View.GONE);
-            TextView textView = survey.feedbackTitle;
-            Intrinsics.checkNotNullExpressionValue(textView, "tvTitleFeedback");
-            textView.setVisibility(View.GONE);
-            ImageView imageView = survey.iconView;
-            Intrinsics.checkNotNullExpressionValue(imageView, "ivIcon");
-            imageView.setVisibility(View.VISIBLE);
-            TextView textView2 = survey.titleView;
-            Intrinsics.checkNotNullExpressionValue(textView2, "tvTitle");
-            textView2.setVisibility(View.VISIBLE);
-            TextView textView3 = survey.descriptionView;
-            Intrinsics.checkNotNullExpressionValue(textView3, "tvDescription");
-            textView3.setVisibility(View.VISIBLE);
+            EditText surveyInput = survey.surveyInput;
+            Intrinsics.checkNotNullExpressionValue(surveyInput, "etSurvey");
+            surveyInput.setVisibility(View.GONE);
+            TextView feedbackTitle = survey.feedbackTitle;
+            Intrinsics.checkNotNullExpressionValue(feedbackTitle, "tvTitleFeedback");
+            feedbackTitle.setVisibility(View.GONE);
+            ImageView iconView = survey.iconView;
+            Intrinsics.checkNotNullExpressionValue(iconView, "ivIcon");
+            iconView.setVisibility(View.VISIBLE);
+            TextView titleView = survey.titleView;
+            Intrinsics.checkNotNullExpressionValue(titleView, "tvTitle");
+            titleView.setVisibility(View.VISIBLE);
+            TextView descriptionView = survey.descriptionView;
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "tvDescription");
+            descriptionView.setVisibility(View.VISIBLE);
             // ActionConsumer is observed on the main thread, so it may touch the dialog's views.
             Single.timer(3, TimeUnit.SECONDS).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer(4, this));
 
@@ -76,9 +76,9 @@ public final class SurveyResponseConsumer<T> implements Consumer<Responses.Notif
         ErrorData error = notifyResponse.getError();
         // Checked independently of data, so a response carrying both runs both paths.
         if (error != null) {
-            EditText editText3 = survey.surveyInput;
-            Intrinsics.checkNotNullExpressionValue(editText3, "etSurvey");
-            editText3.setError(error.getMessageToUser());
+            EditText surveyInput = survey.surveyInput;
+            Intrinsics.checkNotNullExpressionValue(surveyInput, "etSurvey");
+            surveyInput.setError(error.getMessageToUser());
         }
     }
 }
