@@ -65,12 +65,12 @@ public final class SurveySubmitListener implements MaterialDialog.SingleButtonCa
             sb.append(editText.getText().toString());
             feedback = sb.toString();
         } else {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("From More: ");
-            EditText editText2 = surveyInput;
-            Intrinsics.checkNotNullExpressionValue(editText2, "etSurvey");
-            sb2.append(editText2.getText().toString());
-            feedback = sb2.toString();
+            StringBuilder sb = new StringBuilder();
+            sb.append("From More: ");
+            EditText editText = surveyInput;
+            Intrinsics.checkNotNullExpressionValue(editText, "etSurvey");
+            sb.append(editText.getText().toString());
+            feedback = sb.toString();
         }
         ((Single) sendFunction.invoke(feedback))
                 .subscribe(new SurveyResponseConsumer(this, materialDialog), new ErrorConsumer(7, this));
