@@ -29,10 +29,9 @@ public final class AvatarLoader<T1, T2> implements BiConsumer<Responses.GetUserP
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
-    public void accept(Responses.GetUserProfileResponse getUserProfileResponse, Throwable th) {
-        Responses.GetUserProfileResponse getUserProfileResponse2 = getUserProfileResponse;
-        if (getUserProfileResponse2 != null && getUserProfileResponse2.hasData()) {
-            GetUserProfileResponseData data = getUserProfileResponse2.getData();
+    public void accept(Responses.GetUserProfileResponse response, Throwable throwable) {
+        if (response != null && response.hasData()) {
+            GetUserProfileResponseData data = response.getData();
             Intrinsics.checkNotNullExpressionValue(data, "response.data");
             // A null or empty photo path skips loading entirely.
             if (!TextUtils.isEmpty(data.getPhotoPath())) {
@@ -41,10 +40,10 @@ public final class AvatarLoader<T1, T2> implements BiConsumer<Responses.GetUserP
                 // request.
                 if (circleImageView != null) {
                     ImageRequestManager with = ImageLoader.with(this.activity);
-                    GetUserProfileResponseData data2 = getUserProfileResponse2.getData();
+                    GetUserProfileResponseData data2 = response.getData();
                     Intrinsics.checkNotNullExpressionValue(data2, "response.data");
                     ImageRequestBuilder request = with.load(data2.getPhotoPath());
-                    PaletteBackgroundListener listener = new PaletteBackgroundListener(this, getUserProfileResponse2);
+                    PaletteBackgroundListener listener = new PaletteBackgroundListener(this, response);
                     // Replace any earlier listeners with this one.
                     request.listener(null);
                     // This must come after clearing, so the palette listener ends up as the only
