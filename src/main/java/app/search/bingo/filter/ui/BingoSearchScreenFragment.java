@@ -146,13 +146,13 @@ public final class BingoSearchScreenFragment extends BingoSearchFragment impleme
         maleLabel = (TextView) sourceView.internalFindViewById(R.id.tv_male);
         maleIcon = (ImageView) sourceView.internalFindViewById(R.id.iv_male);
         femaleIcon = (ImageView) sourceView.internalFindViewById(R.id.iv_female);
-        View view = sourceView.internalFindViewById(R.id.fl_female_holder);
-        View view2 = sourceView.internalFindViewById(R.id.fl_male_holder);
-        View view3 = sourceView.internalFindViewById(R.id.btn_search);
+        View femaleHolder = sourceView.internalFindViewById(R.id.fl_female_holder);
+        View maleHolder = sourceView.internalFindViewById(R.id.fl_male_holder);
+        View searchButton = sourceView.internalFindViewById(R.id.btn_search);
         // Holders and labels get the same handlers, so tapping either one selects that gender. The
         // presenter is told first and then the highlight is applied.
-        if (view != null) {
-            view.setOnClickListener(new View.OnClickListener() {
+        if (femaleHolder != null) {
+            femaleHolder.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -171,8 +171,8 @@ public final class BingoSearchScreenFragment extends BingoSearchFragment impleme
                 }
             });
         }
-        if (view2 != null) {
-            view2.setOnClickListener(new View.OnClickListener() {
+        if (maleHolder != null) {
+            maleHolder.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -191,8 +191,8 @@ public final class BingoSearchScreenFragment extends BingoSearchFragment impleme
                 }
             });
         }
-        if (view3 != null) {
-            view3.setOnClickListener(new View.OnClickListener() {
+        if (searchButton != null) {
+            searchButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
