@@ -67,16 +67,16 @@ public class HashTagItemBinding extends HashTagBinding implements ClickCallback 
                 selectedHashTag.setChecked(false);
                 Map<Integer, HashTag> map2 = model.hashTagMap;
                 if (map2 != null) {
-                    int i = model.selectedTagId;
+                    int selectedTagId = model.selectedTagId;
                     // The uncheck must be stored before the check. When the selected tag is
                     // clicked again, the second put overwrites the first and the tag stays
                     // checked.
-                    map2.put(i, selectedHashTag);
-                    HashTag hashTag3 = new HashTag(hashTag);
-                    hashTag3.setChecked(true);
+                    map2.put(selectedTagId, selectedHashTag);
+                    HashTag checkedHashTag = new HashTag(hashTag);
+                    checkedHashTag.setChecked(true);
                     Map<Integer, HashTag> map3 = model.hashTagMap;
                     if (map3 != null) {
-                        map3.put(hashTag.getId(), hashTag3);
+                        map3.put(hashTag.getId(), checkedHashTag);
                         // selectedTagId changes only after both puts, so the uncheck above used
                         // the old id.
                         model.selectedTagId = hashTag.getId();
