@@ -15,11 +15,11 @@ public final class FavoritesUserClickConsumer<T> implements io.reactivex.rxjava3
     }
 
     @Override
-    public final void accept(Object o) {
-        Integer num = (Integer) o;
+    public final void accept(Object item) {
+        Integer position = (Integer) item;
         BaseUserListFragment fragment2 = this.fragment;
         // Throws on a null item, so checkUser never receives a null position.
-        Intrinsics.checkNotNullExpressionValue(num, "it");
-        fragment2.checkUser(num);
+        Intrinsics.checkNotNullExpressionValue(position, "it");
+        fragment2.checkUser(position);
     }
 }

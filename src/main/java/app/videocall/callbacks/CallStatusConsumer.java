@@ -23,15 +23,14 @@ public final class CallStatusConsumer<T> implements Consumer<Integer> {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void accept(Integer num) {
-        Integer num2 = num;
+    public void accept(Integer count) {
         // For example, a count of 3 gives the label text followed by " (3)".
-        String string = this.activity.isCaller ? this.activity.getString(StringIds.video_signaling_ringing) + " (" + num2 + ")" : this.activity.getString(StringIds.video_signaling_connecting) + " (" + num2 + ")";
+        String string = this.activity.isCaller ? this.activity.getString(StringIds.video_signaling_ringing) + " (" + count + ")" : this.activity.getString(StringIds.video_signaling_connecting) + " (" + count + ")";
         AppCompatTextView appCompatTextView = (AppCompatTextView) this.activity.findViewById(IdRes.tv_signal_status);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tv_signal_status");
         appCompatTextView.setText(string);
         // A null count never finishes the activity.
-        if (num2 != null && num2.intValue() == 0) {
+        if (count != null && count.intValue() == 0) {
             this.activity.finish();
         }
     }

@@ -24,17 +24,15 @@ public final class CallTimerConsumer<T> implements Consumer<Long> {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void accept(Long l) {
-        Long l2 = l;
+    public void accept(Long elapsedSeconds) {
         // Split the elapsed seconds into hours, minutes and seconds.
-        long longValue = l2.longValue() / 3600;
-        long longValue2 = (l2.longValue() - (3600 * longValue)) / 60;
-        long j = 3600;
-        long longValue4 = l2.longValue() - ((60 * longValue2) + (longValue * j));
+        long hours = elapsedSeconds.longValue() / 3600;
+        long minutes = (elapsedSeconds.longValue() - (3600 * hours)) / 60;
+        long seconds = elapsedSeconds.longValue() - ((60 * minutes) + (hours * 3600));
         TextView textView = (TextView) this.activity.findViewById(IdRes.tv_counter);
         if (textView != null) {
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(longValue), Long.valueOf(longValue2), Long.valueOf(longValue4)}, 3));
+            String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
             Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             textView.setText(format);
         }

@@ -13,10 +13,9 @@ public final class ErrorLogger<T> implements Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void accept(Throwable th) {
-        Throwable th2 = th;
+    public void accept(Throwable throwable) {
         // A null throwable throws NullPointerException instead of logging.
-        Intrinsics.checkNotNullExpressionValue(th2, "it");
-        Log.d("DEBUG", "error " + th2.getLocalizedMessage());
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
+        Log.d("DEBUG", "error " + throwable.getLocalizedMessage());
     }
 }

@@ -20,12 +20,10 @@ public final class InitVideoCallHandler<T1, T2> implements BiConsumer<Responses.
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
-    public void accept(Responses.InitVideoCallResponse initVideoCallResponse, Throwable th) {
-        Responses.InitVideoCallResponse initVideoCallResponse2 = initVideoCallResponse;
-        Throwable th2 = th;
+    public void accept(Responses.InitVideoCallResponse response, Throwable throwable) {
         // A response without data is dropped silently. Only a response with data moves on to
         // accepting the call.
-        if (initVideoCallResponse2 != null && initVideoCallResponse2.hasData()) {
+        if (response != null && response.hasData()) {
             LockScreenVideoResponseActivity lockScreenVideoResponseActivity = this.activity;
             PushIncomingCall pushIncomingCall = lockScreenVideoResponseActivity.incomingCallPush;
             // A null push throws UninitializedPropertyAccessException rather than skipping the
@@ -36,13 +34,13 @@ public final class InitVideoCallHandler<T1, T2> implements BiConsumer<Responses.
                 String roomId = data.getRoomId();
                 // Throws NullPointerException when the push has no room id.
                 Intrinsics.checkNotNullExpressionValue(roomId, "push.data.roomId");
-                LockScreenVideoResponseActivity._access$handleAcceptVideoCallResponse(lockScreenVideoResponseActivity, initVideoCallResponse2, roomId);
+                LockScreenVideoResponseActivity._access$handleAcceptVideoCallResponse(lockScreenVideoResponseActivity, response, roomId);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("push");
                 throw null;
             }
         }
-        if (th2 != null) {
+        if (throwable != null) {
             LockScreenVideoResponseActivity lockScreenVideoResponseActivity2 = this.activity;
             int i3 = LockScreenVideoResponseActivity.NO_VALUE;
             lockScreenVideoResponseActivity2.showUnexpectedError();

@@ -33,10 +33,8 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
-    public void accept(Responses.InitVideoCallResponse initVideoCallResponse, Throwable th) {
-        Responses.InitVideoCallResponse initVideoCallResponse2 = initVideoCallResponse;
-        Throwable th2 = th;
-        if (initVideoCallResponse2 != null) {
+    public void accept(Responses.InitVideoCallResponse response, Throwable throwable) {
+        if (response != null) {
             VideoNotificationResponseActivity31 videoNotificationResponseActivity31 = this.activity;
             PushIncomingCall.Data data = this.pushIncomingCall.data;
             Intrinsics.checkNotNullExpressionValue(data, "pushIncomingCall.data");
@@ -52,7 +50,7 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
             Objects.requireNonNull(videoNotificationResponseActivity31);
             // This needs isSuccess as well as data. Data without success is reported as a plain
             // RuntimeException instead of opening the stream.
-            if (initVideoCallResponse2.isSuccess() && initVideoCallResponse2.hasData()) {
+            if (response.isSuccess() && response.hasData()) {
                 CoreComponent coreComponent = Injector.obtainBaseComponent();
                 Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
                 // Uses the application context, not the activity.
@@ -63,7 +61,7 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
                 intentBuilder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intentBuilder.get().putExtra("roomId", roomId);
                 intentBuilder.get().putExtra("username", username);
-                intentBuilder.initVideoCallResponseData((InitVideoCallResponseData) initVideoCallResponse2.getData());
+                intentBuilder.initVideoCallResponseData((InitVideoCallResponseData) response.getData());
                 intentBuilder.start();
                 // Finished only after start, so the answering screen closes once the stream screen
                 // is requested.
@@ -73,9 +71,9 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
             }
         }
         // Runs independently of the response branch. An error goes to the activity's handler.
-        if (th2 != null) {
+        if (throwable != null) {
             VideoNotificationResponseActivity31 videoNotificationResponseActivity312 = this.activity;
-            videoNotificationResponseActivity312.handleException(th2);
+            videoNotificationResponseActivity312.handleException(throwable);
         }
     }
 }
