@@ -20,18 +20,17 @@ public final class ActivationErrorHandler implements Consumer{
    * toast and closes the screen.
    */
   @Override public void accept(Object throwable) {
-    ActiveAccountActivity activity1 = activity;
     Throwable error = (Throwable) throwable;
     Log.e(ActiveAccountActivity.TAG2, "Activation failed", error);
-    if (activity1.activationDialog != null) {
+    if (activity.activationDialog != null) {
       // A dismiss failure is only logged, so the toast and finish still run.
       try {
-        activity1.activationDialog.dismiss();
+        activity.activationDialog.dismiss();
       } catch (Exception dismissError) {
         Log.e(ActiveAccountActivity.TAG2, "Failed to hide progress dialog", dismissError);
       }
     }
-    Toast.makeText(activity1, activity1.getString(R.string.registration_undifined_error), 1).show();
-    activity1.finish();
+    Toast.makeText(activity, activity.getString(R.string.registration_undifined_error), Toast.LENGTH_LONG).show();
+    activity.finish();
   }
 }

@@ -33,11 +33,10 @@ public final class ActivationSuccessHandler implements Consumer{
    * response, so it is checked below.
    */
   @Override public void accept(Object result) {
-    ActiveAccountActivity activity1 = activity;
     Responses.AuthResponse authResponse = (Responses.AuthResponse) result;
-    if (activity1.activationDialog != null) {
+    if (activity.activationDialog != null) {
       try {
-        activity1.activationDialog.dismiss();
+        activity.activationDialog.dismiss();
       } catch (Exception dismissError) {
         Log.e(ActiveAccountActivity.TAG2, "Failed to hide progress dialog", dismissError);
       }
@@ -50,10 +49,10 @@ public final class ActivationSuccessHandler implements Consumer{
       Log.e(ActiveAccountActivity.TAG2,
           String.format("Received from API: error code %d, message: %s", authResponse.getError().getCode(),
               authResponse.getError().getMessage()));
-      Toast.makeText(activity1, activity1.getString(R.string.registration_undifined_error), 1).show();
+      Toast.makeText(activity, activity.getString(R.string.registration_undifined_error), Toast.LENGTH_LONG).show();
       Analytics.logException(new RuntimeException(
           "User not activated, response: " + (new GsonConverter().getConverter()).toJson(result)));
-      activity1.finish();
+      activity.finish();
     } else {
       Log.v(ActiveAccountActivity.TAG2, "No error in response data.");
       // The token manager comes from the app component graph; a null there fails fast on the next
@@ -66,16 +65,16 @@ public final class ActivationSuccessHandler implements Consumer{
       Analytics.logScreen("Account_Activation", null);
       Intent activationDoneIntent = new Intent();
       activationDoneIntent.setAction("pl.sympatia.ACTIVATION_DONE");
-      activity1.sendBroadcast(activationDoneIntent);
+      activity.sendBroadcast(activationDoneIntent);
       SplashScreenActivity_.SplashScreenActivityBuilder splashScreenActivityBuilder =
-          new SplashScreenActivity_.SplashScreenActivityBuilder(activity1);
+          new SplashScreenActivity_.SplashScreenActivityBuilder(activity);
       // Tells the splash screen that it was reached right after registration.
       splashScreenActivityBuilder.get().putExtra("afterRegistration", true);
       // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
       splashScreenActivityBuilder.get().setFlags(268468224);
       // The splash screen starts in a fresh task, then this screen finishes as well.
       splashScreenActivityBuilder.start();
-      activity1.finish();
+      activity.finish();
     }
   }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.app.Activity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,11 +17,10 @@ public final class SessionErrorHandler implements Consumer{
   }
 
   @Override public void accept(Object throwable) {
-    Activity activity1 = activity;
     Throwable error = (Throwable) throwable;
     // Any failure here, including a failed token refresh, posts a logout before the screen closes.
     EventBus.getDefault().post(MenuPosition.LOGOUT);
     Analytics.logException(error);
-    activity1.finish();
+    activity.finish();
   }
 }

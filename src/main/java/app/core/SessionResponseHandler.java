@@ -15,22 +15,21 @@ public final class SessionResponseHandler implements Consumer{
   }
 
   @Override public void accept(Object result) {
-    MainActivity activity1 = activity;
     Responses.GetSessionDataResponse response = (Responses.GetSessionDataResponse) result;
     // -61: session expired, refresh the token first
     if (response.getError() != null && response.getError().getCode() == -61) {
       // After a successful refresh AuthDataHandler continues the flow; a failed refresh goes to
       // SessionErrorHandler, which logs out.
-      activity1.tokenManager.getRefreshTokenObservable()
+      activity.tokenManager.getRefreshTokenObservable()
           .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(new AuthDataHandler(activity1), new SessionErrorHandler(activity1));
+          .subscribe(new AuthDataHandler(activity), new SessionErrorHandler(activity));
     } else if (response.getError() == null) {
       // The status is cached before proceeding, so later steps can read it.
-      CachedUserStatusManager.getInstance_(activity1.getApplicationContext()).parseResponse(response);
-      activity1.proceedWithFingerprint();
+      CachedUserStatusManager.getInstance_(activity.getApplicationContext()).parseResponse(response);
+      activity.proceedWithFingerprint();
     } else {
-      activity1.finish();
+      activity.finish();
     }
   }
 }

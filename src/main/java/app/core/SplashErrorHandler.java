@@ -15,12 +15,11 @@ public final class SplashErrorHandler implements Consumer{
   }
 
   @Override public void accept(Object throwable) {
-    SplashScreenActivity activity1 = activity;
     Throwable error = (Throwable) throwable;
     // Shows the raw message as a long toast, then falls back to the login screen.
-    Toast.makeText(activity1, error.getMessage(), 1).show();
+    Toast.makeText(activity, error.getMessage(), Toast.LENGTH_LONG).show();
     // The error is wrapped in a new Exception, so the logged cause keeps the original.
     Analytics.logException(new Exception(error));
-    activity1.goToLogin();
+    activity.goToLogin();
   }
 }
