@@ -1,6 +1,5 @@
 package app.core;
 
-
 import org.greenrobot.eventbus.EventBus;
 
 import app.analytics.Analytics;
