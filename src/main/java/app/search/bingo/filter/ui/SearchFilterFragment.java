@@ -99,9 +99,8 @@ public class SearchFilterFragment extends BaseSearchFragment implements BingoSea
                     Intrinsics.checkNotNullExpressionValue(country, "it");
                     // The name comparison ignores case.
                     if (StringsKt.equals(country.getName(), countryName, true)) {
-                        FormDataUserFilter.Country country2 = country;
-                        filters.setCountry(country2.getId());
-                        filters.setCountryName(country2.getName());
+                        filters.setCountry(country.getId());
+                        filters.setCountryName(country.getName());
                         // A new country invalidates the region, city and geo selection, so all of
                         // them are reset before the new country's regions load.
                         filters.getRegions().clear();
@@ -115,10 +114,10 @@ public class SearchFilterFragment extends BaseSearchFragment implements BingoSea
                         // Clearing the positions makes the region branch below ignore any region
                         // result until loadRegions fills them again.
                         presenter.positionsById = null;
-                        presenter.loadRegions(country2.getId());
+                        presenter.loadRegions(country.getId());
                         // Country id "PL" shows the city and distance pickers. Any other id shows
                         // the region picker and hides distance.
-                        if (StringsKt.equals("PL", country2.getId(), true)) {
+                        if (StringsKt.equals("PL", country.getId(), true)) {
                             ((SearchFilterFragment) presenter.view).useInternational(false);
                         } else {
                             ((SearchFilterFragment) presenter.view).useInternational(true);
