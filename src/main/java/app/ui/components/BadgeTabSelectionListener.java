@@ -21,9 +21,9 @@ public class BadgeTabSelectionListener implements TabLayout.OnTabSelectedListene
         // Every other tab is reset to the unselected look, so after each selection only one tab
         // carries the selected style.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab2 = tabLayout.getTabAt(i);
-            if (!tab.equals(tab2)) {
-                tabLayout.prepareNotSelectedTabLook(tab2);
+            TabLayout.Tab otherTab = tabLayout.getTabAt(i);
+            if (!tab.equals(otherTab)) {
+                tabLayout.prepareNotSelectedTabLook(otherTab);
             }
         }
     }
