@@ -141,10 +141,8 @@ public final class UserFavoritesFragment extends UserFavoritesFragmentBase imple
         this.titleView = (TextView) viewFinder.internalFindViewById(ViewIds.tv_title);
         this.descriptionView = (TextView) viewFinder.internalFindViewById(ViewIds.tv_description);
         setToolbar();
-        TextView textView = this.titleView;
-        textView.setText(StringIds2.user_favorited_fragment_no_result_title);
-        TextView textView2 = this.descriptionView;
-        textView2.setText(StringIds2.user_favorited_fragment_no_result_text);
+        this.titleView.setText(StringIds2.user_favorited_fragment_no_result_title);
+        this.descriptionView.setText(StringIds2.user_favorited_fragment_no_result_text);
     }
 
     /**

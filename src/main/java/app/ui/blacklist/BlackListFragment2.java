@@ -138,10 +138,8 @@ public final class BlackListFragment2 extends
         this.titleView = (TextView) viewFinder.internalFindViewById(ViewIds.tv_title);
         this.descriptionView = (TextView) viewFinder.internalFindViewById(ViewIds.tv_description);
         setToolbar();
-        TextView textView = this.titleView;
-        textView.setText(StringIds2.black_list_fragment_no_result_title);
-        TextView textView2 = this.descriptionView;
-        textView2.setText(StringIds2.black_list_fragment_no_result_text);
+        this.titleView.setText(StringIds2.black_list_fragment_no_result_title);
+        this.descriptionView.setText(StringIds2.black_list_fragment_no_result_text);
     }
 
     /**
