@@ -91,9 +91,9 @@ public class Analytics {
         tracker = null;
     }
 
-    public static void logException(Throwable th) {
-        Log.e(Analytics.class.getSimpleName(), "Exception: ", th);
-        FirebaseCrashlytics.getInstance().recordException(th);
+    public static void logException(Throwable throwable) {
+        Log.e(Analytics.class.getSimpleName(), "Exception: ", throwable);
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 
     /**

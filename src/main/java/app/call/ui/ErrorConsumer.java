@@ -12,6 +12,6 @@ public final class ErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public void accept(Throwable th) {
+    public void accept(Throwable throwable) {
     }
 }

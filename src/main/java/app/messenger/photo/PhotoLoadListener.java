@@ -20,16 +20,16 @@ public class PhotoLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
-        // 8 is View.GONE. Returning false leaves Glide's normal failure handling in place.
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+        // Returning false leaves Glide's normal failure handling in place.
         this.activity.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The cast assumes the request was made for a Bitmap.
-        Bitmap bitmap = (Bitmap) o;
+        Bitmap bitmap = (Bitmap) resource;
         this.activity.progressBar.setVisibility(View.GONE);
         // The progress view is hidden and the bitmap is kept on the activity. Returning false
         // still lets Glide hand the image to the target.

@@ -9,7 +9,7 @@ public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
     public static final ErrorLogConsumer instance = new ErrorLogConsumer();
 
     @Override
-    public final void accept(Throwable th) {
+    public final void accept(Throwable throwable) {
         // Errors are ignored.
     }
 }

@@ -16,7 +16,7 @@ public final class CallTimeoutHandler<T1, T2> implements BiConsumer<Long, Throwa
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
-    public void accept(Long l, Throwable th) {
+    public void accept(Long tick, Throwable throwable) {
         LockScreenVideoResponseActivity lockScreenVideoResponseActivity = this.activity;
         // Unused read of the constant. The call below is the only effect.
         int i = LockScreenVideoResponseActivity.NO_VALUE;

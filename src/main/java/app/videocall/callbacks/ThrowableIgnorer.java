@@ -9,7 +9,7 @@ public final class ThrowableIgnorer<T> implements Consumer<Throwable> {
     public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer();
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void accept(Throwable th) {
+    public void accept(Throwable throwable) {
         // Errors are ignored.
     }
 }
