@@ -7,7 +7,7 @@ import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 public final class InAppMessageEventsPreferences extends SharedPreferencesHelper {
 
     public InAppMessageEventsPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE; renaming the file would orphan stored values.
+        // Renaming the file would orphan stored values.
         super(context.getSharedPreferences("InAppMessageEventsPrefs", Context.MODE_PRIVATE));
     }
 }

@@ -7,7 +7,6 @@ import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 
 public final class SearchUserFilterPreferences extends SharedPreferencesHelper {
     public SearchUserFilterPreferences(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
         super(context.getSharedPreferences("SearchUserFilterPreferences", Context.MODE_PRIVATE));
     }
 

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.PictureDrawable;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.ColorRes;
@@ -66,8 +67,8 @@ public class ImageUtils
      * Every failure is logged and leaves the image unchanged, apart from the layer type set first.
      */
     public static void loadSvgImage(final ImageView imageView, final String assetPath, final int width, final int height) {
-        // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so the PictureDrawable is drawn in software.
-        imageView.setLayerType(1, null);
+        // The PictureDrawable is drawn in software.
+        imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         final CoreComponent baseComponent;
         try {
             baseComponent = Injector.obtainBaseComponent();

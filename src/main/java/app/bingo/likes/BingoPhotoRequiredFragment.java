@@ -105,7 +105,7 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
         setToolbar();
         MainPhotoRequiredBingoItemView mainPhotoRequiredBingoItemView = this.photoRequiredView;
         BingoSettingsClickListener bingoSettingsClickListener = new BingoSettingsClickListener(this);
-        // 0 is View.VISIBLE, so the add-photo container and photo view are shown on every bind.
+        // The add-photo container and photo view are shown on every bind.
         mainPhotoRequiredBingoItemView.addPhotoContainer.setVisibility(View.VISIBLE);
         mainPhotoRequiredBingoItemView.photoView.setVisibility(View.VISIBLE);
         mainPhotoRequiredBingoItemView.button.setOnClickListener(bingoSettingsClickListener);

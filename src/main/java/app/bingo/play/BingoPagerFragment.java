@@ -157,11 +157,11 @@ public class BingoPagerFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         Uri fileUri;
 
-        // -1 is Activity.RESULT_OK. A 54149 result with data opens the photo editor. A 9845 result
+        // A 54149 result with data opens the photo editor. A 9845 result
         // passes its file on to the upload.
-        if (requestCode == 54149 && resultCode == -1 && data != null) {
+        if (requestCode == 54149 && resultCode == Activity.RESULT_OK && data != null) {
             (new PhotoIntentResolver()).startPhotoEditor(true, data, this, this.requireActivity().getCacheDir());
-        } else if (requestCode == 9845 && resultCode == -1) {
+        } else if (requestCode == 9845 && resultCode == Activity.RESULT_OK) {
             fileUri = (new PhotoIntentResolver()).getUriFromPhotoEditor(data);
             if (fileUri != null) {
                 String filePath = fileUri.getPath();

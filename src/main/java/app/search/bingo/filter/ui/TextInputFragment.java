@@ -128,8 +128,7 @@ public final class TextInputFragment extends BaseTextInputFragment implements or
         }
 
         this.inputField.setOnEditorActionListener(new DoneEditorActionListener(this));
-        // 8 is View.GONE: the button is hidden and takes no space unless showButton was passed as
-        // true.
+        // The button is hidden and takes no space unless showButton was passed as true.
         if(!this.showButton) {
             this.saveButton.setVisibility(View.GONE);
         }
