@@ -55,10 +55,10 @@ public final class OnboardingTooltipHelper<T> implements io.reactivex.rxjava3.fu
             OnboardingDismissListener onboardingDismissListener = new OnboardingDismissListener(this);
             Objects.requireNonNull(companion);
             View inflate = LayoutInflater.from(context).inflate(R.layout.layout_onboarding_userlist, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.tv_description);
-            textView.setText(R.string.onboarding_userlist_title);
-            textView2.setText(R.string.onboarding_userlist_description);
+            TextView titleView = (TextView) inflate.findViewById(R.id.tv_title);
+            TextView descriptionView = (TextView) inflate.findViewById(R.id.tv_description);
+            titleView.setText(R.string.onboarding_userlist_title);
+            descriptionView.setText(R.string.onboarding_userlist_description);
             com.michael.easydialog.EasyDialog tooltip = new com.michael.easydialog.EasyDialog(context);
             tooltip.setLocationByAttachedView(view);
             tooltip.setLayout(inflate);
