@@ -167,9 +167,9 @@ class MisatroQuestionItemBindingImpl : MisatroAnswerBinding, ClickCallback {
         super.requestRebind()
     }
 
-    private fun onChangeQuestion(obj: Question?, androidx_databinding_dataBinding_checkable_BR_all: Int): Boolean {
+    private fun onChangeQuestion(question: Question?, fieldId: Int): Boolean {
 
-        when (androidx_databinding_dataBinding_checkable_BR_all) {
+        when (fieldId) {
              // Field id 0 means every property changed, so all question-dependent views are
              // rebound.
              0 -> {
@@ -202,8 +202,8 @@ class MisatroQuestionItemBindingImpl : MisatroAnswerBinding, ClickCallback {
         return false
     }
 
-    private fun onChangeCanSendMisatroQuestion(obj: ObservableField<Boolean>?, androidx_databinding_dataBinding_checkable_BR_all: Int): Boolean {
-        when (androidx_databinding_dataBinding_checkable_BR_all) {
+    private fun onChangeCanSendMisatroQuestion(canSendMisatroQuestion: ObservableField<Boolean>?, fieldId: Int): Boolean {
+        when (fieldId) {
             // The value of the ObservableField changed; only the send button state depends on it.
             0 -> {
                 synchronized(this) {
