@@ -57,7 +57,7 @@ public abstract class MisatroAnswerBinding extends ViewDataBinding {
 
     public abstract void setHolder(@Nullable AnswerItemHolder viewHolder);
 
-    public abstract void setAnswered(boolean z);
+    public abstract void setAnswered(boolean answered);
 
     public abstract void setMessage(@Nullable Message message);
 
@@ -70,9 +70,9 @@ public abstract class MisatroAnswerBinding extends ViewDataBinding {
     @NonNull
     public final TextView actionView;
 
-    public abstract void setShowRead(boolean z);
+    public abstract void setShowRead(boolean showRead);
 
-    public abstract void setCanSendMisatroQuestion(@Nullable ObservableField<Boolean> observableField);
+    public abstract void setCanSendMisatroQuestion(@Nullable ObservableField<Boolean> canSendMisatroQuestion);
 
     /**
      * The barriers, both constraint layouts, the image view and the plain view argument are not
