@@ -62,9 +62,9 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
                         // Wrong password: only the password field shows an error
                         FragmentChangeEmailBinding binding = activity.binding;
                         Intrinsics.checkNotNull(binding);
-                        TextInputLayout tilPasswaord = binding.tilPassword;
-                        Intrinsics.checkNotNullExpressionValue(tilPasswaord, "binding.tilPassword");
-                        tilPasswaord.setError(activity.getString(StringIds.wrong_password_error_tv));
+                        TextInputLayout tilPassword = binding.tilPassword;
+                        Intrinsics.checkNotNullExpressionValue(tilPassword, "binding.tilPassword");
+                        tilPassword.setError(activity.getString(StringIds.wrong_password_error_tv));
                         FragmentChangeEmailBinding binding2 = activity.binding;
                         Intrinsics.checkNotNull(binding2);
                         TextInputLayout tilLoginEmail = binding2.tilEmail;
@@ -78,9 +78,9 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
                     case -63:
                         FragmentChangeEmailBinding binding3 = activity.binding;
                         Intrinsics.checkNotNull(binding3);
-                        TextInputLayout tilPasswaord2 = binding3.tilPassword;
-                        Intrinsics.checkNotNullExpressionValue(tilPasswaord2, "binding.tilPassword");
-                        tilPasswaord2.setError(null);
+                        TextInputLayout tilPassword2 = binding3.tilPassword;
+                        Intrinsics.checkNotNullExpressionValue(tilPassword2, "binding.tilPassword");
+                        tilPassword2.setError(null);
                         FragmentChangeEmailBinding binding4 = activity.binding;
                         Intrinsics.checkNotNull(binding4);
                         TextInputLayout tilLoginEmail2 = binding4.tilEmail;
@@ -91,9 +91,9 @@ public final class ChangeEmailResponseHandler<T1, T2> implements BiConsumer<Resp
                     default:
                         FragmentChangeEmailBinding binding5 = activity.binding;
                         Intrinsics.checkNotNull(binding5);
-                        TextInputLayout tilPasswaord3 = binding5.tilPassword;
-                        Intrinsics.checkNotNullExpressionValue(tilPasswaord3, "binding.tilPassword");
-                        tilPasswaord3.setError(null);
+                        TextInputLayout tilPassword3 = binding5.tilPassword;
+                        Intrinsics.checkNotNullExpressionValue(tilPassword3, "binding.tilPassword");
+                        tilPassword3.setError(null);
                         FragmentChangeEmailBinding binding6 = activity.binding;
                         Intrinsics.checkNotNull(binding6);
                         TextInputLayout tilLoginEmail3 = binding6.tilEmail;
