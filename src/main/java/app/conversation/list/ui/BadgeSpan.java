@@ -40,7 +40,7 @@ public class BadgeSpan extends ReplacementSpan {
         float convertDpToPixel = ImageUtils.convertDpToPixel(2.0f);
         // Badge bottom is the line top plus 2dp, spacing, text size, spacing and 2dp, which is the
         // text size plus 8dp.
-        float intrinsicHeightInPixel = (((top + convertDpToPixel) + spacing) + this.textSize + spacing + convertDpToPixel;
+        float intrinsicHeightInPixel = ((top + convertDpToPixel) + spacing) + this.textSize + spacing + convertDpToPixel;
         float right = x + measureWidth(text, start, end, badgePaint);
         canvas.drawRoundRect(new RectF(x, top, right, intrinsicHeightInPixel), CORNER_RADIUS, CORNER_RADIUS, badgePaint);
         badgePaint.setColor(this.textColor);
