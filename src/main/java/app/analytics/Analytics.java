@@ -109,15 +109,15 @@ public class Analytics {
             hitBuilder.set("&ec", category);
             hitBuilder.set("&ea", action);
             hitBuilder.set("&el", label);
-            UserDimensions newInstance = UserDimensions.newInstance(appContext);
+            UserDimensions userDimensions = UserDimensions.newInstance(appContext);
             if (map != null) {
                 Stream mapEntries = Stream.of(map);
                 while (mapEntries.iterator().hasNext()) {
                     Map.Entry entry = (Map.Entry) mapEntries.iterator().next();
-                    newInstance.addDimension(((Integer) entry.getKey()).intValue(), (String) entry.getValue());
+                    userDimensions.addDimension(((Integer) entry.getKey()).intValue(), (String) entry.getValue());
                 }
             }
-            applyDimensions(hitBuilder, newInstance);
+            applyDimensions(hitBuilder, userDimensions);
             tracker.send(hitBuilder.build());
         }
     }
@@ -139,15 +139,15 @@ public class Analytics {
             showToast("GA screen: " + screenName);
         }
         if (tracker != null) {
-            UserDimensions newInstance = UserDimensions.newInstance(appContext);
+            UserDimensions userDimensions = UserDimensions.newInstance(appContext);
             if (dimensionValue != null) {
-                newInstance.addDimension(1, dimensionValue);
+                userDimensions.addDimension(1, dimensionValue);
             }
             Tracker tracker2 = tracker;
             tracker2.set("&cd", screenName);
             HitBuilders.ScreenViewBuilder screenViewBuilder = new HitBuilders.ScreenViewBuilder();
-            if (!newInstance.dimensions.isEmpty()) {
-                Stream mapEntries = Stream.of(newInstance.dimensions);
+            if (!userDimensions.dimensions.isEmpty()) {
+                Stream mapEntries = Stream.of(userDimensions.dimensions);
                 while (mapEntries.iterator().hasNext()) {
                     Map.Entry entry = (Map.Entry) mapEntries.iterator().next();
                     screenViewBuilder.setCustomDimension(((Integer) entry.getKey()).intValue(), (String) entry.getValue());
