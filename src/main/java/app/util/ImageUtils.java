@@ -57,9 +57,9 @@ public class ImageUtils
      * after that.
      */
     public static int getTextColorFromStyle(final Context context, @StyleRes final int styleRes, @ColorRes final int defaultColorRes) {
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleRes, new int[] { 16842904 });
-        final int color = obtainStyledAttributes.getColor(0, ContextCompat.getColor(context, defaultColorRes));
-        obtainStyledAttributes.recycle();
+        final TypedArray attributes = context.obtainStyledAttributes(styleRes, new int[] { android.R.attr.textColor });
+        final int color = attributes.getColor(0, ContextCompat.getColor(context, defaultColorRes));
+        attributes.recycle();
         return color;
     }
     
