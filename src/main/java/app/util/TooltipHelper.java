@@ -15,11 +15,11 @@ public class TooltipHelper {
     public static void showTip(final Context context, final String text, final View attachedView) {
         // The layout is inflated with a null parent, so layout params on the tip's root view are
         // not applied.
-        final View inflate = LayoutInflater.from(context).inflate(app.base.handlers.LayoutRes2.layout_tip, null);
-        ((TextView)inflate.findViewById(app.base.handlers.IdRes.tv_text)).setText((CharSequence)text);
+        final View layout = LayoutInflater.from(context).inflate(app.base.handlers.LayoutRes2.layout_tip, null);
+        ((TextView)layout.findViewById(app.base.handlers.IdRes.tv_text)).setText(text);
         final com.michael.easydialog.EasyDialog tooltip = new com.michael.easydialog.EasyDialog(context);
         tooltip.setLocationByAttachedView(attachedView);
-        tooltip.setLayout(inflate);
+        tooltip.setLayout(layout);
         tooltip.setGravity(0);
         tooltip.setTouchOutsideDismiss(true);
         tooltip.setBackgroundColor(context.getResources().getColor(app.base.handlers.AppColors.window_background_elevated));
@@ -36,12 +36,12 @@ public class TooltipHelper {
      */
     @NonNull
     public static com.michael.easydialog.EasyDialog showTip(final Context context, final String title, final String text, final View attachedView) {
-        final View inflate = LayoutInflater.from(context).inflate(app.base.handlers.LayoutRes2.layout_tip_with_title, null);
-        ((TextView)inflate.findViewById(app.base.handlers.IdRes.tv_text)).setText((CharSequence)text);
-        ((TextView)inflate.findViewById(app.base.handlers.IdRes.tv_title)).setText((CharSequence)title);
+        final View layout = LayoutInflater.from(context).inflate(app.base.handlers.LayoutRes2.layout_tip_with_title, null);
+        ((TextView)layout.findViewById(app.base.handlers.IdRes.tv_text)).setText(text);
+        ((TextView)layout.findViewById(app.base.handlers.IdRes.tv_title)).setText(title);
         final com.michael.easydialog.EasyDialog tooltip = new com.michael.easydialog.EasyDialog(context);
         tooltip.setLocationByAttachedView(attachedView);
-        tooltip.setLayout(inflate);
+        tooltip.setLayout(layout);
         tooltip.setGravity(0);
         tooltip.setTouchOutsideDismiss(true);
         tooltip.setBackgroundColor(context.getResources().getColor(app.base.handlers.AppColors.tooltip_userlist_openmail));

@@ -54,14 +54,14 @@ public final class OnboardingTooltipHelper<T> implements io.reactivex.rxjava3.fu
             Context context = this.context;
             OnboardingDismissListener onboardingDismissListener = new OnboardingDismissListener(this);
             Objects.requireNonNull(companion);
-            View inflate = LayoutInflater.from(context).inflate(R.layout.layout_onboarding_userlist, null);
-            TextView titleView = (TextView) inflate.findViewById(R.id.tv_title);
-            TextView descriptionView = (TextView) inflate.findViewById(R.id.tv_description);
+            View layout = LayoutInflater.from(context).inflate(R.layout.layout_onboarding_userlist, null);
+            TextView titleView = (TextView) layout.findViewById(R.id.tv_title);
+            TextView descriptionView = (TextView) layout.findViewById(R.id.tv_description);
             titleView.setText(R.string.onboarding_userlist_title);
             descriptionView.setText(R.string.onboarding_userlist_description);
             com.michael.easydialog.EasyDialog tooltip = new com.michael.easydialog.EasyDialog(context);
             tooltip.setLocationByAttachedView(view);
-            tooltip.setLayout(inflate);
+            tooltip.setLayout(layout);
             tooltip.setGravity(1);
             tooltip.setTouchOutsideDismiss(true);
             tooltip.setBackgroundColor(context.getResources().getColor(R.color.tooltip_userlist_openmail));
