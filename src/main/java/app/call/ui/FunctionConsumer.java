@@ -14,8 +14,8 @@ public final class FunctionConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        Object invoke = this.transform.invoke(value);
+        Object result = this.transform.invoke(value);
         // The result of the transform is discarded, but a null result still fails this check.
-        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

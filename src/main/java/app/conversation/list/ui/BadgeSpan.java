@@ -37,16 +37,16 @@ public class BadgeSpan extends ReplacementSpan {
         Paint badgePaint = new Paint(paint);
         badgePaint.setTextSize(this.textSize);
         badgePaint.setColor(this.backgroundColor);
-        float convertDpToPixel = ImageUtils.convertDpToPixel(2.0f);
+        float twoDp = ImageUtils.convertDpToPixel(2.0f);
         // Badge bottom is the line top plus 2dp, spacing, text size, spacing and 2dp, which is the
         // text size plus 8dp.
-        float intrinsicHeightInPixel = ((top + convertDpToPixel) + spacing) + this.textSize + spacing + convertDpToPixel;
+        float intrinsicHeightInPixel = ((top + twoDp) + spacing) + this.textSize + spacing + twoDp;
         float right = x + measureWidth(text, start, end, badgePaint);
         canvas.drawRoundRect(new RectF(x, top, right, intrinsicHeightInPixel), CORNER_RADIUS, CORNER_RADIUS, badgePaint);
         badgePaint.setColor(this.textColor);
         // The baseline sits spacing plus 2dp plus baselineOffset above the badge bottom, which is
         // 6dp.
-        canvas.drawText(text, start, end, x + horizontalPadding, (intrinsicHeightInPixel - spacing) - convertDpToPixel - baselineOffset, badgePaint);
+        canvas.drawText(text, start, end, x + horizontalPadding, (intrinsicHeightInPixel - spacing) - twoDp - baselineOffset, badgePaint);
     }
 
     @Override
