@@ -1,6 +1,7 @@
 package app.theme;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
@@ -30,7 +31,7 @@ public final class ThemeHelper {
          Intrinsics.checkNotNullParameter(context, "context");
          // -1 means no variant was stored.
          Integer selectedVariant = new ThemePreferences(context).getThemeVariant().getOr(-1);
-         if (Build.VERSION.SDK_INT <= 28) {
+         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             // the system-following variant is not available here, fall back to the first one
             if (selectedVariant != null && selectedVariant == -1) {
                selectedVariant = 0;
@@ -47,9 +48,8 @@ public final class ThemeHelper {
          Intrinsics.checkNotNullParameter(context, "context");
          Resources resources = context.getResources();
          Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-         // 48 is the night-mode mask of uiMode; 32 within it means night.
-         int uiNightMode = resources.getConfiguration().uiMode & 48;
-         return context.getResources().getBoolean(R.bool.nightMode) || AppCompatDelegate.getDefaultNightMode() == 2 || uiNightMode == 32;
+         int uiNightMode = resources.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+         return context.getResources().getBoolean(R.bool.nightMode) || AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES || uiNightMode == Configuration.UI_MODE_NIGHT_YES;
       }
 
       /**
@@ -60,16 +60,16 @@ public final class ThemeHelper {
          int nightMode;
          switch(themeVariant) {
          case 0:
-            nightMode = 1;
+            nightMode = AppCompatDelegate.MODE_NIGHT_NO;
             break;
          case 1:
-            nightMode = 2;
+            nightMode = AppCompatDelegate.MODE_NIGHT_YES;
             break;
          case 2:
-            nightMode = Build.VERSION.SDK_INT <= 28?3:-1;
+            nightMode = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P?AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY:AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
             break;
          default:
-            nightMode = -1;
+            nightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
          }
 
          AppCompatDelegate.setDefaultNightMode(nightMode);
