@@ -1,6 +1,7 @@
 package app.search.bingo.filter.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.Objects;
@@ -18,12 +19,10 @@ public final class DoneEditorActionListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        BaseTextInputFragment f = fragment;
-        Objects.requireNonNull(f);
-        // && binds before ||, so either condition alone triggers done(). 66 is
-        // KeyEvent.KEYCODE_ENTER and 6 is EditorInfo.IME_ACTION_DONE.
-        if (event != null && event.getKeyCode() == 66 || actionId == 6) {
-            f.done();
+        Objects.requireNonNull(fragment);
+        // && binds before ||, so either condition alone triggers done().
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
+            fragment.done();
             // Returning false leaves the event unconsumed, so default editor handling still runs.
             return false;
         }
