@@ -70,8 +70,7 @@ public final class ActivationSuccessHandler implements Consumer{
           new SplashScreenActivity_.SplashScreenActivityBuilder(activity);
       // Tells the splash screen that it was reached right after registration.
       splashScreenActivityBuilder.get().putExtra("afterRegistration", true);
-      // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-      splashScreenActivityBuilder.get().setFlags(268468224);
+      splashScreenActivityBuilder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       // The splash screen starts in a fresh task, then this screen finishes as well.
       splashScreenActivityBuilder.start();
       activity.finish();

@@ -203,7 +203,7 @@ public class VisitedMeRemoteViewsFactory implements RemoteViewsService.RemoteVie
 
       bundle.putParcelable("PushNotification", notification);
       intent.putExtras(bundle);
-      intent.setFlags(335544320);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       views.setOnClickFillInIntent(R.id.ll_avatar_holder, intent);
       return views;
    }
