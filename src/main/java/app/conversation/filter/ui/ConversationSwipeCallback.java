@@ -2,6 +2,7 @@ package app.conversation.filter.ui;
 
 import android.content.Context;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -38,9 +39,8 @@ public final class ConversationSwipeCallback extends ConversationsAdapter.SwipeP
         SwipeRefreshLayout layout = (SwipeRefreshLayout)fragment.requireView().findViewById(ViewIds.srl_refresh);
         // The cached view lookup may return null; in that case nothing is toggled.
         if (layout != null) {
-            // actionState 1 is ItemTouchHelper.ACTION_STATE_SWIPE; every other state, including
-            // idle, turns refresh back on.
-            layout.setEnabled(actionState != 1);
+            // Every state other than swipe, including idle, turns refresh back on.
+            layout.setEnabled(actionState != ItemTouchHelper.ACTION_STATE_SWIPE);
         }
 
     }
