@@ -2,6 +2,7 @@ package app.bingo.play;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Handler;
 
@@ -60,22 +61,21 @@ public class BingoPagerFragment extends BaseFragment {
         public void onPageSelected(int position) {
             if (position == 0) {
                 Activity context = BingoPagerFragment.this.getActivity();
-                // 1 and 2 are ActivityInfo.SCREEN_ORIENTATION_PORTRAIT and
-                // SCREEN_ORIENTATION_USER. Page 0 locks portrait. Leaving page 0 goes back to the
-                // user's orientation, and only when the previous page was 0.
-                if (context.getRequestedOrientation() != 1) {
+                // Page 0 locks portrait. Leaving page 0 goes back to the user's orientation, and
+                // only when the previous page was 0.
+                if (context.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     try {
                         // If the request throws, it is logged and page selection goes on.
-                        context.setRequestedOrientation(1);
+                        context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     } catch (IllegalStateException exp) {
                         Analytics.logException(exp);
                     }
                 }
             } else if (BingoPagerFragment.this.lastPosition == 0) {
-                Activity context2 = BingoPagerFragment.this.getActivity();
-                if (context2.getRequestedOrientation() != 2) {
+                Activity activity = BingoPagerFragment.this.getActivity();
+                if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_USER) {
                     try {
-                        context2.setRequestedOrientation(2);
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
                     } catch (IllegalStateException exp2) {
                         Analytics.logException(exp2);
                     }
@@ -133,9 +133,9 @@ public class BingoPagerFragment extends BaseFragment {
         Activity context = getActivity();
         // Leaving the fragment always restores the user orientation, even if page 0 had locked
         // portrait.
-        if (context.getRequestedOrientation() != 2) {
+        if (context.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_USER) {
             try {
-                context.setRequestedOrientation(2);
+                context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
             } catch (IllegalStateException exp) {
                 Analytics.logException(exp);
             }

@@ -1,6 +1,7 @@
 package app.bingo.play;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -158,9 +159,9 @@ public final class BingoParentFragment extends BingoPagerFragment implements org
             this.pageChangeListener.onPageSelected(0);
         } else if (this.lastPosition == 0) {
             Activity context = this.getActivity();
-            if (context.getRequestedOrientation() != 1) {
+            if (context.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 try {
-                    context.setRequestedOrientation(1);
+                    context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } catch (IllegalStateException exp) {
                     Analytics.logException(exp);
                 }
