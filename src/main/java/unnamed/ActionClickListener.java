@@ -30,7 +30,7 @@ import app.picker.view.PickerCallback;
 import app.picker.mvp.BasePresenter;
 import app.di.Injector;
 import app.di.CoreComponent;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.gallery.album.AlbumLoader;
 import app.gallery.picker.binding.EditorBinding;
 import app.editor.ui.PhotoEditorFragment;
@@ -67,8 +67,8 @@ import pl.privozo.sympatia.messenger.chat.fragment.IcebreakerTextHandler;
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
 import pl.privozo.sympatia.messenger.chat.presenter.AddToFavouriteFailedHandler;
 import pl.privozo.sympatia.messenger.chat.presenter.AddToFavouriteSuccessHandler;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplRemoveFromFavourites1;
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplRemoveFromFavourites2;
+import pl.privozo.sympatia.messenger.chat.presenter.RemoveFromFavouritesSuccessCallback;
+import pl.privozo.sympatia.messenger.chat.presenter.RemoveFromFavouritesFailureCallback;
 import pl.privozo.sympatia.messenger.chat.views.input.MessageInputView;
 import pl.privozo.sympatia.views.UserAccountStatusBar;
 
@@ -205,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 CoreComponent coreComponent = Injector.obtainBaseComponent();
                 Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
-                PickerCallback settingsIntentProvider = ((AppComponentImpl2) coreComponent).getSettingsIntentProvider();
+                PickerCallback settingsIntentProvider = ((CoreComponentImpl) coreComponent).getSettingsIntentProvider();
                 Context context = ((IapPacketViewHolder) this.receiver).getContext();
                 Intent premiumWebIntent = ((ActivityIntents) settingsIntentProvider).getPremiumWebIntent(context);
                 Context context2 = ((IapPacketViewHolder) this.receiver).getContext();
@@ -243,8 +243,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (getUserProfileResponseData.isFavorite() == 1) {
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag = chatPresenterImpl.disposables;
                         io.reactivex.rxjava3.core.Single delFromFavorite = chatPresenterImpl.requestFactory.delFromFavorite(chatPresenterImpl.chatUsername);
-                        LambdaInvokeConsumerB lambdaInvokeConsumerB = new LambdaInvokeConsumerB(new ChatPresenterImplRemoveFromFavourites1(chatPresenterImpl));
-                        LambdaInvokeConsumerB lambdaInvokeConsumerB2 = new LambdaInvokeConsumerB(new ChatPresenterImplRemoveFromFavourites2(chatPresenterImpl));
+                        LambdaInvokeConsumerB lambdaInvokeConsumerB = new LambdaInvokeConsumerB(new RemoveFromFavouritesSuccessCallback(chatPresenterImpl));
+                        LambdaInvokeConsumerB lambdaInvokeConsumerB2 = new LambdaInvokeConsumerB(new RemoveFromFavouritesFailureCallback(chatPresenterImpl));
                         disposableBag.add(delFromFavorite.subscribe(lambdaInvokeConsumerB, lambdaInvokeConsumerB2));
                         ChatView chatView = chatPresenterImpl.view;
                         if (chatView != null) {

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.intents.ActivityIntents;
@@ -39,7 +39,7 @@ public final class ChangeNickClickListener implements View.OnClickListener {
             Activity activity = (ChangeNickActivity) this.target;
             CoreComponent component = Injector.obtainBaseComponent();
             Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
-            PickerCallback settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
+            PickerCallback settingsIntentProvider = ((CoreComponentImpl) component).getSettingsIntentProvider();
             ChangeNickActivity changeNickActivity = (ChangeNickActivity) this.target;
             activity.startActivity(
                     ((ActivityIntents) settingsIntentProvider).getPremiumIntent(changeNickActivity));

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.intents.ActivityIntents;
@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (component != null) {
                     // The login intent comes from the base component and stays null when none
                     // exists.
-                    loginIntent = ((ActivityIntents)((AppComponentImpl2)component).getSettingsIntentProvider()).getLoginIntent(((PasswordCheckMailFragment)target).getContext());
+                    loginIntent = ((ActivityIntents)((CoreComponentImpl)component).getSettingsIntentProvider()).getLoginIntent(((PasswordCheckMailFragment)target).getContext());
                 }
                 ((PasswordCheckMailFragment)target).startActivity(loginIntent);
                 // Finishing after starting login removes this screen from the back stack.

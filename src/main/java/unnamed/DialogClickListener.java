@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.photoupload.AddToBlackListConsumer;
 import app.chat.photoupload.LambdaInvokeConsumerB;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.push.NotificationCallback;
@@ -55,7 +55,7 @@ public final class DialogClickListener implements MaterialDialog.SingleButtonCal
                 fragment.showProgressBar();
                 CoreComponent component = Injector.obtainBaseComponent();
                 Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
-                PushTokenRepository repository = (PushTokenRepository) (NotificationCallback) ((AppComponentImpl2) component).pushManager.get();
+                PushTokenRepository repository = (PushTokenRepository) (NotificationCallback) ((CoreComponentImpl) component).pushManager.get();
                 // The push token is unregistered only when one is stored and not expired.
                 // Otherwise this just logs, and logout still proceeds.
                 if (repository.tokenManager.getCurrentToken() != null && !repository.tokenManager.hasTokenExpired()) {

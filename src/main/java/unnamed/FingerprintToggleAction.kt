@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import android.provider.Settings
 import android.widget.CompoundButton
-import app.di.AppComponentImpl2
+import app.di.CoreComponentImpl
 import app.di.Injector
 import app.util.FingerprintHelper
 import pl.privozo.sympatia.settings.fragment.SecurityFragment

@@ -10,7 +10,7 @@ import app.call.ui.ErrorConsumer;
 import app.call.ui.FunctionConsumer;
 import app.call.ui.VideoCallDialog;
 import app.call.ui.VideoCallResponseHandler;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 
@@ -29,7 +29,7 @@ public final class IncomingVideoCallClickListener implements View.OnClickListene
       VideoCallDialog callDialog = (VideoCallDialog) dialog;
       Injector injector = Injector.obtainBase();
       CoreComponent baseComponent = injector.component;
-      ReactiveRequestFactory requestFactory = ((AppComponentImpl2) baseComponent).getReactiveRequestFactory();
+      ReactiveRequestFactory requestFactory = ((CoreComponentImpl) baseComponent).getReactiveRequestFactory();
       // The subscription goes into the dialog's disposables, so it is disposed together with them.
       callDialog.subscriptions.add(requestFactory.declineVideoCall(callDialog.userMd5, callDialog.roomId)
           .subscribe(VideoCallResponseHandler.INSTANCE, ErrorConsumer.INSTANCE));
@@ -42,7 +42,7 @@ public final class IncomingVideoCallClickListener implements View.OnClickListene
       VideoCallDialog callDialog = (VideoCallDialog) dialog;
       Injector injector = Injector.obtainBase();
       CoreComponent baseComponent = injector.component;
-      ReactiveRequestFactory requestFactory = ((AppComponentImpl2) baseComponent).getReactiveRequestFactory();
+      ReactiveRequestFactory requestFactory = ((CoreComponentImpl) baseComponent).getReactiveRequestFactory();
       // Unlike decline, the dialog stays open here; success and error are passed to the dialog's
       // own handlers.
       callDialog.acceptSubscription = requestFactory.initVideoCall(callDialog.roomId).subscribe(

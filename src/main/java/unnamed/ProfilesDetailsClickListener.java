@@ -13,7 +13,7 @@ import app.profile.dialogs.PlaceholderPhotoDialogWithArgs;
 import app.profile.dialogs.PlaceholderPhotoDialog;
 import app.profile.presenter.UserProfilePresenter;
 import app.userstatus.CachedUserStatusManager;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.main.usersprofile.fragments.ProfilesDetailsFragmentV2;
 import pl.privozo.sympatia.report_user.ReportUserActivity_;
@@ -48,7 +48,7 @@ public final class ProfilesDetailsClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullExpressionValue(userStatusManager, "UserStatusManager_.getInstance_(activity)");
                 // The like reaches the presenter only when the user has a real main photo.
                 // Otherwise a dialog is shown and no like is sent.
-                if (PhotoUtils2.hasUserRealMainPhoto(userStatusManager.getPhotoPath())) {
+                if (PhotoUtils.hasUserRealMainPhoto(userStatusManager.getPhotoPath())) {
                     ((UserProfilePresenter) profilesDetailsFragmentV2.getPresenter()).onBingoLikeClicked();
                 } else if (profilesDetailsFragmentV2.eventReceived) {
                     // When eventReceived is set, the moderation dialog is shown instead of the

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.picker.view.PickerCallback;
 import app.di.CoreComponent;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.intents.ActivityIntents;
 import app.core.feature.settings.R;
@@ -43,7 +43,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             if (i == 1) {
                 CoreComponent component = Injector.obtainBaseComponent();
                 if (component != null) {
-                    PickerCallback settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
+                    PickerCallback settingsIntentProvider = ((CoreComponentImpl) component).getSettingsIntentProvider();
                     Context context = ((ResetPasswordFragment) this.target).getContext();
                     intent = ((ActivityIntents) settingsIntentProvider).getLoginIntent(context);
                 }
@@ -75,8 +75,8 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 passwordEntryPresenter.input = input;
                 io.reactivex.rxjava3.disposables.CompositeDisposable bag = passwordEntryPresenter.disposables;
                 io.reactivex.rxjava3.core.Single request = passwordEntryPresenter.requestFactory.resetPassword(input);
-                // ActionConsumer2 case 5 is paired with the request as its second argument.
-                ActionConsumer2 onSubscribe = new ActionConsumer2<>(5, passwordEntryPresenter);
+                // SubscribeActionConsumer case 5 is paired with the request as its second argument.
+                SubscribeActionConsumer onSubscribe = new SubscribeActionConsumer<>(5, passwordEntryPresenter);
                 Objects.requireNonNull(request);
                 io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe withOnSubscribe = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe);
                 // Case 6 switches off the loading indicator on the presenter's view.

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import app.picker.view.PickerCallback;
 import app.di.CoreComponent;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.intents.ActivityIntents;
 import app.core.feature.settings.R;
@@ -70,7 +70,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // hash. The plain newPassConfirm and the username go on to
                     // SetNewPasswordMapper.
                     io.reactivex.rxjava3.core.Single request = presenter.requestFactory.setNewPasswordAfterReset(hash, EncryptionUtils.aes(newPass), EncryptionUtils.aes(newPassConfirm));
-                    ActionConsumer2 onSubscribe = new ActionConsumer2<>(7, presenter);
+                    SubscribeActionConsumer onSubscribe = new SubscribeActionConsumer<>(7, presenter);
                     Objects.requireNonNull(request);
                     io.reactivex.rxjava3.core.Single mapped = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe<>(request, onSubscribe).flatMap(new SetNewPasswordMapper<>(presenter, username, newPassConfirm))
                             .flatMap(new SessionDataMapper<>(presenter));
@@ -88,7 +88,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         }
         CoreComponent component = Injector.obtainBaseComponent();
         if (component != null) {
-            PickerCallback settingsIntentProvider = ((AppComponentImpl2) component).getSettingsIntentProvider();
+            PickerCallback settingsIntentProvider = ((CoreComponentImpl) component).getSettingsIntentProvider();
             Context context = ((SetNewPasswordFragment) this.target).getContext();
             intent = ((ActivityIntents) settingsIntentProvider).getLoginIntent(context);
         }

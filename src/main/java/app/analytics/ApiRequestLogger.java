@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 import pl.privozo.sympatia.api.model.request.Request;
@@ -17,7 +17,7 @@ public final class ApiRequestLogger implements RequestFactory.RequestLogger {
      */
     public final void logRequest(Request request) {
         Context context = Analytics.appContext;
-        String json = ((AppComponentImpl2) Injector.obtainBaseComponent()).getGson().toJson(request.getRequestParams());
+        String json = ((CoreComponentImpl) Injector.obtainBaseComponent()).getGson().toJson(request.getRequestParams());
         Analytics.logMessage(String.format("Api method call: %s, request id: %s, request params length: %d", new Object[]{request.getMethod(), request.getId(), json.length()}));
     }
 }

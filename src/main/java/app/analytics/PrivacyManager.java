@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import pl.privozo.sympatia.R;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 import java.util.Collections;
@@ -68,14 +68,14 @@ public class PrivacyManager implements PrivacyCallback {
             }
             // Clearing screen on pause lets a later show call open the form again.
             if (activity instanceof PrivacyActivity) {
-                ((AppComponentImpl2) Injector.obtainBaseComponent()).getPrivacyWrapper().screen = null;
+                ((CoreComponentImpl) Injector.obtainBaseComponent()).getPrivacyWrapper().screen = null;
             }
         }
 
         public void onActivityResumed(Activity activity) {
             this.currentActivity = activity;
             if (activity instanceof PrivacyActivity) {
-                ((AppComponentImpl2) Injector.obtainBaseComponent()).getPrivacyWrapper().screen = (PrivacyActivity) activity;
+                ((CoreComponentImpl) Injector.obtainBaseComponent()).getPrivacyWrapper().screen = (PrivacyActivity) activity;
             }
         }
 
@@ -120,8 +120,8 @@ public class PrivacyManager implements PrivacyCallback {
         }
         // Only a PrivacyHost context is handled, and it is cast straight to SympatiaApplication.
         // The host must therefore be that class.
-        if (((AppComponentImpl2) Injector.obtainBaseComponent()).getContext() instanceof PrivacyHost) {
-            PrivacyHost privacyHost = (PrivacyHost) ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
+        if (((CoreComponentImpl) Injector.obtainBaseComponent()).getContext() instanceof PrivacyHost) {
+            PrivacyHost privacyHost = (PrivacyHost) ((CoreComponentImpl) Injector.obtainBaseComponent()).getContext();
             SympatiaApplication sympatiaApplication = (SympatiaApplication) privacyHost;
             // Re-initialization rebuilds the trackers using the consent state just recorded.
             Analytics.init(sympatiaApplication, false, sympatiaApplication.privacyWrapper);
@@ -132,13 +132,13 @@ public class PrivacyManager implements PrivacyCallback {
 
     public void show(PrivacyFormView privacyFormView) {
         if (this.activityTracker == null) {
-            this.activityTracker = new ActivityTracker((Application) ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext().getApplicationContext());
+            this.activityTracker = new ActivityTracker((Application) ((CoreComponentImpl) Injector.obtainBaseComponent()).getContext().getApplicationContext());
         }
         // The form opens only when no PrivacyActivity is resumed and some activity is current. It
         // starts from the application context, and the fixed flags replace any already on the
         // intent.
         if (this.screen == null && this.activityTracker.currentActivity != null) {
-            Context context = ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
+            Context context = ((CoreComponentImpl) Injector.obtainBaseComponent()).getContext();
             int i = PrivacyActivity_.INITIAL_FLAGS;
             org.androidannotations.api.builder.ActivityIntentBuilder intentBuilder = new PrivacyActivity_.IntentBuilder_(context);
             intentBuilder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -11,7 +11,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 
@@ -156,7 +156,7 @@ public final class BillingManager implements BillingListener, PurchasesUpdatedLi
         Log.d(this.TAG, "Verifying purchase.");
         CoreComponent obtainBaseComponent = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(obtainBaseComponent, "BaseInjector.obtainBaseComponent()");
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) obtainBaseComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) obtainBaseComponent).getReactiveRequestFactory();
         String purchaseToken = purchase.getPurchaseToken();
         ArrayList arrayList = new ArrayList();
         JSONObject c;

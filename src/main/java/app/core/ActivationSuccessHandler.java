@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.analytics.Analytics;
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.ActiveAccountActivity;
 import pl.privozo.sympatia.R;
@@ -57,7 +57,7 @@ public final class ActivationSuccessHandler implements Consumer{
       Log.v(ActiveAccountActivity.TAG2, "No error in response data.");
       // The token manager comes from the app component graph; a null there fails fast on the next
       // line.
-      TokenManager tokenManager = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.getAppComponent()).coreComponent).tokenManager.get();
+      TokenManager tokenManager = ((CoreComponentImpl) ((AppComponentImpl) AppComponentHolder.getAppComponent()).coreComponent).tokenManager.get();
       Objects.requireNonNull(tokenManager, "Cannot return null from a non-@Nullable component method");
       // Stores the new auth data before the broadcast and restart, so anything reacting to them
       // sees the updated token.

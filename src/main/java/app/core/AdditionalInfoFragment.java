@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import app.analytics.Analytics;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.state.AppDataCleaner;
 import app.util.PhotoResponses;
@@ -47,7 +47,7 @@ public final class AdditionalInfoFragment implements Consumer {
                     if (EventBus.getDefault().isRegistered(activity)) {
                         EventBus.getDefault().unregister(activity);
                     }
-                    ((AppDataCleaner) ((AppComponentImpl2) Injector.obtainBaseComponent()).getCleanupManager()).clean();
+                    ((AppDataCleaner) ((CoreComponentImpl) Injector.obtainBaseComponent()).getCleanupManager()).clean();
                     Intent launchIntentForPackage = activity.getPackageManager()
                             .getLaunchIntentForPackage(activity.getPackageName());
                     launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -27,13 +27,13 @@ import chat.viewmodel.SendQuestionConsumer
 import b2.b.a.s0.click.ClickCallback
 import b2.b.a.s0.click.ClickListener
 import app.core.ImageLoader
-import app.di.AppComponentImpl2
+import app.di.CoreComponentImpl
 import app.di.Injector
 import pl.privozo.sympatia.messenger.di.MessengerDi
 import pl.privozo.sympatia.R
 import app.resources.drawable.StringResources
 import app.resources.drawable.ViewIds
-import app.util.PhotoUtils2
+import app.util.PhotoUtils
 import com.vanniktech.emoji.EmojiTextView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import pl.privozo.sympatia.api.ReactiveRequestFactory
@@ -362,14 +362,14 @@ class MisatroQuestionItemBinding private constructor(bindingComponent: DataBindi
             // A blank path clears the avatar. A real main photo is loaded circle-cropped. Any
             // other path gets a placeholder that skips the memory cache.
             if (!photoPath.isNullOrBlank()) {
-                if (PhotoUtils2.hasUserRealMainPhoto(photoPath)) {
+                if (PhotoUtils.hasUserRealMainPhoto(photoPath)) {
                     val request = ImageLoader.with(avatarView).asDrawable()
                     request.load(photoPath)
                     request.circleCrop()
                     request.into(avatarView)
                 } else {
                     val request = ImageLoader.with(avatarView)
-                            .load(PhotoUtils2.getPlaceHolderResourceWithBackground(photoPath))
+                            .load(PhotoUtils.getPlaceHolderResourceWithBackground(photoPath))
                     request.diskCacheStrategy(DiskCacheStrategy.ALL)
                     request.skipMemoryCache(true)
                     request.circleCrop()

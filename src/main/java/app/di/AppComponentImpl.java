@@ -25,7 +25,7 @@ import pl.privozo.sympatia.userstatus.UserStatusManager;
  */
 @SuppressWarnings({"initialization.fields.uninitialized", "FieldCanBeLocal"})
 public final class AppComponentImpl implements AppComponent {
-    // The core component must be an AppComponentImpl2, because the getters cast it.
+    // The core component must be an CoreComponentImpl, because the getters cast it.
     public AppComponentImpl(ApplicationModule applicationModuleParam , PurchaseModule purchaseModuleParam , CoreComponent coreComponentParam) {
         this.coreComponent = coreComponentParam;
 
@@ -77,13 +77,13 @@ public final class AppComponentImpl implements AppComponent {
 
     // A null from the core component turns into a NullPointerException with this message.
     public UserStatusManager getUserStatusManager() {
-        UserStatusManager userStatusManager = ((AppComponentImpl2) coreComponent).getUserStatusManager();
+        UserStatusManager userStatusManager = ((CoreComponentImpl) coreComponent).getUserStatusManager();
         Objects.requireNonNull(userStatusManager, "Cannot return null from a non-@Nullable component method");
         return userStatusManager;
     }
 
     public Context getContext() {
-        Context context = ((AppComponentImpl2) coreComponent).getContext();
+        Context context = ((CoreComponentImpl) coreComponent).getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
     }
@@ -91,7 +91,7 @@ public final class AppComponentImpl implements AppComponent {
     public NotificationCallback getPushTokenManager() {
         // Reads the core component's provider field directly, so that provider's own scoping
         // applies.
-        NotificationCallback pushTokenManager = ((AppComponentImpl2) coreComponent).pushManager.get();
+        NotificationCallback pushTokenManager = ((CoreComponentImpl) coreComponent).pushManager.get();
         Objects.requireNonNull(pushTokenManager, "Cannot return null from a non-@Nullable component method");
         return pushTokenManager;
     }

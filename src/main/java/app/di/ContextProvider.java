@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public class ContextProvider implements Provider<Context> {
 
     /**
-     * Must be an AppComponentImpl2, since get() casts it.
+     * Must be an CoreComponentImpl, since get() casts it.
      */
     public final CoreComponent component;
 
@@ -25,7 +25,7 @@ public class ContextProvider implements Provider<Context> {
      */
     @Override
     public Context get() {
-        Context context = ((AppComponentImpl2) component).getContext();
+        Context context = ((CoreComponentImpl) component).getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
     }

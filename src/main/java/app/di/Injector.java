@@ -43,7 +43,7 @@ public final class Injector {
         if (instance == null) {
 
             instance = new Injector();
-            AppComponentImpl2.Builder builder = new AppComponentImpl2.Builder();
+            CoreComponentImpl.Builder builder = new CoreComponentImpl.Builder();
             builder.apiModule = apiModule;
             // AppModule receives the application context, not whichever context was passed in.
             builder.appModule = new AppModule(context.getApplicationContext(), isDebug, labels);
@@ -71,7 +71,7 @@ public final class Injector {
             if (builder.prefsModule == null) {
                 builder.prefsModule = new PrefsModule();
             }
-            instance.component = new AppComponentImpl2(builder.apiModule, builder.networkModule, builder.converterModule,
+            instance.component = new CoreComponentImpl(builder.apiModule, builder.networkModule, builder.converterModule,
                     builder.appModule, builder.cleanupModule, builder.intentProviderModule, builder.videoBusModule,
                     builder.settingsModule, builder.prefsModule);
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import app.analytics.Analytics;
 import app.analytics.gemius.GemiusTracker;
 import pl.privozo.sympatia.R;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.util.DeviceQualifiers;
 
@@ -88,7 +88,7 @@ public class BaseMaterialDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         // The factory is taken from the app component on every start.
-        requestFactory = ((AppComponentImpl2) Injector.obtainBaseComponent()).reactiveRequestFactory.get();
+        requestFactory = ((CoreComponentImpl) Injector.obtainBaseComponent()).reactiveRequestFactory.get();
         // firstRun is true only when no orientation has been recorded yet. This overwrites any
         // restored firstRun value.
         if (isLandscape == null) {

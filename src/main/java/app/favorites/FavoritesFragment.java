@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import pl.privozo.sympatia.R;
-import app.res.ids.StringIds2;
+import app.res.ids.StringIds;
 import app.res.ids.ViewIds;
 
 /**
@@ -137,8 +137,8 @@ public final class FavoritesFragment extends FavoritesFragmentBase implements
         this.titleView = (TextView) viewFinder.internalFindViewById(ViewIds.tv_title);
         this.descriptionView = (TextView) viewFinder.internalFindViewById(ViewIds.tv_description);
         setToolbar();
-        this.titleView.setText(StringIds2.favorite_fragment_no_result_title);
-        this.descriptionView.setText(StringIds2.favorite_fragment_no_result_text);
+        this.titleView.setText(StringIds.favorite_fragment_no_result_title);
+        this.descriptionView.setText(StringIds.favorite_fragment_no_result_text);
     }
 
     /**

@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import pl.privozo.sympatia.R;
-import app.res.ids.StringIds2;
+import app.res.ids.StringIds;
 import app.res.ids.ViewIds;
 
 /**
@@ -141,8 +141,8 @@ public final class UserFavoritesFragment extends UserFavoritesFragmentBase imple
         this.titleView = (TextView) viewFinder.internalFindViewById(ViewIds.tv_title);
         this.descriptionView = (TextView) viewFinder.internalFindViewById(ViewIds.tv_description);
         setToolbar();
-        this.titleView.setText(StringIds2.user_favorited_fragment_no_result_title);
-        this.descriptionView.setText(StringIds2.user_favorited_fragment_no_result_text);
+        this.titleView.setText(StringIds.user_favorited_fragment_no_result_title);
+        this.descriptionView.setText(StringIds.user_favorited_fragment_no_result_text);
     }
 
     /**

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
 
-import unnamed.ActionConsumer2;
+import unnamed.SubscribeActionConsumer;
 import unnamed.ErrorConsumer;
 import unnamed.SwitchRunnable;
 
@@ -51,7 +51,7 @@ public final class UserFeedPager {
         // a load is running are dropped, not queued.
         if (this.exhausted && !this.loading) {
             CompositeDisposable subscriptions = this.subscriptions;
-            ActionConsumer2 consumer = new ActionConsumer2<>(0, this);
+            SubscribeActionConsumer consumer = new SubscribeActionConsumer<>(0, this);
             SingleDoOnSubscribe wrapped = new SingleDoOnSubscribe<>(single, consumer);
             SwitchRunnable action = new SwitchRunnable(0, this);
             subscriptions.add(new SingleDoFinally<>(wrapped, action).subscribe(new SearchResponseConsumer(this), new ErrorConsumer(2, this)));

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -80,8 +80,8 @@ public abstract class BaseAvatarTransformation extends BitmapTransformation {
         int iconId = getOverlayIcon();
         if (iconId != 0) {
             int width = output.getWidth();
-            // The base component must be an AppComponentImpl2, or this cast throws.
-            AppComponentImpl2 component = (AppComponentImpl2) Injector.obtainBaseComponent();
+            // The base component must be an CoreComponentImpl, or this cast throws.
+            CoreComponentImpl component = (CoreComponentImpl) Injector.obtainBaseComponent();
             Context context = component.getContext();
             Drawable drawable = ContextCompat.getDrawable(context, iconId);
 

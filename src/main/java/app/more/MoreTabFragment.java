@@ -18,7 +18,7 @@ import app.resources.strings.SurveyDialog;
 import app.navigation.session.SharedSessionCounters;
 import app.remoteconfig.RemoteConfigManager;
 import app.userstatus.CachedUserStatusManager;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -243,7 +243,7 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
         // photo.
         int defaultAvatarResId = userStatusManager.isMale() ? R.drawable.placeholder_male : R.drawable.placeholder_female;
         String photoName = userStatusManager.getPhotoPath();
-        if (TextUtils.isEmpty(photoName) || !PhotoUtils2.hasUserRealMainPhoto(photoName)) {
+        if (TextUtils.isEmpty(photoName) || !PhotoUtils.hasUserRealMainPhoto(photoName)) {
             avatarView.setImageResource(defaultAvatarResId);
         } else {
             ImageLoader.with(this)

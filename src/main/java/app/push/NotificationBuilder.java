@@ -17,7 +17,7 @@ import androidx.core.app.RemoteInput;
 
 import java.util.LinkedList;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import pl.privozo.sympatia.api.model.UserBaseInfo;
 import pl.privozo.sympatia.main.menu.MenuPosition;
@@ -181,7 +181,7 @@ public class NotificationBuilder {
                 // API 24 and above reply inline through a RemoteInput handled by a service; older
                 // versions open the conversation screen instead.
                 if (buildNumber > 23) {
-                    Intent replyIntent = new Intent(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), InNotificationReplyService.class)
+                    Intent replyIntent = new Intent(((CoreComponentImpl) Injector.obtainBaseComponent()).getContext(), InNotificationReplyService.class)
                             .putExtra("notificationId", notificationIndex)
                             .putExtra("username", username);
                     addCommonExtras(replyIntent);
@@ -220,7 +220,7 @@ public class NotificationBuilder {
                         notificationAction);
             }
             if (actionCategory.hasSendWink()) {
-                Intent sendWink = new Intent(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), SendWinkIntentService.class)
+                Intent sendWink = new Intent(((CoreComponentImpl) Injector.obtainBaseComponent()).getContext(), SendWinkIntentService.class)
                         .putExtra("PushNotification", PushNotificationBuilder.getShowUserProfilePushNotification(username, menuPosition))
                         .putExtra("notificationId", notificationIndex);
                 addCommonExtras(sendWink);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 import java.io.Serializable;
@@ -26,7 +26,7 @@ import app.push.model.PushNotificationData;
 public class NotificationButtons {
     public static void addButtons(@NonNull PushNotificationData pushNotificationData, @NonNull String username, @NonNull ActionCategorized actionCategorized, MenuPosition menuPosition, String gaActionPrefix) {
         String buttonInfix = "_Button_";
-        Context context = ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
+        Context context = ((CoreComponentImpl) Injector.obtainBaseComponent()).getContext();
         NotificationActionButtonsCategory category = NotificationActionButtonsCategory.getCategory(actionCategorized.getActionCategory());
         int buttonIndex = 0;
         int bingoIndex = -1;

@@ -24,7 +24,7 @@ import java.util.Random;
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.analytics.Analytics;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.push.settings.NotificationSettings;
 import app.userstatus.CachedUserStatusManager;
@@ -57,7 +57,7 @@ public class NotificationUtils {
     public static final Random random = new Random();
 
     public static Context getContext() {
-        return ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
+        return ((CoreComponentImpl) Injector.obtainBaseComponent()).getContext();
     }
 
     /**
@@ -141,7 +141,7 @@ public class NotificationUtils {
                     // The profile is fetched only when a userId is set and no photo path was
                     // given.
                     if (notificationBuilder.userId != null && notificationBuilder.photoPath == null) {
-                        Response response = ((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory().getUserProfileNonReactive(notificationBuilder.userId).execute().body();
+                        Response response = ((CoreComponentImpl) Injector.obtainBaseComponent()).getReactiveRequestFactory().getUserProfileNonReactive(notificationBuilder.userId).execute().body();
                         if (response != null && response.hasData()) {
                             notificationBuilder.photoPath = ((GetUserProfileResponseData) response.getData()).getPhotoPath();
                         }

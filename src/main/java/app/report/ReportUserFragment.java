@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.handlers.BaseFragment;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class ReportUserFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((AppComponentImpl2) Injector.obtainBase().component).inject(this);
+        ((CoreComponentImpl) Injector.obtainBase().component).inject(this);
     }
 
     @Override

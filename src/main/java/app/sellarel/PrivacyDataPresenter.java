@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.picker.mvp.BasePresenter;
 import app.resources.drawable2.StringIds;
@@ -36,7 +36,7 @@ public class PrivacyDataPresenter extends BasePresenter<SettingsToggleEntry> imp
      */
     public DownloadCompleteReceiver downloadReceiver = new DownloadCompleteReceiver(null);
     public String pendingUrl;
-    public UserStatusManager userStatusManager = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager();
+    public UserStatusManager userStatusManager = ((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager();
     /**
      * Consumers reach the view through this weak reference rather than holding it directly.
      */

@@ -3,7 +3,7 @@ package app.sellarel;
 import android.content.res.Resources;
 import android.os.Handler;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.picker.mvp.PickerView;
@@ -137,7 +137,7 @@ public final class SellaRelPresenter extends SettingPresenter<SettingsActionEntr
     public boolean isUserPremium() {
         CoreComponent baseComponent = Injector.obtainBaseComponent();
         if (baseComponent != null) {
-            UserStatusManager userStatusManager = ((AppComponentImpl2) baseComponent).getUserStatusManager();
+            UserStatusManager userStatusManager = ((CoreComponentImpl) baseComponent).getUserStatusManager();
             return userStatusManager != null && userStatusManager.isPremium();
         }
         return false;

@@ -2,7 +2,7 @@ package app.sellarel;
 
 import android.os.Bundle;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.picker.mvp.BasePresenter;
@@ -18,7 +18,7 @@ import pl.privozo.sympatia.api.model.response.Responses;
 import pl.privozo.sympatia.settings.presenter.LoadSettingsFailure;
 import pl.privozo.sympatia.settings.presenter.LoadSettingsSuccess;
 
-import unnamed.ActionConsumer2;
+import unnamed.SubscribeActionConsumer;
 
 /**
  * Loads the settings once and keeps the response across instance save and restore.
@@ -43,7 +43,7 @@ public abstract class SettingPresenter<T extends PickerView> extends BasePresent
         if (this.settingsResponse == null) {
             CompositeDisposable disposableBag = this.disposables;
             // doOnSuccess caches the response before the subscriber callbacks run.
-            Single loadSettings = requestFactory.getSettings().doOnSubscribe(new ActionConsumer2(8, this)).doOnSuccess(new SettingsLoadConsumer(this));
+            Single loadSettings = requestFactory.getSettings().doOnSubscribe(new SubscribeActionConsumer(8, this)).doOnSuccess(new SettingsLoadConsumer(this));
             disposableBag.add(loadSettings.subscribe(new FunctionConsumer(new LoadSettingsSuccess(this)), new FunctionConsumer(new LoadSettingsFailure(this))));
         }
     }
@@ -61,7 +61,7 @@ public abstract class SettingPresenter<T extends PickerView> extends BasePresent
         if (settingsJson != null) {
             CoreComponent baseComponent = Injector.obtainBaseComponent();
             Intrinsics.checkNotNullExpressionValue(baseComponent, "BaseInjector.obtainBaseComponent()");
-            Responses.GetSettingsResponse loadedResponse = ((AppComponentImpl2) baseComponent).getGson().fromJson(settingsJson, Responses.GetSettingsResponse.class);
+            Responses.GetSettingsResponse loadedResponse = ((CoreComponentImpl) baseComponent).getGson().fromJson(settingsJson, Responses.GetSettingsResponse.class);
             // onSettingsLoaded runs only for a parsed, non-null response. A JSON null clears the
             // cache, so onStart loads again.
             if (loadedResponse != null) {
@@ -81,7 +81,7 @@ public abstract class SettingPresenter<T extends PickerView> extends BasePresent
         if (this.settingsResponse != null) {
             CoreComponent baseComponent = Injector.obtainBaseComponent();
             Intrinsics.checkNotNullExpressionValue(baseComponent, "BaseInjector.obtainBaseComponent()");
-            bundle.putString("settings", ((AppComponentImpl2) baseComponent).getGson().toJson(this.settingsResponse));
+            bundle.putString("settings", ((CoreComponentImpl) baseComponent).getGson().toJson(this.settingsResponse));
         }
         Intrinsics.checkNotNullExpressionValue(bundle, "b");
         return bundle;

@@ -18,7 +18,7 @@ import androidx.annotation.StyleRes;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.Analytics;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 
@@ -48,7 +48,7 @@ public class ImageUtils
      * cast throws.
      */
     public static float convertDpToPixel(final float dp) {
-        return convertDpToPixel(dp, ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext());
+        return convertDpToPixel(dp, ((CoreComponentImpl) Injector.obtainBaseComponent()).getContext());
     }
     
     /**
@@ -76,7 +76,7 @@ public class ImageUtils
             Log.e(ImageUtils.class.getSimpleName(), "Failed to load svg image...", ex);
             return;
         }
-        final AppComponentImpl2 appComponent = (AppComponentImpl2) baseComponent;
+        final CoreComponentImpl appComponent = (CoreComponentImpl) baseComponent;
         try {
             final AssetManager assets = appComponent.getContext().getAssets();
             final InputStream stream = assets.open(assetPath);

@@ -93,7 +93,7 @@ public final class PhotoResponses {
             if (!withOriginalPaths) {
                 return result;
             }
-            return PhotoUtils2.enhancePhotosWithOriginalPhotos(result, originals(mainPhotoOriginal, photosOriginal), updateOriginals);
+            return PhotoUtils.enhancePhotosWithOriginalPhotos(result, originals(mainPhotoOriginal, photosOriginal), updateOriginals);
         }
 
         public ArrayList<Photo> getPhotos(boolean includeMain, boolean updateOriginals, boolean withOriginalPaths) {
@@ -118,7 +118,7 @@ public final class PhotoResponses {
                 return null;
             }
             if (withOriginalPath) {
-                Photo enhanced = PhotoUtils2.enhancePhotoWithOriginalUrl(main, originals(mainPhotoOriginal, photosOriginal), updateOriginal);
+                Photo enhanced = PhotoUtils.enhancePhotoWithOriginalUrl(main, originals(mainPhotoOriginal, photosOriginal), updateOriginal);
                 return enhanced != null ? enhanced : main;
             }
             return main;

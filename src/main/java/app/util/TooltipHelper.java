@@ -15,7 +15,7 @@ public class TooltipHelper {
     public static void showTip(final Context context, final String text, final View attachedView) {
         // The layout is inflated with a null parent, so layout params on the tip's root view are
         // not applied.
-        final View layout = LayoutInflater.from(context).inflate(app.base.handlers.LayoutRes2.layout_tip, null);
+        final View layout = LayoutInflater.from(context).inflate(app.base.handlers.TooltipLayoutIds.layout_tip, null);
         ((TextView)layout.findViewById(app.base.handlers.IdRes.tv_text)).setText(text);
         final com.michael.easydialog.EasyDialog tooltip = new com.michael.easydialog.EasyDialog(context);
         tooltip.setLocationByAttachedView(attachedView);
@@ -36,7 +36,7 @@ public class TooltipHelper {
      */
     @NonNull
     public static com.michael.easydialog.EasyDialog showTip(final Context context, final String title, final String text, final View attachedView) {
-        final View layout = LayoutInflater.from(context).inflate(app.base.handlers.LayoutRes2.layout_tip_with_title, null);
+        final View layout = LayoutInflater.from(context).inflate(app.base.handlers.TooltipLayoutIds.layout_tip_with_title, null);
         ((TextView)layout.findViewById(app.base.handlers.IdRes.tv_text)).setText(text);
         ((TextView)layout.findViewById(app.base.handlers.IdRes.tv_title)).setText(title);
         final com.michael.easydialog.EasyDialog tooltip = new com.michael.easydialog.EasyDialog(context);

@@ -62,8 +62,8 @@ import pl.privozo.sympatia.api.model.request.authentication.AuthResponseData;
 import pl.privozo.sympatia.transationpush.RecurringTransactionErrorPush;
 import pl.privozo.sympatia.transationpush.RecurringTransactionSuccessPush;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
-import pl.privozo.sympatia.utils.ShowAskDialogAction1;
-import pl.privozo.sympatia.utils.ShowAskDialogAction2;
+import pl.privozo.sympatia.utils.NoOpPositiveAction;
+import pl.privozo.sympatia.utils.NoOpNegativeAction;
 import pl.privozo.sympatia.webview.ScrollDetectingWebView;
 
 import unnamed.SecuritySettingsAction;
@@ -266,8 +266,8 @@ public class WebViewFragment extends BaseFragment {
                     proceedToApp.invoke();
                 } else {
                     SecuritySettingsAction onDismiss = new SecuritySettingsAction(2, proceedToApp);
-                    companion.showAskDialog(activity, ShowAskDialogAction1.INSTANCE,
-                            ShowAskDialogAction2.INSTANCE, onDismiss).show();
+                    companion.showAskDialog(activity, NoOpPositiveAction.INSTANCE,
+                            NoOpNegativeAction.INSTANCE, onDismiss).show();
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.base.handlers.BaseFragment;
 import pl.privozo.sympatia.R;
-import app.res.ids.StringIds2;
+import app.res.ids.StringIds;
 import kotlin.jvm.internal.Intrinsics;
 
 public class NoSearchResultFragment
@@ -18,7 +18,7 @@ public class NoSearchResultFragment
     @Override
     public int getFragmentTitle() {
         // Shares the meet-them screen's title string.
-        return StringIds2.meet_their_title;
+        return StringIds.meet_their_title;
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.analytics.firebase.FirebaseTracker
 import app.events.PromotionEventD
 import app.navigation.session.SharedSessionCounters
 import app.picker.mvp.Presenter
-import app.res.ids.StringIds2
+import app.res.ids.StringIds
 import app.res.ids.ViewIds
 import app.ui.bingo.contract.BaseUserListFragment
 import app.userstatus.CachedUserStatusManager
@@ -42,9 +42,9 @@ open class WelteLixFragment : BaseUserListFragment(), UserListView {
             counterStore.isMale().get()
         }
         return if (isMaleCondition) {
-            StringIds2.navigation_menu_meet_their_male_version
+            StringIds.navigation_menu_meet_their_male_version
         } else {
-            StringIds2.navigation_menu_meet_their_female_version
+            StringIds.navigation_menu_meet_their_female_version
         }
     }
 

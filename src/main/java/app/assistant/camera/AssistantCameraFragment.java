@@ -19,11 +19,11 @@ import java.util.HashMap;
 import app.camera.host.CameraHost;
 import app.camera.orientation.ScreenOrientationListener;
 import app.camera.presenter.CameraPresenter;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.dialog.BaseMaterialDialogFragment;
 import app.gallery.ids.DrawableResources;
-import app.gallery.ids.StringIds2;
+import app.gallery.ids.StringIds;
 import app.picker.mvp.BaseMvpFragment;
 import app.picker.mvp.Presenter;
 import app.prefs2.PhotoAssistantPreferences;
@@ -36,8 +36,8 @@ import io.fotoapparat.view.CameraView;
 
 import kotlin.Unit;
 
-import pl.privozo.sympatia.camera.fragment.InitFotoapparatLambda1;
-import pl.privozo.sympatia.camera.fragment.InitFotoapparatLambda2;
+import pl.privozo.sympatia.camera.fragment.FrontOrBackLensSelector;
+import pl.privozo.sympatia.camera.fragment.FullHdResolutionSelector;
 import pl.privozo.sympatia.recognition.MLKitFaceAnalyzer;
 import pl.privozo.sympatia.recognition.RecognitionResult;
 
@@ -59,9 +59,9 @@ public class AssistantCameraFragment extends BaseMvpFragment implements CameraHo
     private static final int[] HINT_ICONS = {0, DrawableResources.ic_multiface, DrawableResources.ic_nofacedetected,
             DrawableResources.ic_noeyes_nosmile, DrawableResources.ic_justsmile, DrawableResources.ic_justeyesopen,
             DrawableResources.ic_perfectsmile};
-    private static final int[] HINT_TEXTS = {0, StringIds2.asistent_more_faces, StringIds2.asistent_no_face,
-            StringIds2.asistent_smile_open_eyes, StringIds2.asistent_open_eyes, StringIds2.asistent_smile,
-            StringIds2.asistent_perfect};
+    private static final int[] HINT_TEXTS = {0, StringIds.asistent_more_faces, StringIds.asistent_no_face,
+            StringIds.asistent_smile_open_eyes, StringIds.asistent_open_eyes, StringIds.asistent_smile,
+            StringIds.asistent_perfect};
 
     public final CameraPresenter presenter = new CameraPresenter(this);
     public final AppInitializer faceAnalyzer = new MLKitFaceAnalyzer();
@@ -98,8 +98,8 @@ public class AssistantCameraFragment extends BaseMvpFragment implements CameraHo
         // analyzer, which passes on only what the assistant needs.
         fotoapparat = Fotoapparat.with(requireContext())
                 .into((CameraView) view.findViewById(ViewIds.camera_view))
-                .lensPosition(new InitFotoapparatLambda1(this))
-                .photoResolution(new InitFotoapparatLambda2(this))
+                .lensPosition(new FrontOrBackLensSelector(this))
+                .photoResolution(new FullHdResolutionSelector(this))
                 .frameProcessor(new FrameAnalyzerFunction(this))
                 .build();
     }
@@ -121,12 +121,12 @@ public class AssistantCameraFragment extends BaseMvpFragment implements CameraHo
             Resources res = getResources();
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(c);
             BaseMaterialDialogFragment.createBuilder(res, dialog);
-            dialog.title(StringIds2.assistant_dialog_title)
-                  .content(StringIds2.assistant_dialog_desc)
+            dialog.title(StringIds.assistant_dialog_title)
+                  .content(StringIds.assistant_dialog_desc)
                   .cancelable(false)
                   .canceledOnTouchOutside(false)
-                  .negativeText(StringIds2.no)
-                  .positiveText(StringIds2.yes)
+                  .negativeText(StringIds.no)
+                  .positiveText(StringIds.yes)
                   .onPositive(new AssistantActivateListener(this))
                   .show();
             getAssistantPrefs().asked().put(true);
@@ -181,7 +181,7 @@ public class AssistantCameraFragment extends BaseMvpFragment implements CameraHo
     }
 
     public PhotoAssistantPreferences getAssistantPrefs() {
-        return ((AppComponentImpl2) Injector.obtainBaseComponent()).photoAssistancePrefs.get();
+        return ((CoreComponentImpl) Injector.obtainBaseComponent()).photoAssistancePrefs.get();
     }
 
     /**

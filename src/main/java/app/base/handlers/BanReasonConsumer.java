@@ -2,7 +2,7 @@ package app.base.handlers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.userstatus.CachedUserStatusManager;
 import pl.privozo.sympatia.api.model.response.Responses;
@@ -18,7 +18,7 @@ public final class BanReasonConsumer implements Consumer<Object> {
         // its id and its text.
         if (response instanceof Responses.GetBanReasonResponse) {
             final UserStatusManager userStatusManager = CachedUserStatusManager
-                    .getInstance_(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext());
+                    .getInstance_(((CoreComponentImpl) Injector.obtainBaseComponent()).getContext());
 
             Responses.GetBanReasonResponse banReasonResponse = (Responses.GetBanReasonResponse) response;
             // Precondition: the response carries a result with data. If either is missing, this

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.Analytics;
 import app.analytics.gemius.GemiusTracker;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.dialog.BaseMaterialDialogFragment;
 import app.notifications.push.SuspendedUserFilter;
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((AppComponentImpl2) Injector.obtainBaseComponent()).inject(this);
+        ((CoreComponentImpl) Injector.obtainBaseComponent()).inject(this);
     }
 
     @Override

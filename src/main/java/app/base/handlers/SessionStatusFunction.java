@@ -5,7 +5,7 @@ import android.os.Bundle;
 import io.reactivex.rxjava3.functions.Function;
 
 import app.ban.dialog.PermanentBanDialog;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.navigation.session.SharedSessionCounters;
 import app.userstatus.CachedUserStatusManager;
@@ -35,10 +35,10 @@ public final class SessionStatusFunction implements Function {
 
             PhotoResponses.validateDialogError(response);
 
-            CachedUserStatusManager.getInstance_(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext())
+            CachedUserStatusManager.getInstance_(((CoreComponentImpl) Injector.obtainBaseComponent()).getContext())
                     .parseResponse(response);
 
-            SharedSessionCounters.getInstance_(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext())
+            SharedSessionCounters.getInstance_(((CoreComponentImpl) Injector.obtainBaseComponent()).getContext())
                     .parseResponse(response);
 
             // Status codes are compared case-insensitively.

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
 import app.di.CoreComponent;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 import kotlin.collections.CollectionsKt;
@@ -37,7 +37,7 @@ public final class ProductsCache {
         AppComponent appComponent = AppComponentHolder.getAppComponent();
         Intrinsics.checkNotNullExpressionValue(appComponent, "Injector.getAppComponent()");
         CoreComponent coreComponent = ((AppComponentImpl) appComponent).coreComponent;
-        ReactiveRequestFactory requestFactory = ((AppComponentImpl2) coreComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory requestFactory = ((CoreComponentImpl) coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
         this.requestFactory = requestFactory;
         this.pending = new io.reactivex.rxjava3.disposables.CompositeDisposable();

@@ -3,7 +3,7 @@ package app.bingo.likes;
 import java.util.ArrayList;
 
 import app.base.handlers.BaseFragment;
-import app.res.ids.StringIds2;
+import app.res.ids.StringIds;
 import pl.privozo.sympatia.api.model.User;
 import pl.privozo.sympatia.userlist.fragments.bingo.views.BingoLimitedInfoView;
 
@@ -14,7 +14,7 @@ import pl.privozo.sympatia.userlist.fragments.bingo.views.BingoLimitedInfoView;
 public class BingoLimitedFragmentBase extends BaseFragment {
     public BingoLimitedInfoView bingoInfoView;
     public int left;
-    public int titleRes = StringIds2.navigation_menu_hot_or_not;
+    public int titleRes = StringIds.navigation_menu_hot_or_not;
     public ArrayList<User> users;
 
     @Override

@@ -16,8 +16,8 @@ import java.util.List;
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import pl.privozo.sympatia.R;
+import app.res.ids.PluralIds;
 import app.res.ids.StringIds;
-import app.res.ids.StringIds2;
 import app.res.ids.ViewIds;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.bumptech.glide.RequestBuilder;
@@ -142,8 +142,8 @@ public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase imp
         // Example: left 3 gives part1, part2, " 3 ", the quantity text for 3, then part3. With
         // left 0 the number is dropped, leaving two spaces.
         Object obj = "";
-        StringBuilder sb = new StringBuilder().append(bingoLimitedInfoView.getString2(StringIds2.bingo_limitted_view_description_part1));
-        sb.append(bingoLimitedInfoView.getString2(StringIds2.bingo_limitted_view_description_part2));
+        StringBuilder sb = new StringBuilder().append(bingoLimitedInfoView.getString2(StringIds.bingo_limitted_view_description_part1));
+        sb.append(bingoLimitedInfoView.getString2(StringIds.bingo_limitted_view_description_part2));
         StringBuilder sb2 = new StringBuilder(" ");
         if (i != 0) {
             obj = Integer.valueOf(i);
@@ -151,9 +151,9 @@ public final class BingoLimitedViewFragment extends BingoLimitedFragmentBase imp
         sb2.append(obj);
         sb2.append(" ");
         // The plural form is picked by the same count, including 0.
-        sb2.append((Object) bingoLimitedInfoView.getResources().getQuantityText(StringIds.bingo_people, i));
+        sb2.append((Object) bingoLimitedInfoView.getResources().getQuantityText(PluralIds.bingo_people, i));
         sb.append(sb2.toString());
-        sb.append(bingoLimitedInfoView.getString2(StringIds2.bingo_limitted_view_description_part3));
+        sb.append(bingoLimitedInfoView.getString2(StringIds.bingo_limitted_view_description_part3));
         bingoLimitedInfoView.description.setText(sb);
         bingoLimitedInfoView.premiumButton.setOnClickListener(bingoPaymentsClickListener);
     }

@@ -1,7 +1,7 @@
 package app.bingo.likes;
 
 import app.base.handlers.BaseFragment;
-import app.res.ids.StringIds2;
+import app.res.ids.StringIds;
 import pl.privozo.sympatia.userlist.fragments.bingo.views.MainPhotoRequiredBingoItemView;
 
 /**
@@ -10,7 +10,7 @@ import pl.privozo.sympatia.userlist.fragments.bingo.views.MainPhotoRequiredBingo
  */
 public class BingoMainPhotoFragmentBase extends BaseFragment {
     public MainPhotoRequiredBingoItemView photoRequiredView;
-    public int titleRes = StringIds2.navigation_menu_hot_or_not;
+    public int titleRes = StringIds.navigation_menu_hot_or_not;
 
     @Override
     public int getFragmentTitle() {

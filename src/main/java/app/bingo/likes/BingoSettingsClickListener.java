@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.intents.ActivityIntents;
 import app.picker.view.PickerCallback;
@@ -22,9 +22,9 @@ public final class BingoSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.host;
         Objects.requireNonNull(fragment);
-        PickerCallback settingsIntentProvider = ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
+        PickerCallback settingsIntentProvider = ((CoreComponentImpl) Injector.obtainBaseComponent()).getSettingsIntentProvider();
         // Opens the edit-photos screen from the settings intent provider. The base component must
-        // be an AppComponentImpl2, and the fragment must still be attached for getActivity().
+        // be an CoreComponentImpl, and the fragment must still be attached for getActivity().
         fragment.getActivity().startActivity(((ActivityIntents) settingsIntentProvider).getEditPhotosIntent(fragment.getActivity()));
     }
 }

@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.base.handlers.BaseFragment;
-import app.res.ids.StringIds2;
+import app.res.ids.StringIds;
 import pl.privozo.sympatia.views.UserAccountStatusBar;
 
 public class VisitorsBaseFragment extends BaseFragment {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public int fragmentTitleRes = StringIds2.navigation_menu_hot_or_not;
+    public int fragmentTitleRes = StringIds.navigation_menu_hot_or_not;
 
     /**
      * Chooses the matches title over the likes title on the no-users screen. It is read from the

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.HashMap;
 
 import pl.privozo.sympatia.R;
-import app.res.ids.StringIds2;
+import app.res.ids.StringIds;
 import app.res.ids.ViewIds;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
@@ -130,14 +130,14 @@ public final class VisitorsNoUsersFragment extends VisitorsBaseFragment
                 || statusBar.userStatusManager.getCurrentStatus() == UserStatusManager.Status.B;
         if (!panelHidden) {
             if (matchedVersion) {
-                titleView.setText(StringIds2.bingo_no_new_matches_title);
+                titleView.setText(StringIds.bingo_no_new_matches_title);
             } else {
-                titleView.setText(StringIds2.bingo_no_new_likes_title);
+                titleView.setText(StringIds.bingo_no_new_likes_title);
             }
             // Both versions share the same description text.
-            descriptionView.setText(StringIds2.bingo_no_new_likes_description);
+            descriptionView.setText(StringIds.bingo_no_new_likes_description);
             actionButton.setBackgroundColor( ContextCompat.getColor(getContext(), R.color.deep_carmine_pink));
-            actionButton.setText(StringIds2.bingo_play);
+            actionButton.setText(StringIds.bingo_play);
             actionButton.setOnClickListener(BingoPostEventClickListener.instance);
             actionButton.setVisibility(android.view.View.VISIBLE);
         } else {

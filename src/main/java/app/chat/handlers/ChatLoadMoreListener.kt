@@ -3,7 +3,7 @@ package app.chat.handlers
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.photoupload.LambdaInvokeConsumerB
-import unnamed.ActionConsumer2
+import unnamed.SubscribeActionConsumer
 import unnamed.SwitchRunnable
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl
@@ -29,7 +29,7 @@ class ChatLoadMoreListener(private val fragment: ChatFragment) : RecyclerView.On
             val impl = fragment.presenter as ChatPresenterImpl
             val disposables = impl.disposables
             val userConversation = impl.requestFactory.getUserConversation(impl.chatUsername, impl.conversationId, impl.pageSize, impl.cachedText)
-            val loaded = SingleDoOnSubscribe(userConversation, ActionConsumer2<Any?>(1, impl))
+            val loaded = SingleDoOnSubscribe(userConversation, SubscribeActionConsumer<Any?>(1, impl))
             val handled = SingleDoFinally(loaded, SwitchRunnable(2, impl))
             // The subscription is added to the presenter's disposables so it is tracked along with
             // them.

@@ -2,7 +2,7 @@ package app.chat.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.chat.contract.ChatPresenter;
@@ -28,7 +28,7 @@ public final class MisatroResponseObserver implements Observer {
         // JSON comes from the app's shared Gson, so its settings apply to this serialization.
         CoreComponent component = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
-        String json = ((AppComponentImpl2) component).getGson().toJson(sendMisatroQuestionResponse);
+        String json = ((CoreComponentImpl) component).getGson().toJson(sendMisatroQuestionResponse);
         Intrinsics.checkNotNullExpressionValue(json, "BaseInjector.obtainBaseComponent().gson.toJson(it)");
         ((ChatPresenterImpl) presenter).onMisatroSent(json);
     }

@@ -3,7 +3,7 @@ package app.chat.signaling;
 import app.call.signaling.SignalEvent;
 import app.call.signaling.SignalMessage;
 import app.call.signaling.SignalModel;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 
@@ -109,11 +109,11 @@ public final class VideoSignalingClient {
 
     /**
      * Looks up Gson from the injector on each call. The cast assumes the base component is
-     * AppComponentImpl2.
+     * CoreComponentImpl.
      */
     public final Gson getGson() {
         CoreComponent obtainBaseComponent = Injector.obtainBaseComponent();
-        return ((AppComponentImpl2) obtainBaseComponent).getGson();
+        return ((CoreComponentImpl) obtainBaseComponent).getGson();
     }
 
     /**

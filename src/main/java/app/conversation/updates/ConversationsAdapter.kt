@@ -40,7 +40,7 @@ import app.conversation.list.ui.EllipsizeListener
 import app.conversation.model.ConversationWrapper
 import pl.privozo.sympatia.messenger.views.ConversationSkeletonRowView
 import app.util.HtmlUtils
-import app.util.PhotoUtils2
+import app.util.PhotoUtils
 import app.util.TypefaceCache as TypefaceProvider
 import pl.privozo.sympatia.views.MaterialCheckbox
 
@@ -387,7 +387,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 val pin: Boolean = item.pin ?:  false
                 // Real photos are loaded only for a non-empty path. Every other case loads the
                 // placeholder resource, bypassing the memory cache.
-                if (PhotoUtils2.hasUserRealMainPhoto(avatar)) {
+                if (PhotoUtils.hasUserRealMainPhoto(avatar)) {
                     if (avatar != null && avatar.isNotEmpty()) {
                         ImageLoader.with(holder.rowView)
                                 .asDrawable()
@@ -399,7 +399,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
                 } else {
                     ImageLoader.with(holder.rowView)
-                            .load(PhotoUtils2.getPlaceHolderResourceWithBackground(avatar))
+                            .load(PhotoUtils.getPlaceHolderResourceWithBackground(avatar))
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .circleCrop()

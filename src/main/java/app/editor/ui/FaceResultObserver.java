@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.Pair;
 
 import app.gallery.ids.DrawableResources;
-import app.gallery.ids.StringIds2;
+import app.gallery.ids.StringIds;
 
 import pl.privozo.sympatia.recognition.RecognitionResult;
 
@@ -33,22 +33,22 @@ public final class FaceResultObserver<T> implements Observer {
                 result = new Pair<>(0, 0);
                 break;
             case 1:
-                result = new Pair<>(DrawableResources.ic_multiface, StringIds2.asistent_more_faces);
+                result = new Pair<>(DrawableResources.ic_multiface, StringIds.asistent_more_faces);
                 break;
             case 2:
-                result = new Pair<>(DrawableResources.ic_nofacedetected, StringIds2.asistent_no_face);
+                result = new Pair<>(DrawableResources.ic_nofacedetected, StringIds.asistent_no_face);
                 break;
             case 3:
-                result = new Pair<>(DrawableResources.ic_noeyes_nosmile, StringIds2.asistent_smile_open_eyes);
+                result = new Pair<>(DrawableResources.ic_noeyes_nosmile, StringIds.asistent_smile_open_eyes);
                 break;
             case 4:
-                result = new Pair<>(DrawableResources.ic_justsmile, StringIds2.asistent_open_eyes);
+                result = new Pair<>(DrawableResources.ic_justsmile, StringIds.asistent_open_eyes);
                 break;
             case 5:
-                result = new Pair<>(DrawableResources.ic_justeyesopen, StringIds2.asistent_smile);
+                result = new Pair<>(DrawableResources.ic_justeyesopen, StringIds.asistent_smile);
                 break;
             default:
-                result = new Pair<>(DrawableResources.ic_perfectsmile, StringIds2.asistent_perfect);
+                result = new Pair<>(DrawableResources.ic_perfectsmile, StringIds.asistent_perfect);
                 break;
         }
         int drawable = ((Number) result.getFirst()).intValue();

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.handlers.BaseFragment;
 import app.core.ImageLoader;
 import app.dialog.BaseMaterialDialogFragment;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.di.CoreComponent;
 import pl.privozo.sympatia.R;
-import app.gallery.ids.StringIds2;
+import app.gallery.ids.StringIds;
 import app.resources.drawable.StyleResources;
 import app.gallery.ids.ViewIds;
 import app.gallery.picker.adapter.ThumbnailPickedListener;
@@ -117,7 +117,7 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
 
     @Override
     public int getFragmentTitle() {
-        return StringIds2.edit_photo_toolbar_title;
+        return StringIds.edit_photo_toolbar_title;
     }
 
     @Override
@@ -184,7 +184,7 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
                                                     Context context = getContext();
 
                                                     if (context != null) {
-                                                        String content = context.getString(StringIds2.original_photo);
+                                                        String content = context.getString(StringIds.original_photo);
                                                         originalPhotoText = content;
                                                         binding.cropImageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
@@ -243,12 +243,12 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
             Resources res = this.getResources();
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(c);
             BaseMaterialDialogFragment.createBuilder(res, dialog);
-            dialog.title(StringIds2.assistant_dialog_title)
-                  .content(StringIds2.assistant_dialog_desc)
+            dialog.title(StringIds.assistant_dialog_title)
+                  .content(StringIds.assistant_dialog_desc)
                   .cancelable(false)
                   .canceledOnTouchOutside(false)
-                  .negativeText(StringIds2.no)
-                  .positiveText(StringIds2.yes)
+                  .negativeText(StringIds.no)
+                  .positiveText(StringIds.yes)
                   .onPositive(new AssistantDialogCallback(this))
                   .show();
             getAssistantPrefs().asked().put(true);
@@ -256,12 +256,12 @@ public class PhotoEditorFragment extends BaseFragment implements ThumbnailPicked
     }
 
     /**
-     * Fetched from the base component on every call. The component must be an AppComponentImpl2,
+     * Fetched from the base component on every call. The component must be an CoreComponentImpl,
      * or the cast fails.
      */
     public PhotoAssistantPreferences getAssistantPrefs() {
         CoreComponent c = Injector.obtainBaseComponent();
-        return((AppComponentImpl2) c).photoAssistancePrefs.get();
+        return((CoreComponentImpl) c).photoAssistancePrefs.get();
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.TreeMap;
 import javax.inject.Inject;
 
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.AppComponentHolder;
 import app.editprofile.EditProfileView;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -55,13 +55,13 @@ public class EditProfilePresenter {
     public EditProfilePresenter(EditProfileView editProfileView) {
         this.viewRef = new WeakReference<>(editProfileView);
         AppComponentImpl component = (AppComponentImpl) AppComponentHolder.instance.component;
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) component.coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
         this.requestFactory = reactiveRequestFactory;
-        UserStatusManager statusManager = ((AppComponentImpl2) component.coreComponent).getUserStatusManager();
+        UserStatusManager statusManager = ((CoreComponentImpl) component.coreComponent).getUserStatusManager();
         Objects.requireNonNull(statusManager, "Cannot return null from a non-@Nullable component method");
         this.userStatusManager = statusManager;
-        Context appContext = ((AppComponentImpl2) component.coreComponent).getContext();
+        Context appContext = ((CoreComponentImpl) component.coreComponent).getContext();
         Objects.requireNonNull(appContext, "Cannot return null from a non-@Nullable component method");
         this.context = appContext;
     }

@@ -37,8 +37,8 @@ import app.editprofile.callbacks.DreamPartnerPersonalityHandler;
 import app.editprofile.callbacks.EditProfilePresenter;
 import app.editprofile.callbacks.LanguageFilterConsumer;
 import app.editprofile.callbacks.LookingForHandler;
-import app.util.PhotoUtils2;
-import app.di.AppComponentImpl2;
+import app.util.PhotoUtils;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 /**
@@ -253,12 +253,12 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
                 public void onClick(View view) {
                     EditProfileActivity activity = (EditProfileActivity) EditProfileFragment.this.getEditProfileHost();
                     Objects.requireNonNull(activity);
-                    org.androidannotations.api.builder.FragmentBuilder builder = new BasicInfoFragment2.Builder();
+                    org.androidannotations.api.builder.FragmentBuilder builder = new BasicInfoFragment_.Builder();
                     // The birth date goes in as a Serializable under "birthDate". It may be null,
                     // and putSerializable stores the null as is.
                     Date date = activity.birthDate;
                     builder.args().putSerializable("birthDate", date);
-                    Fragment fragment = new BasicInfoFragment2();
+                    Fragment fragment = new BasicInfoFragment_();
                     fragment.setArguments(builder.args());
                     activity.replaceFragment(fragment);
                 }
@@ -451,10 +451,10 @@ public final class EditProfileFragment extends ProfileSummaryFragment implements
         // A real main photo is loaded only when photoUrl is non-empty and passes
         // hasUserRealMainPhoto. In every other case the avatar shows the male or female
         // placeholder, chosen from the user status manager.
-        if (!TextUtils.isEmpty(this.photoUrl) && PhotoUtils2.hasUserRealMainPhoto(this.photoUrl)) {
+        if (!TextUtils.isEmpty(this.photoUrl) && PhotoUtils.hasUserRealMainPhoto(this.photoUrl)) {
             ImageLoader.with(this).load(photoUrl).into(this.iconView);
         } else {
-            int resId = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? R.drawable.placeholder_male : R.drawable.placeholder_female;
+            int resId = ((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? R.drawable.placeholder_male : R.drawable.placeholder_female;
             this.iconView.setImageResource(resId);
         }
         // username may be null, from missing arguments or from saved state; setText then shows

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.favorites.FavoritesAddedFragment;
 import app.favorites.FavoritesAddedFragmentInjector;
-import app.favorites.FavoritesFragment2;
+import app.favorites.FavoritesReceivedFragment_;
 import app.favorites.FavoritesReceivedFragment;
 import app.navigation.session.SessionCounters;
 import app.ui.components.TabBadgeProvider;
@@ -38,9 +38,9 @@ public class FavoritesPagerAdapter extends FragmentStatePagerAdapter implements 
 
         // Both fragments are built once here with viewPagerTracking set true. getItem returns
         // these same instances on every call.
-        FragmentBuilder userFavoritesBuilder = new FavoritesFragment2.FavoritesFragmentBuilder();
+        FragmentBuilder userFavoritesBuilder = new FavoritesReceivedFragment_.FavoritesFragmentBuilder();
         userFavoritesBuilder.args().putBoolean("viewPagerTracking", true);
-        FavoritesFragment2 userFavorites = new FavoritesFragment2();
+        FavoritesReceivedFragment_ userFavorites = new FavoritesReceivedFragment_();
         userFavorites.setArguments(userFavoritesBuilder.args());
         userFavoritesFragment = userFavorites;
 

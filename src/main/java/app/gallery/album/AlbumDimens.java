@@ -2,7 +2,7 @@ package app.gallery.album;
 
 import android.content.Context;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import pl.privozo.sympatia.R;
@@ -26,7 +26,7 @@ public final class AlbumDimens {
     static {
         CoreComponent obtainBaseComponent = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(obtainBaseComponent, "BaseInjector.obtainBaseComponent()");
-        Context context = ((AppComponentImpl2) obtainBaseComponent).getContext();
+        Context context = ((CoreComponentImpl) obtainBaseComponent).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "BaseInjector.obtainBaseC…nt()\n            .context");
         // Resolved once, in whole pixels, when the class is first loaded. The base component and
         // its context must already exist by then, or class initialization fails.

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.util.PhotoResponses;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 import pl.privozo.sympatia.api.model.Photo;
 import pl.privozo.sympatia.exceptions.InvalidResponseException;
 import pl.privozo.sympatia.main.profile.GalleryViewPagerActivity;
@@ -32,7 +32,7 @@ public final class OriginalDimensionsSuccessHandler implements io.reactivex.rxja
             if (photoSet != null) {
                 ArrayList photos = photoSet.getPhotos(true, false, true);
                 String md5 = photoModerationFragment.md5;
-                String photoUtilsTag = PhotoUtils2.TAG;
+                String photoUtilsTag = PhotoUtils.TAG;
                 int index = 0;
                 Photo photo = null;
                 // Linear search; the first match wins and null entries are skipped. A null or

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 
 import app.bingo.play.BingoParentFragment;
-import app.conversation.filter.ui.ConversationListFragment2;
+import app.conversation.filter.ui.ConversationListFragment_;
 import app.favorites.ui.VisitsTabsFragment;
 import app.weltelix.WelteLixToolbarFragment;
 import app.more.MoreTabFragment;
@@ -145,10 +145,10 @@ public class ModuleNavigator extends NavigatorBase {
     @Override
     public void showMessagesList(final String userToOpenChat, final String gaSource) {
         clearBackStack(false);
-        final org.androidannotations.api.builder.FragmentBuilder builder = new ConversationListFragment2.Base();
+        final org.androidannotations.api.builder.FragmentBuilder builder = new ConversationListFragment_.Base();
         builder.args().putString("userToOpenChat", userToOpenChat);
         builder.args().putString("gaSource", gaSource);
-        final ConversationListFragment2 fragment = new ConversationListFragment2();
+        final ConversationListFragment_ fragment = new ConversationListFragment_();
         fragment.setArguments(builder.args());
         addFragment(fragment);
     }

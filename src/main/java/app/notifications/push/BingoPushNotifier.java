@@ -41,7 +41,7 @@ import pl.privozo.sympatia.notifications.orm.NotificationDbHelper;
 public final class BingoPushNotifier implements PushNotificationManager {
   public static final String TAG = "e";
   public Context appContext;
-  public UserFilter2 filter;
+  public PushUserFilter filter;
   public Context context;
 
   public BingoPushNotifier(Context context) {

@@ -42,7 +42,7 @@ public final class FavoritePushManager implements PushNotificationManager {
 
     public Context appContext;
     public Context cachedContext;
-    public UserFilter2 filter;
+    public PushUserFilter filter;
 
     /**
      * All other methods cast filter to SuspendedUserFilter, so it must stay that type or they

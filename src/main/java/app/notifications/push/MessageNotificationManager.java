@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import app.analytics.Analytics;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.push.NotificationUtils;
 import app.push.settings.FavoriteNotificationSettings;
@@ -40,7 +40,7 @@ public final class MessageNotificationManager implements PushNotificationManager
 
     public Context context;
     public Context appContext;
-    public UserFilter2 pushFilter;
+    public PushUserFilter pushFilter;
 
     public MessageNotificationManager(Context context) {
         this.context = context;
@@ -102,7 +102,7 @@ public final class MessageNotificationManager implements PushNotificationManager
      * binds the name as a parameter. Any failure gives an empty list, never null.
      */
     public final List<MessagePush> getNotificationsForUser(String userName) {
-        Context appContext = ((AppComponentImpl2) Injector.obtainBaseComponent())
+        Context appContext = ((CoreComponentImpl) Injector.obtainBaseComponent())
                 .getContext();
         NotificationDbHelper notificationDbHelper = NotificationDbHelper.getHelper(appContext);
 

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.analytics.Analytics;
 import app.analytics.firebase.FirebaseTracker;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.push.ActivityIntentProvider;
 import app.push.NotificationBuilder;
@@ -53,7 +53,7 @@ public final class ProfileVisitNotifier implements PushNotificationManager {
 
     public Context baseContext;
 
-    public UserFilter2 userFilter;
+    public PushUserFilter userFilter;
 
     static {
         TAG = "v";
@@ -92,7 +92,7 @@ public final class ProfileVisitNotifier implements PushNotificationManager {
 
             // Premium users always get the merged notification rebuilt from storage. Everyone else
             // goes through the per-visit path.
-            if (((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isPremium()) {
+            if (((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().isPremium()) {
                 refresh(false);
             }
             else {
@@ -106,7 +106,7 @@ public final class ProfileVisitNotifier implements PushNotificationManager {
         // This flag is written by disableNotifications() and enableNotifications(). While it is
         // set nothing is shown, but addNotification has already stored the visit.
         if (!FavoriteNotificationSettings.getInstance(context).preferences.getBoolean("BlockProfileNotifications", false)) {
-            if (((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isPremium()) {
+            if (((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().isPremium()) {
                 refresh(false);
             }
             else {

@@ -16,7 +16,7 @@ import java.util.LinkedList;
 
 import app.analytics.Analytics;
 import app.melretro.AddPhotoTransformation;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.push.ActivityIntentProvider;
 import app.push.IntentProvider;
@@ -70,7 +70,7 @@ public class PushNotificationHandler {
     public boolean inAppEnabled = true;
     public boolean displaying;
 
-    public UserFilter2 sender;
+    public PushUserFilter sender;
 
     /**
      * Work queue for the poll task. Every add happens under this list's own monitor and is
@@ -264,7 +264,7 @@ public class PushNotificationHandler {
                         // including a null body, is only logged and leaves the empty photo path in
                         // place.
                         try {
-                            AppComponentImpl2 component = (AppComponentImpl2) Injector.obtainBaseComponent();
+                            CoreComponentImpl component = (CoreComponentImpl) Injector.obtainBaseComponent();
                             data.channelId = ((Responses.GetUserProfileResponse) component.getReactiveRequestFactory()
                                     .getUserProfileNonReactive(pushNewProfileVisit.getUsername()).execute().body())
                                     .getData().getPhotoPath();

@@ -24,7 +24,7 @@ import pl.privozo.sympatia.notifications.orm.NotificationDbHelper;
  * Decides per username and push type whether a push may be shown, using SuspendedUser rows and the
  * in-memory disabledTypes set.
  */
-public final class SuspendedUserFilter implements UserFilter2 {
+public final class SuspendedUserFilter implements PushUserFilter {
     public final static String TAG = "x";
 
     // general filtering by push type

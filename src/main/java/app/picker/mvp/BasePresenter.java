@@ -3,7 +3,7 @@ package app.picker.mvp;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -23,8 +23,8 @@ public abstract class BasePresenter<T extends PickerView> implements Presenter {
   public BasePresenter(T view) {
     this.view = view;
     // The @Inject fields are filled here straight from the base component.
-    this.context = ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
-    this.requestFactory = ((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory();
+    this.context = ((CoreComponentImpl) Injector.obtainBaseComponent()).getContext();
+    this.requestFactory = ((CoreComponentImpl) Injector.obtainBaseComponent()).getReactiveRequestFactory();
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.Analytics;
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.navigation.navigator.NavigatorProvider;
 
 import java.util.Objects;
@@ -38,12 +38,12 @@ public abstract class LegacyBasePresenter {
     AppComponentImpl component = (AppComponentImpl) AppComponentHolder.getAppComponent();
 
     // The @Inject fields are filled here by hand from the base component of the app component.
-    SympatiaService sympatiaService = ((AppComponentImpl2) component.coreComponent).getSympatiaService();
+    SympatiaService sympatiaService = ((CoreComponentImpl) component.coreComponent).getSympatiaService();
     // Fails fast with a NullPointerException if the component returns null for either dependency.
     Objects.requireNonNull(sympatiaService, "Cannot return null from a non-@Nullable component method");
     this.sympatiaService = sympatiaService;
     ReactiveRequestFactory reactiveRequestFactory =
-        ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
+        ((CoreComponentImpl) component.coreComponent).getReactiveRequestFactory();
     Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
     requestFactory = reactiveRequestFactory;
   }

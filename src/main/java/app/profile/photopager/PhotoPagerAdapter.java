@@ -19,7 +19,7 @@ import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.base.handlers.DrawableResources;
 import app.userprofile.transform.TopLeftSquareTransformation;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 
 import com.bumptech.glide.Priority;
 
@@ -69,7 +69,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
     public PhotoPagerAdapter(String profilePhoto, int photosKind,
                              ViewPager pager, Fragment fragment, boolean isMale) {
         this.profileKind = photosKind;
-        hasRealMainPhoto = PhotoUtils2.hasUserRealMainPhoto(profilePhoto);
+        hasRealMainPhoto = PhotoUtils.hasUserRealMainPhoto(profilePhoto);
         // An empty profilePhoto adds nothing. With photoUrls empty, every page becomes a blank
         // view.
         if (!TextUtils.isEmpty(profilePhoto)) {
@@ -179,7 +179,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         // URI. If the resource name cannot be resolved, it falls back to an empty string.
         if (position == 0 && !hasRealMainPhoto) {
             Context context = container.getContext();
-            int placeholderId = PhotoUtils2.getPlaceHolderResource(url);
+            int placeholderId = PhotoUtils.getPlaceHolderResource(url);
 
             try {
                 url = Uri.parse(
@@ -215,7 +215,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements ViewPager.OnPageC
         if (realPosition == 0) {
             request.transform(new TopLeftSquareTransformation());
             if (!hasRealMainPhoto) {
-                int resource = PhotoUtils2.getPlaceHolderResource(url);
+                int resource = PhotoUtils.getPlaceHolderResource(url);
                 if (resource == 0) {
                     resource = isMale ? DrawableResources.placeholder_male : DrawableResources.placeholder_female;
                 }

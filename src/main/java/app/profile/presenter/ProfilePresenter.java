@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.gallery.ContextProvider;
 import app.gallery.GalleryMarker;
 import app.gallery.UserFeedPager;
@@ -30,7 +30,7 @@ public class ProfilePresenter implements GalleryMarker {
 
     public ProfilePresenter(ContextProvider contextProvider, UserFilter userFilter) {
         this.view = contextProvider;
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
         // Fails here, not on the first request, if the component yields no factory.
         Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
         this.reactiveRequestFactory = reactiveRequestFactory;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.util.EmoticonConverter;
 import app.util.HtmlUtils;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import pl.privozo.sympatia.api.model.response.ErrorData;
@@ -53,7 +53,7 @@ public final class UserProfileConsumer implements Consumer {
                 // Photos are fetched only with at least one photo and either no main photo or more
                 // than one: counter 1 with a main photo skips, counter 2 fetches.
                 if ((!data.isMainPhotoProvided() || data.getPhotoCounter() > 1) && data.getPhotoCounter() > 0) {
-                    Disposable photosRequest = userProfilePresenter.requestFactory.getUserPhotos(userProfilePresenter.userId, PhotoUtils2.getProfileImagePropertyMap(userProfilePresenter.view.getContext())).subscribe(new UserPhotosConsumer(userProfilePresenter), new ProfileLoadErrorConsumer(userProfilePresenter));
+                    Disposable photosRequest = userProfilePresenter.requestFactory.getUserPhotos(userProfilePresenter.userId, PhotoUtils.getProfileImagePropertyMap(userProfilePresenter.view.getContext())).subscribe(new UserPhotosConsumer(userProfilePresenter), new ProfileLoadErrorConsumer(userProfilePresenter));
                     userProfilePresenter.disposables.add(photosRequest);
                 }
                 userProfilePresenter.view.setUserNameAndAge(data.getUsername(), data.getAge());

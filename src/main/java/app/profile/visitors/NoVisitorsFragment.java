@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import app.userlist.R;
 import app.userstatus.CachedUserStatusManager;
 
-public final class NoVisitorsFragment extends VisitorsFragment2 implements HasViews, OnViewChangedListener {
+public final class NoVisitorsFragment extends NoVisitorsFragmentBase implements HasViews, OnViewChangedListener {
 
     public final OnViewChangedNotifier viewChangeHelper = new OnViewChangedNotifier();
 

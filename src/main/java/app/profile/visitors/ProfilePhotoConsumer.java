@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -37,11 +37,11 @@ implements Consumer {
         if (response.hasData()) {
             // A real main photo goes through createPhotoView. Otherwise a circular placeholder is
             // built with the same size and margins.
-            if (PhotoUtils2.hasUserRealMainPhoto(((GetUserProfileResponseData) response.getData()).getPhotoPath())) {
+            if (PhotoUtils.hasUserRealMainPhoto(((GetUserProfileResponseData) response.getData()).getPhotoPath())) {
                 fragment.photoContainer.addView(fragment.createPhotoView(((GetUserProfileResponseData) response.getData()).getPhotoPath()));
             } else {
                 // No real photo: show the placeholder image instead
-                int placeHolderResourceWithBackground = PhotoUtils2.getPlaceHolderResourceWithBackground(((GetUserProfileResponseData) response.getData())
+                int placeHolderResourceWithBackground = PhotoUtils.getPlaceHolderResourceWithBackground(((GetUserProfileResponseData) response.getData())
                         .getPhotoPath());
                 LinearLayout photosContainer = fragment.photoContainer;
                 ImageView view = new CircleImageView(fragment.getContext());

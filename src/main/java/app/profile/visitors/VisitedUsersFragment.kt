@@ -1,6 +1,6 @@
 package app.profile.visitors
 
-import app.res.ids.StringIds2
+import app.res.ids.StringIds
 import app.picker.mvp.Presenter
 import app.ui.bingo.contract.BaseUserListFragment
 import pl.privozo.sympatia.api.model.User
@@ -14,7 +14,7 @@ open class VisitedUsersFragment : BaseUserListFragment(), VisitedUsersView {
 
     override fun getGaScreenName(): String = "Visits_Visited"
 
-    override fun getFragmentTitle(): Int = StringIds2.navigation_menu_visits
+    override fun getFragmentTitle(): Int = StringIds.navigation_menu_visits
 
     override fun gaSource(): String {
         return "odwiedziles"

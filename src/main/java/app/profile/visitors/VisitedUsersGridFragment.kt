@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import pl.privozo.sympatia.R
-import app.res.ids.StringIds2
+import app.res.ids.StringIds
 import app.res.ids.ViewIds
 import app.util.SingletonTimeAgoFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -103,7 +103,7 @@ class VisitedUsersGridFragment : VisitedUsersFragment(), HasViews, OnViewChanged
         appBarLayout = root.internalFindViewById(ViewIds.app_bar_layout)
         setToolbar()
         prepareAdapter()
-        (activity as BaseActivity).setActionBarTitle(getString(StringIds2.navigation_menu_visits))
+        (activity as BaseActivity).setActionBarTitle(getString(StringIds.navigation_menu_visits))
         initialFastScroll()
         // Unlike the visitors grid, this load passes only reLoad and photoSize.
         presenter.loadUsers(reset = true, photoSize = getPhotoSize())

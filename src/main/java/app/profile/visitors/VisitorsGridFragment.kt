@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import pl.privozo.sympatia.R
-import app.res.ids.StringIds2
+import app.res.ids.StringIds
 import app.res.ids.ViewIds
 import app.util.SingletonTimeAgoFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -106,7 +106,7 @@ class VisitorsGridFragment : VisitorsFragment(), HasViews, OnViewChangedListener
         appBarLayout = root.internalFindViewById(ViewIds.app_bar_layout)
         setToolbar()
         prepareAdapter()
-        (activity as BaseActivity).setActionBarTitle(getString(StringIds2.navigation_menu_visits))
+        (activity as BaseActivity).setActionBarTitle(getString(StringIds.navigation_menu_visits))
         initialFastScroll()
         presenter.loadUsers(reset = true, photoSize = getPhotoSize(), filter = null, shouldRefresh = true, shouldFetch = true)
         // The timer goes into the presenter's compositeDisposable, so it lives until that is

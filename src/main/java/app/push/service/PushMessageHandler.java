@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.analytics.Analytics;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.events.values.FourIntegers;
@@ -71,7 +71,7 @@ public final class PushMessageHandler {
         public final Context getContext2() {
             CoreComponent coreComponent0 = Injector.obtainBaseComponent();
             Intrinsics.checkNotNullExpressionValue(coreComponent0, "BaseInjector.obtainBaseComponent()");
-            return ((AppComponentImpl2) coreComponent0).getContext();
+            return ((CoreComponentImpl) coreComponent0).getContext();
         }
     }
 
@@ -125,11 +125,11 @@ public final class PushMessageHandler {
             lowerCase = lowerCase.toLowerCase();
             // Effectively case-insensitive, because the text was lowercased above.
             if (lowerCase.contains("youtube.com/") || lowerCase.contains("vimeo.com/")) {
-                networkPush.getData().setMessage("\ud83c\udf9e\ufe0f " + (((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.video_message_received_male) : appContext.getString(R.string.video_message_received_female)));
+                networkPush.getData().setMessage("\ud83c\udf9e\ufe0f " + (((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.video_message_received_male) : appContext.getString(R.string.video_message_received_female)));
             }
         }
         if (networkPush.getNotificationType() == 24 || networkPush.getNotificationType() == 26) {
-            boolean isMale = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale();
+            boolean isMale = ((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().isMale();
             String message = "";
             // The question text depends only on the local user's sex.
             if (networkPush.getNotificationType() == 24) {
@@ -143,11 +143,11 @@ public final class PushMessageHandler {
             networkPush.getData().setMessage(message);
         }
         if (networkPush.getNotificationType() == 28) {
-            String message = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.you_received_gif_male) : appContext.getString(R.string.you_received_gif_female);
+            String message = ((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.you_received_gif_male) : appContext.getString(R.string.you_received_gif_female);
             networkPush.getData().setMessage("📷 " + message);
         }
         if (networkPush.getNotificationType() == 30) {
-            String message = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.you_received_sticker_male) : appContext.getString(R.string.you_received_sticker_female);
+            String message = ((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.you_received_sticker_male) : appContext.getString(R.string.you_received_sticker_female);
             networkPush.getData().setMessage(message);
         }
         if (networkPush.getNotificationType() == 38) {
@@ -158,7 +158,7 @@ public final class PushMessageHandler {
             networkPush.getData().setMessage(appContext.getString(R.string.video_notification_decline, networkPush.getUsername()));
         }
         if (networkPush.getNotificationType() == 35) {
-            String message = ((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.video_received_video_request_male) : appContext.getString(R.string.video_received_video_request_female);
+            String message = ((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().isMale() ? appContext.getString(R.string.video_received_video_request_male) : appContext.getString(R.string.video_received_video_request_female);
             networkPush.getData().setMessage(message);
         }
         return networkPush;
@@ -167,7 +167,7 @@ public final class PushMessageHandler {
     public final Gson getGson3() {
         CoreComponent coreComponent = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
-        Gson gson = ((AppComponentImpl2) coreComponent).getGson();
+        Gson gson = ((CoreComponentImpl) coreComponent).getGson();
         Intrinsics.checkNotNullExpressionValue(gson, "BaseInjector.obtainBaseComponent().gson");
         return gson;
     }
@@ -240,7 +240,7 @@ public final class PushMessageHandler {
         TokenManager_.getInstance_(companion.getContext2()).setExpireDateAsNow();
         CountDownLatch latch = new CountDownLatch(1);
         companion.getClass();
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) Injector.obtainBaseComponent()).getReactiveRequestFactory();
         Intrinsics.checkNotNullExpressionValue(reactiveRequestFactory, "BaseInjector.obtainBaseC…tReactiveRequestFactory()");
         reactiveRequestFactory.getSessionData().subscribe(new SessionDataConsumer(1, this, latch), new ResultConsumer(0, latch));
         // Block until the session request has finished

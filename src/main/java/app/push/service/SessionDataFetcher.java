@@ -5,7 +5,7 @@ import java.util.Objects;
 import pl.privozo.sympatia.api.ReactiveRequestFactory;
 import pl.privozo.sympatia.api.model.response.Responses;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 import io.reactivex.rxjava3.core.Single;
@@ -27,7 +27,7 @@ public final class SessionDataFetcher implements Function<Object, Single<Respons
     public final Single<Responses.GetSessionDataResponse> apply(Object authResponse) {
         Objects.requireNonNull(PushMessageHandler.companion);
 
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) Injector.obtainBaseComponent()).getReactiveRequestFactory();
         Intrinsics.checkNotNullExpressionValue(reactiveRequestFactory, "BaseInjector.obtainBaseC…tReactiveRequestFactory()");
         return reactiveRequestFactory.getSessionData();
     }

@@ -2,7 +2,7 @@ package app.push.service;
 
 import androidx.annotation.NonNull;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -30,7 +30,7 @@ public class SessionErrorMapper implements Function {
             map = Single.just(Boolean.TRUE);
         } else {
             // Session is invalid: refresh the token first
-            map = TokenManager_.getInstance_(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext()).getRefreshTokenObservable().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new AuthResponseMapper(this));
+            map = TokenManager_.getInstance_(((CoreComponentImpl) Injector.obtainBaseComponent()).getContext()).getRefreshTokenObservable().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new AuthResponseMapper(this));
         }
         return map;
     }

@@ -30,7 +30,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import app.registration.presenter.RegistrationPresenter2;
+import app.registration.presenter.LinkExpiredPresenter;
 import app.util.HtmlUtils;
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.views.CustomTextInputLayout;
@@ -219,7 +219,7 @@ public final class ConfirmEmailExpiredFragment extends LinkExpiredFragment imple
                 @Override
                 public void onClick(View view) {
                     ConfirmEmailExpiredFragment fragment = ConfirmEmailExpiredFragment.this;
-                    RegistrationPresenter2 contactPresenter = fragment.presenter;
+                    LinkExpiredPresenter contactPresenter = fragment.presenter;
                     Activity activity = fragment.getActivity();
                     // Pre-filled support mail: the user's email, a "?" placeholder, the build
                     // string and device model, release and fingerprint. "Rejestracja" is appended

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.picker.mvp.BasePresenter;
 import app.picker.mvp.Presenter;
-import app.registration.presenter.RegistrationPresenter2;
+import app.registration.presenter.LinkExpiredPresenter;
 import app.registration.view.CityView;
 import app.state.AppDataManager;
 import pl.privozo.sympatia.main.authorization.AuthorizationMainActivity_;
@@ -20,7 +20,7 @@ import pl.privozo.sympatia.main.authorization.AuthorizationMainActivity_;
  */
 public class LinkExpiredFragment extends RegistrationStepFragment implements CityView {
     public TextView infoText;
-    public RegistrationPresenter2 presenter;
+    public LinkExpiredPresenter presenter;
     public String username;
     public String email;
 
@@ -46,7 +46,7 @@ public class LinkExpiredFragment extends RegistrationStepFragment implements Cit
         super.onCreate(savedInstanceState);
         // username and email are read here. Subclasses must assign them before calling
         // super.onCreate.
-        this.presenter = new RegistrationPresenter2(this, this.username, this.email);
+        this.presenter = new LinkExpiredPresenter(this, this.username, this.email);
     }
 
     @Override

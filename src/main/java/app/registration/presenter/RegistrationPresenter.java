@@ -3,7 +3,7 @@ package app.registration.presenter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.picker.mvp.BasePresenter;
 import app.picker.mvp.Presenter;
@@ -20,7 +20,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> imple
     public RegistrationPresenter(RegistrationView view) {
         super(view);
         // Replaces the inherited factory with the token-non-validating one from the app component.
-        requestFactory = ((AppComponentImpl2) Injector.obtainBaseComponent()).tokenNonValidatingReactiveRequestFactory.get();
+        requestFactory = ((CoreComponentImpl) Injector.obtainBaseComponent()).tokenNonValidatingReactiveRequestFactory.get();
     }
 
     public final void loadRegisterFields() {

@@ -3,7 +3,7 @@ package app.resources.drawable2;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.di.CoreComponent;
 import app.userstatus.CachedUserStatusManager;
@@ -32,7 +32,7 @@ public final class SuspendSuccessConsumer<T> implements Consumer<Responses.GetSe
             Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
             // The cached status is updated before the dialog, so it is saved even when the dialog
             // is delayed.
-            CachedUserStatusManager.getInstance_(((AppComponentImpl2) coreComponent).getContext()).parseResponse(getSessionDataResponse);
+            CachedUserStatusManager.getInstance_(((CoreComponentImpl) coreComponent).getContext()).parseResponse(getSessionDataResponse);
             try {
                 // This cast fails for any view other than SuspendAccountFragment.
                 SuspendAccountView suspendAccountView = (SuspendAccountView) this.presenter.view;

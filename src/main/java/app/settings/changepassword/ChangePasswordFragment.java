@@ -10,7 +10,7 @@ import android.widget.EditText;
 import app.util.UserAgent;
 import app.di.CoreComponent;
 import app.di.Injector;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.resources.drawable2.ViewIds;
 import app.settings.password.contract.ExtendedPasswordView;
 import app.settings.password.contract.PasswordFormView;
@@ -18,7 +18,7 @@ import app.settings.password.reset.ExtendedPasswordPresenter;
 import app.settings.password.reset.InvokeAction;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
-import unnamed.ActionConsumer2;
+import unnamed.SubscribeActionConsumer;
 import unnamed.SwitchRunnable;
 
 import java.util.HashMap;
@@ -77,11 +77,11 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 						String androidId = Settings.Secure.getString(presenter.context.getContentResolver(), "android_id");
 						CoreComponent component = Injector.obtainBaseComponent();
 						Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
-						String version = UserAgent.getVersion(((AppComponentImpl2) component).getContext());
+						String version = UserAgent.getVersion(((CoreComponentImpl) component).getContext());
 						io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
 						requestDisposables.add(disposables);
 						Single request = presenter.requestFactory.changePassword(oldPass, newPass, newPassConfirm, androidId, version);
-						ActionConsumer2 beforeAction = new ActionConsumer2<>(4, presenter);
+						SubscribeActionConsumer beforeAction = new SubscribeActionConsumer<>(4, presenter);
 						Objects.requireNonNull(request);
 						// The wrapping order is fixed: beforeAction wraps the raw request, then
 						// afterAction wraps that result.

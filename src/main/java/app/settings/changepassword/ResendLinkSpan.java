@@ -13,7 +13,7 @@ import app.settings.password.reset.InvokeConsumer;
 import app.settings.password.reset.PasswordEntryPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
-import unnamed.ActionConsumer2;
+import unnamed.SubscribeActionConsumer;
 import unnamed.SwitchRunnable;
 
 import pl.privozo.sympatia.settings.passwords.presenters.ResendRequestSucceededHandler;
@@ -41,7 +41,7 @@ public final class ResendLinkSpan extends ClickableSpan {
             if (email != null) {
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = presenter.disposables;
                 Single request = presenter.requestFactory.resetPassword(email);
-                ActionConsumer2 beforeAction = new ActionConsumer2<>(6, presenter);
+                SubscribeActionConsumer beforeAction = new SubscribeActionConsumer<>(6, presenter);
                 Objects.requireNonNull(request);
                 // Same wrapping order as elsewhere: beforeAction on the raw request, then
                 // afterAction on top.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.resources.drawable2.StringIds;
@@ -73,7 +73,7 @@ public class SetNewPasswordFragment extends BaseChangePasswordFragment implement
             CoreComponent component = Injector.obtainBaseComponent();
             Intent intent;
             if (component != null) {
-                ((AppComponentImpl2) component).getSettingsIntentProvider();
+                ((CoreComponentImpl) component).getSettingsIntentProvider();
                 Context context = getContext();
                 MainActivity_.MainActivityBuilder builder = new MainActivity_.MainActivityBuilder(context);
                 builder.trackFullPage(false);

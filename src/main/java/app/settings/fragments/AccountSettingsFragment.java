@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 import app.analytics.Analytics;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.di.CoreComponent;
 import app.picker.mvp.Presenter;
@@ -18,11 +18,11 @@ import app.state.AppDataCleaner;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import pl.privozo.sympatia.userstatus.UserStatusManager;
-import unnamed.SettingsClickListener3;
+import unnamed.AccountSettingsClickListener;
 
 /**
  * Account settings screen. The suspend label reflects the frozen status, and each row's click goes
- * to SettingsClickListener3 with its own index from 0 to 5.
+ * to AccountSettingsClickListener with its own index from 0 to 5.
  */
 public class AccountSettingsFragment extends BaseSettingsFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
@@ -67,9 +67,9 @@ public class AccountSettingsFragment extends BaseSettingsFragment {
         Analytics.logGoogleAnalyticsEvent("UX_Settings", "ClickOnButton", "Logout", null);
         CoreComponent baseComponent = Injector.obtainBaseComponent();
         if (baseComponent != null) {
-            // The cast assumes the component is an AppComponentImpl2; any other type throws
+            // The cast assumes the component is an CoreComponentImpl; any other type throws
             // ClassCastException.
-            AppDataCleaner cleanup = (AppDataCleaner) ((AppComponentImpl2) baseComponent).getCleanupManager();
+            AppDataCleaner cleanup = (AppDataCleaner) ((CoreComponentImpl) baseComponent).getCleanupManager();
             cleanup.clean();
         }
         restartApp();
@@ -81,7 +81,7 @@ public class AccountSettingsFragment extends BaseSettingsFragment {
         // listeners are still attached.
         CoreComponent baseComponent = Injector.obtainBaseComponent();
         if (baseComponent != null) {
-            UserStatusManager manager = ((AppComponentImpl2) baseComponent).getUserStatusManager();
+            UserStatusManager manager = ((CoreComponentImpl) baseComponent).getUserStatusManager();
             if (manager != null) {
                 if (manager.isFreezed()) {
                     TextView tv_suspend = (TextView) _$_findCachedViewById(ViewIds.tv_suspend);
@@ -94,12 +94,12 @@ public class AccountSettingsFragment extends BaseSettingsFragment {
                 }
             }
         }
-        ((TextView) _$_findCachedViewById(ViewIds.tv_change_pass)).setOnClickListener(new SettingsClickListener3(0, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_delete_account)).setOnClickListener(new SettingsClickListener3(1, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_suspend)).setOnClickListener(new SettingsClickListener3(2, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_logout)).setOnClickListener(new SettingsClickListener3(3, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_change_email)).setOnClickListener(new SettingsClickListener3(4, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_change_nick)).setOnClickListener(new SettingsClickListener3(5, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_change_pass)).setOnClickListener(new AccountSettingsClickListener(0, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_delete_account)).setOnClickListener(new AccountSettingsClickListener(1, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_suspend)).setOnClickListener(new AccountSettingsClickListener(2, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_logout)).setOnClickListener(new AccountSettingsClickListener(3, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_change_email)).setOnClickListener(new AccountSettingsClickListener(4, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_change_nick)).setOnClickListener(new AccountSettingsClickListener(5, this));
     }
 
     @Override

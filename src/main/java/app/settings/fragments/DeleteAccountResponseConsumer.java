@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.prefs2.DefaultSharedPreferences;
 import app.resources.drawable2.StringIds;
@@ -39,7 +39,7 @@ public final class DeleteAccountResponseConsumer implements Consumer {
         }
         // Account is gone: forget the stored user name, clear local data and restart
         fragment.preferences.username().put("");
-        ((AppDataCleaner) ((AppComponentImpl2) Injector.obtainBaseComponent()).getCleanupManager()).clean();
+        ((AppDataCleaner) ((CoreComponentImpl) Injector.obtainBaseComponent()).getCleanupManager()).clean();
         Toast.makeText(fragment.getContext(), StringIds.account_was_deleted, Toast.LENGTH_LONG).show();
         // The restart comes after the cleanup, so the restarted app finds no stored user name or
         // local data.

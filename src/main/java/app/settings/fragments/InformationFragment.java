@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.di.CoreComponent;
 import app.picker.mvp.Presenter;
@@ -17,10 +17,10 @@ import app.resources.drawable2.ViewIds;
 import app.util.LabelSet;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SettingsClickListener2;
+import unnamed.InformationSettingsClickListener;
 
 /**
- * Information screen. Rows open through SettingsClickListener2 by index 0 to 3, and a label shows
+ * Information screen. Rows open through InformationSettingsClickListener by index 0 to 3, and a label shows
  * the app version.
  */
 public class InformationFragment extends BaseSettingsFragment {
@@ -49,10 +49,10 @@ public class InformationFragment extends BaseSettingsFragment {
 
     @Override
     public void initViews() {
-        ((TextView) _$_findCachedViewById(ViewIds.tv_more_our_apps)).setOnClickListener(new SettingsClickListener2(0, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_terms)).setOnClickListener(new SettingsClickListener2(1, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_my_rights)).setOnClickListener(new SettingsClickListener2(2, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_privacy)).setOnClickListener(new SettingsClickListener2(3, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_more_our_apps)).setOnClickListener(new InformationSettingsClickListener(0, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_terms)).setOnClickListener(new InformationSettingsClickListener(1, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_my_rights)).setOnClickListener(new InformationSettingsClickListener(2, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_privacy)).setOnClickListener(new InformationSettingsClickListener(3, this));
         TextView tv_version = (TextView) _$_findCachedViewById(ViewIds.tv_version);
         Intrinsics.checkNotNullExpressionValue(tv_version, "tv_version");
         // The label is about_version followed by applicationVersion. For example, "Version " and
@@ -61,7 +61,7 @@ public class InformationFragment extends BaseSettingsFragment {
         CoreComponent baseComponent = Injector.obtainBaseComponent();
         // Throws NullPointerException if no base component exists.
         Intrinsics.checkNotNullExpressionValue(baseComponent, "BaseInjector.obtainBaseComponent()");
-        LabelSet buildConfigWrapper = ((AppComponentImpl2) baseComponent).getBuildConfigWrapper();
+        LabelSet buildConfigWrapper = ((CoreComponentImpl) baseComponent).getBuildConfigWrapper();
         Intrinsics.checkNotNullExpressionValue(buildConfigWrapper,
                 "BaseInjector.obtainBaseC\u2026nent().buildConfigWrapper");
         tv_version.setText(builder.append(buildConfigWrapper.buttonText).toString());

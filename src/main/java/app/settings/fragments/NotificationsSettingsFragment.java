@@ -242,7 +242,7 @@ public final class NotificationsSettingsFragment extends PushNotificationsFragme
         if (!this.unusedFlag) {
             showProgressBar();
             // Load push and e-mail settings together
-            io.reactivex.rxjava3.core.Single merged = io.reactivex.rxjava3.core.Single.zip(this.reactiveRequestFactory.getPushNotificationSettings(), this.reactiveRequestFactory.getEmailNotificationSettings(), NotificationSettingsMerger2.instance).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            io.reactivex.rxjava3.core.Single merged = io.reactivex.rxjava3.core.Single.zip(this.reactiveRequestFactory.getPushNotificationSettings(), this.reactiveRequestFactory.getEmailNotificationSettings(), PushAndEmailSettingsMerger.instance).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // zip emits once both requests have emitted, and an error from either one goes to the
             // error handler. The disposable is kept in disposables so the request can be cancelled
             // along with the fragment.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import io.reactivex.rxjava3.functions.Action;
 import pl.privozo.sympatia.main.edit_profile.activities.EditProfileActivity_;
@@ -20,7 +20,7 @@ public final class OpenEditProfileRunnable implements Action {
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         Fragment fragment = this.fragment;
-        ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
+        ((CoreComponentImpl) Injector.obtainBaseComponent()).getSettingsIntentProvider();
         Context context = fragment.getContext();
         fragment.startActivity(new EditProfileActivity_.IntentBuilder(context).get());
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import io.reactivex.rxjava3.functions.Action;
 import pl.privozo.sympatia.main.usersprofile.activities.ProfilesDetailsActivity_;
@@ -20,12 +20,12 @@ public final class OpenMyProfileRunnable implements Action {
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         Fragment fragment = this.fragment;
-        ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
+        ((CoreComponentImpl) Injector.obtainBaseComponent()).getSettingsIntentProvider();
         Context context = fragment.getContext();
         ProfilesDetailsActivity_.IntentBuilder intentBuilder = new ProfilesDetailsActivity_.IntentBuilder(context);
         // The user name is read from the user status manager each time run() is called. The "mine"
         // extra marks the profile as the user's own.
-        intentBuilder.userName(((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().getUserName());
+        intentBuilder.userName(((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().getUserName());
         intentBuilder.get().putExtra("mine", true);
         fragment.startActivity(intentBuilder.get());
     }

@@ -11,7 +11,7 @@ import app.picker.mvp.Presenter;
 import pl.privozo.sympatia.R;
 import app.resources.drawable2.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SettingsClickListener4;
+import unnamed.SettingsSectionClickListener;
 
 public class SettingsFragment extends BaseSettingsFragment {
     public HashMap _$_findViewCache;
@@ -65,10 +65,10 @@ public class SettingsFragment extends BaseSettingsFragment {
      */
     @Override
     public void initViews() {
-        ((TextView) _$_findCachedViewById(ViewIds.tv_privacy)).setOnClickListener(new SettingsClickListener4(0, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_account)).setOnClickListener(new SettingsClickListener4(1, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_notifications)).setOnClickListener(new SettingsClickListener4(2, this));
-        ((TextView) _$_findCachedViewById(ViewIds.tv_theme)).setOnClickListener(new SettingsClickListener4(3, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_privacy)).setOnClickListener(new SettingsSectionClickListener(0, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_account)).setOnClickListener(new SettingsSectionClickListener(1, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_notifications)).setOnClickListener(new SettingsSectionClickListener(2, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_theme)).setOnClickListener(new SettingsSectionClickListener(3, this));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The hardware check needs a context, so initViews must run while the fragment is
@@ -76,7 +76,7 @@ public class SettingsFragment extends BaseSettingsFragment {
         co.infinum.goldfinger.rx.RxGoldfinger config = new co.infinum.goldfinger.rx.RxGoldfinger.Builder(context).build();
         // Security settings are only offered on devices with fingerprint hardware.
         if (config.hasFingerprintHardware()) {
-            ((TextView) _$_findCachedViewById(ViewIds.tv_security)).setOnClickListener(new SettingsClickListener4(4, this));
+            ((TextView) _$_findCachedViewById(ViewIds.tv_security)).setOnClickListener(new SettingsSectionClickListener(4, this));
         } else {
             TextView tv_security = (TextView) _$_findCachedViewById(ViewIds.tv_security);
             Intrinsics.checkNotNullExpressionValue(tv_security, "tv_security");
@@ -86,7 +86,7 @@ public class SettingsFragment extends BaseSettingsFragment {
             Intrinsics.checkNotNullExpressionValue(sep_security, "sep_security");
             sep_security.setVisibility(View.GONE);
         }
-        ((TextView) _$_findCachedViewById(ViewIds.tv_additions)).setOnClickListener(new SettingsClickListener4(5, this));
+        ((TextView) _$_findCachedViewById(ViewIds.tv_additions)).setOnClickListener(new SettingsSectionClickListener(5, this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.settings.fragments;
 
 import android.widget.Toast;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.resources.drawable2.StringIds;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -16,6 +16,6 @@ public final class SettingsSaveErrorConsumer implements Consumer {
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object error) {
-        Toast.makeText(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_error_toast, Toast.LENGTH_SHORT).show();
+        Toast.makeText(((CoreComponentImpl) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_error_toast, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,7 +2,7 @@ package app.settings.fragments;
 
 import android.widget.Toast;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.resources.drawable2.StringIds;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -14,6 +14,6 @@ public final class SettingsSavedToastHandler implements Consumer {
     public final void accept(Object responses) {
         // Uses the context from the injected component rather than a fragment, so no attached
         // screen is needed.
-        Toast.makeText(((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_correctly_toast, Toast.LENGTH_SHORT).show();
+        Toast.makeText(((CoreComponentImpl) Injector.obtainBaseComponent()).getContext(), StringIds.settings_saved_correctly_toast, Toast.LENGTH_SHORT).show();
     }
 }

@@ -100,7 +100,7 @@ open class BlackListFragment : BaseUserListFragment(), BlackListView {
     }
 
     fun updateUsers(users: ArrayList<User>, isRefresh: Boolean) {
-        showEmptyFragmentOrUpdate(users, BlackListFragment2(), isRefresh)
+        showEmptyFragmentOrUpdate(users, EmptyBlackListFragment(), isRefresh)
         // The list can become empty after a refresh or removal while the menu is already shown, so
         // visibility is updated here too, not only when the menu is prepared.
         if (selectRemoveMenuItem != null) {

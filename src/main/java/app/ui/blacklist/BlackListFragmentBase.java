@@ -3,7 +3,7 @@ package app.ui.blacklist;
 import android.widget.TextView;
 
 import app.base.handlers.BaseFragment;
-import app.res.ids.StringIds2;
+import app.res.ids.StringIds;
 
 /**
  * Base of the fragment shown when the black list has no users.
@@ -19,7 +19,7 @@ public class BlackListFragmentBase extends BaseFragment {
         return fragmentTitle;
     }
 
-    public int fragmentTitle = StringIds2.favorite_tabs_favorite;
+    public int fragmentTitle = StringIds.favorite_tabs_favorite;
     public TextView titleView;
     public TextView descriptionView;
 

@@ -15,7 +15,7 @@ import app.userlist.banner.PromotionBannerClickListener
 import app.promotion.settings.PaymentPromotionConfig
 import app.userstatus.CachedUserStatusManager
 import app.util.HtmlUtils
-import app.util.PhotoUtils2
+import app.util.PhotoUtils
 
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -234,7 +234,7 @@ class UserFeedAdapter(
                     userItemView.binding.tvSecondaryText.text = userFeed.description
                 }
                 val photoPath = user.photoPath
-                if (PhotoUtils2.hasUserRealMainPhoto(photoPath)) {
+                if (PhotoUtils.hasUserRealMainPhoto(photoPath)) {
                     ImageLoader.with(userItemView.context).load(photoPath)
                             .placeholder(R.drawable.shape_placeholder_skeleton).transition(
                                     GenericTransitionOptions.with(
@@ -247,7 +247,7 @@ class UserFeedAdapter(
                     // Without a real main photo, a placeholder resource chosen from the path is
                     // loaded and kept out of the memory cache.
                     ImageLoader.with(userItemView.context).load(
-                            PhotoUtils2.getPlaceHolderResource(photoPath)
+                            PhotoUtils.getPlaceHolderResource(photoPath)
                     ).placeholder(R.drawable.shape_placeholder_skeleton).transition(
                             GenericTransitionOptions.with(
                                     DrawableCrossFadeFactory.Builder()

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import app.di.CoreComponent;
 import app.di.Injector;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 
 import io.reactivex.rxjava3.functions.BiConsumer;
 
@@ -54,7 +54,7 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
                 CoreComponent coreComponent = Injector.obtainBaseComponent();
                 Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
                 // Uses the application context, not the activity.
-                Context context = ((AppComponentImpl2) coreComponent).getContext();
+                Context context = ((CoreComponentImpl) coreComponent).getContext();
                 int i4 = VideoStreamActivity_.REQUEST_CODE2;
                 VideoStreamActivity_.IntentBuilder intentBuilder = new VideoStreamActivity_.IntentBuilder(context);
                 // A new task is required to start an activity from a non-activity context.

@@ -3,7 +3,7 @@ package app.videocall.callbacks2;
 import android.content.Context;
 import android.content.Intent;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 
@@ -36,7 +36,7 @@ public final class VideoCallInitConsumer<T1, T2> implements BiConsumer {
             if (response.isSuccess() && response.hasData()) {
                 // Opens the video stream screen for the accepted call.
                 CoreComponent component = Injector.obtainBaseComponent();
-                Context context = ((AppComponentImpl2) component).getContext();
+                Context context = ((CoreComponentImpl) component).getContext();
                 VideoStreamActivity_.IntentBuilder builder = new VideoStreamActivity_.IntentBuilder(context);
                 // Android requires this flag when the context used to start an activity is not an
                 // Activity.

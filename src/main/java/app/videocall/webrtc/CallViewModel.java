@@ -1,6 +1,6 @@
 package app.videocall.webrtc;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import androidx.lifecycle.ViewModel;
 
 import app.chat.signaling.VideoSignalingClient;
@@ -40,7 +40,7 @@ public final class CallViewModel extends ViewModel {
         this.initiator = initiator;
         CoreComponent component = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
-        TokenManager tokenManager = ((AppComponentImpl2) component).tokenManager.get();
+        TokenManager tokenManager = ((CoreComponentImpl) component).tokenManager.get();
         Intrinsics.checkNotNullExpressionValue(tokenManager, "BaseInjector.obtainBaseComponent().tokenManager");
         // The signaling client is built with the current auth token; the check throws if no token
         // is set.

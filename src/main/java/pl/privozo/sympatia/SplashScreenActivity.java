@@ -30,7 +30,7 @@ import app.navigation.session.SessionCounters;
 import app.update.UpdateChecker;
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.notifications.push.NotificationManagers;
 import app.remoteconfig.RemoteConfigDefaultsLoader;
@@ -94,7 +94,7 @@ public class SplashScreenActivity extends BaseAbstractActivity implements Positi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.privacyWrapper = ((AppComponentImpl2) Injector.obtainBaseComponent()).getPrivacyWrapper();
+        this.privacyWrapper = ((CoreComponentImpl) Injector.obtainBaseComponent()).getPrivacyWrapper();
         // Message notifications are re-enabled each time this screen is created.
         NotificationManagers.getNotificationManager(this, PushType.Type.MESSAGE).enableNotifications();
     }

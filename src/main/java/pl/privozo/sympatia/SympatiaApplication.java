@@ -28,7 +28,7 @@ import app.di.AppComponentHolder;
 import app.di.ContextHolder;
 import app.di.CoreComponent;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.di.module.ApplicationModule;
 import app.di.purchase.PurchaseModule;
@@ -191,15 +191,15 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 				componentBuilder.purchaseModule,
 				componentBuilder.coreComponent);
 		AppComponentImpl appComponent = (AppComponentImpl) AppComponentHolder.instance.component;
-		SympatiaService service = ((AppComponentImpl2) appComponent.coreComponent).getSympatiaService();
+		SympatiaService service = ((CoreComponentImpl) appComponent.coreComponent).getSympatiaService();
 		Objects.requireNonNull(service, "Cannot return null from a non-@Nullable component method");
 		sympatiaService = service;
-		Gson injectedGson = ((AppComponentImpl2) appComponent.coreComponent).getGson();
+		Gson injectedGson = ((CoreComponentImpl) appComponent.coreComponent).getGson();
 		Objects.requireNonNull(injectedGson, "Cannot return null from a non-@Nullable component method");
 		gson = injectedGson;
 		// These fields are filled by hand here, not by injection; privacyWrapper must be set
 		// before Analytics.init, initFirebaseAnalytics and initGemius, which all read it.
-		PrivacyManager injectedPrivacyWrapper = ((AppComponentImpl2) appComponent.coreComponent).getPrivacyWrapper();
+		PrivacyManager injectedPrivacyWrapper = ((CoreComponentImpl) appComponent.coreComponent).getPrivacyWrapper();
 		Objects.requireNonNull(injectedPrivacyWrapper, "Cannot return null from a non-@Nullable component method");
 		privacyWrapper = injectedPrivacyWrapper;
 		new DefaultSharedPreferences(this);
@@ -292,7 +292,7 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 		ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1);
 		scheduledThreadPoolExecutor.schedule(new ExceptionHandlerInstaller(this), 5, TimeUnit.SECONDS);
 		scheduledThreadPoolExecutor.shutdown();
-		RequestFactory requestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component)
+		RequestFactory requestFactory = ((CoreComponentImpl) ((AppComponentImpl) AppComponentHolder.instance.component)
 				.coreComponent).requestFactory.get();
 		Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
 		Context analyticsContext = Analytics.appContext;
@@ -300,7 +300,7 @@ public class SympatiaApplication extends Application implements PrivacyHost {
 		MessengerDi.accessor.init(Injector.obtainBaseComponent(), new ActivityIntentFactory());
 		// Registers the emoji provider and builds the emoji lookup pattern
 		EmojiManager.install(new IosEmojiProvider());
-		((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory().loggerSubscriber()
+		((CoreComponentImpl) Injector.obtainBaseComponent()).getReactiveRequestFactory().loggerSubscriber()
 				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 				.subscribe(ApiErrorReporter.INSTANCE);
 		ThemeHelper.ThemeSettings themeHelper = ThemeHelper.settings;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pl.privozo.sympatia.R
 import app.chat.list.UserCardViewHolder
 import chat.model.UserInfo
-import app.util.PhotoUtils2 as PhotoUtils
+import app.util.PhotoUtils
 import pl.privozo.sympatia.messenger.chat.views.UserCardItem
 
 class UserCardItemDelegate : ChatItemDelegate {

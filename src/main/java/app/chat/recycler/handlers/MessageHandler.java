@@ -2,7 +2,7 @@ package app.chat.recycler.handlers;
 
 import app.chat.list.MessageViewHolder;
 import app.chat.ui.DateTimeKt;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.joda.time.DateTime;
@@ -36,10 +36,10 @@ public abstract class MessageHandler {
             viewHolder.messageView.setRead(app.resources.drawable.StringResources.message_unread);
         }
 
-        if (PhotoUtils2.hasUserRealMainPhoto(message.getPhotoPath())) {
+        if (PhotoUtils.hasUserRealMainPhoto(message.getPhotoPath())) {
             viewHolder.messageView.setAvatar(message.getPhotoPath());
         } else {
-            viewHolder.messageView.setAvatar(PhotoUtils2.getPlaceHolderResourceWithBackground(message.getPhotoPath()));
+            viewHolder.messageView.setAvatar(PhotoUtils.getPlaceHolderResourceWithBackground(message.getPhotoPath()));
         }
     }
 }

@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.ActionConsumer2;
+import unnamed.SubscribeActionConsumer;
 import unnamed.SwitchRunnable;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         // lastConversationId is the paging cursor; null requests the first page.
         io.reactivex.rxjava3.core.Single request = this.requestFactory.getConversationsList(this.pageSize, this.lastConversationId, this.filter.getFilter());
-        ActionConsumer2 action = new ActionConsumer2<>(3, this);
+        SubscribeActionConsumer action = new SubscribeActionConsumer<>(3, this);
         Objects.requireNonNull(request);
         SingleDoOnSubscribe flatMapConversionListResponse = new SingleDoOnSubscribe<>(request, action);
         SwitchRunnable errorAction = new SwitchRunnable(3, this);

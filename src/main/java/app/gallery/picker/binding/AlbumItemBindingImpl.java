@@ -15,7 +15,7 @@ import app.core.ImageLoader;
 import app.core.ImageRequestBuilder;
 import app.core.ImageRequestOptions;
 import app.gallery.ids.DrawableResources;
-import app.gallery.ids.StringIds;
+import app.gallery.ids.PluralIds;
 import app.gallery.album.AlbumDimens;
 
 import java.util.Objects;
@@ -72,8 +72,8 @@ public class AlbumItemBindingImpl extends AlbumItemBinding {
         numberOfPhotos = album.numberOfPhotos;
       }
 
-      this.countView.getResources().getQuantityString(StringIds.nu_of_photos, numberOfPhotos, numberOfPhotos);
-      countViewPhotosQuantity = this.countView.getResources().getQuantityString(StringIds.nu_of_photos, numberOfPhotos, numberOfPhotos);
+      this.countView.getResources().getQuantityString(PluralIds.nu_of_photos, numberOfPhotos, numberOfPhotos);
+      countViewPhotosQuantity = this.countView.getResources().getQuantityString(PluralIds.nu_of_photos, numberOfPhotos, numberOfPhotos);
     }
 
     if ((flags & 3L) != 0L) {

@@ -9,7 +9,7 @@ import app.gallery.UserFeedPager;
 import app.profile.model.ProfileItem;
 import app.profile.presenter.ProfilePresenter;
 import app.ui.pager.PageChangeListener;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 import pl.privozo.sympatia.api.model.UserFilter;
 import pl.privozo.sympatia.base.enums.ListType;
 import pl.privozo.sympatia.main.usersprofile.events.ScrollToSurroundingProfileEvent;
@@ -62,37 +62,37 @@ public class SurroundingPageListener extends PageChangeListener {
                     loader.loadPage(loader.requestFactory.searchByUserFilter(40, loader.page * 40,
                             filter != null && filter.isOnlineOnly(),
                             filter != null && filter.isNewUsersOnly(),
-                            PhotoUtils2.getProfileImagePropertyMap(loader.context),
+                            PhotoUtils.getProfileImagePropertyMap(loader.context),
                             filter != null && filter.getAgeFrom() != 0 && filter.getAgeTo() != 0 ? filter : null));
                     break;
                 }
                 case 1:
                     loader.loadPage(loader.requestFactory.getBingoLikesMeList(40,
-                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 2:
                     loader.loadPage(loader.requestFactory.getBingoMatchesList(40,
-                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 3:
                     loader.loadPage(loader.requestFactory.getUserVisitors(40,
-                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 4:
                     loader.loadPage(loader.requestFactory.getVisitedUsers(40,
-                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 5:
                     loader.loadPage(loader.requestFactory.getFavoritesList(40,
-                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 6:
                     loader.loadPage(loader.requestFactory.getAddedMeToFavorites(40,
-                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 case 7:
                     loader.loadPage(loader.requestFactory.getBlackList(40,
-                            PhotoUtils2.getProfileImagePropertyMap(loader.context), loader.page * 40));
+                            PhotoUtils.getProfileImagePropertyMap(loader.context), loader.page * 40));
                     break;
                 // Other list types never load more profiles.
                 default:

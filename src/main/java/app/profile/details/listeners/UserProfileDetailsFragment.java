@@ -21,13 +21,13 @@ import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.main.usersprofile.events.ScrollToSurroundingProfileEvent;
 import pl.privozo.sympatia.report_user.ReportUserActivity_;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.profile.dialogs.PlaceholderPhotoDialog;
 import app.profile.dialogs.PlaceholderPhotoDialogWithArgs;
 import app.profile.presenter.UserProfilePresenter;
 import app.userstatus.CachedUserStatusManager;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.HasViews;
@@ -309,14 +309,14 @@ public final class UserProfileDetailsFragment extends UserProfileFragment implem
                 // Liking needs a presenter and a real main photo on the cached status. Otherwise
                 // the user gets a moderation notice if an upload is pending, or else a
                 // placeholder-photo prompt that stays open on click.
-                if (presenter != null && PhotoUtils2.hasUserRealMainPhoto(CachedUserStatusManager.getInstance_(getActivity()).getPhotoPath())) {
+                if (presenter != null && PhotoUtils.hasUserRealMainPhoto(CachedUserStatusManager.getInstance_(getActivity()).getPhotoPath())) {
                     ((UserProfilePresenter) presenter).onBingoLikeClicked();
                 } else if (mainPhotoModerated) {
                     PhotoUnderModerationDialog.newInstance().show(getChildFragmentManager(), PhotoUnderModerationDialog.TAG);
                 } else {
                     PlaceholderPhotoDialogWithArgs.PlaceholderPhotoDialogBuilder dialogBuilder = new PlaceholderPhotoDialogWithArgs.PlaceholderPhotoDialogBuilder();
                     dialogBuilder.dismissOnClick(false);
-                    dialogBuilder.male(((AppComponentImpl2) Injector.obtainBaseComponent()).getUserStatusManager().isMale());
+                    dialogBuilder.male(((CoreComponentImpl) Injector.obtainBaseComponent()).getUserStatusManager().isMale());
                     dialogBuilder.build().show(getChildFragmentManager(), PlaceholderPhotoDialog.TAG);
                 }
             });

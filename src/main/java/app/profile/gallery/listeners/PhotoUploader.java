@@ -1,6 +1,6 @@
 package app.profile.gallery.listeners;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import com.google.gson.Gson;
 
 import java.util.Objects;
@@ -37,10 +37,10 @@ public class PhotoUploader {
         // Dependencies are taken from the app component directly; requireNonNull fails fast with a
         // NullPointerException if either is null.
         AppComponentImpl component = (AppComponentImpl) AppComponentHolder.instance.component;
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) component.coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
         this.requestFactory = reactiveRequestFactory;
-        Gson gson = ((AppComponentImpl2) component.coreComponent).getGson();
+        Gson gson = ((CoreComponentImpl) component.coreComponent).getGson();
         Objects.requireNonNull(gson, "Cannot return null from a non-@Nullable component method");
         this.gson = gson;
         this.filePath = filePath;

@@ -19,7 +19,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import app.registration.post.contract.PhotoView2;
+import app.registration.post.contract.EditProfileStepPresenter;
 import app.registration.post.presenter.EditProfilePresenter;
 import app.registration.post.presenter.EditProfileResponseConsumer;
 
@@ -180,7 +180,7 @@ public final class AddBasicInfoFragment extends OtherInfoFragment implements Has
                     // once per fragment.
                     if (!EditProfilePresenter.trackingEnabled && editPresenter.isProfileEmpty()) {
                         OtherInfoFragment view = (OtherInfoFragment) editPresenter.view;
-                        PhotoView2 viewPresenter = view.presenter;
+                        EditProfileStepPresenter viewPresenter = view.presenter;
                         Objects.requireNonNull(viewPresenter);
                         view.showDialogWarning(R.string.warning_skip_data, R.string.skip_profile_data_description,
                                 new ShowNextStepTaskAction(viewPresenter), NoOpTabAction.INSTANCE, R.string.fill);

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.registration.post.contract.PhotoView2;
+import app.registration.post.contract.EditProfileStepPresenter;
 import app.registration.post.presenter.EditProfilePresenter;
 
 /**
@@ -13,9 +13,9 @@ import app.registration.post.presenter.EditProfilePresenter;
  * whose view is an OtherInfoFragment, or the casts throw ClassCastException.
  */
 public final class ConditionSelectedConsumer implements Consumer {
-    public final PhotoView2 presenter;
+    public final EditProfileStepPresenter presenter;
 
-    public ConditionSelectedConsumer(PhotoView2 presenter) {
+    public ConditionSelectedConsumer(EditProfileStepPresenter presenter) {
         this.presenter = presenter;
     }
 

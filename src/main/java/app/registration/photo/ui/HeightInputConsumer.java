@@ -2,13 +2,13 @@ package app.registration.photo.ui;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.registration.post.contract.PhotoView2;
+import app.registration.post.contract.EditProfileStepPresenter;
 import app.registration.post.presenter.EditProfilePresenter;
 
 public final class HeightInputConsumer implements Consumer {
-    public final PhotoView2 presenter;
+    public final EditProfileStepPresenter presenter;
 
-    public HeightInputConsumer(PhotoView2 presenter) {
+    public HeightInputConsumer(EditProfileStepPresenter presenter) {
         this.presenter = presenter;
     }
 

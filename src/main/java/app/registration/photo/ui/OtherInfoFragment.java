@@ -29,7 +29,7 @@ import java.util.Objects;
 import app.picker.mvp.Presenter;
 import app.dialog.BaseMaterialDialogFragment;
 import app.registration.post.contract.StepView;
-import app.registration.post.contract.PhotoView2;
+import app.registration.post.contract.EditProfileStepPresenter;
 import app.registration.post.presenter.CentimetersFormatter;
 import app.registration.post.presenter.EditProfilePresenter;
 import app.registration.post.presenter.KeyInListPredicate;
@@ -44,7 +44,7 @@ import pl.privozo.sympatia.main.registration.post.view.PostRegistrationActivity;
 public class OtherInfoFragment extends PostRegistrationBaseFragment implements StepView {
 
     public static final int DEFAULT_STATE = 0;
-    public PhotoView2 presenter;
+    public EditProfileStepPresenter presenter;
     public EditText heightInput;
     public EditText maritalStatusInput;
     public EditText searchForInput;
@@ -99,7 +99,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements S
             String currentCivilStatus = pres.userName;
             String currentCivilStatusName = pres.attributes.getPossibleConditions().get(currentCivilStatus);
             OtherInfoFragment view = (OtherInfoFragment) pres.view;
-            PhotoView2 viewPresenter = view.presenter;
+            EditProfileStepPresenter viewPresenter = view.presenter;
             Objects.requireNonNull(viewPresenter);
             view.showSingleChoiceDialog(R.string.user_filter_civil_status, civilStatusList, currentCivilStatusName,
                     new ConditionSelectedConsumer(viewPresenter),false);
@@ -123,7 +123,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements S
         // cm". Otherwise nothing is preselected.
         String heightSelectedString = pres.age == null ? null : pres.age + " cm";
         OtherInfoFragment view = (OtherInfoFragment) pres.view;
-        PhotoView2 viewPresenter = view.presenter;
+        EditProfileStepPresenter viewPresenter = view.presenter;
         Objects.requireNonNull(viewPresenter);
         // Sorting does not change the order here, because every entry has three digits.
         view.showSingleChoiceDialog(R.string.height, heightList, heightSelectedString, new HeightInputConsumer(viewPresenter),true);
@@ -151,7 +151,7 @@ public class OtherInfoFragment extends PostRegistrationBaseFragment implements S
 
 
             OtherInfoFragment view = (OtherInfoFragment) presenter.view;
-            PhotoView2 viewPresenter = view.presenter;
+            EditProfileStepPresenter viewPresenter = view.presenter;
             Objects.requireNonNull(viewPresenter);
             SearchValuesConsumer selectedValues = new SearchValuesConsumer(viewPresenter);
             Collections.sort(searchForList, Collator.getInstance());

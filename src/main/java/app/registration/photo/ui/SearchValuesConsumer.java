@@ -6,14 +6,14 @@ import java.util.Map;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.registration.post.contract.PhotoView2;
+import app.registration.post.contract.EditProfileStepPresenter;
 import app.registration.post.presenter.EditProfilePresenter;
 import app.registration.post.presenter.ValueInListPredicate;
 
 public final class SearchValuesConsumer implements Consumer {
-    public final PhotoView2 presenter;
+    public final EditProfileStepPresenter presenter;
 
-    public SearchValuesConsumer(PhotoView2 presenter) {
+    public SearchValuesConsumer(EditProfileStepPresenter presenter) {
         this.presenter = presenter;
     }
 

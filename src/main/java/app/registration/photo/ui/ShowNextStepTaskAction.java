@@ -2,13 +2,13 @@ package app.registration.photo.ui;
 
 import io.reactivex.rxjava3.functions.Action;
 
-import app.registration.post.contract.PhotoView2;
+import app.registration.post.contract.EditProfileStepPresenter;
 import app.registration.post.presenter.EditProfilePresenter;
 
 public final class ShowNextStepTaskAction implements Action {
-    public final PhotoView2 presenter;
+    public final EditProfileStepPresenter presenter;
 
-    public ShowNextStepTaskAction(PhotoView2 presenter) {
+    public ShowNextStepTaskAction(EditProfileStepPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -16,7 +16,7 @@ public final class ShowNextStepTaskAction implements Action {
     public final void run() {
         // Requires an EditProfilePresenter whose view is an OtherInfoFragment. Any other pairing
         // throws ClassCastException.
-        PhotoView2 presenter = this.presenter;
+        EditProfileStepPresenter presenter = this.presenter;
         ((OtherInfoFragment)((EditProfilePresenter)presenter).view).showNextStep();
     }
 }

@@ -2,13 +2,13 @@ package app.registration.post.presenter;
 
 import java.util.ArrayList;
 
-import app.registration.post.contract.PhotoView2;
+import app.registration.post.contract.EditProfileStepPresenter;
 import app.registration.post.contract.StepView;
 import pl.privozo.sympatia.api.model.response.data.GetEditAttributesResponseData;
 
 public class EditProfilePresenter
 extends PostRegistrationPresenter<StepView>
-implements PhotoView2 {
+implements EditProfileStepPresenter {
 
     public ArrayList<String> interests;
     public String userName;

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.bingo.filter.BingoFilterParams;
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.search.bingo.filter.SearchActionListener;
 import app.search.bingo.filter.SearchView;
 import app.search.bingo.filter.ui.BaseSearchFragment;
@@ -48,13 +48,13 @@ public class FilterPresenter implements SearchActionListener {
       
       // resolve the injected dependencies from the app component
       AppComponentImpl component = (AppComponentImpl) AppComponentHolder.instance.component;
-      ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
+      ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) component.coreComponent).getReactiveRequestFactory();
       Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
       requestFactory = reactiveRequestFactory;
-      Context appContext = ((AppComponentImpl2) component.coreComponent).getContext();
+      Context appContext = ((CoreComponentImpl) component.coreComponent).getContext();
       Objects.requireNonNull(appContext, "Cannot return null from a non-@Nullable component method");
       context = appContext;
-      UserStatusManager statusManager = ((AppComponentImpl2) component.coreComponent).getUserStatusManager();
+      UserStatusManager statusManager = ((CoreComponentImpl) component.coreComponent).getUserStatusManager();
       Objects.requireNonNull(statusManager, "Cannot return null from a non-@Nullable component method");
       userStatusManager = statusManager;
    }

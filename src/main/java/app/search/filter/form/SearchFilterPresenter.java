@@ -1,6 +1,6 @@
 package app.search.filter.form;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -81,7 +81,7 @@ public final class SearchFilterPresenter implements SearchActionListener {
         // Resolve the injected dependencies from the application component
         Injector injector = Injector.instance;
         Intrinsics.checkNotNullExpressionValue(injector, "Injector.obtain()");
-        AppComponentImpl2 component = (AppComponentImpl2) injector.component;
+        CoreComponentImpl component = (CoreComponentImpl) injector.component;
         ReactiveRequestFactory requestFactory = component.getReactiveRequestFactory();
         Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
         this.reactiveRequestFactory = requestFactory;

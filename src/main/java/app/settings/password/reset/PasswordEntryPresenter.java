@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.intents.ActivityIntents;
 import app.picker.mvp.BasePresenter;
@@ -38,7 +38,7 @@ public final class PasswordEntryPresenter extends BasePresenter<PasswordView> im
     /** Opens the login screen and closes the reset flow. */
     public void goBackToLoginFromOtherFragments() {
         Activity activity = (Activity) view;
-        activity.startActivity(((ActivityIntents) ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider()).getLoginIntent(activity));
+        activity.startActivity(((ActivityIntents) ((CoreComponentImpl) Injector.obtainBaseComponent()).getSettingsIntentProvider()).getLoginIntent(activity));
         activity.finish();
     }
 

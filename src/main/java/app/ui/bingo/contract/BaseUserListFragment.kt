@@ -38,7 +38,7 @@ import app.profile.visitors.VisitorsFragment
 import app.onboarding.tooltip.UserListOnboarding
 import app.userstatus.CachedUserStatusManager
 import app.util.ImageUtils as DisplayUtils
-import app.util.PhotoUtils2 as PhotoUtils
+import app.util.PhotoUtils
 import app.util.TimeAgoFormatter
 import app.theme.ThemeHelper
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView

@@ -1,7 +1,7 @@
 package app.users.favorites.dialog;
 
 import app.dialog.BaseMaterialDialogFragment;
-import app.res.ids.StringIds2;
+import app.res.ids.StringIds;
 import app.ui.blacklist.BlackListFragment;
 import app.favorites.FavoritesAddedFragment;
 
@@ -26,15 +26,15 @@ public final class RemoveFromListDialogFragment
         // The message depends on the parent fragment. Any other parent gets a dialog with no
         // message.
         if (this.getParentFragment() instanceof BlackListFragment) {
-            builder.content(this.getString(StringIds2.remove_user_from_blacklist_dialog_message));
+            builder.content(this.getString(StringIds.remove_user_from_blacklist_dialog_message));
         } else if (this.getParentFragment() instanceof FavoritesAddedFragment) {
-            builder.content(this.getString(StringIds2.remove_user_from_favorites_dialog_message));
+            builder.content(this.getString(StringIds.remove_user_from_favorites_dialog_message));
         }
 
-        builder.positiveText(this.getString(StringIds2.delete));
+        builder.positiveText(this.getString(StringIds.delete));
         // Both buttons use PositiveButtonListener, told apart only by the first argument, 0 or 1.
         builder.onPositive(new PositiveButtonListener(0, this));
-        builder.negativeText(this.getString(StringIds2.cancel));
+        builder.negativeText(this.getString(StringIds.cancel));
         builder.onNegative(new PositiveButtonListener(1, this));
         return builder;
     }

@@ -17,7 +17,7 @@ import app.core.ImageRequestBuilder;
 import app.analytics.Analytics;
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.userstatus.CachedUserStatusManager;
 import app.widget.visitedme.VisitedMeWidgetUpdater;
 
@@ -52,7 +52,7 @@ public class VisitedMeRemoteViewsFactory implements RemoteViewsService.RemoteVie
       // Keeps the application context rather than the caller's, so the factory does not hold a
       // shorter-lived one.
       this.context = context.getApplicationContext();
-      ReactiveRequestFactory requestFactory = ((AppComponentImpl2)((AppComponentImpl)AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
+      ReactiveRequestFactory requestFactory = ((CoreComponentImpl)((AppComponentImpl)AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
       Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
       this.reactiveRequestFactory = requestFactory;
    }

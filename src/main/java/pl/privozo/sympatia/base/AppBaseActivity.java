@@ -15,7 +15,7 @@ import app.state.AppDataCleaner;
 import app.analytics.Analytics;
 import app.base.handlers.IgnoreErrorConsumer;
 import app.base.handlers.SessionDataConsumer;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.dialog.PaymentReceivedDialog;
 import app.dialog.PositiveButtonListener;
@@ -107,7 +107,7 @@ public abstract class AppBaseActivity extends BaseActivity
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override public void run() {
                     try {
-                        AppDataCleaner cleanupManager = (AppDataCleaner) ((AppComponentImpl2) Injector.obtainBaseComponent()).getCleanupManager();
+                        AppDataCleaner cleanupManager = (AppDataCleaner) ((CoreComponentImpl) Injector.obtainBaseComponent()).getCleanupManager();
                         cleanupManager.clean();
                         
                         new AuthorizationMainActivity_.AuthorizationMainActivityBuilder(AppBaseActivity.this)

@@ -20,7 +20,7 @@ import app.analytics.gemius.GemiusTracker;
 import pl.privozo.sympatia.R;
 import app.base.handlers.InAppNotificationTask;
 import app.picker.config.PickerConfig;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.push.PushActivity;
 import app.shared.instances.SharedInstanceHolderB;
@@ -87,7 +87,7 @@ public abstract class BaseAbstractActivity extends AppCompatActivity
         Log.d(TAG, className);
         Analytics.logMessage("Activity name: " + className);
 
-        reactiveRequestFactory = ((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory();
+        reactiveRequestFactory = ((CoreComponentImpl) Injector.obtainBaseComponent()).getReactiveRequestFactory();
         if (!enableScreenRotation()) {
             Log.d(getClass().getSimpleName(), "Disabling landscape orientation");
             try {

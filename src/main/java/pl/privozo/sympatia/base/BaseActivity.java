@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.base;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import android.app.KeyguardManager;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -211,7 +211,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
         useSplashScreenForRecentAppsAndApplyFlagSecure(true);
 
         // Obtain the request factory from the base component
-        final AppComponentImpl2 appComponent = (AppComponentImpl2) Injector.obtainBaseComponent();
+        final CoreComponentImpl appComponent = (CoreComponentImpl) Injector.obtainBaseComponent();
         // Must be assigned before the logout subscription below, which uses it.
         reactiveRequestFactory = appComponent.reactiveRequestFactory.get();
 
@@ -388,7 +388,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
         }
 
         // Subscribe to the video bus
-        final AppComponentImpl2 component = (AppComponentImpl2) Injector.obtainBaseComponent();
+        final CoreComponentImpl component = (CoreComponentImpl) Injector.obtainBaseComponent();
         final PushHandler videoBus = component.videoBusModule.provideVideoBus();
         // Fails immediately with a clear message instead of a later cast or subscribe error.
         Objects.requireNonNull(videoBus, "Cannot return null from a non-@Nullable @Provides method");
@@ -638,7 +638,7 @@ public abstract class BaseActivity extends BaseAbstractActivity implements Activ
             final WindowManager windowManager = getWindowManager();
 
             if ((window != null) && (windowManager != null)) {
-                final AppComponentImpl2 appComponent = (AppComponentImpl2) Injector.obtainBaseComponent();
+                final CoreComponentImpl appComponent = (CoreComponentImpl) Injector.obtainBaseComponent();
 
                 // FLAG_SECURE is set only when both the module and the argument allow it. In every
                 // other case it is cleared, so the last call decides the state.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pl.privozo.sympatia.R;
-import app.databinding.GifItemBinding2;
+import app.databinding.GifItemBindingImpl;
 import app.databinding.HashTagItemBinding;
 import app.databinding.MisatroQuestionItemBinding;
 import app.databinding.MisatroQuestionItemBindingImpl;
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMIMAGE: {
           if ("layout/item_image_0".equals(tag)) {
-            return new GifItemBinding2(component, view);
+            return new GifItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import app.di.Injector;
 import pl.privozo.sympatia.R;
 import app.resources.drawable.ViewIds;
 import app.conversation.filter.ui.ConversationListFragment;
-import app.conversation.filter.ui.ConversationListFragment2;
+import app.conversation.filter.ui.ConversationListFragment_;
 import pl.privozo.sympatia.messenger.di.MessengerDi;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,8 +48,8 @@ public final class TestActivity extends AppCompatActivity implements Conversatio
         if(savedInstanceState == null) {
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            FragmentBuilder builder = new ConversationListFragment2.Base();
-            Fragment fragment = new ConversationListFragment2();
+            FragmentBuilder builder = new ConversationListFragment_.Base();
+            Fragment fragment = new ConversationListFragment_();
             fragment.setArguments(builder.args());
             transaction.add(ViewIds.container, fragment).commit();
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
-import app.resources.drawable2.SuspendAccountFragment2;
+import app.resources.drawable2.SuspendAccountFragment_;
 import app.resources.drawable2.ViewIds;
 import app.userstatus.CachedUserStatusManager;
 
@@ -36,10 +36,10 @@ public class SuspendActivity extends BaseActivity
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             int container = ViewIds.container;
             // reading the static field initializes the fragment class
-            int defaultValue = SuspendAccountFragment2.UNSET;
-            FragmentBuilder fragmentBuilder = new SuspendAccountFragment2.Factory();
+            int defaultValue = SuspendAccountFragment_.UNSET;
+            FragmentBuilder fragmentBuilder = new SuspendAccountFragment_.Factory();
             fragmentBuilder.args().putBoolean("isFreezed", freezed);
-            Fragment fragment = new SuspendAccountFragment2();
+            Fragment fragment = new SuspendAccountFragment_();
             fragment.setArguments(fragmentBuilder.args());
             fragmentTransaction.add(container, fragment).commit();
         }

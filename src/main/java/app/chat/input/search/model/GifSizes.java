@@ -2,7 +2,7 @@ package app.chat.input.search.model;
 
 import android.content.Context;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import pl.privozo.sympatia.R;
@@ -20,7 +20,7 @@ public abstract class GifSizes {
     static {
         CoreComponent component = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(component, "BaseInjector.obtainBaseComponent()");
-        Context context = ((AppComponentImpl2) component).getContext();
+        Context context = ((CoreComponentImpl) component).getContext();
         Intrinsics.checkNotNullExpressionValue(context, "BaseInjector.obtainBaseComponent().context");
         gifSize = context.getResources().getDimensionPixelSize(R.dimen.conv_gif_size);
     }

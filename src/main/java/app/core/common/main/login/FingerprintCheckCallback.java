@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import app.util.FingerprintHelper;
 import pl.privozo.sympatia.MainActivity_;
 import pl.privozo.sympatia.main.authorization.LoginActivity;
-import pl.privozo.sympatia.utils.ShowAskDialogAction1;
-import pl.privozo.sympatia.utils.ShowAskDialogAction2;
+import pl.privozo.sympatia.utils.NoOpPositiveAction;
+import pl.privozo.sympatia.utils.NoOpNegativeAction;
 
 /**
  * After a login: where fingerprint login can be used and is not on yet, it is offered first; then
@@ -32,7 +32,7 @@ public final class FingerprintCheckCallback implements Function1<Boolean, Unit> 
             return Unit.INSTANCE;
         };
         if (available && !activity.userStatusManager.isFingerprintEnabled()) {
-            FingerprintHelper.showAskDialog(activity, ShowAskDialogAction1.INSTANCE, ShowAskDialogAction2.INSTANCE, proceed).show();
+            FingerprintHelper.showAskDialog(activity, NoOpPositiveAction.INSTANCE, NoOpNegativeAction.INSTANCE, proceed).show();
         } else {
             proceed.invoke();
         }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import app.gallery.ids.DrawableResources;
 import pl.privozo.sympatia.R;
-import app.gallery.ids.StringIds2;
+import app.gallery.ids.StringIds;
 import app.gallery.ids.ViewIds;
 
 import java.util.HashMap;
@@ -153,7 +153,7 @@ public final class AlbumsPickerActivity_
         ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar may return null, and then the title and up arrow are skipped.
         if (actionBar!= null) {
-            setTitle(getString(StringIds2.albums));
+            setTitle(getString(StringIds.albums));
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeAsUpIndicator(DrawableResources.ic_arrow_back);
         }

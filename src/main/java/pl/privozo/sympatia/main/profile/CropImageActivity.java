@@ -21,7 +21,7 @@ import androidx.exifinterface.media.ExifInterface;
 import app.analytics.Analytics;
 import app.util.FileUtils;
 import app.util.ImageUtils;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 import app.profile.gallery.listeners.CropImageListener;
 import app.profile.gallery.listeners.CropEventListener;
 import app.profile.gallery.listeners.CropDialogView;
@@ -257,7 +257,7 @@ public class CropImageActivity extends AppCompatActivity implements CropDialogVi
 
 
     public void writeImage(Bitmap value, File dest, float[] cropPoints, Rect cropRect, int rotation, @Nullable EditPhotosPresenter.GalleryPictureInfo photo) {
-        boolean success = PhotoUtils2.saveBitmap(value, dest);
+        boolean success = PhotoUtils.saveBitmap(value, dest);
         // The presenter is told the outcome even when saving failed; done() then reports whatever
         // file exists.
         presenter.onSaveImageToDiskCompleted(success, sourceUri, scaledDownUri, dest, cropPoints, cropRect, rotation, photo);
@@ -503,7 +503,7 @@ public class CropImageActivity extends AppCompatActivity implements CropDialogVi
 
                 // The input is recycled only after the rotated copy exists.
                 bitmap.recycle();
-                PhotoUtils2.saveBitmap(resizedBitmap, outputFile);
+                PhotoUtils.saveBitmap(resizedBitmap, outputFile);
                 resizedBitmap.recycle();
             }
         }

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -141,7 +141,7 @@ public final class CropImageActivity_
         // setContentView below.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // Request factory taken from the application's component
-        ReactiveRequestFactory factory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory factory = ((CoreComponentImpl) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
         // Fails at creation with a clear message rather than later at first use.
         Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable component method");
         // Assigned before super.onCreate, so it is already in place when the base onCreate runs.

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.main.profile;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -192,7 +192,7 @@ public class GalleryViewPagerActivity extends AppAnimatedBaseActivity implements
         super.onCreate(savedInstanceState);
         // Dependencies are taken from the application component
         AppComponentImpl component = (AppComponentImpl) AppComponentHolder.instance.component;
-        ReactiveRequestFactory requestFactory = ((AppComponentImpl2) component.coreComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory requestFactory = ((CoreComponentImpl) component.coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(requestFactory, "Cannot return null from a non-@Nullable component method");
         reactiveRequestFactory = requestFactory;
         // photoManager is assigned here from the component's provider, not by field injection.

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.navigation.navigator.ModuleNavigator;
 import app.profile.gallery.listeners.HideProgressRunnable;
 import app.profile.gallery.listeners.PhotosLoadedConsumer;
@@ -112,7 +112,7 @@ public final class ProfileGalleryActivity_
             showFirst = (savedInstanceState.getBoolean("showFirst"));
         }
         // Request factory taken from the application's component
-        ReactiveRequestFactory factory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory factory = ((CoreComponentImpl) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(factory, "Cannot return null from a non-@Nullable component method");
         reactiveRequestFactory = factory;
         // This is one column's width: 1080 px across 3 columns gives 360.

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.prefs2.DefaultSharedPreferences;
 import app.notifications.push.NotificationManagers;
@@ -51,7 +51,7 @@ public abstract class NotificationAbstractIntentService extends IntentService {
     public NotificationAbstractIntentService() {
         super(NotificationAbstractIntentService.class.getSimpleName());
         // The request factory comes from the injector once per service instance.
-        requestFactory = ((AppComponentImpl2) Injector.obtainBaseComponent()).getReactiveRequestFactory();
+        requestFactory = ((CoreComponentImpl) Injector.obtainBaseComponent()).getReactiveRequestFactory();
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class NotificationAbstractIntentService extends IntentService {
                 @Override
                 public void run() {
                     Toast.makeText(
-                            ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext(),
+                            ((CoreComponentImpl) Injector.obtainBaseComponent()).getContext(),
                             message,
                             Toast.LENGTH_LONG
                     ).show();

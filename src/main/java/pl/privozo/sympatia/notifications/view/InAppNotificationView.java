@@ -35,7 +35,7 @@ import app.push.payload.fields.PushValue;
 import app.shared.instances.SynchronizedInstanceHolder;
 import app.util.HtmlUtils;
 import app.util.ImageUtils;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -219,12 +219,12 @@ public class InAppNotificationView extends RelativeLayout implements Notificatio
 
             ImageRequestBuilder<Drawable> imageRequestBuilder;
 
-            if (PhotoUtils2.hasUserRealMainPhoto(notificationData.channelId)) {
+            if (PhotoUtils.hasUserRealMainPhoto(notificationData.channelId)) {
                 imageRequestBuilder = ImageLoader.with(activity).load(notificationData.channelId);
                 imageRequestBuilder.skipMemoryCache(true);
                 imageRequestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
             } else {
-                imageRequestBuilder = ImageLoader.with(activity).load(PhotoUtils2.getPlaceHolderResource(notificationData.channelId));
+                imageRequestBuilder = ImageLoader.with(activity).load(PhotoUtils.getPlaceHolderResource(notificationData.channelId));
                 imageRequestBuilder.skipMemoryCache(true);
                 imageRequestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
             }

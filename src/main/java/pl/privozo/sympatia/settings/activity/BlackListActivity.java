@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.base.handlers.BaseFragment;
 import app.picker.view.PickerCallback;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.intents.ActivityIntents;
 import app.resources.drawable2.StringIds;
@@ -46,7 +46,7 @@ public class BlackListActivity extends AbstractSettingsActivity implements Bingo
         Intent intent = null;
         // Both casts assume the injector returns these concrete types; any other type throws
         // ClassCastException.
-        PickerCallback settingsIntentProvider = ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
+        PickerCallback settingsIntentProvider = ((CoreComponentImpl) Injector.obtainBaseComponent()).getSettingsIntentProvider();
         if (action == UserAccountStatusBar.Action.EDIT_PHOTO) {
             intent = ((ActivityIntents) settingsIntentProvider).getEditPhotosIntent(this);
         } else if (action == UserAccountStatusBar.Action.EDIT_PROFILE) {
@@ -63,7 +63,7 @@ public class BlackListActivity extends AbstractSettingsActivity implements Bingo
 
     @Override
     public void showProfileDetail(ListType listType, int userPosition, ArrayList<User> usersIdArray, String parentView, String gaSource, boolean finishListEnded) {
-        ((AppComponentImpl2) Injector.obtainBaseComponent()).getSettingsIntentProvider();
+        ((CoreComponentImpl) Injector.obtainBaseComponent()).getSettingsIntentProvider();
         // reading the static field initializes the activity class
         int defaultValue = ProfilesDetailsActivity_.DEFAULT_VALUE;
         ProfilesDetailsActivity_.IntentBuilder intentBuilder = new ProfilesDetailsActivity_.IntentBuilder(this);

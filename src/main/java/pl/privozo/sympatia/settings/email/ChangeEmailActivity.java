@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.analytics.firebase.FirebaseTracker;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.di.Injector;
 import app.resources.drawable2.DrawableIds;
@@ -48,7 +48,7 @@ public class ChangeEmailActivity extends BaseActivity {
     public ChangeEmailActivity() {
         CoreComponent baseComponent = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(baseComponent, "BaseInjector.obtainBaseComponent()");
-        this.userStatusManager = ((AppComponentImpl2) baseComponent).getUserStatusManager();
+        this.userStatusManager = ((CoreComponentImpl) baseComponent).getUserStatusManager();
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes;
 
 import app.userstatus.UserStatusFields;
 import app.di.Injector;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.resources.drawable2.StringIds;
 import app.settings.fragments.BaseSettingsFragment;
 import app.picker.mvp.Presenter;
@@ -115,7 +115,7 @@ public class ContactFragment extends BaseSettingsFragment {
                         String androidVersion = null;
                         String version = null;
                         String build = null;
-                        version = ((AppComponentImpl2) Injector.obtainBaseComponent()).getBuildConfigWrapper().buttonText;
+                        version = ((CoreComponentImpl) Injector.obtainBaseComponent()).getBuildConfigWrapper().buttonText;
                         phoneModel = Build.MODEL;
                         androidVersion = Build.VERSION.RELEASE;
                         build = Build.FINGERPRINT;

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import android.widget.Switch
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.handlers.BaseFragment
-import app.di.AppComponentImpl2
+import app.di.CoreComponentImpl
 import app.di.Injector
 import app.shared.core.settings.R
 import settings.binding.ItemSwitchBinding

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.analytics.firebase.FirebaseTracker;
 import app.util.TextValidator;
 import app.di.Injector;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.resources.drawable2.DrawableIds;
 import pl.privozo.sympatia.R;
 import app.resources.drawable2.StringIds;
@@ -53,7 +53,7 @@ public class ChangeNickActivity extends BaseActivity {
      * must already exist at that point.
      */
     public ChangeNickActivity() {
-        UserStatusManager userStatusManager = ((AppComponentImpl2) Injector.obtainBaseComponent())
+        UserStatusManager userStatusManager = ((CoreComponentImpl) Injector.obtainBaseComponent())
                 .getUserStatusManager();
         userName = userStatusManager.getUserName();
     }
@@ -121,7 +121,7 @@ public class ChangeNickActivity extends BaseActivity {
                                                             actionBar.setHomeAsUpIndicator(DrawableIds.ic_arrow_back);
                                                         }
 
-                                                        UserStatusManager userStatusManager = ((AppComponentImpl2) Injector.obtainBaseComponent())
+                                                        UserStatusManager userStatusManager = ((CoreComponentImpl) Injector.obtainBaseComponent())
                                                                 .getUserStatusManager();
 
                                                         // Exactly one of the two groups is visible,

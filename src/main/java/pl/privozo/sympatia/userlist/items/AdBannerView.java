@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.remoteconfig.RemoteConfigManager;
 import pl.privozo.sympatia.R;
@@ -36,7 +36,7 @@ public final class AdBannerView extends RelativeLayout {
     public AdBannerView(Context context) {
         super(context);
         CoreComponent injectorBase = Injector.obtainBaseComponent();
-        UserStatusManager userStatusManager = ((AppComponentImpl2) injectorBase).getUserStatusManager();
+        UserStatusManager userStatusManager = ((CoreComponentImpl) injectorBase).getUserStatusManager();
         // With no saved preference the name is "normal", so the title key becomes
         // "android_payment_promotion_title_text_normal".
         this.blockName = userStatusManager.settings.promoBlockName().get();

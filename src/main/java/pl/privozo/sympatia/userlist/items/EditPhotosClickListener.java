@@ -4,7 +4,7 @@ import app.di.CoreComponent;
 import android.content.Context;
 import android.view.View;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.intents.ActivityIntents;
 import app.picker.view.PickerCallback;
@@ -23,7 +23,7 @@ public final class EditPhotosClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The component is fetched on every click, not at construction.
         CoreComponent injectorBase = Injector.obtainBaseComponent();
-        PickerCallback settingsIntentProvider = ((AppComponentImpl2) injectorBase).getSettingsIntentProvider();
+        PickerCallback settingsIntentProvider = ((CoreComponentImpl) injectorBase).getSettingsIntentProvider();
         // The settings provider is cast to ActivityIntents, so another implementation throws
         // ClassCastException here.
         this.context.startActivity(((ActivityIntents) settingsIntentProvider).getEditPhotosIntent(this.context));

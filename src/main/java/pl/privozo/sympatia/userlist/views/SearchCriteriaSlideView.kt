@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.drawable2.ResourceIds
-import app.di.AppComponentImpl2
+import app.di.CoreComponentImpl
 import app.di.Injector
 import pl.privozo.sympatia.R
-import app.res.ids.StringIds2 as StringIds
+import app.res.ids.StringIds
 import app.res.ids.ViewIds
 import app.search.criteria.SearchCriteriaModel
 import pl.privozo.sympatia.api.ReactiveRequestFactory

@@ -26,7 +26,7 @@ import app.core.ImageLoader;
 import app.core.calls.R;
 import app.core.calls.databinding.LockScreenVideoBinding;
 import app.picker.binding.PickerItemBinding;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.videocall.callbacks.CallTimeoutHandler;
 
@@ -444,7 +444,7 @@ public class LockScreenVideoResponseActivity extends VideoStreamActivity {
 
     public final void showUnexpectedError() {
         // The toast uses the context from the application component, not this activity.
-        Context context = ((AppComponentImpl2) Injector.obtainBaseComponent()).getContext();
+        Context context = ((CoreComponentImpl) Injector.obtainBaseComponent()).getContext();
         Toast toast = Toast.makeText(context, R.string.unexpected_error, Toast.LENGTH_LONG);
         toast.show();
     }

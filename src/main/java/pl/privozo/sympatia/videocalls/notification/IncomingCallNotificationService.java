@@ -17,7 +17,7 @@ import android.os.PowerManager;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.Injector;
 import app.push.ActivityIntentProvider;
 import app.base.handlers.DrawableResources;
@@ -180,7 +180,7 @@ public final class IncomingCallNotificationService extends Service {
             PushNotificationBuilder.ShowConversationPushNotification showConversationPushNotification = new PushNotificationBuilder.ShowConversationPushNotification(username, false);
             // Request code 724. The 9726 passed to the intent provider equals the notification id
             // used below.
-            PendingIntent activity = PendingIntent.getActivity(context, 724, ((ActivityIntentProvider) ((AppComponentImpl2) Injector.obtainBaseComponent()).notificationIntentProvider.get()).getInstance(context, showConversationPushNotification, 0, 9726), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent activity = PendingIntent.getActivity(context, 724, ((ActivityIntentProvider) ((CoreComponentImpl) Injector.obtainBaseComponent()).notificationIntentProvider.get()).getInstance(context, showConversationPushNotification, 0, 9726), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Notification notification = new NotificationCompat.Builder(context, "messages")
                     .setContentText(context.getString(StringIds.video_call_missed))
                     .setContentTitle(username)

@@ -176,7 +176,7 @@ public class NavigationTest {
     @Test
     public void tabsOpenTheirScreens() {
         start();
-        String[] screens = {"BingoParentFragment", "ConversationListFragment2", "VisitsTabsFragment", "MoreTabFragment"};
+        String[] screens = {"BingoParentFragment", "ConversationListFragment_", "VisitsTabsFragment", "MoreTabFragment"};
         for (int tab = 1; tab <= 4; tab++) {
             ((NavigationActivity) app.activity()).bottomNavigation.setCurrentItem(tab);
             app.settle();

@@ -83,7 +83,7 @@ import app.util.DeviceQualifiers;
 import app.util.EmoticonConverter;
 import app.util.HtmlUtils;
 import app.util.LocationFormatter;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 import app.util.PluralUtils;
 import app.util.TypefaceCache;
 
@@ -901,7 +901,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
 
     @Override
     public void setupHeader(String photoUrl, String name, int age, String city, String country) {
-        if (PhotoUtils2.hasUserRealMainPhoto(photoUrl)) {
+        if (PhotoUtils.hasUserRealMainPhoto(photoUrl)) {
             ImageLoader
                     .with(this)
                     .asDrawable()
@@ -911,7 +911,7 @@ public class UserProfileFragment extends ProfileHeaderBase implements UserGaller
         } else {
             // Placeholder resources skip the memory cache, while real photos load with default
             // caching.
-            int defaultPhotoResource = PhotoUtils2.getPlaceHolderResource(photoUrl);
+            int defaultPhotoResource = PhotoUtils.getPlaceHolderResource(photoUrl);
             ImageLoader
                     .with(this)
                     .load(defaultPhotoResource)

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.main.profile.fragments;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -645,8 +645,8 @@ public class EditPhotosFragment extends BaseFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponentImpl appComponent = (AppComponentImpl) AppComponentHolder.instance.component;
-        reactiveRequestFactory = ((AppComponentImpl2) appComponent.coreComponent).getReactiveRequestFactory();
-        sympatiaService = ((AppComponentImpl2) appComponent.coreComponent).getSympatiaService();
+        reactiveRequestFactory = ((CoreComponentImpl) appComponent.coreComponent).getReactiveRequestFactory();
+        sympatiaService = ((CoreComponentImpl) appComponent.coreComponent).getSympatiaService();
 
         setHasOptionsMenu(true);
         // The fragment instance, and so its fields such as selectedPhotos, survives configuration

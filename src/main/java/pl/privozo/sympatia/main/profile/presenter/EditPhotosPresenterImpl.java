@@ -17,7 +17,7 @@ import androidx.annotation.StringRes;
 
 import app.di.AppComponentHolder;
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.analytics.Analytics;
 import app.profile.gallery.listeners.PhotoUploader;
 import app.profile.editphotos.ClearPhotoListConsumer;
@@ -37,7 +37,7 @@ import app.profile.city.suggester.EditPhotosView;
 import app.util.FileUtils;
 import app.util.ImageUtils;
 import app.util.PermissionUtils;
-import app.util.PhotoUtils2;
+import app.util.PhotoUtils;
 import app.util.TextValidator;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -410,7 +410,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
     public void afterInject() {
         // Reads the factory straight from the application component instead of injecting it. A
         // null factory fails here at once, not at the first request.
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
         Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
         requestFactory = reactiveRequestFactory;
     }
@@ -507,7 +507,7 @@ public class EditPhotosPresenterImpl implements EditPhotosPresenter {
                         try {
                             for (GalleryPictureForUploadInfo pictureInfo : pictures) {
                                 File picFile = pictureInfo.pictureFile;
-                                if (!PhotoUtils2.validImageExtForGalleryUpload(picFile)) {
+                                if (!PhotoUtils.validImageExtForGalleryUpload(picFile)) {
                                     valid = false;
                                     break;
                                 }

@@ -5,7 +5,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import android.content.Context;
 
 import app.di.AppComponentImpl;
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.AppComponentHolder;
 
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class UxGalleryCropImagePresenterImpl_ extends UxGalleryCropImagePr
             OnViewChangedNotifier previousInstance = OnViewChangedNotifier.replaceNotifier(null);
             instance = new UxGalleryCropImagePresenterImpl_(context.getApplicationContext());
             instance.context = instance.appContext;
-            ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
+            ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) ((AppComponentImpl) AppComponentHolder.instance.component).coreComponent).getReactiveRequestFactory();
             // A missing factory fails here with a NullPointerException, not later on first use.
             Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
             instance.reactiveRequestFactory = reactiveRequestFactory;

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.search.bingo.filter.ui.BingoSearchFragment;
 import app.search.bingo.filter.ui.BingoSearchScreenFragment;
 import app.search.bingo.filter.ui.SearchFilterFragment;
-import app.search.bingo.filter.ui.SearchFilterFragment2;
+import app.search.bingo.filter.ui.SearchFilterFragment_;
 
 import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.base.AppAnimatedBaseActivity;
@@ -48,8 +48,8 @@ public class SearchFilterActivity extends AppAnimatedBaseActivity {
                         .commit();
             }else{
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                FragmentBuilder<?, ?> builder = new SearchFilterFragment2.Builder();
-                Fragment fragment = new SearchFilterFragment2();
+                FragmentBuilder<?, ?> builder = new SearchFilterFragment_.Builder();
+                Fragment fragment = new SearchFilterFragment_();
                 fragment.setArguments(builder.args());
                 transaction
                         .add(R.id.container,

@@ -74,7 +74,7 @@ import app.util.DeviceQualifiers
 import app.util.EmoticonConverter
 import app.util.HtmlUtils
 import app.util.LocationFormatter
-import app.util.PhotoUtils2
+import app.util.PhotoUtils
 import app.util.PluralUtils
 import app.util.TypefaceCache
 import com.afollestad.materialdialogs.MaterialDialog
@@ -1154,11 +1154,11 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
         city: String,
         country: String
     ) {
-        if (PhotoUtils2.hasUserRealMainPhoto(mainPhotoUrl)) {
+        if (PhotoUtils.hasUserRealMainPhoto(mainPhotoUrl)) {
             ImageLoader.with(this).asDrawable().load(mainPhotoUrl).circleCrop()
                 .into(ivAvatar)
         } else {
-            val placeHolderResId = PhotoUtils2.getPlaceHolderResource(mainPhotoUrl)
+            val placeHolderResId = PhotoUtils.getPlaceHolderResource(mainPhotoUrl)
 
             ImageLoader.with(this).load(placeHolderResId)
                 .skipMemoryCache(true)

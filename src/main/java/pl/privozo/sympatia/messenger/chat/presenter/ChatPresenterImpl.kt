@@ -264,8 +264,8 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         if (userProfileData != null) {
             if (hasBlockedError()) {
                 disposables.add(requestFactory.delFromBlackList(chatUsername)
-                        .subscribe(LambdaInvokeConsumerB(ChatPresenterImplRemoveFromBlacklist1(this)),
-                                LambdaInvokeConsumerB(ChatPresenterImplRemoveFromBlacklist2(this))))
+                        .subscribe(LambdaInvokeConsumerB(RemoveFromBlacklistSuccessCallback(this)),
+                                LambdaInvokeConsumerB(RemoveFromBlacklistFailureCallback(this))))
 
                 // Runs right after the removal request is issued, before its result arrives.
                 view.showInBlacklist(false)
@@ -511,8 +511,8 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
         if (profile.isFavorite == 1) {
             view.showInFavourites(false)
             disposables.add(requestFactory.delFromFavorite(chatUsername).subscribe(
-                    LambdaInvokeConsumerB(ChatPresenterImplRemoveFromFavourites1(this)),
-                    LambdaInvokeConsumerB(ChatPresenterImplRemoveFromFavourites2(this))))
+                    LambdaInvokeConsumerB(RemoveFromFavouritesSuccessCallback(this)),
+                    LambdaInvokeConsumerB(RemoveFromFavouritesFailureCallback(this))))
         } else {
             view.showInFavourites(true)
             disposables.add(requestFactory.addToFavorite(chatUsername).subscribe(
@@ -562,7 +562,7 @@ class ChatPresenterImpl(view: ChatView, username: String, conversationId: String
             result
                     .asReversed()
                     .asSequence()
-                    .filter(ChatPresenterImplToWrappedMessageList1)
+                    .filter(OwnReadOrUnreadMessageFilter)
                     .take(1)
                     .forEach {
                         it.isExpanded = true

@@ -2,7 +2,7 @@ package pl.privozo.sympatia.messenger.di.component;
 
 import android.content.Context;
 
-import app.di.AppComponentImpl2;
+import app.di.CoreComponentImpl;
 import app.di.CoreComponent;
 import app.conversation.di.MessengerIntentModule;
 import app.conversation.di.MessengerIntentProviderFactory;
@@ -59,23 +59,23 @@ public final class MessengerComponentImpl implements MessengerComponent {
     }
 
     /**
-     * Casts to AppComponentImpl2, so any other CoreComponent implementation fails here with
+     * Casts to CoreComponentImpl, so any other CoreComponent implementation fails here with
      * ClassCastException. A null result throws NullPointerException.
      */
     public Context getContext() {
-        Context context = ((AppComponentImpl2) baseComponent).getContext();
+        Context context = ((CoreComponentImpl) baseComponent).getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
     }
 
     public ReactiveRequestFactory getReactiveRequestFactory() {
-        ReactiveRequestFactory reactiveRequestFactory = ((AppComponentImpl2) baseComponent).getReactiveRequestFactory();
+        ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) baseComponent).getReactiveRequestFactory();
         Objects.requireNonNull(reactiveRequestFactory, "Cannot return null from a non-@Nullable component method");
         return reactiveRequestFactory;
     }
 
     public UserStatusManager getUserStatusManager() {
-        UserStatusManager userStatusManager = ((AppComponentImpl2) baseComponent).getUserStatusManager();
+        UserStatusManager userStatusManager = ((CoreComponentImpl) baseComponent).getUserStatusManager();
         Objects.requireNonNull(userStatusManager, "Cannot return null from a non-@Nullable component method");
         return userStatusManager;
     }

@@ -1,6 +1,6 @@
 package pl.privozo.sympatia.settings.passwords.presenters
 
-import app.di.AppComponentImpl2
+import app.di.CoreComponentImpl
 import app.di.Injector
 import app.shared.core.settings.R
 import app.settings.password.reset.PasswordEntryPresenter

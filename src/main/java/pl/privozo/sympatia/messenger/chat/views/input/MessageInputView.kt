@@ -27,8 +27,8 @@ import pl.privozo.sympatia.api.model.messages.Message
 import pl.privozo.sympatia.messenger.R
 import pl.privozo.sympatia.messenger.chat.fragment.ChatFragment
 import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplSendMessageRequested3
-import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImplSendMessageRequested4
+import pl.privozo.sympatia.messenger.chat.presenter.SendMessageSuccessCallback
+import pl.privozo.sympatia.messenger.chat.presenter.SendMessageFailureCallback
 import app.chat.photoupload.LambdaInvokeConsumerB
 import app.chat.photoupload.SendMessageMapper
 import app.chat.photoupload.SendMessageResponseConsumer
@@ -257,8 +257,8 @@ class MessageInputView(context: Context, attrs: AttributeSet?) : ConstraintLayou
                                     .flatMap(SendMessageMapper(sendingMessage))
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(
-                                        LambdaInvokeConsumerB(ChatPresenterImplSendMessageRequested3(presenter)),
-                                        LambdaInvokeConsumerB(ChatPresenterImplSendMessageRequested4(presenter))
+                                        LambdaInvokeConsumerB(SendMessageSuccessCallback(presenter)),
+                                        LambdaInvokeConsumerB(SendMessageFailureCallback(presenter))
                                     )
                             )
                         }

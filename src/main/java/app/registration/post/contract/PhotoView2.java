@@ -1,9 +1,0 @@
-package app.registration.post.contract;
-
-import app.picker.mvp.Presenter;
-
-/**
- * Implemented by EditProfilePresenter; declares nothing beyond Presenter.
- */
-public interface PhotoView2 extends Presenter {
-}

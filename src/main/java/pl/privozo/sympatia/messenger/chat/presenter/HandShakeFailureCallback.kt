@@ -1,0 +1,19 @@
+package pl.privozo.sympatia.messenger.chat.presenter
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+class HandShakeFailureCallback(impl: ChatPresenterImpl) : FunctionReferenceImpl(
+    1, impl, ChatPresenterImpl::class.java,
+    "onSendMessageFailed", "onSendMessageFailed(Ljava/lang/Throwable;)V", 0
+), Function1<Any, Any> {
+
+    /**
+     * Any failure here, whatever the throwable, shows the same wink send error.
+     */
+    override fun invoke(error: Any): Any {
+        val presenter: ChatPresenterImpl = this.receiver as ChatPresenterImpl
+        presenter.showSendWinkError()
+        return Unit
+    }
+}
