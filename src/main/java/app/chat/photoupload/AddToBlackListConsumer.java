@@ -7,15 +7,15 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
  * Any successful blacklist response blocks the user in the chat; the response content is not read.
  */
 public final class AddToBlackListConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Responses.AddToBlackListResponse> {
-    public final ChatPresenterImpl $presenter;
+    public final ChatPresenterImpl presenter;
 
     public AddToBlackListConsumer(ChatPresenterImpl chatPresenterImpl) {
-        this.$presenter = chatPresenterImpl;
+        this.presenter = chatPresenterImpl;
     }
 
     @Override
     public final void accept(Responses.AddToBlackListResponse addToBlackListResponse) {
         // Passes true regardless of what the response contains.
-        this.$presenter.blockUser(true);
+        this.presenter.blockUser(true);
     }
 }

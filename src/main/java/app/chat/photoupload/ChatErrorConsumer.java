@@ -9,15 +9,15 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
  * Shows the default chat error for any throwable; its type and message are not used.
  */
 public final class ChatErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
-    public final ChatPresenterImpl $presenter;
+    public final ChatPresenterImpl presenter;
 
     public ChatErrorConsumer(ChatPresenterImpl chatPresenterImpl, String currentUsername) {
-        this.$presenter = chatPresenterImpl;
+        this.presenter = chatPresenterImpl;
     }
 
     @Override
     public final void accept(Throwable error) {
-        ChatView chatView = this.$presenter.view;
+        ChatView chatView = this.presenter.view;
         // Nothing is shown while no view is attached.
         if (chatView != null) {
             int chat_error_default = StringResources.chat_error_default;

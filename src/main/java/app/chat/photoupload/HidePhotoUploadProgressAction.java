@@ -8,16 +8,16 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
  * Hides the photo upload progress when the work it is attached to finishes.
  */
 public final class HidePhotoUploadProgressAction implements io.reactivex.rxjava3.functions.Action {
-    public final ChatPresenterImpl $presenter;
+    public final ChatPresenterImpl presenter;
 
     public HidePhotoUploadProgressAction(ChatPresenterImpl chatPresenterImpl, String currentUsername) {
-        this.$presenter = chatPresenterImpl;
+        this.presenter = chatPresenterImpl;
     }
 
     @Override
     public final void run() {
         // The view is cast to ChatFragment to reach showPhotoUploadProgress.
-        ChatView chatView = this.$presenter.view;
+        ChatView chatView = this.presenter.view;
         if (chatView == null) {
             return;
         }

@@ -10,10 +10,10 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
  * Maps a make-call response to a follow-up initVideoCall request for the same room.
  */
 public final class MakeVideoCallMapper implements io.reactivex.rxjava3.functions.Function<Responses.MakeVideoCallResponse, io.reactivex.rxjava3.core.Single<kotlin.Pair<String, Responses.InitVideoCallResponse>>> {
-    public final ChatPresenterImpl $presenter;
+    public final ChatPresenterImpl presenter;
 
     public MakeVideoCallMapper(ChatPresenterImpl chatPresenterImpl) {
-        this.$presenter = chatPresenterImpl;
+        this.presenter = chatPresenterImpl;
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class MakeVideoCallMapper implements io.reactivex.rxjava3.functions
         }
         // The room id is attached to the init result because the init response alone is not paired
         // with it downstream.
-        return this.$presenter.requestFactory.initVideoCall(roomId).map(new VideoCallInitMapper<>(roomId));
+        return this.presenter.requestFactory.initVideoCall(roomId).map(new VideoCallInitMapper<>(roomId));
     }
 }

@@ -12,10 +12,10 @@ import pl.privozo.sympatia.notifications.model.MessagePush;
 import pl.privozo.sympatia.notifications.model.MessagePushContent;
 
 public final class MessagePushConsumer implements io.reactivex.rxjava3.functions.Consumer<MessagePush> {
-    public final ChatPresenterImpl $presenter;
+    public final ChatPresenterImpl presenter;
 
     public MessagePushConsumer(ChatPresenterImpl chatPresenterImpl) {
-        this.$presenter = chatPresenterImpl;
+        this.presenter = chatPresenterImpl;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class MessagePushConsumer implements io.reactivex.rxjava3.functions
                         newMessagePushesList.remove(oldPush);
                     }
                     // A push for the chat that is open right now is stored as already read.
-                    if (Objects.equals(this.$presenter.chatUsername, messagePush.getUsername())) {
+                    if (Objects.equals(this.presenter.chatUsername, messagePush.getUsername())) {
                         MessagePushContent data = messagePush.getData();
                         if (data != null) {
                             data.setRead(true);
@@ -60,7 +60,7 @@ public final class MessagePushConsumer implements io.reactivex.rxjava3.functions
                 case 40:
                 case 41:
                 case 42: {
-                    ChatPresenterImpl presenter = this.$presenter;
+                    ChatPresenterImpl presenter = this.presenter;
                     int type = messagePush.getNotificationType();
                     // types 38-40 switch the state to 5, types 41-42 to 4, unless it is already set
                     if ((type == 38 || type == 39 || type == 40) && presenter.videoCallState != 5) {

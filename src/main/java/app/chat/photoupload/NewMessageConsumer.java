@@ -28,17 +28,17 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
  * Shows an incoming message in the open chat and marks the chat read.
  */
 public final class NewMessageConsumer implements io.reactivex.rxjava3.functions.Consumer<Message> {
-    public final ChatPresenterImpl $presenter;
+    public final ChatPresenterImpl presenter;
 
     public NewMessageConsumer(ChatPresenterImpl chatPresenterImpl) {
-        this.$presenter = chatPresenterImpl;
+        this.presenter = chatPresenterImpl;
     }
 
     @Override
     public final void accept(Message message) {
         // Messages tagged with push type -99 are dropped with no effect.
         if (message.getPushType() != -99) {
-            ChatPresenterImpl presenter = this.$presenter;
+            ChatPresenterImpl presenter = this.presenter;
             // Only messages for the chat that is open now are shown, and only while a view is
             // attached.
             if (!Objects.equals(message.getUsername(), presenter.chatUsername) || presenter.view == null) {

@@ -10,10 +10,10 @@ import pl.privozo.sympatia.api.model.response.data.SendMessageResponseData;
  * Turns a send response into the same Message instance, now carrying the server-assigned id.
  */
 public final class SendMessageMapper implements io.reactivex.rxjava3.functions.Function<Responses.SendMessageResponse, io.reactivex.rxjava3.core.Single<Message>> {
-    public final Message $m;
+    public final Message message;
 
     public SendMessageMapper(Message message) {
-        this.$m = message;
+        this.message = message;
     }
 
     @Override
@@ -26,17 +26,17 @@ public final class SendMessageMapper implements io.reactivex.rxjava3.functions.F
             ErrorData error = sendMessageResponse.getError();
             throw new IllegalStateException("Error: " + code + ": " + error.getMessage());
         }
-        Message message = this.$m;
+        Message message = this.message;
         SendMessageResponseData data = (SendMessageResponseData) sendMessageResponse.getData();
         // The id is set before the part list is built.
         message.setId(data.getMessageId());
         // If building the parts fails, the exception is only logged and the message is still
         // emitted with its id.
         try {
-            this.$m.buildMessagePartList();
+            this.message.buildMessagePartList();
         } catch (Exception e) {
             Analytics.logException(e);
         }
-        return io.reactivex.rxjava3.core.Single.just(this.$m);
+        return io.reactivex.rxjava3.core.Single.just(this.message);
     }
 }

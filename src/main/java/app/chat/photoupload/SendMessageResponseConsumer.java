@@ -10,10 +10,10 @@ import pl.privozo.sympatia.messenger.chat.presenter.ChatPresenterImpl;
  * Turns on photo sending and video calls when the send response allows photos.
  */
 public final class SendMessageResponseConsumer implements io.reactivex.rxjava3.functions.Consumer<Responses.SendMessageResponse> {
-    public final ChatPresenterImpl $presenter;
+    public final ChatPresenterImpl presenter;
 
     public SendMessageResponseConsumer(ChatPresenterImpl chatPresenterImpl) {
-        this.$presenter = chatPresenterImpl;
+        this.presenter = chatPresenterImpl;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class SendMessageResponseConsumer implements io.reactivex.rxjava3.f
         if (sendMessageResponse.hasData()) {
             SendMessageResponseData data = (SendMessageResponseData) sendMessageResponse.getData();
             if (data.isCanSendPhoto()) {
-                ChatView chatView = this.$presenter.view;
+                ChatView chatView = this.presenter.view;
                 ((ChatFragment) chatView).showSendingPhotoAvailable(true);
                 // Updated together with the photo flag so both features stay in step.
-                this.$presenter.updateVideoCallState(true);
+                this.presenter.updateVideoCallState(true);
             }
         }
     }

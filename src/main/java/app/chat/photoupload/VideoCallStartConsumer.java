@@ -16,21 +16,21 @@ import pl.privozo.sympatia.videocalls.activity.VideoStreamActivity_;
  */
 public final class VideoCallStartConsumer
         implements io.reactivex.rxjava3.functions.BiConsumer<Pair<String, Responses.InitVideoCallResponse>, Throwable> {
-    public final ChatPresenterImpl $presenter;
+    public final ChatPresenterImpl presenter;
 
     public VideoCallStartConsumer(ChatPresenterImpl chatPresenterImpl) {
-        this.$presenter = chatPresenterImpl;
+        this.presenter = chatPresenterImpl;
     }
 
     @Override
     public void accept(Pair<String, Responses.InitVideoCallResponse> pair, Throwable throwable) {
         // A null pair starts nothing.
         if (pair != null) {
-            Context context = this.$presenter.context;
+            Context context = this.presenter.context;
             VideoStreamActivity_.IntentBuilder intentBuilder = new VideoStreamActivity_.IntentBuilder(context);
             intentBuilder.roomId(pair.getFirst());
-            intentBuilder.username(this.$presenter.chatUsername);
-            String userMd5 = this.$presenter.conversationId;
+            intentBuilder.username(this.presenter.chatUsername);
+            String userMd5 = this.presenter.conversationId;
             intentBuilder.get().putExtra("userMd5", userMd5);
             intentBuilder.initVideoCallResponseData(pair.getSecond().getData());
             // Required when the context is not an Activity; setFlags replaces any flags already on
