@@ -143,8 +143,7 @@ public class Analytics {
             if (dimensionValue != null) {
                 userDimensions.addDimension(1, dimensionValue);
             }
-            Tracker tracker2 = tracker;
-            tracker2.set("&cd", screenName);
+            tracker.set("&cd", screenName);
             HitBuilders.ScreenViewBuilder screenViewBuilder = new HitBuilders.ScreenViewBuilder();
             if (!userDimensions.dimensions.isEmpty()) {
                 Stream mapEntries = Stream.of(userDimensions.dimensions);
@@ -153,7 +152,7 @@ public class Analytics {
                     screenViewBuilder.setCustomDimension(((Integer) entry.getKey()).intValue(), (String) entry.getValue());
                 }
             }
-            tracker2.send(screenViewBuilder.build());
+            tracker.send(screenViewBuilder.build());
         }
     }
 
