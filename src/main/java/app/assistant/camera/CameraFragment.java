@@ -149,23 +149,23 @@ public final class CameraFragment extends AssistantCameraFragment implements org
             }
             AssistantCameraFragment.AssistantCameraCallbacks assistantCameraCallbacks = (AssistantCameraFragment.AssistantCameraCallbacks) hostActivity;
             if (assistantCameraCallbacks != null) {
-                ImageView imageView2 = (ImageView) internalFindViewById(ViewIds.iv_album);
-                if (imageView2 != null) {
-                    imageView2.setOnClickListener(new ActionClickListener(2, assistantCameraCallbacks));
+                ImageView albumButton = (ImageView) internalFindViewById(ViewIds.iv_album);
+                if (albumButton != null) {
+                    albumButton.setOnClickListener(new ActionClickListener(2, assistantCameraCallbacks));
                 }
                 // Precondition: whatever implements the callbacks must be an AlbumsPickerActivity,
                 // or this cast throws.
                 AlbumsPickerActivity albumsPickerActivity = (AlbumsPickerActivity) assistantCameraCallbacks;
                 // Without a thumbnail the album button is hidden.
                 if (albumsPickerActivity.provideCameraAlbumThumbnail() == null) {
-                    ImageView imageView3 = (ImageView) internalFindViewById(ViewIds.iv_album);
-                    if (imageView3 != null) {
-                        imageView3.setVisibility(View.GONE);
+                    ImageView albumView = (ImageView) internalFindViewById(ViewIds.iv_album);
+                    if (albumView != null) {
+                        albumView.setVisibility(View.GONE);
                     }
                 } else {
-                    ImageView imageView4 = (ImageView) internalFindViewById(ViewIds.iv_album);
-                    if (imageView4 != null) {
-                        imageView4.setImageDrawable(albumsPickerActivity.provideCameraAlbumThumbnail());
+                    ImageView albumView = (ImageView) internalFindViewById(ViewIds.iv_album);
+                    if (albumView != null) {
+                        albumView.setImageDrawable(albumsPickerActivity.provideCameraAlbumThumbnail());
                     }
                 }
             }
