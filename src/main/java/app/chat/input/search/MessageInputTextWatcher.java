@@ -112,19 +112,19 @@ public final class MessageInputTextWatcher extends SimpleTextWatcher {
             // GONE, so the media controls stop taking up space while the send button shows.
             messageInputView.setViewsVisibility(messageInputView.getMediaControlViews(), View.GONE);
             if (((ConstraintLayout) this.inputView.findViewById(ViewIds.cl_open_mail)) != null) {
-                Group group2 = (Group) this.inputView.findViewById(ViewIds.g_om_controls);
-                if (group2 != null) {
-                    group2.setVisibility(View.GONE);
+                Group group = (Group) this.inputView.findViewById(ViewIds.g_om_controls);
+                if (group != null) {
+                    group.setVisibility(View.GONE);
                 }
-                Space space2 = (Space) this.inputView.findViewById(ViewIds.space_camera_position);
-                if (space2 != null) {
-                    space2.setVisibility(View.GONE);
+                Space space = (Space) this.inputView.findViewById(ViewIds.space_camera_position);
+                if (space != null) {
+                    space.setVisibility(View.GONE);
                 }
             }
-            MessageInputView.OnMessageTypedListener onMessageTypedListener2 = this.inputView.getOnMessageTypedListener();
-            if (onMessageTypedListener2 != null) {
+            MessageInputView.OnMessageTypedListener onMessageTypedListener = this.inputView.getOnMessageTypedListener();
+            if (onMessageTypedListener != null) {
                 String text = editable.toString();
-                ChatFragment fragment = (ChatFragment) onMessageTypedListener2;
+                ChatFragment fragment = (ChatFragment) onMessageTypedListener;
                 // The quick responses are hidden only when the fragment holds items.
                 if (fragment.quickResponses != null) {
                     fragment.hideQuickResponse(true);
