@@ -43,7 +43,7 @@ public final class SendMessageConsumer<T> implements Consumer {
             publishSubject.onError(new IllegalStateException(append.append(error2.getMessage()).toString()));
             return;
         }
-        PublishSubject<Message> publishSubject2 = this.session.messageSubject;
+        PublishSubject<Message> publishSubject = this.session.messageSubject;
         SendMessageResponseData sendMessageResponseData = (SendMessageResponseData) sendMessageResponse.getData();
         Intrinsics.checkNotNullExpressionValue(sendMessageResponseData, "response.data");
         String messageId = sendMessageResponseData.getMessageId();
@@ -63,8 +63,8 @@ public final class SendMessageConsumer<T> implements Consumer {
             Message message = mine.setTransforms(Transforms.ofSingleValue(uri)).setDate(DateTime.now());
             message.buildMessagePartList();
             Intrinsics.checkNotNullExpressionValue(message, "message");
-            publishSubject2.onNext(message);
-            publishSubject2.onComplete();
+            publishSubject.onNext(message);
+            publishSubject.onComplete();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("uri");
