@@ -71,10 +71,10 @@ public final class NewMessageConsumer implements io.reactivex.rxjava3.functions.
                             MetaDataBody body = metaData.getBody();
                             Question question = body.getQuestion();
                             Integer questionId = question.getQuestionId();
-                            MetaData metaData2 = messageFromPush.getMetaData();
-                            MetaDataBody body2 = metaData2.getBody();
-                            Question question2 = body2.getQuestion();
-                            sameQuestion = Objects.equals(questionId, question2.getQuestionId()) && currentMessage.isMine();
+                            MetaData pushMetaData = messageFromPush.getMetaData();
+                            MetaDataBody pushBody = pushMetaData.getBody();
+                            Question pushQuestion = pushBody.getQuestion();
+                            sameQuestion = Objects.equals(questionId, pushQuestion.getQuestionId()) && currentMessage.isMine();
                         }
                     }
                     if (sameQuestion) {
