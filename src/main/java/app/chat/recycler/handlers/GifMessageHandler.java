@@ -46,12 +46,12 @@ public final class GifMessageHandler extends MessageHandler {
             if (size > 1) {
                 MessageView v = holder.messageView;
                 List<String> urls = it2.getBody().getUrls();
-                String url2 = urls.get(1);
-                if (url2 == null) {
-                    url2 = it2.getBody().getPreviewUrl();
+                String secondUrl = urls.get(1);
+                if (secondUrl == null) {
+                    secondUrl = it2.getBody().getPreviewUrl();
                 }
 
-                v.showGif(url2, -1, -1);
+                v.showGif(secondUrl, -1, -1);
             }
         }
     }

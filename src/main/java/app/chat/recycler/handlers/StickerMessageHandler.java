@@ -80,20 +80,20 @@ public final class StickerMessageHandler extends MessageHandler {
                 MessageView v = holder.messageView;
                 MetaData it = message.getMetaData();
                 ArrayList<String> urls = it.getBody().getUrls();
-                String url2 = urls.get(1);
-                if (url2 == null) {
-                    url2 = it.getBody().getPreviewUrl();
+                String secondUrl = urls.get(1);
+                if (secondUrl == null) {
+                    secondUrl = it.getBody().getPreviewUrl();
                 }
 
                 // -1 is passed for both sizes because this path has no dimensions.
-                v.showGif(url2, -1, -1);
+                v.showGif(secondUrl, -1, -1);
             }
         }
 
         // Stickers are shown without the bubble background
-        MessageView v2 = holder.messageView;
-        ((ConstraintLayout) v2.findViewById(ViewIds.cl_content)).setBackground(null);
-        ((TextView) v2.findViewById(ViewIds.tv_time))
-                .setTextColor(ContextCompat.getColor(v2.getContext(), R.color.secondary_text_color));
+        MessageView messageView = holder.messageView;
+        ((ConstraintLayout) messageView.findViewById(ViewIds.cl_content)).setBackground(null);
+        ((TextView) messageView.findViewById(ViewIds.tv_time))
+                .setTextColor(ContextCompat.getColor(messageView.getContext(), R.color.secondary_text_color));
     }
 }
