@@ -30,10 +30,10 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         // Density stays 1.0 when scaling is off or the view is already gone.
         this.density = 1.0f;
         if (densityEnabled) {
-            TextView textView2 = this.viewRef.get();
-            if (textView2 != null) {
-                Intrinsics.checkNotNullExpressionValue(textView2, "it");
-                Resources resources = textView2.getResources();
+            TextView view = this.viewRef.get();
+            if (view != null) {
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                Resources resources = view.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "it.resources");
                 this.density = resources.getDisplayMetrics().density;
             }

@@ -91,10 +91,10 @@ public abstract class VideoMessageHandler extends MessageHandler {
                 textView.setText(title);
                 textView.setTextColor(textColor);
             }
-            TextView textView2 = (TextView) findViewById.findViewById(ViewIds.tv_video_service);
-            if (textView2 != null) {
-                textView2.setText(service);
-                textView2.setTextColor(textColor);
+            TextView serviceView = (TextView) findViewById.findViewById(ViewIds.tv_video_service);
+            if (serviceView != null) {
+                serviceView.setText(service);
+                serviceView.setTextColor(textColor);
             }
             ImageView imageView = (ImageView) findViewById.findViewById(ViewIds.iv_video_preview);
             if (imageView != null) {
