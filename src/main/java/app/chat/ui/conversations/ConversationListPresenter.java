@@ -335,10 +335,9 @@ public final class ConversationListPresenter extends BasePresenter<GifPickerCall
         io.reactivex.rxjava3.core.Observable messagePushUpdates = notificationBusImpl.messagePushSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         ConsumerAdapter messagePushCallback = new ConsumerAdapter(new MessagePushReceivedCallback(this));
         disposables.add(messagePushUpdates.subscribe(messagePushCallback));
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables2 = this.disposables;
         io.reactivex.rxjava3.core.Observable textUpdates = notificationBusImpl.textSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         ConsumerAdapter textCallback = new ConsumerAdapter(new MessageReadPushReceivedCallback(this));
-        disposables2.add(textUpdates.subscribe(textCallback));
+        disposables.add(textUpdates.subscribe(textCallback));
     }
 
     /**
