@@ -119,9 +119,9 @@ public final class AlcoholCigaretteFragment extends AlcoholCigaretteFieldsFragme
         this.appBarLayout = (AppBarLayout) hasViews.internalFindViewById(R.id.app_bar_layout);
         this.alcoholItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_alcohol);
         this.cigaretteItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_cigarettes);
-        ExpandableSearchItem expandableSearchItem = this.alcoholItem;
-        if (expandableSearchItem != null) {
-            expandableSearchItem.setOnClickListener(new View.OnClickListener() {
+        ExpandableSearchItem alcoholItem = this.alcoholItem;
+        if (alcoholItem != null) {
+            alcoholItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The presenter is read at click time, so each click sees the activity's
@@ -132,9 +132,9 @@ public final class AlcoholCigaretteFragment extends AlcoholCigaretteFieldsFragme
                 }
             });
         }
-        ExpandableSearchItem expandableSearchItem2 = this.cigaretteItem;
-        if (expandableSearchItem2 != null) {
-            expandableSearchItem2.setOnClickListener(new View.OnClickListener() {
+        ExpandableSearchItem cigaretteItem = this.cigaretteItem;
+        if (cigaretteItem != null) {
+            cigaretteItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter manager = ((EditProfileActivity) AlcoholCigaretteFragment.this.getEditProfileHost()).presenter;

@@ -126,9 +126,9 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
         this.bodyTypeItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_body_type);
         this.hairItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_hair);
         this.eyeItem = (ExpandableSearchItem) hasViews.internalFindViewById(R.id.esi_eye);
-        ExpandableSearchItem expandableSearchItem = this.heightItem;
-        if (expandableSearchItem != null) {
-            expandableSearchItem.setOnClickListener(new View.OnClickListener() {
+        ExpandableSearchItem heightItem = this.heightItem;
+        if (heightItem != null) {
+            heightItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The presenter and its attributes are read when clicked, not when bound.
@@ -143,9 +143,9 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
                 }
             });
         }
-        ExpandableSearchItem expandableSearchItem2 = this.bodyTypeItem;
-        if (expandableSearchItem2 != null) {
-            expandableSearchItem2.setOnClickListener(new View.OnClickListener() {
+        ExpandableSearchItem bodyTypeItem = this.bodyTypeItem;
+        if (bodyTypeItem != null) {
+            bodyTypeItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
@@ -158,9 +158,9 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
                 }
             });
         }
-        ExpandableSearchItem expandableSearchItem3 = this.hairItem;
-        if (expandableSearchItem3 != null) {
-            expandableSearchItem3.setOnClickListener(new View.OnClickListener() {
+        ExpandableSearchItem hairItem = this.hairItem;
+        if (hairItem != null) {
+            hairItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
@@ -170,9 +170,9 @@ public final class AppearanceFragment extends AppearanceFieldsFragment implement
                 }
             });
         }
-        ExpandableSearchItem expandableSearchItem4 = this.eyeItem;
-        if (expandableSearchItem4 != null) {
-            expandableSearchItem4.setOnClickListener(new View.OnClickListener() {
+        ExpandableSearchItem eyeItem = this.eyeItem;
+        if (eyeItem != null) {
+            eyeItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     EditProfilePresenter manager = ((EditProfileActivity) AppearanceFragment.this.getEditProfileHost()).presenter;
