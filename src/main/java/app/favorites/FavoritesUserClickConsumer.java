@@ -17,9 +17,9 @@ public final class FavoritesUserClickConsumer<T> implements io.reactivex.rxjava3
     @Override
     public final void accept(Object item) {
         Integer position = (Integer) item;
-        BaseUserListFragment fragment2 = this.fragment;
+        BaseUserListFragment fragment = this.fragment;
         // Throws on a null item, so checkUser never receives a null position.
         Intrinsics.checkNotNullExpressionValue(position, "it");
-        fragment2.checkUser(position);
+        fragment.checkUser(position);
     }
 }

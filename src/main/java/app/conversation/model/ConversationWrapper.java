@@ -56,10 +56,10 @@ public final class ConversationWrapper {
 
     @Override
     public int hashCode() {
-        Conversation conversation2 = this.conversation;
+        Conversation conversation = this.conversation;
         // Hash is conversation hash times 31, plus checked, times 31, plus draft, with true
         // counting as 1. For example, hash 5, checked and not draft gives 4836.
-        int hashCode = (conversation2 != null ? conversation2.hashCode() : 0) * 31;
+        int hashCode = (conversation != null ? conversation.hashCode() : 0) * 31;
         boolean checkedValue = this.checked;
         int result = (hashCode + (checkedValue ? 1 : 0)) * 31;
         boolean draftValue = this.draft;
