@@ -40,7 +40,7 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
     public void onCreate(Bundle bundle) {
         org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher = this.changedNotifier;
         // The notifier that was current before this call, restored once super.onCreate has run.
-        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher2 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // This fragment's notifier is the current one while it registers
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Bundle arguments = getArguments();
@@ -66,7 +66,7 @@ public final class BingoPhotoRequiredFragment extends BingoMainPhotoFragmentBase
             this.screenReferrer = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override // androidx.fragment.app.Fragment

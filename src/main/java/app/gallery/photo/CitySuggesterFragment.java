@@ -92,7 +92,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements or
         // onCreate and restored on the last line. An early return or exception in between leaves
         // it pointing here.
         org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher = this.viewRegistry;
-        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher2 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         Resources resources = getActivity().getResources();
         // Registration happens while the swap is active, so this fragment is registered with its
         // own viewRegistry.
@@ -149,7 +149,7 @@ public final class CitySuggesterFragment extends SuggesterFragment implements or
         this.presenter.onAttached(getActivity());
         super.onCreate(bundle);
         // Puts back the static value saved on entry. This must stay the last step of onCreate.
-        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
