@@ -55,25 +55,25 @@ class ImagePickerFragment : PickerFragment(), HasViews, OnViewChangedListener {
         OnViewChangedNotifier.registerOnViewChangedListener(this)
         // Arguments are read before super.onCreate; a field keeps its PickerFragment default when
         // its key is absent.
-        val bundle2 = arguments
-        if (bundle2 != null) {
-            if (bundle2.containsKey("flagSecure")) {
-                bundle2.getBoolean("flagSecure")
+        val args = arguments
+        if (args != null) {
+            if (args.containsKey("flagSecure")) {
+                args.getBoolean("flagSecure")
             }
-            if (bundle2.containsKey("viewPagerTracking")) {
-                trackingSuppressed = bundle2.getBoolean("viewPagerTracking")
+            if (args.containsKey("viewPagerTracking")) {
+                trackingSuppressed = args.getBoolean("viewPagerTracking")
             }
-            if (bundle2.containsKey("shouldRefreshActionBar")) {
-                bundle2.getBoolean("shouldRefreshActionBar")
+            if (args.containsKey("shouldRefreshActionBar")) {
+                args.getBoolean("shouldRefreshActionBar")
             }
-            if (bundle2.containsKey("usePublishButton")) {
-                showPublishMenu = bundle2.getBoolean("usePublishButton")
+            if (args.containsKey("usePublishButton")) {
+                showPublishMenu = args.getBoolean("usePublishButton")
             }
-            if (bundle2.containsKey("gaSource")) {
-                screenReferrer = bundle2.getString("gaSource")
+            if (args.containsKey("gaSource")) {
+                screenReferrer = args.getString("gaSource")
             }
-            if (bundle2.containsKey("multiMode")) {
-                active = bundle2.getBoolean("multiMode")
+            if (args.containsKey("multiMode")) {
+                active = args.getBoolean("multiMode")
             }
         }
         // Saved state overrides the gaSource argument, even when the saved value is null, because
