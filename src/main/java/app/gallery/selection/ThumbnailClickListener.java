@@ -100,12 +100,12 @@ public final class ThumbnailClickListener implements View.OnClickListener {
                             }
                             menuItem.setVisible(false);
                         } else {
-                            MenuItem menuItem2 = fragment.item;
-                            if(menuItem2 == null) {
+                            MenuItem menuItem = fragment.item;
+                            if(menuItem == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("item");
                                 throw null;
                             }
-                            menuItem2.setVisible(true);
+                            menuItem.setVisible(true);
                         }
                     }
                 }

@@ -55,9 +55,9 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
             outHeight = 480;
         }
         // Passing false turns off bilinear filtering for the resize.
-        Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, false);
-        Intrinsics.checkNotNullExpressionValue(bitmap2, "Bitmap.createScaledBitma\u2026tWidth, outHeight, false)");
-        this.bitmap = bitmap2;
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, false);
+        Intrinsics.checkNotNullExpressionValue(scaled, "Bitmap.createScaledBitma\u2026tWidth, outHeight, false)");
+        this.bitmap = scaled;
     }
 
     @Override

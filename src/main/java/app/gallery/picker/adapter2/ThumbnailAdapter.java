@@ -54,13 +54,13 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailViewHo
     public final ArrayList<Parcelable> getSelectedThumbnails() {
         ArrayList<Parcelable> arrayList = new ArrayList<>();
         ArrayList<ThumbnailWrapper> items = this.items;
-        ArrayList<ThumbnailWrapper> arrayList2 = new ArrayList<>();
+        ArrayList<ThumbnailWrapper> selectedWrappers = new ArrayList<>();
         for(ThumbnailWrapper thumbnailWrapper : items) {
             if(thumbnailWrapper.selected) {
-                arrayList2.add(thumbnailWrapper);
+                selectedWrappers.add(thumbnailWrapper);
             }
         }
-        Iterator it = arrayList2.iterator();
+        Iterator it = selectedWrappers.iterator();
         while(it.hasNext()) {
             arrayList.add(((ThumbnailWrapper) it.next()).data);
         }
