@@ -69,8 +69,8 @@ public final class BingoMatchesConsumer<T> implements io.reactivex.rxjava3.funct
                 }
                 // With no attached view the users are dropped, but hasMoreItems and counters have
                 // already changed.
-                BingoPhotoRequiredContract bingoPhotoRequiredContract2 = bingoMatchesPresenter.view;
-                if (bingoPhotoRequiredContract2 != null) {
+                BingoPhotoRequiredContract bingoPhotoRequiredContract = bingoMatchesPresenter.view;
+                if (bingoPhotoRequiredContract != null) {
                     ResponseResult result2 = getBingoMatchesList.getResult();
                     Intrinsics.checkNotNullExpressionValue(result2, "getBingoMatchesList.result");
                     Object resultData2 = result2.getData();
@@ -78,7 +78,7 @@ public final class BingoMatchesConsumer<T> implements io.reactivex.rxjava3.funct
                     // The flag is true only for the first page, pageNumber 0.
                     ArrayList<User> users = ((GetBingoLikesMeListResponseData) resultData2).getUsers();
                     Intrinsics.checkNotNullExpressionValue(users, "getBingoMatchesList.result.data.users");
-                    ((BingoMatchesListFragment) bingoPhotoRequiredContract2).updateUsers(users, bingoMatchesPresenter.pageNumber == 0);
+                    ((BingoMatchesListFragment) bingoPhotoRequiredContract).updateUsers(users, bingoMatchesPresenter.pageNumber == 0);
                 }
             }
         }
