@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * off the main thread.
  */
 public final class ErrorConsumer implements Consumer {
-    public final MisatroViewModel this$0;
+    public final MisatroViewModel viewModel;
 
     public ErrorConsumer(MisatroViewModel misatroViewModel, Question question, Message message, int position) {
-        this.this$0 = misatroViewModel;
+        this.viewModel = misatroViewModel;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object error) {
         Throwable throwable = (Throwable) error;
-        MutableLiveData<ViewState> mutableLiveData = this.this$0.state;
+        MutableLiveData<ViewState> mutableLiveData = this.viewModel.state;
         // A null throwable throws NullPointerException here and nothing is posted.
         Intrinsics.checkNotNullExpressionValue(throwable, "it");
         mutableLiveData.postValue(new ErrorState(throwable));

@@ -26,16 +26,16 @@ import kotlin.jvm.internal.Intrinsics;
  * updates the message and the question and posts to both state and answerMessages.
  */
 public final class SendAnswerConsumer implements Consumer {
-    public final Message $message;
-    public final int $position;
-    public final Question $question;
-    public final MisatroViewModel this$0;
+    public final Message message;
+    public final int position;
+    public final Question question;
+    public final MisatroViewModel viewModel;
 
     public SendAnswerConsumer(MisatroViewModel misatroViewModel, Question question, Message message, int position) {
-        this.this$0 = misatroViewModel;
-        this.$question = question;
-        this.$message = message;
-        this.$position = position;
+        this.viewModel = misatroViewModel;
+        this.question = question;
+        this.message = message;
+        this.position = position;
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
@@ -46,8 +46,8 @@ public final class SendAnswerConsumer implements Consumer {
             // SendMisatroAnswerData. The error text ends with the code, a slash and the
             // message, e.g. 12/closed.
             if (sendMisatroAnswerResponse.hasError()) {
-                MutableLiveData<ViewState> mutableLiveData = this.this$0.state;
-                Question question = this.$question;
+                MutableLiveData<ViewState> mutableLiveData = this.viewModel.state;
+                Question question = this.question;
                 StringBuilder builder = GeneratedOutlineSupport.y("failed to send answer: ");
                 ErrorData error = sendMisatroAnswerResponse.getError();
                 Intrinsics.checkNotNullExpressionValue(error, "response.error");
@@ -61,19 +61,19 @@ public final class SendAnswerConsumer implements Consumer {
             }
             // The server date is set before copy() on the lines below, so the posted message is
             // made after the date change.
-            this.$message.setDate(((SendMisatroAnswerData) sendMisatroAnswerResponse.getData()).getMessageDate());
-            this.this$0.state.postValue(new SuccessState(sendMisatroAnswerResponse));
+            this.message.setDate(((SendMisatroAnswerData) sendMisatroAnswerResponse.getData()).getMessageDate());
+            this.viewModel.state.postValue(new SuccessState(sendMisatroAnswerResponse));
             // answerMessages receives copy() with setMine(true), paired with the position and
             // question given at construction.
-            Message m = this.$message.copy().setMine(true);
-            MutableLiveData<SentMessageState> answerMessages = this.this$0.answerMessages;
-            int position = this.$position;
-            Question question = this.$question;
+            Message m = this.message.copy().setMine(true);
+            MutableLiveData<SentMessageState> answerMessages = this.viewModel.answerMessages;
+            int position = this.position;
+            Question question = this.question;
             Intrinsics.checkNotNullExpressionValue(m, "m");
             answerMessages.postValue(new SentMessageState(position, question, m));
             // The question's answer date is set last, after both posts. A null data or question
             // throws NullPointerException from these checks.
-            Question askedQuestion = this.$question;
+            Question askedQuestion = this.question;
             SendMisatroAnswerData sendMisatroAnswerData = (SendMisatroAnswerData) sendMisatroAnswerResponse.getData();
             Intrinsics.checkNotNullExpressionValue(sendMisatroAnswerData, "response.data");
             Question answeredQuestion = sendMisatroAnswerData.getQuestion();

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  * sendResponse.
  */
 public final class SendQuestionConsumer implements BiConsumer {
-    public final Question $question;
-    public final MisatroViewModel this$0;
+    public final Question question;
+    public final MisatroViewModel viewModel;
 
     public SendQuestionConsumer(MisatroViewModel misatroViewModel, Question question) {
-        this.this$0 = misatroViewModel;
-        this.$question = question;
+        this.viewModel = misatroViewModel;
+        this.question = question;
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
@@ -34,10 +34,10 @@ public final class SendQuestionConsumer implements BiConsumer {
         Throwable throwable = (Throwable) failure;
         // The throwable is checked first, so the response is read only when no error arrived.
         if (throwable != null) {
-            this.this$0.state.postValue(new ErrorState(throwable));
+            this.viewModel.state.postValue(new ErrorState(throwable));
         } else if (sendMisatroQuestionResponse.hasError()) {
-            MutableLiveData<ViewState> state = this.this$0.state;
-            Question question = this.$question;
+            MutableLiveData<ViewState> state = this.viewModel.state;
+            Question question = this.question;
             Intrinsics.checkNotNullExpressionValue(sendMisatroQuestionResponse, "response");
             ErrorData error = sendMisatroQuestionResponse.getError();
             Intrinsics.checkNotNullExpressionValue(error, "response.error");
@@ -47,7 +47,7 @@ public final class SendQuestionConsumer implements BiConsumer {
             // The text is the code, a colon and a space, then the message, e.g. 403: limit.
             state.postValue(new ErrorState(new MisatroException(question, code + ": " + error2.getMessage())));
         } else {
-            this.this$0.sendResponse.postValue(sendMisatroQuestionResponse);
+            this.viewModel.sendResponse.postValue(sendMisatroQuestionResponse);
         }
     }
 }

@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.functions.BiConsumer;
  * fully on screen.
  */
 public final class ScrollToAnswerConsumer implements BiConsumer {
-    public final RecyclerView.LayoutManager $layoutManager;
-    public final RecyclerView $recyclerView;
-    public final AnswerItemHolder $viewHolder;
+    public final RecyclerView.LayoutManager layoutManager;
+    public final RecyclerView recyclerView;
+    public final AnswerItemHolder viewHolder;
 
     public ScrollToAnswerConsumer(AnswerItemHolder answerItemHolder, RecyclerView.LayoutManager layoutManager, RecyclerView recyclerView) {
-        this.$viewHolder = answerItemHolder;
-        this.$layoutManager = layoutManager;
-        this.$recyclerView = recyclerView;
+        this.viewHolder = answerItemHolder;
+        this.layoutManager = layoutManager;
+        this.recyclerView = recyclerView;
     }
 
     @Override // io.reactivex.rxjava3.functions.BiConsumer
@@ -27,14 +27,14 @@ public final class ScrollToAnswerConsumer implements BiConsumer {
         try {
             // The cast needs a LinearLayoutManager. Any exception, including from this cast, is
             // swallowed and no scroll happens.
-            int findFirstCompletelyVisibleItemPosition = ((LinearLayoutManager) this.$layoutManager).findFirstCompletelyVisibleItemPosition();
-            int findLastCompletelyVisibleItemPosition = ((LinearLayoutManager) this.$layoutManager).findLastCompletelyVisibleItemPosition();
+            int findFirstCompletelyVisibleItemPosition = ((LinearLayoutManager) this.layoutManager).findFirstCompletelyVisibleItemPosition();
+            int findLastCompletelyVisibleItemPosition = ((LinearLayoutManager) this.layoutManager).findLastCompletelyVisibleItemPosition();
             // When no item is fully visible, both finders return -1, so any laid-out position
             // scrolls.
-            int layoutPosition = this.$viewHolder.getLayoutPosition();
+            int layoutPosition = this.viewHolder.getLayoutPosition();
             // scroll only when the item is not fully visible
             if (findFirstCompletelyVisibleItemPosition > layoutPosition || findLastCompletelyVisibleItemPosition < layoutPosition) {
-                this.$recyclerView.smoothScrollToPosition(this.$viewHolder.getLayoutPosition());
+                this.recyclerView.smoothScrollToPosition(this.viewHolder.getLayoutPosition());
             }
         } catch (Exception unused) {
         }
