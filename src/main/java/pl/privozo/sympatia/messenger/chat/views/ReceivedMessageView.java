@@ -36,18 +36,18 @@ public class ReceivedMessageView extends MessageView {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public HashMap cachedViews4;
+    public HashMap cachedViews;
 
 
     public View _$_findCachedViewById(int viewId) {
-        if (this.cachedViews4 == null) {
-            this.cachedViews4 = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
 
-        View view = (View) this.cachedViews4.get(viewId);
+        View view = (View) this.cachedViews.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this.cachedViews4.put(viewId, view);
+            this.cachedViews.put(viewId, view);
         }
 
         if (view!=null) return view;

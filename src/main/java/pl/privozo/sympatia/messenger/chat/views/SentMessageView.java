@@ -39,17 +39,17 @@ public class SentMessageView extends MessageView {
     }
 
 
-    public HashMap cachedViews5;
+    public HashMap cachedViews;
 
     public View _$_findCachedViewById(int viewId) {
-        if (this.cachedViews5 == null) {
-            this.cachedViews5 = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
 
-        View view = (View) this.cachedViews5.get(viewId);
+        View view = (View) this.cachedViews.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this.cachedViews5.put(viewId, view);
+            this.cachedViews.put(viewId, view);
         }
         if (view!=null) return view;
 
