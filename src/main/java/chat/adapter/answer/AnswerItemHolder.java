@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnswerItemHolder extends RecyclerView.ViewHolder {
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
     public final MisatroAnswerBinding binding;
     public static final Companion Companion = new Companion(null);
 
@@ -33,17 +33,17 @@ public final class AnswerItemHolder extends RecyclerView.ViewHolder {
      * looked up again next time. A null itemView returns null without caching.
      */
     public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.cachedViews.get(Integer.valueOf(id));
         if (view == null) {
             View view2 = this.itemView;
             if (view2 == null) {
                 return null;
             }
             view = view2.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.cachedViews.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -57,7 +57,7 @@ public class UserAccountStatusBar extends FrameLayout {
      * Created on first lookup and never cleared, so views found once are reused for the life of
      * this instance.
      */
-    public HashMap _$_cachedViews;
+    public HashMap cachedViews;
 
     /**
      * Throws instead of returning null when the field has been cleared, because the field is
@@ -455,17 +455,17 @@ public class UserAccountStatusBar extends FrameLayout {
     }
 
     public View _$_findCachedViewById(int viewId) {
-        if (this._$_cachedViews == null) {
-            this._$_cachedViews = new HashMap<>();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap<>();
         }
 
-        View view = (View) this._$_cachedViews.get(Integer.valueOf(viewId));
+        View view = (View) this.cachedViews.get(Integer.valueOf(viewId));
 
         // A missing view is stored as null and looked up again on the next call, so a failed
         // lookup is not cached permanently.
         if (view == null) {
             view = findViewById(viewId);
-            this._$_cachedViews.put(Integer.valueOf(viewId), view);
+            this.cachedViews.put(Integer.valueOf(viewId), view);
         }
         return view;
     }

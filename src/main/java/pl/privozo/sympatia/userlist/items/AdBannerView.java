@@ -20,7 +20,7 @@ import pl.privozo.sympatia.userstatus.UserStatusManager;
  * block name.
  */
 public final class AdBannerView extends RelativeLayout {
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
     public final String blockName;
     public final String buttonKey;
     public String buttonName;
@@ -102,15 +102,15 @@ public final class AdBannerView extends RelativeLayout {
      * absent id is searched again on every call.
      */
     public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
+        View view = (View) this.cachedViews.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(viewId);
-        this._$_findViewCache.put(Integer.valueOf(viewId), findViewById);
+        this.cachedViews.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Header row that inflates its layout directly into itself.
  */
 public final class DateHeaderRowView extends RelativeLayout {
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
 
     public DateHeaderRowView(Context context) {
         super(context);

@@ -12,7 +12,7 @@ import app.res.ids.ViewIds;
 import java.util.HashMap;
 
 public final class NoMainPhotoView extends RelativeLayout {
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
 
     public NoMainPhotoView(Context context) {
         super(context);
@@ -20,13 +20,13 @@ public final class NoMainPhotoView extends RelativeLayout {
         // Looks up the done button through the same lazily created id cache used by the other item
         // views.
         int doneButtonId = ViewIds.btn_done;
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
-        View doneButton = (View) this._$_findViewCache.get(Integer.valueOf(doneButtonId));
+        View doneButton = (View) this.cachedViews.get(Integer.valueOf(doneButtonId));
         if (doneButton == null) {
             doneButton = findViewById(doneButtonId);
-            this._$_findViewCache.put(Integer.valueOf(doneButtonId), doneButton);
+            this.cachedViews.put(Integer.valueOf(doneButtonId), doneButton);
         }
         ((Button) doneButton).setOnClickListener(new EditPhotosClickListener(context));
     }

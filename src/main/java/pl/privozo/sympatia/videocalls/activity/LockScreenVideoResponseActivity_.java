@@ -32,7 +32,7 @@ public final class LockScreenVideoResponseActivity_ extends LockScreenVideoRespo
     public final OnViewChangedNotifier viewChangedNotifier =
             new OnViewChangedNotifier();
 
-    private HashMap _$_findViewCache = new HashMap();
+    private HashMap cachedViews = new HashMap();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavouriteMenuView extends FrameLayout {
 
 
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
 
 
     /**
@@ -33,14 +33,14 @@ public final class FavouriteMenuView extends FrameLayout {
      * every call.
      */
     public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.cachedViews.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.cachedViews.put(viewId, view);
         }
         if (view!=null)
         return view;

@@ -27,7 +27,7 @@ import unnamed.PhotoMenuClickListener;
 public final class PhotoMenuView extends FrameLayout {
     @Nullable
     public PhotoMenuView.OnPhotoTypeChoosenListener onPhotoTypeChoosenListener;
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
 
     public PhotoMenuView(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs, 0);
@@ -91,14 +91,14 @@ public final class PhotoMenuView extends FrameLayout {
      * again.
      */
     public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(viewId);
+        View view = (View) this.cachedViews.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.cachedViews.put(viewId, view);
         }
 
         if (view!=null)

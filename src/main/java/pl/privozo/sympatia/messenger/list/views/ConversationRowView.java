@@ -24,7 +24,7 @@ public final class ConversationRowView extends ConstraintLayout implements Check
 
     public static final int initialFlag = 0;
 
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
 
     @Override
     public boolean isChecked() {
@@ -51,13 +51,13 @@ public final class ConversationRowView extends ConstraintLayout implements Check
      * again on the next call.
      */
     public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
+        View view = (View) this.cachedViews.get(Integer.valueOf(viewId));
         if (view == null) {
             view = findViewById(viewId);
-            this._$_findViewCache.put(Integer.valueOf(viewId), view);
+            this.cachedViews.put(Integer.valueOf(viewId), view);
         }
         return view;
     }

@@ -37,7 +37,7 @@ public class SendMisatroActivity extends BaseAnimatedActivityView {
      * initial load is skipped.
      */
     public String md5;
-    public HashMap _$_findViewCache;
+    public HashMap cachedViews;
 
     public MisatroViewModel sendMisatroViewModel;
 
@@ -118,15 +118,15 @@ public class SendMisatroActivity extends BaseAnimatedActivityView {
      * again on the next call.
      */
     public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
+        View view = (View) this.cachedViews.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(viewId);
-        this._$_findViewCache.put(Integer.valueOf(viewId), findViewById);
+        this.cachedViews.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 }
