@@ -38,11 +38,11 @@ public final class AnswerItemHolder extends RecyclerView.ViewHolder {
         }
         View view = (View) this.cachedViews.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = this.itemView;
-            if (view2 == null) {
+            View itemView = this.itemView;
+            if (itemView == null) {
                 return null;
             }
-            view = view2.findViewById(id);
+            view = itemView.findViewById(id);
             this.cachedViews.put(Integer.valueOf(id), view);
         }
         return view;
