@@ -26,7 +26,7 @@ public final class SendWinkErrorHandler implements Consumer {
         SendWinkIntentService service = this.service;
         Throwable error = (Throwable) failure;
         Objects.requireNonNull(service);
-        Log.w(SendWinkIntentService.tag3, "Failed to obtain session", error);
+        Log.w(SendWinkIntentService.tag, "Failed to obtain session", error);
         service.showErrorMessage(service.getString(StringResources.error_failed_to_send_wink));
     }
 }

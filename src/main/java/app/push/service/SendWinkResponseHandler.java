@@ -30,7 +30,7 @@ public final class SendWinkResponseHandler implements Consumer {
         // A null response counts as a failure, just like an API error. On success nothing is
         // shown.
         if (response == null || response.getError() != null) {
-            Log.w(SendWinkIntentService.tag3, "failed to send wink");
+            Log.w(SendWinkIntentService.tag, "failed to send wink");
             service.showErrorMessage(service.getString(StringResources.error_failed_to_send_wink));
         }
     }

@@ -11,12 +11,12 @@ import pl.privozo.sympatia.notifications.model.PushType;
 
 public class SendWinkIntentService extends NotificationAbstractIntentService {
 
-    public static final String tag3 = SendWinkIntentService.class.getSimpleName();
+    public static final String tag = SendWinkIntentService.class.getSimpleName();
     @Override
     public void onFailedSession(Throwable throwable) {
         // Unlike the reply service, a failed session only shows an error and leaves the
         // notification in place.
-        Log.w(tag3, "Failed to obtain session", throwable);
+        Log.w(tag, "Failed to obtain session", throwable);
         showErrorMessage(getString(StringResources.error_failed_to_send_wink));
     }
 
