@@ -26,7 +26,7 @@ public class WebviewActivity extends BaseActivity {
     public boolean usePageTitle;
     public boolean showLoader = true;
     public String url;
-    public String title2 = "";
+    public String extraTitle = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class WebviewActivity extends BaseActivity {
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setHomeAsUpIndicator(DrawableResources.ic_close_white_24dp);
             }
-            setActionBarTitle((SpannableString) SpannableString.valueOf(title2));
+            setActionBarTitle((SpannableString) SpannableString.valueOf(extraTitle));
             // The app name replaces the extra title when usePageTitle is set, because the second
             // call overwrites the first.
             if (usePageTitle) {

@@ -136,7 +136,7 @@ public final class WebviewActivity_ extends WebviewActivity
                 rgby = ((String) extras_.getString("onetRgby"));
             }
             if (extras_.containsKey("title")) {
-                title2 = ((String) extras_.getString("title"));
+                extraTitle = ((String) extras_.getString("title"));
             }
             if (extras_.containsKey("usePageTitle")) {
                 usePageTitle = ((boolean) extras_.getBoolean("usePageTitle"));

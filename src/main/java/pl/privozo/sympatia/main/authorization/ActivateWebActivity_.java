@@ -153,9 +153,9 @@ public final class ActivateWebActivity_ extends ActivateWebActivity implements H
          {
             String key_ = "title";
             if (extras_.containsKey(key_)) {
-                                       // The "title" key fills title2, not title, which is
+                                       // The "title" key fills extraTitle, not title, which is
                                        // restored from "currentTittle".
-                                       title2 = extras_.getString("title");
+                                       extraTitle = extras_.getString("title");
             }
          }
          {

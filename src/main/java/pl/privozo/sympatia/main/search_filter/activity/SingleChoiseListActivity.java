@@ -19,7 +19,7 @@ import pl.privozo.sympatia.base.AppAnimatedBaseActivity;
  */
 public class SingleChoiseListActivity extends AppAnimatedBaseActivity {
 
-    public String title3;
+    public String extraTitle;
 
     public ArrayList<String> listItems;
 
@@ -41,7 +41,7 @@ public class SingleChoiseListActivity extends AppAnimatedBaseActivity {
             // Argument keys differ from the intent keys: "values" arrives as listItems and is
             // handed on as "listItems".
             builder.args().putSerializable("listItems", listItems);
-            builder.args().putString("title", title3);
+            builder.args().putString("title", extraTitle);
             builder.args().putInt("selectedIndex", selectedIndex);
             Fragment fragment = new SelectionListFragment();
             fragment.setArguments(builder.args());

@@ -42,7 +42,7 @@ public final class SingleChoiseListActivity_
         // Views bound during super.onCreate are reported to this activity's notifier
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        // Must precede super.onCreate, because the base onCreate copies listItems, title3 and
+        // Must precede super.onCreate, because the base onCreate copies listItems, extraTitle and
         // selectedIndex into the fragment arguments.
         injectExtras_();
         // The list, title and index are not saved; after recreation they come from the intent
@@ -130,12 +130,12 @@ public final class SingleChoiseListActivity_
             if (extras_.containsKey("exitAnimationOtherActivity")) {
                 this.createCloseAnim = extras_.getInt("exitAnimationOtherActivity");
             }
-            // Intent key "values" feeds listItems and "title" feeds title3.
+            // Intent key "values" feeds listItems and "title" feeds extraTitle.
             if (extras_.containsKey("values")) {
                 this.listItems = extras_.getStringArrayList("values");
             }
             if (extras_.containsKey("title")) {
-                this.title3 = extras_.getString("title");
+                this.extraTitle = extras_.getString("title");
             }
             if (extras_.containsKey("selectedIndex")) {
                 this.selectedIndex = extras_.getInt("selectedIndex");
