@@ -105,9 +105,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     assistantCameraFragment.hasFrontCamera = true;
-                    Fotoapparat cameraHolder2 = assistantCameraFragment.fotoapparat;
-                    if (cameraHolder2 != null) {
-                        cameraHolder2.switchTo(io.fotoapparat.selector.LensPositionSelectorsKt.front(), new io.fotoapparat.configuration.CameraConfiguration());
+                    Fotoapparat cameraHolder = assistantCameraFragment.fotoapparat;
+                    if (cameraHolder != null) {
+                        cameraHolder.switchTo(io.fotoapparat.selector.LensPositionSelectorsKt.front(), new io.fotoapparat.configuration.CameraConfiguration());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("fotoapparat");
@@ -137,11 +137,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((AssistantCameraFragment) cameraView).takePicture(uri);
                     return;
                 } else {
-                    CameraHost cameraView2 = (CameraHost) presenter.view;
+                    CameraHost cameraView = (CameraHost) presenter.view;
                     // A given target string is parsed as a URI, and the picture is written there.
-                    Uri uri2 = Uri.parse(targetUri);
-                    Intrinsics.checkNotNullExpressionValue(uri2, "Uri.parse(uriToTarget)");
-                    ((AssistantCameraFragment) cameraView2).takePicture(uri2);
+                    Uri uri = Uri.parse(targetUri);
+                    Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(uriToTarget)");
+                    ((AssistantCameraFragment) cameraView).takePicture(uri);
                     return;
                 }
             case 2:
@@ -163,14 +163,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    Album album2 = (Album) cameraAlbum;
-                    if (album2 != null) {
+                    Album album = (Album) cameraAlbum;
+                    if (album != null) {
                         AlbumHolder instance = AlbumHolder.Companion.instance();
                         // The album is stored only when a holder instance exists; the picker
                         // starts either way.
                         if (instance != null) {
-                            Intrinsics.checkNotNullParameter(album2, "album");
-                            instance.album = album2;
+                            Intrinsics.checkNotNullParameter(album, "album");
+                            instance.album = album;
                         }
                         ImagePickerActivity_.IntentBuilder_ intentBuilder = new ImagePickerActivity_.IntentBuilder_(albumsPickerActivity);
                         // Multi-select is off only when choosing the main photo. Request code 951
@@ -243,9 +243,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (getUserProfileResponseData.isFavorite() == 1) {
                         io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag = chatPresenterImpl.disposables;
                         io.reactivex.rxjava3.core.Single delFromFavorite = chatPresenterImpl.requestFactory.delFromFavorite(chatPresenterImpl.chatUsername);
-                        LambdaInvokeConsumerB lambdaInvokeConsumerB = new LambdaInvokeConsumerB(new RemoveFromFavouritesSuccessCallback(chatPresenterImpl));
-                        LambdaInvokeConsumerB lambdaInvokeConsumerB2 = new LambdaInvokeConsumerB(new RemoveFromFavouritesFailureCallback(chatPresenterImpl));
-                        disposableBag.add(delFromFavorite.subscribe(lambdaInvokeConsumerB, lambdaInvokeConsumerB2));
+                        LambdaInvokeConsumerB successConsumer = new LambdaInvokeConsumerB(new RemoveFromFavouritesSuccessCallback(chatPresenterImpl));
+                        LambdaInvokeConsumerB failureConsumer = new LambdaInvokeConsumerB(new RemoveFromFavouritesFailureCallback(chatPresenterImpl));
+                        disposableBag.add(delFromFavorite.subscribe(successConsumer, failureConsumer));
                         ChatView chatView = chatPresenterImpl.view;
                         if (chatView != null) {
                             ((ChatFragment) chatView).showInFavourites(false);
@@ -253,14 +253,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag2 = chatPresenterImpl.disposables;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposableBag = chatPresenterImpl.disposables;
                     io.reactivex.rxjava3.core.Single addToFavorite = chatPresenterImpl.requestFactory.addToFavorite(chatPresenterImpl.chatUsername);
-                    LambdaInvokeConsumerB lambdaInvokeConsumerB3 = new LambdaInvokeConsumerB(new AddToFavouriteSuccessHandler(chatPresenterImpl));
-                    LambdaInvokeConsumerB lambdaInvokeConsumerB4 = new LambdaInvokeConsumerB(new AddToFavouriteFailedHandler(chatPresenterImpl));
-                    disposableBag2.add(addToFavorite.subscribe(lambdaInvokeConsumerB3, lambdaInvokeConsumerB4));
-                    ChatView chatView2 = chatPresenterImpl.view;
-                    if (chatView2 != null) {
-                        ((ChatFragment) chatView2).showInFavourites(true);
+                    LambdaInvokeConsumerB successConsumer = new LambdaInvokeConsumerB(new AddToFavouriteSuccessHandler(chatPresenterImpl));
+                    LambdaInvokeConsumerB failureConsumer = new LambdaInvokeConsumerB(new AddToFavouriteFailedHandler(chatPresenterImpl));
+                    disposableBag.add(addToFavorite.subscribe(successConsumer, failureConsumer));
+                    ChatView chatView = chatPresenterImpl.view;
+                    if (chatView != null) {
+                        ((ChatFragment) chatView).showInFavourites(true);
                         return;
                     }
                     return;
@@ -309,8 +309,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // One label is made per filter, in order, so popup position i is filter i
                         // in data.
                         ArrayList arrayList = new ArrayList<>();
-                        Activity activity4 = conversationListFragment.getActivity();
-                        if (activity4 != null) {
+                        Activity fragmentActivity = conversationListFragment.getActivity();
+                        if (fragmentActivity != null) {
                             for (ConversationFilter filter : (ArrayList<ConversationFilter>) data) {
                                 com.binaryfork.spanny.Spanny label;
                                 // The active filter is shown in bold
@@ -324,18 +324,18 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // shows the name alone.
                                 if (filter.getCounter() > 0) {
                                     label.append(" ");
-                                    label.append(String.valueOf(filter.getCounter()), new BadgeSpan(ContextCompat.getColor(activity4, R.color.ourPink), ContextCompat.getColor(activity4, R.color.white), ImageUtils.convertDpToPixel(11.0f)));
+                                    label.append(String.valueOf(filter.getCounter()), new BadgeSpan(ContextCompat.getColor(fragmentActivity, R.color.ourPink), ContextCompat.getColor(fragmentActivity, R.color.white), ImageUtils.convertDpToPixel(11.0f)));
                                 }
                                 arrayList.add(label);
                             }
-                            ListPopupWindow listPopupWindow = new ListPopupWindow(activity4);
+                            ListPopupWindow listPopupWindow = new ListPopupWindow(fragmentActivity);
                             listPopupWindow.setAnimationStyle(StyleResources.MessengerPopupAnimationStyle);
                             listPopupWindow.setWidth(conversationListFragment.getResources().getDimensionPixelSize(R.dimen.conv_popup_width));
                             listPopupWindow.setAnchorView(conversationListFragment.toolbar);
-                            listPopupWindow.setAdapter(new ArrayAdapter<>(activity4, android.R.layout.simple_list_item_1, android.R.id.text1, arrayList));
-                            Intrinsics.checkNotNullExpressionValue(activity4, "activity");
-                            listPopupWindow.setVerticalOffset(activity4.getResources().getDimensionPixelSize(R.dimen.conv_popup_vertical_offset));
-                            listPopupWindow.setHorizontalOffset(activity4.getResources().getDimensionPixelSize(R.dimen.conv_popup_horizontal_offset));
+                            listPopupWindow.setAdapter(new ArrayAdapter<>(fragmentActivity, android.R.layout.simple_list_item_1, android.R.id.text1, arrayList));
+                            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "activity");
+                            listPopupWindow.setVerticalOffset(fragmentActivity.getResources().getDimensionPixelSize(R.dimen.conv_popup_vertical_offset));
+                            listPopupWindow.setHorizontalOffset(fragmentActivity.getResources().getDimensionPixelSize(R.dimen.conv_popup_horizontal_offset));
                             listPopupWindow.setModal(true);
                             // The listener gets the same data and labels lists, so clicked
                             // positions map back to filters.

@@ -136,11 +136,11 @@ public final class ErrorConsumer<T> implements Consumer {
                     textInputLayout.setError(((SurveySubmitListener)target).context.getString(app.resources.drawable2.StringIds.there_is_no_internet_connections));
                     break;
                 }
-                TextInputLayout textInputLayout2 = ((SurveySubmitListener)target).inputLayout;
-                Intrinsics.checkNotNullExpressionValue((Object)textInputLayout2, "tilSurvey");
+                TextInputLayout textInputLayout = ((SurveySubmitListener)target).inputLayout;
+                Intrinsics.checkNotNullExpressionValue((Object)textInputLayout, "tilSurvey");
                 Intrinsics.checkNotNullExpressionValue((Object)throwable, "it");
                 // A null localized message clears the field error rather than showing text.
-                textInputLayout2.setError(throwable.getLocalizedMessage());
+                textInputLayout.setError(throwable.getLocalizedMessage());
                 break;
             }
             // Kinds 8 to 15 show the error as a snack bar and skip it silently while the presenter

@@ -43,16 +43,16 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     final PrivacySettingsFragment owner = ageToClickListener.fragment;
                     final TextView fromView = ageToClickListener.pairedAgeView;
                     Intrinsics.checkNotNullExpressionValue((Object)fromView, "tvFrom");
-                    final TextView toView2 = ((AgeToClickListener)target).ageView;
-                    Intrinsics.checkNotNullExpressionValue((Object)toView2, "this@apply");
+                    final TextView ageView = ((AgeToClickListener)target).ageView;
+                    Intrinsics.checkNotNullExpressionValue((Object)ageView, "this@apply");
                     // The check is given the lower view first and the upper view second, as in
                     // kind 0.
-                    if (PrivacySettingsFragment._access$checkIfValueIsGreater(owner, fromView, toView2)) {
-                        final TextView fromView2 = ((AgeToClickListener)target).pairedAgeView;
-                        Intrinsics.checkNotNullExpressionValue((Object)fromView2, "tvFrom");
+                    if (PrivacySettingsFragment._access$checkIfValueIsGreater(owner, fromView, ageView)) {
+                        final TextView pairedAgeView = ((AgeToClickListener)target).pairedAgeView;
+                        Intrinsics.checkNotNullExpressionValue((Object)pairedAgeView, "tvFrom");
                         // When the check returns true, the lower end takes the picked value, so
                         // both ends match.
-                        fromView2.setText(text);
+                        pairedAgeView.setText(text);
                         break;
                     }
                     break;
@@ -71,9 +71,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // When the check returns true, the upper end is set to the picked value, so
                     // both ends match.
                     if (PrivacySettingsFragment._access$checkIfValueIsGreater(owner, fromView, toView)) {
-                        final TextView toView2 = ((AgeFromClickListener)target).pairedAgeView;
-                        Intrinsics.checkNotNullExpressionValue((Object)toView2, "tvTo");
-                        toView2.setText(text);
+                        final TextView pairedAgeView = ((AgeFromClickListener)target).pairedAgeView;
+                        Intrinsics.checkNotNullExpressionValue((Object)pairedAgeView, "tvTo");
+                        pairedAgeView.setText(text);
                         break;
                     }
                     break;

@@ -53,9 +53,9 @@ public final class ChangeEmailClickListener implements View.OnClickListener {
         } else {
             FragmentChangeEmailBinding binding3 = activity.binding;
             Intrinsics.checkNotNull(binding3);
-            TextInputLayout tilEmail2 = binding3.tilEmail;
-            Intrinsics.checkNotNullExpressionValue(tilEmail2, "binding.tilEmail");
-            tilEmail2.setError(activity.getString(emailErrorId));
+            TextInputLayout tilEmail = binding3.tilEmail;
+            Intrinsics.checkNotNullExpressionValue(tilEmail, "binding.tilEmail");
+            tilEmail.setError(activity.getString(emailErrorId));
         }
 
         FragmentChangeEmailBinding binding4 = activity.binding;
@@ -75,9 +75,9 @@ public final class ChangeEmailClickListener implements View.OnClickListener {
         } else {
             FragmentChangeEmailBinding binding6 = activity.binding;
             Intrinsics.checkNotNull(binding6);
-            TextInputLayout tilPassword2 = binding6.tilPassword;
-            Intrinsics.checkNotNullExpressionValue(tilPassword2, "binding.tilPassword");
-            tilPassword2.setError(null);
+            TextInputLayout tilPassword = binding6.tilPassword;
+            Intrinsics.checkNotNullExpressionValue(tilPassword, "binding.tilPassword");
+            tilPassword.setError(null);
         }
 
         boolean inputValid = true;
