@@ -47,15 +47,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Objects.requireNonNull(setNewPasswordFragment);
                 // A new presenter is built around the fragment on every click.
                 PasswordResetPresenter presenter = new PasswordResetPresenter(setNewPasswordFragment);
-                SetNewPasswordFragment setNewPasswordFragment2 = (SetNewPasswordFragment) this.target;
-                String username = setNewPasswordFragment2.username;
-                String hash = setNewPasswordFragment2.hash;
-                EditText editText = (EditText) setNewPasswordFragment2._$_findCachedViewById(R.id.et_new_password);
-                Intrinsics.checkNotNullExpressionValue(editText, "et_new_password");
-                String newPass = editText.getText().toString();
-                EditText editText2 = (EditText) ((SetNewPasswordFragment) this.target)._$_findCachedViewById(R.id.et_new_password_confirm);
-                Intrinsics.checkNotNullExpressionValue(editText2, "et_new_password_confirm");
-                String newPassConfirm = editText2.getText().toString();
+                SetNewPasswordFragment fragment = (SetNewPasswordFragment) this.target;
+                String username = fragment.username;
+                String hash = fragment.hash;
+                EditText newPasswordInput = (EditText) fragment._$_findCachedViewById(R.id.et_new_password);
+                Intrinsics.checkNotNullExpressionValue(newPasswordInput, "et_new_password");
+                String newPass = newPasswordInput.getText().toString();
+                EditText confirmPasswordInput = (EditText) ((SetNewPasswordFragment) this.target)._$_findCachedViewById(R.id.et_new_password_confirm);
+                Intrinsics.checkNotNullExpressionValue(confirmPasswordInput, "et_new_password_confirm");
+                String newPassConfirm = confirmPasswordInput.getText().toString();
                 // If username, hash or either password is null, these checks throw a
                 // NullPointerException naming that argument.
                 Intrinsics.checkNotNullParameter(username, "username");

@@ -82,9 +82,9 @@ public final class SwitchRunnable implements Action {
                 }
                 return;
             case 2:
-                ChatView view2 = ((ChatPresenterImpl) this.target).view;
-                if (view2 != null) {
-                    ChatFragment chatFragment = (ChatFragment) view2;
+                ChatView chatView = ((ChatPresenterImpl) this.target).view;
+                if (chatView != null) {
+                    ChatFragment chatFragment = (ChatFragment) chatView;
                     ChatAdapter chatAdapter = chatFragment.adapter;
                     if (chatAdapter != null) {
                         // List.remove(Object) drops the first element equal to a new EmptyValue,
