@@ -34,7 +34,7 @@ public final class ResultCallback<T1, T2> implements BiConsumer {
     public final Object payload;
 
     @Override
-    public final void accept(Object o1, Object o2) {
+    public final void accept(Object result, Object failure) {
         // Any throwable from the body is rethrown unchanged, checked ones included, rather than
         // wrapped.
         try {
@@ -45,8 +45,8 @@ public final class ResultCallback<T1, T2> implements BiConsumer {
                 }
                 // Either argument may be null. The response and the error are checked
                 // independently, so each non-null one is handled.
-                Response response = (Responses.EmptyResponse) o1;
-                Throwable e = (Throwable) o2;
+                Response response = (Responses.EmptyResponse) result;
+                Throwable e = (Throwable) failure;
                 if (response != null) {
                     // The cached settings take the new list only after the server accepts it. On
                     // failure the cached list stays at its previous value.
@@ -95,8 +95,8 @@ public final class ResultCallback<T1, T2> implements BiConsumer {
                 }
                 return;
             }
-            Response response = (Responses.EmptyResponse) o1;
-            Throwable e = (Throwable) o2;
+            Response response = (Responses.EmptyResponse) result;
+            Throwable e = (Throwable) failure;
             if (response != null) {
                 // A rejected quick response shows the wink-send error string.
                 if (response.hasError()) {

@@ -20,7 +20,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer<T1, T2> {
 
        // When saving fails, the switch in the view is set back to its previous state.
        @Override
-       public final void accept(Object value1, Object value2) {
+       public final void accept(Object result, Object failure) {
           int kind = this.kind;
           Object target = this.target;
           if (kind != 0) {
@@ -32,8 +32,8 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer<T1, T2> {
                          throw null;
                       }
 
-                      Response response = (Responses.EmptyResponse)value1;
-                      Throwable e = (Throwable)value2;
+                      Response response = (Responses.EmptyResponse)result;
+                      Throwable e = (Throwable)failure;
                       // Response and error are checked separately. If both were non-null,
                       // settingSavedFailed could run twice and the switch would be reverted twice.
                       if (response != null) {
@@ -72,8 +72,8 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer<T1, T2> {
                    }
 
                    // Kind 3, last activity.
-                   Response response = (Responses.EmptyResponse)value1;
-                   Throwable e = (Throwable)value2;
+                   Response response = (Responses.EmptyResponse)result;
+                   Throwable e = (Throwable)failure;
                    if (response != null) {
                       if (!response.hasError()) {
                          Response settingsResponse = ((SellaRelPresenter)target).settingsResponse;
@@ -103,8 +103,8 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer<T1, T2> {
                 }
 
                 // Kind 2, winks.
-                Response response = (Responses.EmptyResponse)value1;
-                Throwable e = (Throwable)value2;
+                Response response = (Responses.EmptyResponse)result;
+                Throwable e = (Throwable)failure;
                 if (response != null) {
                    if (!response.hasError()) {
                       Response settingsResponse = ((SellaRelPresenter)target).settingsResponse;
@@ -134,8 +134,8 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer<T1, T2> {
              }
 
              // Kind 1, main-photo-only.
-             Response response = (Responses.EmptyResponse)value1;
-             Throwable e = (Throwable)value2;
+             Response response = (Responses.EmptyResponse)result;
+             Throwable e = (Throwable)failure;
              if (response != null) {
                 if (!response.hasError()) {
                    Response settingsResponse = ((SellaRelPresenter)target).settingsResponse;
@@ -166,8 +166,8 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer<T1, T2> {
           }
 
           // Kind 0, open mail.
-          Response response = (Responses.EmptyResponse)value1;
-          Throwable e = (Throwable)value2;
+          Response response = (Responses.EmptyResponse)result;
+          Throwable e = (Throwable)failure;
           if (response != null) {
              if (!response.hasError()) {
                 Response settingsResponse = ((SellaRelPresenter)target).settingsResponse;
