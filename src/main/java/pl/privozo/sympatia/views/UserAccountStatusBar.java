@@ -193,8 +193,8 @@ public class UserAccountStatusBar extends FrameLayout {
                     Button btn_edit_photos = (AppCompatButton) _$_findCachedViewById(IdRes.btn_banned);
                     Intrinsics.checkNotNullExpressionValue(btn_edit_photos, "btn_banned");
 
-                    String string = getResources().getString(StringIds.blocked_user_btn_edit_photos);
-                    btn_edit_photos.setText(string);
+                    String editPhotosText = getResources().getString(StringIds.blocked_user_btn_edit_photos);
+                    btn_edit_photos.setText(editPhotosText);
 
                     ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setOnClickListener(new AccountStatusClickListener(0, handleBlockedButtonAction));
                     break;
@@ -210,9 +210,9 @@ public class UserAccountStatusBar extends FrameLayout {
                     Button btn_edit_profile = (AppCompatButton) _$_findCachedViewById(IdRes.btn_banned);
                     Intrinsics.checkNotNullExpressionValue(btn_edit_profile, "btn_banned");
 
-                    String string2 = getResources().getString(StringIds.blocked_user_btn_edit_profile);
+                    String editProfileText = getResources().getString(StringIds.blocked_user_btn_edit_profile);
 
-                    btn_edit_profile.setText(string2);
+                    btn_edit_profile.setText(editProfileText);
                     ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setOnClickListener(new AccountStatusClickListener(1, handleBlockedButtonAction));
                     break;
                 case 13:
@@ -230,9 +230,9 @@ public class UserAccountStatusBar extends FrameLayout {
                     Button btn_contact_us = (AppCompatButton) _$_findCachedViewById(IdRes.btn_banned);
                     Intrinsics.checkNotNullExpressionValue(btn_contact_us, "btn_banned");
 
-                    String string3 = getResources().getString(StringIds.blocked_user_btn_contact);
+                    String contactText = getResources().getString(StringIds.blocked_user_btn_contact);
 
-                    btn_contact_us.setText(string3);
+                    btn_contact_us.setText(contactText);
                     ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setOnClickListener(new AccountStatusClickListener(2, handleBlockedButtonAction));
 
                     break;
@@ -266,9 +266,9 @@ public class UserAccountStatusBar extends FrameLayout {
                 // HTML.
                 tv_account_text2.setText(userStatusManager3.getBanReason());
 
-                AppCompatButton appCompatButton2 = (AppCompatButton) _$_findCachedViewById(IdRes.btn_banned);
+                AppCompatButton bannedButton = (AppCompatButton) _$_findCachedViewById(IdRes.btn_banned);
                 Drawable drawable = ContextCompat.getDrawable(getContext(), DrawableResources.shape_btn_action_background);
-                appCompatButton2.setBackgroundDrawable(drawable);
+                bannedButton.setBackgroundDrawable(drawable);
 
                 ((AppCompatButton) _$_findCachedViewById(IdRes.btn_banned)).setTextColor(ContextCompat.getColor(getContext(), R.color.primary_text_color));
 
