@@ -30,11 +30,11 @@ public final class CircleOverlayView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(createBitmap, "Bitmap.createBitmap(getW… Bitmap.Config.ARGB_8888)");
         this.bitmap = createBitmap;
         if (createBitmap != null) {
-            Canvas canvas2 = new Canvas(createBitmap);
+            Canvas overlayCanvas = new Canvas(createBitmap);
             RectF rectF = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
             Paint paint = new Paint();
             paint.setColor(getResources().getColor(R.color.white_80));
-            canvas2.drawRect(rectF, paint);
+            overlayCanvas.drawRect(rectF, paint);
             paint.setColor(0);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
             // Clears a transparent circle out of the overlay
@@ -42,10 +42,10 @@ public final class CircleOverlayView extends LinearLayout {
             // The diameter is the shorter side. A 1080x1920 view gets radius 540 centred at (540,
             // 540), so the circle touches the top edge, not the vertical middle.
             int width = getWidth() > getHeight() ? getHeight() : getWidth();
-            canvas2.drawCircle((float) (getWidth() / 2), (float) (width / 2), (float) (width / 2), paint);
-            Bitmap bitmap2 = this.bitmap;
-            if (bitmap2 != null) {
-                canvas.drawBitmap(bitmap2, 0.0f, 0.0f, (Paint) null);
+            overlayCanvas.drawCircle((float) (getWidth() / 2), (float) (width / 2), (float) (width / 2), paint);
+            Bitmap bitmap = this.bitmap;
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                 throw null;
@@ -62,17 +62,17 @@ public final class CircleOverlayView extends LinearLayout {
     }
 
     public final Bitmap getBitmap() {
-        Bitmap bitmap2 = this.bitmap;
-        if (bitmap2 != null) {
-            return bitmap2;
+        Bitmap bitmap = this.bitmap;
+        if (bitmap != null) {
+            return bitmap;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bitmap");
         throw null;
     }
 
-    public final void setBitmap(Bitmap bitmap2) {
-        Intrinsics.checkNotNullParameter(bitmap2, "<set-?>");
-        this.bitmap = bitmap2;
+    public final void setBitmap(Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(bitmap, "<set-?>");
+        this.bitmap = bitmap;
     }
 
     protected CircleOverlayView() {
