@@ -61,28 +61,28 @@ public class GsonConverter {
      */
     public static class GmtDateTypeAdapter implements JsonSerializer<Date>, JsonDeserializer<Date> {
 
-        private final DateFormat dateFormat;
-        private final DateFormat dateFormat2;
-        private final DateFormat dateFormat3;
+        private final DateFormat millisFormat;
+        private final DateFormat secondsFormat;
+        private final DateFormat noZoneFormat;
 
         private GmtDateTypeAdapter() {
-            dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            dateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-            dateFormat3 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            millisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            secondsFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            noZoneFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         }
 
         @Override
         public synchronized JsonElement serialize(Date date, Type type, JsonSerializationContext jsonSerializationContext) {
-            synchronized (dateFormat) {
+            synchronized (millisFormat) {
                 try {
-                    String dateFormatAsString = dateFormat.format(date);
+                    String dateFormatAsString = millisFormat.format(date);
                     return new JsonPrimitive(dateFormatAsString);
                 } catch (Exception ex) {
                     try {
-                        String dateFormatAsString = dateFormat2.format(date);
+                        String dateFormatAsString = secondsFormat.format(date);
                         return new JsonPrimitive(dateFormatAsString);
                     } catch (Exception ex2) {
-                        String dateFormatAsString = dateFormat3.format(date);
+                        String dateFormatAsString = noZoneFormat.format(date);
                         return new JsonPrimitive(dateFormatAsString);
                     }
                 }
@@ -92,15 +92,15 @@ public class GsonConverter {
         @Override
         public synchronized Date deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
             try {
-                synchronized (dateFormat) {
-                    return dateFormat.parse(jsonElement.getAsString());
+                synchronized (millisFormat) {
+                    return millisFormat.parse(jsonElement.getAsString());
                 }
             } catch (Exception e) {
                 try {
-                    return dateFormat2.parse(jsonElement.getAsString());
+                    return secondsFormat.parse(jsonElement.getAsString());
                 } catch (Exception e1) {
                     try {
-                        return dateFormat3.parse(jsonElement.getAsString());
+                        return noZoneFormat.parse(jsonElement.getAsString());
                     } catch (Exception e2) {
                         throw new JsonSyntaxException(jsonElement.getAsString(), e2);
                     }
