@@ -72,11 +72,11 @@ public final class IncomingCallActionReceiver extends BroadcastReceiver {
                     return;
                 case -312010177:
                     if (action.equals("answer_call")) {
-                        final BroadcastReceiver.PendingResult result2 = goAsync();
-                        ReactiveRequestFactory reactRequestFactory2 = Injector.obtainBaseComponent().getReactiveRequestFactory();
-                        PushIncomingCall.Data data3 = pushIncomingCall.data;
-                        Intrinsics.checkNotNullExpressionValue(data3, "pushIncomingCall.data");
-                        reactRequestFactory2.initVideoCall(data3.getRoomId()).doFinally(new PendingResultFinisher(result2)).subscribe(new VideoCallInitConsumer(this, pushIncomingCall));
+                        final BroadcastReceiver.PendingResult result = goAsync();
+                        ReactiveRequestFactory reactRequestFactory = Injector.obtainBaseComponent().getReactiveRequestFactory();
+                        PushIncomingCall.Data data = pushIncomingCall.data;
+                        Intrinsics.checkNotNullExpressionValue(data, "pushIncomingCall.data");
+                        reactRequestFactory.initVideoCall(data.getRoomId()).doFinally(new PendingResultFinisher(result)).subscribe(new VideoCallInitConsumer(this, pushIncomingCall));
                         return;
                     }
                     return;
