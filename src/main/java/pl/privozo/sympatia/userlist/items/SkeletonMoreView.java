@@ -37,8 +37,8 @@ public final class SkeletonMoreView extends FrameLayout {
         // missingId is set before each lookup, so if one fails the exception names the first
         // absent view in this order.
         int missingId = ViewIds.description;
-        View findViewById = inflate.findViewById(missingId);
-        if (findViewById != null) {
+        View descriptionView = inflate.findViewById(missingId);
+        if (descriptionView != null) {
             missingId = ViewIds.photo;
             ImageView imageView = (ImageView) inflate.findViewById(missingId);
             if (imageView != null) {
@@ -48,9 +48,9 @@ public final class SkeletonMoreView extends FrameLayout {
                     // The inflated root must be a ShimmerLayout, or the cast throws.
                     ShimmerLayout shimmerLayout = (ShimmerLayout) inflate;
                     missingId = ViewIds.title;
-                    View findViewById2 = inflate.findViewById(missingId);
-                    if (findViewById2 != null) {
-                        ShimmerLayoutBinding shimmerLayoutBinding = new ShimmerLayoutBinding(shimmerLayout, findViewById, imageView, relativeLayout, shimmerLayout, findViewById2);
+                    View titleView = inflate.findViewById(missingId);
+                    if (titleView != null) {
+                        ShimmerLayoutBinding shimmerLayoutBinding = new ShimmerLayoutBinding(shimmerLayout, descriptionView, imageView, relativeLayout, shimmerLayout, titleView);
                         this.binding = shimmerLayoutBinding;
                         return;
                     }
