@@ -205,8 +205,8 @@ public final class AlbumsPickerActivity_
                 fragment.startActivityForResult(intent, requestCode);
             } else {
                 if (context instanceof Activity) {
-                    Activity activity3 = ((Activity) context);
-                    ActivityCompat.startActivityForResult(activity3, intent, requestCode, null);
+                    Activity activity = ((Activity) context);
+                    ActivityCompat.startActivityForResult(activity, intent, requestCode, null);
                 } else {
                     context.startActivity(intent, null);
                 }

@@ -171,9 +171,9 @@ public final class PhotoEditorActivity_ extends PhotoEditorActivity implements H
 
         @Override // org.androidannotations.api.builder.ActivityIntentBuilder
         public PostActivityStarter startForResult(int requestCode) {
-            Fragment fragment2 = this.fragment;
-            if (fragment2 != null) {
-                fragment2.startActivityForResult(this.intent, requestCode);
+            Fragment fragment = this.fragment;
+            if (fragment != null) {
+                fragment.startActivityForResult(this.intent, requestCode);
             } else {
                 Context context = this.context;
                 if (context instanceof Activity) {
@@ -189,11 +189,11 @@ public final class PhotoEditorActivity_ extends PhotoEditorActivity implements H
             super(context, PhotoEditorActivity_.class);
         }
 
-        public IntentBuilder(Fragment fragment2) {
+        public IntentBuilder(Fragment fragment) {
             // The fragment must be attached, since getActivity() supplies the context for the
             // intent.
-            super(fragment2.getActivity(), PhotoEditorActivity_.class);
-            this.fragment = fragment2;
+            super(fragment.getActivity(), PhotoEditorActivity_.class);
+            this.fragment = fragment;
         }
 
         /**

@@ -111,9 +111,9 @@ public final class AcceptTermsActivity_ extends AcceptTermsActivity implements H
          getWindowManager().getDefaultDisplay().getMetrics(metrics);
          // Divides first, then doubles. A width of 1080 px gives 2 * 360 = 720, and 1000 px gives
          // 2 * 333 = 666 after truncation.
-         int width2 = 2 * (metrics.widthPixels / 3);
+         int containerWidth = 2 * (metrics.widthPixels / 3);
          // These params fit only if the container's parent is a CoordinatorLayout.
-         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(width2, ViewGroup.LayoutParams.MATCH_PARENT);
+         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(containerWidth, ViewGroup.LayoutParams.MATCH_PARENT);
          params.gravity = Gravity.CENTER_HORIZONTAL;
          container.setLayoutParams(params);
       }

@@ -139,9 +139,9 @@ public final class SendMisatroActivity_ extends SendMisatroActivity implements H
     public static class IntentBuilder extends ActivityIntentBuilder<IntentBuilder> {
         public Fragment fragment;
 
-        public IntentBuilder(Fragment fragment2) {
-            super(fragment2.getActivity(), SendMisatroActivity_.class);
-            this.fragment = fragment2;
+        public IntentBuilder(Fragment fragment) {
+            super(fragment.getActivity(), SendMisatroActivity_.class);
+            this.fragment = fragment;
         }
 
         /**
@@ -150,9 +150,9 @@ public final class SendMisatroActivity_ extends SendMisatroActivity implements H
          */
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            Fragment fragment2 = this.fragment;
-            if (fragment2 != null) {
-                fragment2.startActivityForResult(this.intent, requestCode);
+            Fragment fragment = this.fragment;
+            if (fragment != null) {
+                fragment.startActivityForResult(this.intent, requestCode);
             } else {
                 Context context = this.context;
                 if (context instanceof Activity) {
