@@ -65,7 +65,7 @@ public final class NotificationSettingsActivity_ extends NotificationSettingsAct
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // The previous notifier is kept so it can be put back after super.onCreate returns.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // Registration goes to the current notifier, so the swap above must come first.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
@@ -79,7 +79,7 @@ public final class NotificationSettingsActivity_ extends NotificationSettingsAct
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class PrivacySettingsActivity_ extends PrivacySettingsActivity impl
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // The outer notifier is restored once super.onCreate returns.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // This registers with whichever notifier is current, which is why the swap happens just
         // before.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -79,7 +79,7 @@ public final class PrivacySettingsActivity_ extends PrivacySettingsActivity impl
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class SecurityActivity_ extends SecurityActivity implements HasView
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // This is saved so the notifier active before this call can be restored at the end.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // The listener is attached to the current notifier, which must already be this activity's
         // one.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
@@ -79,7 +79,7 @@ public final class SecurityActivity_ extends SecurityActivity implements HasView
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

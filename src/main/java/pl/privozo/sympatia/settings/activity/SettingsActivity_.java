@@ -63,7 +63,7 @@ public final class SettingsActivity_ extends SettingsActivity implements HasView
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // This is held so the earlier notifier can be reinstated after super.onCreate.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // Registration goes to whichever notifier is current, so it must follow the swap.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
@@ -77,7 +77,7 @@ public final class SettingsActivity_ extends SettingsActivity implements HasView
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

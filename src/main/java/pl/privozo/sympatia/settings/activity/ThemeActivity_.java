@@ -64,7 +64,7 @@ public final class ThemeActivity_ extends ThemeActivity implements HasViews, OnV
         // View-change callbacks go to this activity's notifier while super.onCreate builds the layout
         OnViewChangedNotifier viewChangeDispatcher = this.viewNotifier;
         // This is remembered so the notifier active before onCreate can be restored afterwards.
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         // This attaches to the current notifier, so the swap above has to happen first.
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         readIntentExtras();
@@ -78,7 +78,7 @@ public final class ThemeActivity_ extends ThemeActivity implements HasViews, OnV
             this.text = bundle.getString("gaSource");
         }
         super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
