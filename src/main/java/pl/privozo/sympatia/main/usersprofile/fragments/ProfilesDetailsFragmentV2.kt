@@ -360,12 +360,12 @@ open class ProfilesDetailsFragmentV2 : ProfileHeaderLegacyBase(), UserGalleryVie
      * appear only for other users and never for the "sympatia" account, matching onViewCreated.
      */
     override fun hideSkeleton() {
-        val loader = skeletonBasicInfoLoader
-        val loader2 = skeletonShortlyLoader
+        val basicInfoLoader = skeletonBasicInfoLoader
+        val shortlyLoader = skeletonShortlyLoader
 
-        if (loader != null && loader2 != null) {
-            loader.hide()
-            loader2.hide()
+        if (basicInfoLoader != null && shortlyLoader != null) {
+            basicInfoLoader.hide()
+            shortlyLoader.hide()
         }
         if (!isMine && !"sympatia".equals(user.username, ignoreCase = true))
             quickActionLayout.visibility = View.VISIBLE
