@@ -207,9 +207,9 @@ public interface RequestFactory {
     Request ignoreVideoCallRequest(String callId);
 
     /**
-     * oldPassword and oldPassword1 are separate parameters, and each must be supplied.
+     * oldPassword and type are separate parameters, and each must be supplied.
      */
-    Request getChangePasswordRequest(String oldPassword, String newPassword, String newPassword2, String oldPassword1, String token);
+    Request getChangePasswordRequest(String oldPassword, String password, String passwordRepeat, String type, String captchaCode);
 
     Request getSetFacebookPhotoAsMain(String photoUrl, String throttleTime, boolean setAsMain);
 
@@ -221,7 +221,7 @@ public interface RequestFactory {
 
     Request getFieldsMapRequest();
 
-    Request getBingoVoteRequest(String status, boolean status2);
+    Request getBingoVoteRequest(String userId, boolean isLike);
 
     Request getGetBingoLikesMeListRequest(int page, ImagePropertiesBuilder.ImagePropertyMap propertiesMap, int resultsCount);
 
