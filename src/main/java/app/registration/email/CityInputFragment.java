@@ -50,7 +50,7 @@ public class CityInputFragment extends SuggesterFragment
     public String region;
     public String regionId;
 
-    public SuggestionView presenter2;
+    public SuggestionView cityRegionPresenter;
     public boolean autoLocation = true;
 
     public int savedSoftInputMode = ZERO_VALUE;
@@ -89,11 +89,11 @@ public class CityInputFragment extends SuggesterFragment
 
     @Override
     public void chooseCityClick(int geoId, String name, SuggesterCityInputType type) {
-        CityRegionPresenter regionPresenter = (CityRegionPresenter) presenter2;
+        CityRegionPresenter regionPresenter = (CityRegionPresenter) cityRegionPresenter;
         // Country is always "Polska"/"PL" here and region is null. geoId becomes a string because
         // the extras are read as strings.
         Intent intent = regionPresenter.buildResultIntent("Polska", "PL", name, "" + geoId, null, null);
-        ((CityInputFragment) regionPresenter.view2).finishWithResults(true, intent);
+        ((CityInputFragment) regionPresenter.cityInputView).finishWithResults(true, intent);
     }
 
     public interface CityHost {

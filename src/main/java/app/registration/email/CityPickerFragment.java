@@ -166,11 +166,11 @@ public final class CityPickerFragment
             }
         }
 
-        // Other methods cast presenter2 to CityRegionPresenter, so the object stored here has to
+        // Other methods cast cityRegionPresenter to CityRegionPresenter, so the object stored here has to
         // be one, or those casts throw ClassCastException.
         this.presenter = new CitySearchPresenterWithData(this.getActivity(), this);
         this.adapter = new ContentDelegateAdapter(this.getActivity(), this);
-        this.presenter2 = new CityRegionState(this.getActivity(), this);
+        this.cityRegionPresenter = new CityRegionState(this.getActivity(), this);
         // Saved state is read after the arguments, so on re-creation gaSource and countyCode from
         // the bundle override the argument values.
         if (bundle != null) {
@@ -228,7 +228,7 @@ public final class CityPickerFragment
             this.onBackPressed();
             return true;
         } else if (item.getItemId() == R.id.save) {
-            CityRegionPresenter regionPresenter = (CityRegionPresenter) this.presenter2;
+            CityRegionPresenter regionPresenter = (CityRegionPresenter) this.cityRegionPresenter;
             String city = this.searchInput.getText().toString();
             regionPresenter.confirmationClicked(city);
             return true;
@@ -278,8 +278,8 @@ public final class CityPickerFragment
                     // The country dialog takes its items from countryNames, its codes from countryCodes
                     // and its preselection from countryName. The choice goes to
                     // CitySelectedConsumer.
-                    CityRegionPresenter regionPresenter = (CityRegionPresenter) CityPickerFragment.this.presenter2;
-                    EmailView emailView = regionPresenter.view2;
+                    CityRegionPresenter regionPresenter = (CityRegionPresenter) CityPickerFragment.this.cityRegionPresenter;
+                    EmailView emailView = regionPresenter.cityInputView;
                     ArrayList<String> names = regionPresenter.countryNames;
                     ArrayList<String> codes = regionPresenter.countryCodes;
                     String selected = regionPresenter.countryName;
@@ -293,8 +293,8 @@ public final class CityPickerFragment
             this.regionInput.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CityRegionPresenter regionPresenter = (CityRegionPresenter) CityPickerFragment.this.presenter2;
-                    EmailView emailView = regionPresenter.view2;
+                    CityRegionPresenter regionPresenter = (CityRegionPresenter) CityPickerFragment.this.cityRegionPresenter;
+                    EmailView emailView = regionPresenter.cityInputView;
                     ArrayList<String> names = regionPresenter.regionNames;
                     ArrayList<String> codes = regionPresenter.regionIds;
                     String selected = regionPresenter.regionName;
@@ -308,7 +308,7 @@ public final class CityPickerFragment
             this.confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    CityRegionPresenter regionPresenter = (CityRegionPresenter) CityPickerFragment.this.presenter2;
+                    CityRegionPresenter regionPresenter = (CityRegionPresenter) CityPickerFragment.this.cityRegionPresenter;
                     String city = CityPickerFragment.this.searchInput.getText().toString();
                     regionPresenter.confirmationClicked(city);
                 }
@@ -338,10 +338,10 @@ public final class CityPickerFragment
 
         this.setToolbar();
         this.afterViews();
-        CityRegionPresenter regionPresenter = (CityRegionPresenter) this.presenter2;
-        // view2 has to point at this fragment before the casts of view2 below, or they act on a
+        CityRegionPresenter regionPresenter = (CityRegionPresenter) this.cityRegionPresenter;
+        // cityInputView has to point at this fragment before the casts of cityInputView below, or they act on a
         // stale or null view.
-        regionPresenter.view2 = this;
+        regionPresenter.cityInputView = this;
         String countryName = this.country;
         String countryIdValue = this.countryId;
         String regionName = this.region;
@@ -360,21 +360,21 @@ public final class CityPickerFragment
         // Polish path.
         if (countryIdValue != null && !countryIdValue.equalsIgnoreCase("pl")) {
             regionPresenter.countryCode = countryIdValue;
-            ((CityInputFragment) regionPresenter.view2).showChooseRegion(true);
-            ((CityInputFragment) regionPresenter.view2).showConfirmButton(true);
+            ((CityInputFragment) regionPresenter.cityInputView).showChooseRegion(true);
+            ((CityInputFragment) regionPresenter.cityInputView).showConfirmButton(true);
             // Failures while loading regions go to IgnoreErrorConsumer, so the region list may
             // stay empty without any message.
             regionPresenter.requestFactory.getRegions(countryIdValue).subscribe(new RegionsResponseConsumer(regionPresenter, false), IgnoreErrorConsumer.INSTANCE);
-            ((CityInputFragment) regionPresenter.view2).enableAutoLocation(false);
+            ((CityInputFragment) regionPresenter.cityInputView).enableAutoLocation(false);
         } else {
-            ((CityInputFragment) regionPresenter.view2).showChooseRegion(false);
-            ((CityInputFragment) regionPresenter.view2).showConfirmButton(false);
-            ((CityInputFragment) regionPresenter.view2).enableAutoLocation(true);
+            ((CityInputFragment) regionPresenter.cityInputView).showChooseRegion(false);
+            ((CityInputFragment) regionPresenter.cityInputView).showConfirmButton(false);
+            ((CityInputFragment) regionPresenter.cityInputView).enableAutoLocation(true);
         }
 
         if (regionName != null) {
             regionPresenter.regionName = regionName;
-            ((CityInputFragment) regionPresenter.view2).regionInput.setText(regionName);
+            ((CityInputFragment) regionPresenter.cityInputView).regionInput.setText(regionName);
         }
 
         if (regionIdValue != null) {
@@ -385,7 +385,7 @@ public final class CityPickerFragment
             regionPresenter.cityName = city;
         }
 
-        EmailView emailView = regionPresenter.view2;
+        EmailView emailView = regionPresenter.cityInputView;
         String selectedCountry = regionPresenter.countryName;
         ((CityInputFragment) emailView).setCountry(selectedCountry);
         regionPresenter.requestFactory.getCountries().subscribe(new CountriesResponseConsumer(regionPresenter), IgnoreErrorConsumer.INSTANCE);

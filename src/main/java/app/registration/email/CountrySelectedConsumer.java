@@ -19,7 +19,7 @@ public final class CountrySelectedConsumer implements io.reactivex.rxjava3.funct
         CityInputFragment fragment = this.view;
         String country = (String) name;
         String countryCode = (String) code;
-        CityRegionPresenter presenter = (CityRegionPresenter) fragment.presenter2;
+        CityRegionPresenter presenter = (CityRegionPresenter) fragment.cityRegionPresenter;
 
         // Re-selecting the current country, in any letter case, keeps the region and city.
         if (countryCode == null || !countryCode.equalsIgnoreCase(presenter.countryCode)) {
@@ -30,20 +30,20 @@ public final class CountrySelectedConsumer implements io.reactivex.rxjava3.funct
             presenter.regionId = null;
             presenter.regionName = null;
             presenter.cityName = null;
-            ((CityInputFragment) presenter.view2).setCountry(country);
-            ((CityInputFragment) presenter.view2).regionInput.setText("");
-            ((CityInputFragment) presenter.view2).searchInput.setText("");
+            ((CityInputFragment) presenter.cityInputView).setCountry(country);
+            ((CityInputFragment) presenter.cityInputView).regionInput.setText("");
+            ((CityInputFragment) presenter.cityInputView).searchInput.setText("");
             // "PL" skips the region list, offers auto location and hides the confirm button. Other
             // countries load their regions, and any load error is ignored.
             if ("PL".equalsIgnoreCase(countryCode)) {
-                ((CityInputFragment) presenter.view2).showChooseRegion(false);
-                ((CityInputFragment) presenter.view2).showConfirmButton(false);
-                ((CityInputFragment) presenter.view2).enableAutoLocation(true);
+                ((CityInputFragment) presenter.cityInputView).showChooseRegion(false);
+                ((CityInputFragment) presenter.cityInputView).showConfirmButton(false);
+                ((CityInputFragment) presenter.cityInputView).enableAutoLocation(true);
             } else {
                 presenter.requestFactory.getRegions(countryCode).subscribe(new RegionsResponseConsumer(presenter, false), IgnoreErrorConsumer.INSTANCE);
-                ((CityInputFragment) presenter.view2).showChooseRegion(true);
-                ((CityInputFragment) presenter.view2).showConfirmButton(true);
-                ((CityInputFragment) presenter.view2).enableAutoLocation(false);
+                ((CityInputFragment) presenter.cityInputView).showChooseRegion(true);
+                ((CityInputFragment) presenter.cityInputView).showConfirmButton(true);
+                ((CityInputFragment) presenter.cityInputView).enableAutoLocation(false);
             }
 
         }

@@ -21,10 +21,10 @@ public final class PairUpdateHandler implements BiConsumer {
         String regionId = (String) code;
         // The presenter must be a CityRegionPresenter whose view is a CityInputFragment, or the
         // casts throw.
-        CityRegionPresenter presenter = (CityRegionPresenter) fragment.presenter2;
+        CityRegionPresenter presenter = (CityRegionPresenter) fragment.cityRegionPresenter;
         presenter.regionName = regionName;
         presenter.regionId = regionId;
-        ((CityInputFragment) presenter.view2).regionInput.setText(regionName);
-        ((CityInputFragment) presenter.view2).showRegionError(false);
+        ((CityInputFragment) presenter.cityInputView).regionInput.setText(regionName);
+        ((CityInputFragment) presenter.cityInputView).showRegionError(false);
     }
 }

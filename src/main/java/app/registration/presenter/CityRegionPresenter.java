@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class CityRegionPresenter extends BaseRegistrationPresenter implements SuggestionView {
 
-    public EmailView view2;
+    public EmailView cityInputView;
     public ArrayList<String> countryCodes;
     public ArrayList<String> regionNames;
     public ArrayList<String> regionIds;
@@ -54,14 +54,14 @@ public class CityRegionPresenter extends BaseRegistrationPresenter implements Su
                     regionName,
                     regionId
             );
-            ((CityInputFragment) view2).finishWithResults(true, result);
+            ((CityInputFragment) cityInputView).finishWithResults(true, result);
         } else {
             // City and region errors are checked separately, so both can show at once.
             if (cityName == null || cityName.equals("")) {
-                ((CityInputFragment) view2).showCityError(true);
+                ((CityInputFragment) cityInputView).showCityError(true);
             }
             if (regionId == null || regionId.equals("")) {
-                ((CityInputFragment) view2).showRegionError(true);
+                ((CityInputFragment) cityInputView).showRegionError(true);
             }
         }
     }
