@@ -371,8 +371,8 @@ public final class EditPhotosGalleryFragment extends EditPhotosFragment implemen
                     // reference to this activity.
                     PhotosPresenterWithContext newPresenter = new PhotosPresenterWithContext(context.getApplicationContext());
                     PhotosPresenterWithContext.instance = newPresenter;
-                    PhotoRejectionManager.getInstance_(newPresenter.context2);
-                    newPresenter.context = newPresenter.context2;
+                    PhotoRejectionManager.getInstance_(newPresenter.appContext);
+                    newPresenter.context = newPresenter.appContext;
                     newPresenter.afterInject();
                     OnViewChangedNotifier.replaceNotifier(savedNotifier);
                 }

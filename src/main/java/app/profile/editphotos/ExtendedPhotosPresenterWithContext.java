@@ -6,13 +6,13 @@ public final class ExtendedPhotosPresenterWithContext
   extends PhotosPresenterBase
 {
   public static ExtendedPhotosPresenterWithContext instance;
-  public Context context3;
+  public Context givenContext;
   
   /**
-   * Keeps the given Context reference in context3 without a null check.
+   * Keeps the given Context reference in givenContext without a null check.
    */
   public ExtendedPhotosPresenterWithContext(Context context)
   {
-    context3 = context;
+    givenContext = context;
   }
 }

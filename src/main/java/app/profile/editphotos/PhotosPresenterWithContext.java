@@ -8,13 +8,13 @@ public final class PhotosPresenterWithContext
   extends EditPhotosPresenterImpl
 {
   public static PhotosPresenterWithContext instance;
-  public Context context2;
+  public Context appContext;
   
   /**
-   * Keeps the given Context reference in context2 without a null check.
+   * Keeps the given Context reference in appContext without a null check.
    */
   public PhotosPresenterWithContext(Context context)
   {
-    context2 = context;
+    appContext = context;
   }
 }

@@ -182,9 +182,9 @@ public final class GalleryViewPagerActivity_ extends GalleryViewPagerActivity
             PhotosPresenterWithContext.instance = newPresenter;
             // This makes sure the PhotoRejectionManager instance exists before afterInject runs on
             // the new presenter.
-            PhotoRejectionManager.getInstance_(newPresenter.context2);
+            PhotoRejectionManager.getInstance_(newPresenter.appContext);
             // The context must be set before afterInject runs.
-            newPresenter.context = newPresenter.context2;
+            newPresenter.context = newPresenter.appContext;
             newPresenter.afterInject();
             OnViewChangedNotifier.replaceNotifier(originalNotifier);
         }
