@@ -12,7 +12,7 @@ import app.registration.view.AgreementView;
 
 public class RegistrationCheckboxFragment extends RegistrationStepFragment implements AgreementView {
     public AgreementContract presenter;
-    public Button nextButton2;
+    public Button createAccountButton;
 
     @Override
     public Presenter getPresenter() {

@@ -133,9 +133,9 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
         this.moreIcon = null;
         this.moreText = null;
         this.usernameSuggestions = null;
-        this.nextButton2 = null;
+        this.createAccountButton = null;
         this.goodJobText = null;
-        this.nextButton2 = null;
+        this.createAccountButton = null;
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
 
     /**
      * Runs from onViewCreated each time the view is created. Views missing from the layout stay
-     * null and get no listener. The last lines use nextButton2 and agreementCheckbox without a
+     * null and get no listener. The last lines use createAccountButton and agreementCheckbox without a
      * check, so btn_next and cb_agreement must exist in the layout.
      */
     @Override
@@ -167,7 +167,7 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
         this.moreIcon = (ImageView) viewFinder.internalFindViewById(R.id.iv_more);
         this.moreText = (TextView) viewFinder.internalFindViewById(R.id.tv_more);
         this.usernameSuggestions = (RadioGroup) viewFinder.internalFindViewById(R.id.rg_username_suggestions);
-        this.nextButton2 = (Button) viewFinder.internalFindViewById(R.id.btn_next);
+        this.createAccountButton = (Button) viewFinder.internalFindViewById(R.id.btn_next);
         this.goodJobText = (TextView) viewFinder.internalFindViewById(R.id.tv_good_job);
         View infoIcon = viewFinder.internalFindViewById(R.id.iv_info);
         View info3Icon = viewFinder.internalFindViewById(R.id.iv_info3);
@@ -205,7 +205,7 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
                 }
             });
         }
-        Button button = this.nextButton2;
+        Button button = this.createAccountButton;
         if (button != null) {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -259,7 +259,7 @@ public final class RegistrationStepFourFragment extends RegistrationCheckboxFrag
         buildGoodJobMessage();
         linkTermsText();
         // Replaces the button label from the layout after binding.
-        this.nextButton2.setText(R.string.create_account2);
+        this.createAccountButton.setText(R.string.create_account2);
         // Attached only after agreementCheckbox is bound, so the listener sees the live view.
         this.agreementCheckbox.setOnCheckedChangeListener(new AgreementCheckedListener(this));
     }
