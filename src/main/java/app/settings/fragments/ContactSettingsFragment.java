@@ -30,7 +30,7 @@ public final class ContactSettingsFragment extends ContactFragment implements or
     /**
      * Root view. It is null outside the view lifetime, so internalFindViewById returns null then.
      */
-    public View contactView2;
+    public View rootView;
     public final org.androidannotations.api.view.OnViewChangedNotifier viewChangeHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public ContactSettingsFragment() {
@@ -39,7 +39,7 @@ public final class ContactSettingsFragment extends ContactFragment implements or
 
     @Override
     public <T extends View> T internalFindViewById(int i) {
-        View view = this.contactView2;
+        View view = this.rootView;
         if (view == null) {
             return null;
         }
@@ -87,14 +87,14 @@ public final class ContactSettingsFragment extends ContactFragment implements or
         if (onCreateView == null) {
             onCreateView = layoutInflater.inflate(R.layout.fragment_contact, viewGroup, false);
         }
-        this.contactView2 = onCreateView;
-        return this.contactView2;
+        this.rootView = onCreateView;
+        return this.rootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.contactView2 = null;
+        this.rootView = null;
         // Drops view references so a destroyed hierarchy is not held.
         this.toolbar = null;
         this.appBarLayout = null;
