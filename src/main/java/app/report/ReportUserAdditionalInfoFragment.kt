@@ -157,7 +157,7 @@ class ReportUserAdditionalInfoFragment : ReportUserFragment(), org.androidannota
 
     }
 
-    private val `_$_findViewCache` = HashMap<Int, View>()
+    private val viewCache = HashMap<Int, View>()
 
     companion object {
         val defaultCode = 0;

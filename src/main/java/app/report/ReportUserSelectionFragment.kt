@@ -143,7 +143,7 @@ class ReportUserSelectionFragment : ReportReasonFragment(), org.androidannotatio
         // Runs onViewChanged, which wires the listeners and the toolbar.
         viewChangeHelper.notifyViewChanged(this)
     }
-    private val `_$_findViewCache` = HashMap<Int, View>()
+    private val viewCache = HashMap<Int, View>()
 
     companion object {
         val defaultFlag = 0;

@@ -25,7 +25,7 @@ public class VisitorsFragment extends BaseUserListFragment implements VisitorsVi
      * Lazily created cache from view id to view. It is cleared when the view is destroyed, so
      * views from an old hierarchy are never returned.
      */
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     static {
         new Companion(null);
@@ -89,24 +89,24 @@ public class VisitorsFragment extends BaseUserListFragment implements VisitorsVi
     public void onDestroyView() {
         super.onDestroyView();
         // The map is cleared rather than dropped, so a recreated view reuses it.
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
     }
 
     public void _$_clearFindViewByIdCache() {
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
     }
 
     public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         // A lookup that finds nothing stores null, so the same id is looked up again next time.
         // Without a root view nothing is cached.
         if (view == null) {
@@ -115,7 +115,7 @@ public class VisitorsFragment extends BaseUserListFragment implements VisitorsVi
                 return null;
             }
             view = rootView.findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

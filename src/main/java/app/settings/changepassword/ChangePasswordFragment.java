@@ -33,7 +33,7 @@ import pl.privozo.sympatia.settings.passwords.presenters.ChangePasswordErrorHand
  */
 public class ChangePasswordFragment extends BaseChangePasswordFragment implements ExtendedPasswordView
 {
-	public HashMap _$_findViewCache;
+	public HashMap viewCache;
 
 	private final io.reactivex.rxjava3.disposables.CompositeDisposable requestDisposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
@@ -105,7 +105,7 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 	{
 		super.onDestroyView();
 		requestDisposables.clear();
-		HashMap cache = this._$_findViewCache;
+		HashMap cache = this.viewCache;
 		if (cache != null)
 		{
 			cache.clear();
@@ -130,7 +130,7 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 	@Override
 	public void _$_clearFindViewByIdCache()
 	{
-		HashMap cache = this._$_findViewCache;
+		HashMap cache = this.viewCache;
 		if (cache != null)
 		{
 			cache.clear();
@@ -142,11 +142,11 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 	{
 		// Views are cached by id on first lookup. The cache is cleared in onDestroyView, so views
 		// from a destroyed layout are not handed out.
-		if (_$_findViewCache == null)
+		if (viewCache == null)
 		{
-			_$_findViewCache = new HashMap<>();
+			viewCache = new HashMap<>();
 		}
-		View view = (View) _$_findViewCache.get(viewId);
+		View view = (View) viewCache.get(viewId);
 		if (view == null)
 		{
 			View rootView = getView();
@@ -158,7 +158,7 @@ public class ChangePasswordFragment extends BaseChangePasswordFragment implement
 			view = rootView.findViewById(viewId);
 			// A null lookup result is also stored, but it reads back as a miss, so the id is
 			// looked up again next time.
-			_$_findViewCache.put(viewId, view);
+			viewCache.put(viewId, view);
 		}
 		return view;
 	}

@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class PasswordMailNotComeFragment extends BaseFragment {
     public PasswordEntryPresenter presenter;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class PasswordMailNotComeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -44,17 +44,17 @@ public class PasswordMailNotComeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         int tvActiveId = ViewIds.tv_active;
         // An inline copy of the cached lookup, which yields null when there is no root view.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View cachedView = (View) this._$_findViewCache.get(tvActiveId);
+        View cachedView = (View) this.viewCache.get(tvActiveId);
         if (cachedView == null) {
             View rootView = getView();
             if (rootView == null) {
                 cachedView = null;
             } else {
                 cachedView = rootView.findViewById(tvActiveId);
-                this._$_findViewCache.put(tvActiveId, cachedView);
+                this.viewCache.put(tvActiveId, cachedView);
             }
         }
         TextView tv_active = (TextView) cachedView;

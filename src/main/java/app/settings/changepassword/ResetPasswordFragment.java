@@ -30,7 +30,7 @@ public class ResetPasswordFragment extends BaseFragment {
     public PasswordEntryPresenter presenter;
     public String email;
     public boolean isLinkExpired;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public String getGaScreenName() {
@@ -60,7 +60,7 @@ public class ResetPasswordFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -112,17 +112,17 @@ public class ResetPasswordFragment extends BaseFragment {
      * onDestroyView clears the cache.
      */
     public View _$_findCachedViewById(int viewId) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(viewId);
+        View view = (View) viewCache.get(viewId);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(viewId);
-            _$_findViewCache.put(viewId, view);
+            viewCache.put(viewId, view);
         }
         return view;
     }

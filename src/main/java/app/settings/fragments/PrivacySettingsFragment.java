@@ -27,7 +27,7 @@ import unnamed.SettingsClickListener;
 import pl.privozo.sympatia.views.MaterialCheckbox;
 
 public class PrivacySettingsFragment extends BaseSettingsFragment implements SettingsActionEntry {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public SellaRelPresenter presenter;
 
     // Compares the numbers shown in two text views.
@@ -211,7 +211,7 @@ public class PrivacySettingsFragment extends BaseSettingsFragment implements Set
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -223,17 +223,17 @@ public class PrivacySettingsFragment extends BaseSettingsFragment implements Set
      * reads as a miss.
      */
     public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
             if (view2 == null) {
                 return null;
             }
             view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.SettingsSectionClickListener;
 
 public class SettingsFragment extends BaseSettingsFragment {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void _$_clearFindViewByIdCache() {
-        HashMap map = this._$_findViewCache;
+        HashMap map = this.viewCache;
         if (map != null) {
             map.clear();
         }
@@ -29,17 +29,17 @@ public class SettingsFragment extends BaseSettingsFragment {
      * exists.
      */
     public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             View view2 = getView();
             if (view2 == null) {
                 return null;
             }
             view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
