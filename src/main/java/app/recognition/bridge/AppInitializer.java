@@ -8,9 +8,9 @@ public interface AppInitializer {
      * Evaluated when the interface initializes; reading InitializerHolder.INSTANCE forces the
      * holder class to initialize too. Always true.
      */
-    boolean begin$ = begin$();
+    boolean holderInitialized = initializeHolder();
 
-    static boolean begin$()
+    static boolean initializeHolder()
     {
         final AppInitializer.InitializerHolder holder = AppInitializer.InitializerHolder.INSTANCE;
         return true;
