@@ -59,7 +59,7 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
     public final void onCreate(Bundle savedInstanceState) {
         // this fragment's notifier is the current one while the fields are injected, the previous one is restored afterwards
         OnViewChangedNotifier viewChangeDispatcher = this.viewChangeHelper;
-        OnViewChangedNotifier viewChangeHelper2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         Resources resources = getActivity().getResources();
         // Registers with the notifier just made current, so notifyViewChanged later calls
         // onViewChanged.
@@ -101,7 +101,7 @@ public final class MoreTabFragment extends MoreTabBaseFragment implements HasVie
         }
         // Runs after all fields are set, while this fragment's notifier is still current.
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(viewChangeHelper2);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ToolbarWebViewFragment extends WebViewFragment implements Has
     @Override
     public void onCreate(Bundle savedInstanceState) {
         OnViewChangedNotifier viewChangeDispatcher = viewChangedNotifier;
-        OnViewChangedNotifier viewChangeDispatcher2 = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         slideOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_down);
         slideInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_bottom);
@@ -86,7 +86,7 @@ public final class ToolbarWebViewFragment extends WebViewFragment implements Has
             screenReferrer = savedInstanceState.getString("gaSource");
         }
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SpinnerDatePickerFragment extends SpinnerDatePickerDialog imp
     public void onCreate(Bundle bundle) {
         // This fragment's notifier is the static current one only during super.onCreate; the
         // previous value is restored afterwards.
-        org.androidannotations.api.view.OnViewChangedNotifier referenceHolder3 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
         // selectedMonth is expected 1-based here, since onCreateDialog subtracts one. Missing keys
         // keep the field defaults.
         Bundle arguments = getArguments();
@@ -55,7 +55,7 @@ public final class SpinnerDatePickerFragment extends SpinnerDatePickerDialog imp
         }
         // Must run after the fields are filled, as the dialog is built from them.
         super.onCreate(bundle);
-        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(referenceHolder3);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class SearchFilterFragment_ extends SearchFilterFragment implements
     public void onCreate(Bundle bundle) {
         // Make this fragment's notifier current while the superclass is created, then restore the previous one
         org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher = this.viewChangeNotifier;
-        org.androidannotations.api.view.OnViewChangedNotifier viewChangeDispatcher2 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher);
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Only keys that are present override the current field values. Absent keys leave the
         // defaults in place.
@@ -112,7 +112,7 @@ public final class SearchFilterFragment_ extends SearchFilterFragment implements
         // item.
         setHasOptionsMenu(true);
         super.onCreate(bundle);
-        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewChangeDispatcher2);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
