@@ -19,10 +19,10 @@ public final class ActiveAccountClickListener implements View.OnClickListener {
             // The cast expects a UserProfilePresenter; any other presenter type throws
             // ClassCastException.
             UserProfilePresenter presenter = (UserProfilePresenter) ((UserProfileFragment) fragment.getParentFragment()).presenter;
-            ((UserProfilePresenter) presenter).view.showActiveAccountPage();
+            presenter.view.showActiveAccountPage();
         } else if (fragment.getParentFragment() instanceof ProfilesDetailsFragmentV2) {
-            UserProfilePresenter presenter2 = (UserProfilePresenter) ((ProfilesDetailsFragmentV2) fragment.getParentFragment()).getPresenter();
-            ((UserProfilePresenter) presenter2).view.showActiveAccountPage();
+            UserProfilePresenter presenter = (UserProfilePresenter) ((ProfilesDetailsFragmentV2) fragment.getParentFragment()).getPresenter();
+            presenter.view.showActiveAccountPage();
         }
     }
 

@@ -56,14 +56,13 @@ public abstract class ProfileHeaderLegacyBase extends BaseFragment {
      */
     public void setUserNameAndAge(String userName, int age) {
         tvUserName.setText(userName);
-        int age2 = age;
-        if (age2 > 0) {
+        if (age > 0) {
             com.binaryfork.spanny.Spanny ageText = new com.binaryfork.spanny.Spanny();
             ageText.append(", ", new CalligraphyTypefaceSpan(TypefaceCache.getSemiBoldTypeface(getContext())));
-            ageText.append(Integer.toString(age2), new CalligraphyTypefaceSpan(TypefaceCache.getRegularTypeface(getContext())));
+            ageText.append(Integer.toString(age), new CalligraphyTypefaceSpan(TypefaceCache.getRegularTypeface(getContext())));
             tvAge.setText(ageText);
         }
-        tvTitle.setText(new StringBuilder().append(userName).append(age2 > 0 ? ", " + age2 : "").toString());
+        tvTitle.setText(new StringBuilder().append(userName).append(age > 0 ? ", " + age : "").toString());
     }
 
     /**
