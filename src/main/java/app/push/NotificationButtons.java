@@ -33,32 +33,32 @@ public class NotificationButtons {
         // Reply and send-message share slot 0, and the reply label wins when both are set.
         int messageIndex = category.hasReply() ? 0 : category.hasSendMessage() ? 0 : -1;
         if (messageIndex != -1) {
-            StringBuilder sb = new StringBuilder();
-            sb.append(gaActionPrefix);
-            sb.append(buttonInfix);
-            sb.append("SendMsg");
+            StringBuilder messageLabel = new StringBuilder();
+            messageLabel.append(gaActionPrefix);
+            messageLabel.append(buttonInfix);
+            messageLabel.append("SendMsg");
             // The tracking label is the prefix plus "_Button_" plus the action, for example
             // "SendMsg".
-            setButton(pushNotificationData, messageIndex, context.getString(category.hasReply() ? StringResources.reply : StringResources.send_message).toUpperCase(), new ShowUserConversationEvent(username, sb.toString(), "InAppNotifications"));
+            setButton(pushNotificationData, messageIndex, context.getString(category.hasReply() ? StringResources.reply : StringResources.send_message).toUpperCase(), new ShowUserConversationEvent(username, messageLabel.toString(), "InAppNotifications"));
             buttonIndex++;
         }
         if (category.hasSendWink()) {
             // Each button that is added moves the next one to the following slot.
             int nextIndex = buttonIndex + 1;
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(gaActionPrefix);
-            sb2.append(buttonInfix);
-            sb2.append("SendWink");
-            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.send_wink).toUpperCase(), new SendWinkEvent(username, sb2.toString(), "InAppNotifications"));
+            StringBuilder winkLabel = new StringBuilder();
+            winkLabel.append(gaActionPrefix);
+            winkLabel.append(buttonInfix);
+            winkLabel.append("SendWink");
+            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.send_wink).toUpperCase(), new SendWinkEvent(username, winkLabel.toString(), "InAppNotifications"));
             buttonIndex = nextIndex;
         }
         if (category.hasShowProfile()) {
             int nextIndex = buttonIndex + 1;
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append(gaActionPrefix);
-            sb3.append(buttonInfix);
-            sb3.append("ShowProfile");
-            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.see_profile).toUpperCase(), new ShowUserProfileEvent(username, sb3.toString(), "InAppNotifications", menuPosition, pushNotificationData.category));
+            StringBuilder profileLabel = new StringBuilder();
+            profileLabel.append(gaActionPrefix);
+            profileLabel.append(buttonInfix);
+            profileLabel.append("ShowProfile");
+            setButton(pushNotificationData, buttonIndex, context.getString(StringResources.see_profile).toUpperCase(), new ShowUserProfileEvent(username, profileLabel.toString(), "InAppNotifications", menuPosition, pushNotificationData.category));
             buttonIndex = nextIndex;
         }
         if (category.hasShowPlayBingo()) {
@@ -88,10 +88,10 @@ public class NotificationButtons {
             pushNotificationData.ticker = label;
             pushNotificationData.actionIntent = serializable;
         } else {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Unsupported inapp notification button index: ");
-            sb.append(index);
-            throw new IllegalArgumentException(sb.toString());
+            StringBuilder errorMessage = new StringBuilder();
+            errorMessage.append("Unsupported inapp notification button index: ");
+            errorMessage.append(index);
+            throw new IllegalArgumentException(errorMessage.toString());
         }
     }
 }

@@ -108,17 +108,17 @@ public class NotificationUtils {
      * three values always give the same id.
      */
     public static int createMessagePushId(MessagePushContent data) {
-        Object[] data3 = new Object[3];
+        Object[] parts = new Object[3];
 
 
         int k = 0;
-        data3[0] = data.getUsername();
+        parts[0] = data.getUsername();
 
-        data3[1] = data.getDate();
-        data3[2] = data.getMessage();
+        parts[1] = data.getDate();
+        parts[2] = data.getMessage();
         String out = "";
         for (; k < 3; k++)
-            out += data3[k];
+            out += parts[k];
 
         return out.hashCode();
     }
