@@ -175,31 +175,31 @@ public final class ConfirmEmailExpiredFragment extends LinkExpiredFragment imple
         this.nextButton = (Button) hasViews.internalFindViewById(R.id.btn_next);
         this.goodJobText = (TextView) hasViews.internalFindViewById(R.id.tv_good_job);
         this.infoText = (TextView) hasViews.internalFindViewById(R.id.tv_contact_email_content);
-        View internalFindViewById = hasViews.internalFindViewById(R.id.iv_info);
-        View internalFindViewById2 = hasViews.internalFindViewById(R.id.iv_info3);
-        View internalFindViewById3 = hasViews.internalFindViewById(R.id.ll_more);
-        View internalFindViewById4 = hasViews.internalFindViewById(R.id.btn_contact_us);
-        View internalFindViewById5 = hasViews.internalFindViewById(R.id.tv_logout);
-        View internalFindViewById6 = hasViews.internalFindViewById(R.id.ll_footer);
+        View infoIcon = hasViews.internalFindViewById(R.id.iv_info);
+        View info3Icon = hasViews.internalFindViewById(R.id.iv_info3);
+        View moreLayout = hasViews.internalFindViewById(R.id.ll_more);
+        View contactUsButton = hasViews.internalFindViewById(R.id.btn_contact_us);
+        View logoutText = hasViews.internalFindViewById(R.id.tv_logout);
+        View footerLayout = hasViews.internalFindViewById(R.id.ll_footer);
         // Each optional view gets its listener only if the layout contains it.
-        if (internalFindViewById != null) {
-            internalFindViewById.setOnClickListener(new View.OnClickListener() {
+        if (infoIcon != null) {
+            infoIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     showRodoTip1();
                 }
             });
         }
-        if (internalFindViewById2 != null) {
-            internalFindViewById2.setOnClickListener(new View.OnClickListener() {
+        if (info3Icon != null) {
+            info3Icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     showRodoTip3();
                 }
             });
         }
-        if (internalFindViewById3 != null) {
-            internalFindViewById3.setOnClickListener(new View.OnClickListener() {
+        if (moreLayout != null) {
+            moreLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     toggleExpanded();
@@ -214,8 +214,8 @@ public final class ConfirmEmailExpiredFragment extends LinkExpiredFragment imple
                 }
             });
         }
-        if (internalFindViewById4 != null) {
-            internalFindViewById4.setOnClickListener(new View.OnClickListener() {
+        if (contactUsButton != null) {
+            contactUsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ConfirmEmailExpiredFragment fragment = ConfirmEmailExpiredFragment.this;
@@ -237,16 +237,16 @@ public final class ConfirmEmailExpiredFragment extends LinkExpiredFragment imple
             });
         }
         // The logout text and the footer trigger the same logout.
-        if (internalFindViewById5 != null) {
-            internalFindViewById5.setOnClickListener(new View.OnClickListener() {
+        if (logoutText != null) {
+            logoutText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     logout();
                 }
             });
         }
-        if (internalFindViewById6 != null) {
-            internalFindViewById6.setOnClickListener(new View.OnClickListener() {
+        if (footerLayout != null) {
+            footerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     logout();
@@ -255,9 +255,9 @@ public final class ConfirmEmailExpiredFragment extends LinkExpiredFragment imple
         }
         // This looks up the same et_username view as usernameInput. Each text change goes to
         // presenter validation.
-        TextView internalFindViewById7 = (TextView) hasViews.internalFindViewById(R.id.et_username);
-        if (internalFindViewById7 != null) {
-            internalFindViewById7.addTextChangedListener(new TextWatcher() {
+        TextView usernameField = (TextView) hasViews.internalFindViewById(R.id.et_username);
+        if (usernameField != null) {
+            usernameField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
@@ -274,9 +274,9 @@ public final class ConfirmEmailExpiredFragment extends LinkExpiredFragment imple
         }
         // Each password change goes through onPasswordTextChanged, which evaluates the password
         // and manages the delayed check.
-        TextView internalFindViewById8 = (TextView) hasViews.internalFindViewById(R.id.et_password);
-        if (internalFindViewById8 != null) {
-            internalFindViewById8.addTextChangedListener(new TextWatcher() {
+        TextView passwordField = (TextView) hasViews.internalFindViewById(R.id.et_password);
+        if (passwordField != null) {
+            passwordField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }

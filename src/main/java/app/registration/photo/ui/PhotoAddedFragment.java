@@ -128,20 +128,20 @@ public final class PhotoAddedFragment extends PhotoAddedBaseFragment implements 
         this.photoView = hasViews.internalFindViewById(R.id.iv_logo);
 
         // A click listener is attached only when its view exists in the layout.
-        final View viewById = hasViews.internalFindViewById(R.id.btn_next);
-        final View viewById2 = hasViews.internalFindViewById(R.id.tv_delete);
-        if (viewById != null) {
+        final View nextView = hasViews.internalFindViewById(R.id.btn_next);
+        final View deleteView = hasViews.internalFindViewById(R.id.tv_delete);
+        if (nextView != null) {
             // Assumes the host is a PostRegistrationActivity. getHostActivity returns null when
             // the activity is not a ProfileCompleteView.
-            viewById.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+            nextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     ((PostRegistrationActivity)((PhotoAddedBaseFragment)PhotoAddedFragment.this.presenter.view).getHostActivity()).showAddDescription();
                 }
             });
         }
-        if (viewById2 != null) {
-            viewById2.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        if (deleteView != null) {
+            deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     final MainPhotoPresenter presenter = PhotoAddedFragment.this.presenter;
