@@ -41,9 +41,9 @@ public final class LookingForCheckedListener implements CompoundButton.OnChecked
             Intrinsics.checkNotNullExpressionValue(lookingForList, "searchFilters.lookingFor");
             fragment.presenter.updateSelection(lookingFor, lookingForList, value, isChecked);
             BingoSearchView view = fragment.presenter.view;
-            LinkedHashMap<String, String> lookingFor3 = formDataUserFilter.getLookingFor();
-            Intrinsics.checkNotNullExpressionValue(lookingFor3, "formData.lookingFor");
-            String joinSelectedOrDefault = fragment.presenter.joinSelectedOrDefault(lookingFor3, searchFilters.getLookingFor(), R.string.any_n);
+            LinkedHashMap<String, String> updatedLookingFor = formDataUserFilter.getLookingFor();
+            Intrinsics.checkNotNullExpressionValue(updatedLookingFor, "formData.lookingFor");
+            String joinSelectedOrDefault = fragment.presenter.joinSelectedOrDefault(updatedLookingFor, searchFilters.getLookingFor(), R.string.any_n);
             ((SearchFilterFragment) view).heightItem.setSummary(joinSelectedOrDefault);
         }
     }

@@ -35,8 +35,8 @@ public final class PaymentDialogClickListener implements MaterialDialog.SingleBu
                 return;
             }
             Activity activity = hostFragment.getActivity();
-            Context context2 = hostFragment.getContext();
-            PaymentWebviewActivity_.PaymentWebviewActivityBuilder paymentWebviewActivityBuilder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(context2);
+            Context context = hostFragment.getContext();
+            PaymentWebviewActivity_.PaymentWebviewActivityBuilder paymentWebviewActivityBuilder = new PaymentWebviewActivity_.PaymentWebviewActivityBuilder(context);
             paymentWebviewActivityBuilder.get().putExtra("title", "Payments");
             paymentWebviewActivityBuilder.paymentHeaders(Boolean.TRUE);
             paymentWebviewActivityBuilder.get().putExtra("url", "https://payments.dating.example/android");

@@ -281,13 +281,12 @@ public class SearchFilterFragment extends BaseSearchFragment implements BingoSea
             item.radioGroup.check(button.getId());
         }
 
-        ExpandableSearchItem item2 = hasChildrenItem;
         if (hasChildren == null) {
-            item2.setSummary(R.string.any_n);
+            item.setSummary(R.string.any_n);
         } else if (hasChildren.booleanValue()) {
-            item2.setSummary(R.string.yes);
+            item.setSummary(R.string.yes);
         } else {
-            item2.setSummary(R.string.no);
+            item.setSummary(R.string.no);
         }
     }
 

@@ -49,10 +49,10 @@ public final class ZodiacCheckedListener implements CompoundButton.OnCheckedChan
             Intrinsics.checkNotNullExpressionValue(zodiacList, "searchFilters.zodiac");
             fragment.presenter.updateSelection(zodiac, zodiacList, value, isChecked);
             BingoSearchView view = fragment.presenter.view;
-            LinkedHashMap<String, String> zodiac2 = formDataUserFilter.getZodiac();
-            Intrinsics.checkNotNullExpressionValue(zodiac2, "formData.zodiac");
+            LinkedHashMap<String, String> updatedZodiac = formDataUserFilter.getZodiac();
+            Intrinsics.checkNotNullExpressionValue(updatedZodiac, "formData.zodiac");
             // Recomputed after updateSelection, so the summary includes this toggle.
-            String joinSelectedOrDefault = fragment.presenter.joinSelectedOrDefault(zodiac2, searchFilters.getZodiac(), R.string.any_m);
+            String joinSelectedOrDefault = fragment.presenter.joinSelectedOrDefault(updatedZodiac, searchFilters.getZodiac(), R.string.any_m);
             ((SearchFilterFragment) view).genderItem.setSummary(joinSelectedOrDefault);
         }
     }
