@@ -34,18 +34,18 @@ public final class AgeRangeSaveAction<T1, T2> implements BiConsumer {
                 // Updates the cached settings so later reads and saveInstance see the new range.
                 // Without a cache, only the message is shown.
                 sellaRelPresenter.settingSavedSuccessfully();
-                Responses.GetSettingsResponse getSettingsResponse = sellaRelPresenter.settingsResponse;
-                if (getSettingsResponse != null) {
-                    GetSettingsData getSettingsData = (GetSettingsData) getSettingsResponse.getData();
-                    if (getSettingsData != null) {
-                        getSettingsData.setAllowAgeFrom(this.ageFrom);
+                Responses.GetSettingsResponse ageFromResponse = sellaRelPresenter.settingsResponse;
+                if (ageFromResponse != null) {
+                    GetSettingsData ageFromData = (GetSettingsData) ageFromResponse.getData();
+                    if (ageFromData != null) {
+                        ageFromData.setAllowAgeFrom(this.ageFrom);
                     }
                 }
-                Responses.GetSettingsResponse getSettingsResponse2 = sellaRelPresenter.settingsResponse;
-                if (getSettingsResponse2 != null) {
-                    GetSettingsData getSettingsData2 = (GetSettingsData) getSettingsResponse2.getData();
-                    if (getSettingsData2 != null) {
-                        getSettingsData2.setAllowAgeTo(this.ageTo);
+                Responses.GetSettingsResponse ageToResponse = sellaRelPresenter.settingsResponse;
+                if (ageToResponse != null) {
+                    GetSettingsData ageToData = (GetSettingsData) ageToResponse.getData();
+                    if (ageToData != null) {
+                        ageToData.setAllowAgeTo(this.ageTo);
                     }
                 }
             } else {

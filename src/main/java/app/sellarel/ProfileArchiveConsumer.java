@@ -54,23 +54,23 @@ public final class ProfileArchiveConsumer implements Consumer {
                 }
             } else {
                 int size = ((GetProfileArchiveResponseData) getProfileArchiveResponse.getData()).getPackages().size();
-                MyRightsFragment myRightsFragment2 = (MyRightsFragment) settingsToggleEntry;
-                myRightsFragment2.deleteButton.setVisibility(View.GONE);
-                myRightsFragment2.subtitleText.setText(StringIds.rodo_settings_archive_ready);
-                myRightsFragment2.subtitleText.setVisibility(View.VISIBLE);
+                MyRightsFragment myRightsFragment = (MyRightsFragment) settingsToggleEntry;
+                myRightsFragment.deleteButton.setVisibility(View.GONE);
+                myRightsFragment.subtitleText.setText(StringIds.rodo_settings_archive_ready);
+                myRightsFragment.subtitleText.setVisibility(View.VISIBLE);
                 // Clearing first keeps a repeated ready response from stacking duplicate download
                 // buttons.
-                myRightsFragment2.rightsContainer.removeAllViews();
-                LayoutInflater inflater = LayoutInflater.from(myRightsFragment2.getContext());
+                myRightsFragment.rightsContainer.removeAllViews();
+                LayoutInflater inflater = LayoutInflater.from(myRightsFragment.getContext());
                 for (int i = 0; i < size; i++) {
-                    RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.button_profile_download, myRightsFragment2.rightsContainer, false);
+                    RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.button_profile_download, myRightsFragment.rightsContainer, false);
                     // The tag holds the zero-based part index. The label is plain "download" for a
                     // single package, otherwise numbered from one, e.g. parts 1, 2, 3 for three
                     // packages.
                     relativeLayout.setTag(Integer.valueOf(i));
-                    ((TextView) relativeLayout.getChildAt(0)).setText(size == 1 ? myRightsFragment2.getString(StringIds.update_dialog_button_download) : myRightsFragment2.getString(StringIds.download_part, Integer.valueOf(i + 1)));
-                    relativeLayout.setOnClickListener(new DownloadClickListener(myRightsFragment2));
-                    myRightsFragment2.rightsContainer.addView(relativeLayout);
+                    ((TextView) relativeLayout.getChildAt(0)).setText(size == 1 ? myRightsFragment.getString(StringIds.update_dialog_button_download) : myRightsFragment.getString(StringIds.download_part, Integer.valueOf(i + 1)));
+                    relativeLayout.setOnClickListener(new DownloadClickListener(myRightsFragment));
+                    myRightsFragment.rightsContainer.addView(relativeLayout);
                 }
                 // startDownload looks the requested URL up in this list, so it must be set before
                 // any download starts.
