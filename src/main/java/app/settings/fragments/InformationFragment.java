@@ -112,11 +112,11 @@ public class InformationFragment extends BaseSettingsFragment {
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        View findViewById = view2.findViewById(i);
+        View findViewById = rootView.findViewById(i);
         this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }

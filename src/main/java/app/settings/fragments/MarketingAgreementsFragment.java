@@ -197,9 +197,9 @@ public final class MarketingAgreementsFragment extends MyRightsFragment implemen
                 }
             });
         }
-        Button button2 = this.saveButton;
-        if (button2 != null) {
-            button2.setOnClickListener(new View.OnClickListener() {
+        Button saveButton = this.saveButton;
+        if (saveButton != null) {
+            saveButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MarketingAgreementsFragment fragment = MarketingAgreementsFragment.this;
@@ -283,20 +283,20 @@ public final class MarketingAgreementsFragment extends MyRightsFragment implemen
         textView.setText(spannable);
         // Details start hidden each time the view is bound, whatever their earlier state.
         this.detailsGroup.setVisibility(View.GONE);
-        TextView textView2 = this.paragraphThree;
+        TextView paragraphThree = this.paragraphThree;
         // The coloured phrase comes from a string resource, so it follows the locale, unlike the
         // literal phrases above.
         String rodo_text = getString(StringIds.rodo_settings_content9pt2);
-        Spanny builder2 = new Spanny(textView2.getText());
-        builder2.findAndSpan(rodo_text, new ColorSpanFactory(this));
-        textView2.setText(builder2);
+        Spanny paragraphThreeText = new Spanny(paragraphThree.getText());
+        paragraphThreeText.findAndSpan(rodo_text, new ColorSpanFactory(this));
+        paragraphThree.setText(paragraphThreeText);
         setLinkedText(this.paragraphFour, "Google", "https://google.pl");
         setLinkedText(this.paragraphFour, "Yahoo", "https://yahoo.com");
         setLinkedText(this.paragraphFour, "Bing", "https://bing.com");
-        Spanny builder3 = new Spanny(this.deleteAccountCheckbox.getText());
+        Spanny checkboxText = new Spanny(this.deleteAccountCheckbox.getText());
         // The literal must appear in the checkbox text; tapping it opens the terms page.
-        builder3.findAndSpan("regulaminu", new TermsSpanFactory(this));
-        this.deleteAccountCheckbox.setText(builder3);
+        checkboxText.findAndSpan("regulaminu", new TermsSpanFactory(this));
+        this.deleteAccountCheckbox.setText(checkboxText);
         this.applyLinkStyle(this.deleteAccountCheckbox.getTextView());
     }
 

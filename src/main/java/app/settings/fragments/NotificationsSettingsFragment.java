@@ -153,68 +153,68 @@ public final class NotificationsSettingsFragment extends PushNotificationsFragme
         if (newMessagePush != null) {
             newMessagePush.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(clickedView);
                 }
             });
         }
         if (favoritePush != null) {
             favoritePush.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(clickedView);
                 }
             });
         }
         if (bingoPush != null) {
             bingoPush.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(clickedView);
                 }
             });
         }
         if (profileViewPush != null) {
             profileViewPush.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(clickedView);
                 }
             });
         }
-        MaterialCheckbox materialCheckbox = this.newMessageCheckbox;
-        if (materialCheckbox != null) {
-            materialCheckbox.setOnClickListener(new View.OnClickListener() {
+        MaterialCheckbox newMessageBox = this.newMessageCheckbox;
+        if (newMessageBox != null) {
+            newMessageBox.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(clickedView);
                 }
             });
         }
-        MaterialCheckbox materialCheckbox2 = this.favoriteCheckbox;
-        if (materialCheckbox2 != null) {
-            materialCheckbox2.setOnClickListener(new View.OnClickListener() {
+        MaterialCheckbox favoriteBox = this.favoriteCheckbox;
+        if (favoriteBox != null) {
+            favoriteBox.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(clickedView);
                 }
             });
         }
-        MaterialCheckbox materialCheckbox3 = this.bingoCheckbox;
-        if (materialCheckbox3 != null) {
-            materialCheckbox3.setOnClickListener(new View.OnClickListener() {
+        MaterialCheckbox bingoBox = this.bingoCheckbox;
+        if (bingoBox != null) {
+            bingoBox.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(clickedView);
                 }
             });
         }
-        MaterialCheckbox materialCheckbox4 = this.profileViewCheckbox;
-        if (materialCheckbox4 != null) {
-            materialCheckbox4.setOnClickListener(new View.OnClickListener() {
+        MaterialCheckbox profileViewBox = this.profileViewCheckbox;
+        if (profileViewBox != null) {
+            profileViewBox.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onPushCheckedTextViewClick(clickedView);
                 }
             });
         }
@@ -222,17 +222,17 @@ public final class NotificationsSettingsFragment extends PushNotificationsFragme
         if (newMessageEmail != null) {
             newMessageEmail.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onEmailCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onEmailCheckedTextViewClick(clickedView);
                 }
             });
         }
-        MaterialCheckbox materialCheckbox5 = this.emailCheckbox;
-        if (materialCheckbox5 != null) {
-            materialCheckbox5.setOnClickListener(new View.OnClickListener() {
+        MaterialCheckbox emailBox = this.emailCheckbox;
+        if (emailBox != null) {
+            emailBox.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public final void onClick(View view2) {
-                    NotificationsSettingsFragment.this.onEmailCheckedTextViewClick(view2);
+                public final void onClick(View clickedView) {
+                    NotificationsSettingsFragment.this.onEmailCheckedTextViewClick(clickedView);
                 }
             });
         }

@@ -8,15 +8,15 @@ public final class PushAndEmailSettingsMerger implements BiFunction {
 
     @Override
     public final Object apply(Object first, Object second) {
-        Responses.NotificationSettingsResponse notificationSettingsResponse = (Responses.NotificationSettingsResponse) first;
-        Responses.NotificationSettingsResponse notificationSettingsResponse2 = (Responses.NotificationSettingsResponse) second;
+        Responses.NotificationSettingsResponse pushSettings = (Responses.NotificationSettingsResponse) first;
+        Responses.NotificationSettingsResponse emailSettings = (Responses.NotificationSettingsResponse) second;
         // If either response is missing or in error, the whole load fails, so the load handler
         // never sees just one of them.
-        if (notificationSettingsResponse == null || notificationSettingsResponse.hasError() || notificationSettingsResponse2 == null || notificationSettingsResponse2.hasError()) {
+        if (pushSettings == null || pushSettings.hasError() || emailSettings == null || emailSettings.hasError()) {
             throw new RuntimeException("Notifications settings were not loaded.");
         }
         // Order matters: NotificationSettingsLoadHandler reads index 0 as push settings and index
         // 1 as email settings.
-        return new Responses.NotificationSettingsResponse[]{notificationSettingsResponse, notificationSettingsResponse2};
+        return new Responses.NotificationSettingsResponse[]{pushSettings, emailSettings};
     }
 }
