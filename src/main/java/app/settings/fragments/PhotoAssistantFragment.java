@@ -52,21 +52,21 @@ public class PhotoAssistantFragment extends BaseSettingsFragment {
         Boolean isActive = new PhotoAssistantPreferences(requireContext()).active().get();
         Intrinsics.checkNotNullExpressionValue(isActive, "PhotoAssistantPreference\u2026Context()).active().get()");
         checkbox.setChecked(isActive.booleanValue());
-        ItemCheckboxBinding itemCheckboxBinding2 = this.binding;
-        Intrinsics.checkNotNull(itemCheckboxBinding2);
+        ItemCheckboxBinding labelBinding = this.binding;
+        Intrinsics.checkNotNull(labelBinding);
         // Tapping the label toggles the checkbox
-        itemCheckboxBinding2.label.setOnClickListener(new View.OnClickListener() {
+        labelBinding.label.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The binding is read at click time rather than captured, so the current view's
                 // checkbox is toggled.
-                ItemCheckboxBinding currentBinding = PhotoAssistantFragment.this.binding;
-                Intrinsics.checkNotNull(currentBinding);
-                MaterialCheckbox target = currentBinding.checkbox;
+                ItemCheckboxBinding targetBinding = PhotoAssistantFragment.this.binding;
+                Intrinsics.checkNotNull(targetBinding);
+                MaterialCheckbox target = targetBinding.checkbox;
                 Intrinsics.checkNotNullExpressionValue(target, "binding.settingsMcPhotoAssitent");
-                ItemCheckboxBinding currentBinding2 = PhotoAssistantFragment.this.binding;
-                Intrinsics.checkNotNull(currentBinding2);
-                MaterialCheckbox source = currentBinding2.checkbox;
+                ItemCheckboxBinding sourceBinding = PhotoAssistantFragment.this.binding;
+                Intrinsics.checkNotNull(sourceBinding);
+                MaterialCheckbox source = sourceBinding.checkbox;
                 Intrinsics.checkNotNullExpressionValue(source, "binding.settingsMcPhotoAssitent");
                 target.setChecked(!source.isChecked());
             }

@@ -40,16 +40,16 @@ public class ThemeFragment extends BaseFragment {
         // Below API 28, radioFirst and its divider are hidden, so variant 2
         // cannot be picked there.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            ItemRadioGroupBinding itemRadioGroupBinding = this.binding;
-            Intrinsics.checkNotNull(itemRadioGroupBinding);
-            RadioButton radioButton = itemRadioGroupBinding.radioFirst;
-            Intrinsics.checkNotNullExpressionValue(radioButton, "binding.rbAuto");
-            radioButton.setVisibility(View.GONE);
-            ItemRadioGroupBinding itemRadioGroupBinding2 = this.binding;
-            Intrinsics.checkNotNull(itemRadioGroupBinding2);
-            View view2 = itemRadioGroupBinding2.divider;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.dividerAuto");
-            view2.setVisibility(View.GONE);
+            ItemRadioGroupBinding autoBinding = this.binding;
+            Intrinsics.checkNotNull(autoBinding);
+            RadioButton autoButton = autoBinding.radioFirst;
+            Intrinsics.checkNotNullExpressionValue(autoButton, "binding.rbAuto");
+            autoButton.setVisibility(View.GONE);
+            ItemRadioGroupBinding dividerBinding = this.binding;
+            Intrinsics.checkNotNull(dividerBinding);
+            View autoDivider = dividerBinding.divider;
+            Intrinsics.checkNotNullExpressionValue(autoDivider, "binding.dividerAuto");
+            autoDivider.setVisibility(View.GONE);
         }
         ThemeHelper.ThemeSettings themeSettings = ThemeHelper.settings;
         Context requireContext = requireContext();
@@ -60,54 +60,54 @@ public class ThemeFragment extends BaseFragment {
         if (themeVariant != 0) {
             if (themeVariant != 1) {
                 if (themeVariant == 2) {
-                    ItemRadioGroupBinding itemRadioGroupBinding3 = this.binding;
-                    Intrinsics.checkNotNull(itemRadioGroupBinding3);
-                    RadioButton radioButton2 = itemRadioGroupBinding3.radioFirst;
-                    Intrinsics.checkNotNullExpressionValue(radioButton2, "binding.rbAuto");
-                    radioButton2.setChecked(true);
+                    ItemRadioGroupBinding autoBinding = this.binding;
+                    Intrinsics.checkNotNull(autoBinding);
+                    RadioButton autoButton = autoBinding.radioFirst;
+                    Intrinsics.checkNotNullExpressionValue(autoButton, "binding.rbAuto");
+                    autoButton.setChecked(true);
                 }
             } else {
-                ItemRadioGroupBinding itemRadioGroupBinding4 = this.binding;
-                Intrinsics.checkNotNull(itemRadioGroupBinding4);
-                RadioButton radioButton3 = itemRadioGroupBinding4.radioSecond;
-                Intrinsics.checkNotNullExpressionValue(radioButton3, "binding.rbDark");
-                radioButton3.setChecked(true);
+                ItemRadioGroupBinding darkBinding = this.binding;
+                Intrinsics.checkNotNull(darkBinding);
+                RadioButton darkButton = darkBinding.radioSecond;
+                Intrinsics.checkNotNullExpressionValue(darkButton, "binding.rbDark");
+                darkButton.setChecked(true);
             }
         } else {
-            ItemRadioGroupBinding itemRadioGroupBinding5 = this.binding;
-            Intrinsics.checkNotNull(itemRadioGroupBinding5);
-            RadioButton radioButton4 = itemRadioGroupBinding5.radioThird;
-            Intrinsics.checkNotNullExpressionValue(radioButton4, "binding.rbLight");
-            radioButton4.setChecked(true);
+            ItemRadioGroupBinding lightBinding = this.binding;
+            Intrinsics.checkNotNull(lightBinding);
+            RadioButton lightButton = lightBinding.radioThird;
+            Intrinsics.checkNotNullExpressionValue(lightButton, "binding.rbLight");
+            lightButton.setChecked(true);
         }
         // The listener is attached only after the stored variant is checked, so restoring the
         // selection does not call changeTheme.
-        ItemRadioGroupBinding itemRadioGroupBinding6 = this.binding;
-        Intrinsics.checkNotNull(itemRadioGroupBinding6);
-        itemRadioGroupBinding6.radioGroupSecond.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ItemRadioGroupBinding groupBinding = this.binding;
+        Intrinsics.checkNotNull(groupBinding);
+        groupBinding.radioGroupSecond.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-                ItemRadioGroupBinding itemRadioGroupBinding7 = ThemeFragment.this.binding;
-                Intrinsics.checkNotNull(itemRadioGroupBinding7);
-                RadioButton radioButton5 = itemRadioGroupBinding7.radioFirst;
-                Intrinsics.checkNotNullExpressionValue(radioButton5, "binding.rbAuto");
+                ItemRadioGroupBinding autoBinding = ThemeFragment.this.binding;
+                Intrinsics.checkNotNull(autoBinding);
+                RadioButton autoButton = autoBinding.radioFirst;
+                Intrinsics.checkNotNullExpressionValue(autoButton, "binding.rbAuto");
                 // Reverse of the mapping above: radioFirst gives 2, radioThird gives 0 and
                 // radioSecond gives 1. An unknown ID changes nothing.
-                if (checkedId == radioButton5.getId()) {
+                if (checkedId == autoButton.getId()) {
                     changeTheme(2);
                 } else {
-                    ItemRadioGroupBinding itemRadioGroupBinding8 = ThemeFragment.this.binding;
-                    Intrinsics.checkNotNull(itemRadioGroupBinding8);
-                    RadioButton radioButton6 = itemRadioGroupBinding8.radioThird;
-                    Intrinsics.checkNotNullExpressionValue(radioButton6, "binding.rbLight");
-                    if (checkedId == radioButton6.getId()) {
+                    ItemRadioGroupBinding lightBinding = ThemeFragment.this.binding;
+                    Intrinsics.checkNotNull(lightBinding);
+                    RadioButton lightButton = lightBinding.radioThird;
+                    Intrinsics.checkNotNullExpressionValue(lightButton, "binding.rbLight");
+                    if (checkedId == lightButton.getId()) {
                         changeTheme(0);
                     } else {
-                        ItemRadioGroupBinding itemRadioGroupBinding9 = ThemeFragment.this.binding;
-                        Intrinsics.checkNotNull(itemRadioGroupBinding9);
-                        RadioButton radioButton7 = itemRadioGroupBinding9.radioSecond;
-                        Intrinsics.checkNotNullExpressionValue(radioButton7, "binding.rbDark");
-                        if (checkedId == radioButton7.getId()) {
+                        ItemRadioGroupBinding darkBinding = ThemeFragment.this.binding;
+                        Intrinsics.checkNotNull(darkBinding);
+                        RadioButton darkButton = darkBinding.radioSecond;
+                        Intrinsics.checkNotNullExpressionValue(darkButton, "binding.rbDark");
+                        if (checkedId == darkButton.getId()) {
                             changeTheme(1);
                         }
                     }
@@ -123,21 +123,21 @@ public class ThemeFragment extends BaseFragment {
         // first one missing.
         View view = inflater.inflate(R.layout.fragment_theme, container, false);
         int missingId = ViewIds.divider_auto;
-        View viewFindViewById = view.findViewById(missingId);
-        if (viewFindViewById != null) {
+        View autoDivider = view.findViewById(missingId);
+        if (autoDivider != null) {
             // The root is cast to RadioGroup and passed as both group arguments, so the layout's
             // root must be the RadioGroup itself.
             RadioGroup radioGroup = (RadioGroup) view;
             int autoId = ViewIds.rb_auto;
-            RadioButton radioButton = (RadioButton) view.findViewById(autoId);
-            if (radioButton != null) {
+            RadioButton autoButton = (RadioButton) view.findViewById(autoId);
+            if (autoButton != null) {
                 int darkId = ViewIds.rb_dark;
-                RadioButton radioButton2 = (RadioButton) view.findViewById(darkId);
-                if (radioButton2 != null) {
+                RadioButton darkButton = (RadioButton) view.findViewById(darkId);
+                if (darkButton != null) {
                     int lightId = ViewIds.rb_light;
-                    RadioButton radioButton3 = (RadioButton) view.findViewById(lightId);
-                    if (radioButton3 != null) {
-                        this.binding = new ItemRadioGroupBinding(radioGroup, viewFindViewById, radioGroup, radioButton, radioButton2, radioButton3);
+                    RadioButton lightButton = (RadioButton) view.findViewById(lightId);
+                    if (lightButton != null) {
+                        this.binding = new ItemRadioGroupBinding(radioGroup, autoDivider, radioGroup, autoButton, darkButton, lightButton);
                         Intrinsics.checkNotNull(this.binding);
                         return this.binding.radioGroupFirst;
                     } else {
