@@ -40,9 +40,9 @@ public final class AvatarLoader<T1, T2> implements BiConsumer<Responses.GetUserP
                 // request.
                 if (circleImageView != null) {
                     ImageRequestManager with = ImageLoader.with(this.activity);
-                    GetUserProfileResponseData data2 = response.getData();
-                    Intrinsics.checkNotNullExpressionValue(data2, "response.data");
-                    ImageRequestBuilder request = with.load(data2.getPhotoPath());
+                    GetUserProfileResponseData photoData = response.getData();
+                    Intrinsics.checkNotNullExpressionValue(photoData, "response.data");
+                    ImageRequestBuilder request = with.load(photoData.getPhotoPath());
                     PaletteBackgroundListener listener = new PaletteBackgroundListener(this, response);
                     // Replace any earlier listeners with this one.
                     request.listener(null);

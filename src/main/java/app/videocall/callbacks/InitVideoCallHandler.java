@@ -41,9 +41,7 @@ public final class InitVideoCallHandler<T1, T2> implements BiConsumer<Responses.
             }
         }
         if (throwable != null) {
-            LockScreenVideoResponseActivity lockScreenVideoResponseActivity2 = this.activity;
-            int i3 = LockScreenVideoResponseActivity.NO_VALUE;
-            lockScreenVideoResponseActivity2.showUnexpectedError();
+            this.activity.showUnexpectedError();
         }
     }
 }

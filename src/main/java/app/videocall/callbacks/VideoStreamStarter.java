@@ -40,13 +40,12 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
             Intrinsics.checkNotNullExpressionValue(data, "pushIncomingCall.data");
             String roomId = data.getRoomId();
             Intrinsics.checkNotNullExpressionValue(roomId, "pushIncomingCall.data.roomId");
-            PushIncomingCall.Data data2 = this.pushIncomingCall.data;
-            Intrinsics.checkNotNullExpressionValue(data2, "pushIncomingCall.data");
-            String username = data2.getUsername();
+            PushIncomingCall.Data usernameData = this.pushIncomingCall.data;
+            Intrinsics.checkNotNullExpressionValue(usernameData, "pushIncomingCall.data");
+            String username = usernameData.getUsername();
             // Both values must be non-null. A missing room id or username throws
             // NullPointerException before any screen opens.
             Intrinsics.checkNotNullExpressionValue(username, "pushIncomingCall.data.username");
-            int i3 = VideoNotificationResponseActivity31.NO_FLAGS;
             Objects.requireNonNull(videoNotificationResponseActivity31);
             // This needs isSuccess as well as data. Data without success is reported as a plain
             // RuntimeException instead of opening the stream.
@@ -55,7 +54,6 @@ public final class VideoStreamStarter<T1, T2> implements BiConsumer<Responses.In
                 Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
                 // Uses the application context, not the activity.
                 Context context = ((CoreComponentImpl) coreComponent).getContext();
-                int i4 = VideoStreamActivity_.REQUEST_CODE2;
                 VideoStreamActivity_.IntentBuilder intentBuilder = new VideoStreamActivity_.IntentBuilder(context);
                 // A new task is required to start an activity from a non-activity context.
                 intentBuilder.get().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
