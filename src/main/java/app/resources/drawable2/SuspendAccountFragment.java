@@ -78,9 +78,9 @@ public class SuspendAccountFragment extends BaseMvpFragment implements SuspendAc
         if (activity != null) {
             activity.setResult(Activity.RESULT_OK);
         }
-        Activity activity2 = getActivity();
-        if (activity2 != null) {
-            activity2.finish();
+        Activity finishingActivity = getActivity();
+        if (finishingActivity != null) {
+            finishingActivity.finish();
         }
     }
 

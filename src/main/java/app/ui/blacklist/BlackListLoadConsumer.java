@@ -41,9 +41,9 @@ public final class BlackListLoadConsumer<T> implements io.reactivex.rxjava3.func
                 view = blackListPresenter.view;
                 // hasMore is updated even when the view is gone; only the delivery is skipped.
                 if(view != null) {
-                    ResponseResult result2 = getBlackListResponse.getResult();
-                    Intrinsics.checkNotNullExpressionValue(result2, "getBlackListResponse.result");
-                    Object data = result2.getData();
+                    ResponseResult deliveredResult = getBlackListResponse.getResult();
+                    Intrinsics.checkNotNullExpressionValue(deliveredResult, "getBlackListResponse.result");
+                    Object data = deliveredResult.getData();
                     Intrinsics.checkNotNullExpressionValue(data, "getBlackListResponse.result.data");
                     ArrayList<User> users = ((GetBlackListResponseData) data).getUsers();
                     Intrinsics.checkNotNullExpressionValue(users, "getBlackListResponse.result.data.users");

@@ -35,12 +35,12 @@ public final class BanReasonConsumer<T> implements Consumer<Responses.GetBanReas
             Intrinsics.checkNotNullExpressionValue(data, "getBanReasonResponse.result.data");
             // Data must be BanReasonData; a ClassCastException here is not caught.
             userStatusManager.setBanReasonId(((BanReasonData) data).getReasonId());
-            UserStatusManager userStatusManager2 = this.presenter.userStatusManager;
-            ResponseResult result2 = getBanReasonResponse.getResult();
-            Intrinsics.checkNotNullExpressionValue(result2, "getBanReasonResponse.result");
-            Object data2 = result2.getData();
-            Intrinsics.checkNotNullExpressionValue(data2, "getBanReasonResponse.result.data");
-            userStatusManager2.setBanReason(((BanReasonData) data2).getReason());
+            UserStatusManager reasonManager = this.presenter.userStatusManager;
+            ResponseResult reasonResult = getBanReasonResponse.getResult();
+            Intrinsics.checkNotNullExpressionValue(reasonResult, "getBanReasonResponse.result");
+            Object reasonData = reasonResult.getData();
+            Intrinsics.checkNotNullExpressionValue(reasonData, "getBanReasonResponse.result.data");
+            reasonManager.setBanReason(((BanReasonData) reasonData).getReason());
         } catch (NullPointerException ignored) {
         }
         ((SetNewPasswordFragment) this.presenter.resetView).loadUser();

@@ -28,7 +28,7 @@ public final class SessionDataMapper<T, R> implements Function<AuthResponseData,
             Intrinsics.checkNotNullExpressionValue(requestFactory, "reactiveRequestFactory");
             return requestFactory.getSessionData();
         }
-        Responses.GetSessionDataResponse response2 = new Responses.GetSessionDataResponse();
-        return new SingleJust<>(response2);
+        Responses.GetSessionDataResponse emptyResponse = new Responses.GetSessionDataResponse();
+        return new SingleJust<>(emptyResponse);
     }
 }
