@@ -15,11 +15,11 @@ public final class PostRegistrationRedirector implements Consumer<Long> {
     }
 
     @Override
-    public final void accept(final Long l) {
-        NavigationBaseActivity ava = this.activity;
-        if (!ava.paused) {
-            ava.pendingFlag = false;
-            final org.androidannotations.api.builder.ActivityIntentBuilder builder = new PostRegistrationActivity_.PostRegistrationIntentBuilder(ava);
+    public final void accept(final Long tick) {
+        NavigationBaseActivity activity = this.activity;
+        if (!activity.paused) {
+            activity.pendingFlag = false;
+            final org.androidannotations.api.builder.ActivityIntentBuilder builder = new PostRegistrationActivity_.PostRegistrationIntentBuilder(activity);
             builder.get().putExtra("enterAnimationThisActivity", android.R.anim.fade_in);
             builder.get().putExtra("exitAnimationOtherActivity", R.anim.dummy_translate);
             builder.get().putExtra("exitAnimationThisActivity", android.R.anim.fade_out);

@@ -84,14 +84,14 @@ public final class PlaceholderPhotoDialogWithArgs extends PlaceholderPhotoDialog
             return placeholderPhotoDialog;
         }
         
-        public PlaceholderPhotoDialogBuilder dismissOnClick(boolean z) {
+        public PlaceholderPhotoDialogBuilder dismissOnClick(boolean dismissOnClick) {
             // Keys written here must match those read in onCreate.
-            this.args.putBoolean("dismissOnClick", z);
+            this.args.putBoolean("dismissOnClick", dismissOnClick);
             return this;
         }
         
-        public PlaceholderPhotoDialogBuilder male(boolean z) {
-            this.args.putBoolean("male", z);
+        public PlaceholderPhotoDialogBuilder male(boolean male) {
+            this.args.putBoolean("male", male);
             return this;
         }
     }

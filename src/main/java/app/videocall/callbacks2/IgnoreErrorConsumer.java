@@ -9,8 +9,8 @@ public final class IgnoreErrorConsumer<T> implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer<>();
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         // The error is ignored.
-        Throwable throwable = (Throwable) obj;
+        Throwable throwable = (Throwable) error;
     }
 }

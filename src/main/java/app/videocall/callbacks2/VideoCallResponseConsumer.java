@@ -11,8 +11,8 @@ public final class VideoCallResponseConsumer<T> implements Consumer {
     public static final VideoCallResponseConsumer INSTANCE = new VideoCallResponseConsumer<>();
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // The response is not used.
-        Responses.VideoCallRequestResponse response = (Responses.VideoCallRequestResponse) obj;
+        Responses.VideoCallRequestResponse response = (Responses.VideoCallRequestResponse) value;
     }
 }

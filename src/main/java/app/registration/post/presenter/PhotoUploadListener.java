@@ -81,11 +81,11 @@ public class PhotoUploadListener implements UploadProgressListener {
     }
 
     @Override
-    public void progress(float f) {
+    public void progress(float progress) {
         PhotoStepPresenter photoStepPresenter = this.presenter;
         // Each report posts a new task to the main thread; tasks posted from one thread run in
         // posting order.
-        ProgressUpdateTask progressUpdateTask = new ProgressUpdateTask((BaseAddPhotoFragment) photoStepPresenter.view, f);
+        ProgressUpdateTask progressUpdateTask = new ProgressUpdateTask((BaseAddPhotoFragment) photoStepPresenter.view, progress);
         // Progress is reported off the main thread
         new Handler(Looper.getMainLooper()).post(progressUpdateTask);
     }

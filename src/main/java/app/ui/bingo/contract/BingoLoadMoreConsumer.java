@@ -11,7 +11,7 @@ public final class BingoLoadMoreConsumer<T> implements io.reactivex.rxjava3.func
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object ignored) {
         this.host.loadMoreData();
     }
 }

@@ -7,7 +7,7 @@ public final class HasChildrenChangeConsumer implements io.reactivex.rxjava3.fun
     public final SearchFilterFragment fragment;
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object ignored) {
         this.fragment.presenter.onHasChildrenChange(Boolean.TRUE);
     }
 

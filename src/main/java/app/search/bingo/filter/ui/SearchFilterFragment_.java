@@ -481,14 +481,14 @@ public final class SearchFilterFragment_ extends SearchFilterFragment implements
         // no gives false. Only "any" starts out selected.
         this.hasChildrenItem.addSingleSelectItem(getText(R.string.any_n), true, new io.reactivex.rxjava3.functions.Consumer() {
             @Override
-            public void accept(Object obj) {
+            public void accept(Object ignored) {
                 SearchFilterFragment_.this.presenter.onHasChildrenChange(null);
             }
         });
         this.hasChildrenItem.addSingleSelectItem(getText(R.string.yes), false, new HasChildrenChangeConsumer(this));
         this.hasChildrenItem.addSingleSelectItem(getText(R.string.no), false, new io.reactivex.rxjava3.functions.Consumer() {
             @Override
-            public void accept(Object obj) {
+            public void accept(Object ignored) {
                 SearchFilterFragment_.this.presenter.onHasChildrenChange(false);
             }
         });
