@@ -26,69 +26,69 @@ public abstract interface EditPhotosView
   /**
    * Pairs with launchLoadingViewOnGalleryFragment; both take a string naming the loading view.
    */
-  public abstract void dismissLoadingViewOnGalleryFragment(String paramString);
+  public abstract void dismissLoadingViewOnGalleryFragment(String md5);
   
   public abstract void dismissProgressDialog();
   
   /**
    * The photo is nullable, so implementations must handle a problem case without a photo.
    */
-  public abstract void expectedError(EditPhotosPresenterImpl.ProblemCases paramProblemCases, @Nullable Photo paramPhoto);
+  public abstract void expectedError(EditPhotosPresenterImpl.ProblemCases problemCase, @Nullable Photo photo);
   
-  public abstract void finishWithResult(int paramInt, Intent paramIntent);
+  public abstract void finishWithResult(int resultCode, Intent data);
   
-  public abstract void launchLoadingViewOnGalleryFragment(String paramString);
+  public abstract void launchLoadingViewOnGalleryFragment(String md5);
   
-  public abstract void launchProgressDialog(boolean paramBoolean);
+  public abstract void launchProgressDialog(boolean downloadVersion);
   
   public abstract void onDeletePicturesFailed();
   
-  public abstract void onDeletePicturesSuccess(ArrayList<EditPhotosPresenter.GalleryPictureInfo> paramArrayList);
+  public abstract void onDeletePicturesSuccess(ArrayList<EditPhotosPresenter.GalleryPictureInfo> deletedPhotos);
   
   public abstract void onEditUserPhotoFail();
   
   public abstract void onEditUserPhotoSuccess();
   
-  public abstract void onResignPhotoFromMainModerationFail(int paramInt, EditPhotosPresenter.GalleryPictureInfo paramGalleryPictureInfo);
+  public abstract void onResignPhotoFromMainModerationFail(int errorCode, EditPhotosPresenter.GalleryPictureInfo pictureInfo);
   
-  public abstract void onResignPhotoFromMainModerationSuccess(EditPhotosPresenter.GalleryPictureInfo paramGalleryPictureInfo);
+  public abstract void onResignPhotoFromMainModerationSuccess(EditPhotosPresenter.GalleryPictureInfo pictureInfo);
   
   /**
    * The problem info is nullable; implementations must cope with a failure that has no details.
    */
-  public abstract void onRestoreMainPhotoFail(@Nullable EditPhotosPresenter.MainPhotoRestorationProblemInfo paramMainPhotoRestorationProblemInfo);
+  public abstract void onRestoreMainPhotoFail(@Nullable EditPhotosPresenter.MainPhotoRestorationProblemInfo problemInfo);
   
   public abstract void onRestoreMainPhotoSuccess();
   
-  public abstract void openImageCropper(Uri paramUri, File paramFile, @NonNull EditPhotosPresenter.GalleryPictureInfo paramGalleryPictureInfo);
+  public abstract void openImageCropper(Uri uri, File file, @NonNull EditPhotosPresenter.GalleryPictureInfo pictureInfo);
   
   public abstract void refreshPhotosList();
   
   public abstract void requestExternalStorageWritePermission();
   
-  public abstract void sendGaEvent(String paramString1, String paramString2, String paramString3);
+  public abstract void sendGaEvent(String category, String action, String label);
   
   public abstract void sendPhotoAddedEvent();
   
-  public abstract void setMainPhotoRejectionAcknowledge(String paramString, boolean paramBoolean);
+  public abstract void setMainPhotoRejectionAcknowledge(String md5, boolean acknowledged);
   
-  public abstract void showOkDialog(String paramString1, String paramString2);
+  public abstract void showOkDialog(String title, String message);
   
   /**
    * Two overloads: one takes a string resource id, the other literal text.
    */
-  public abstract void showSnackBarMessage(@StringRes int paramInt, boolean paramBoolean);
+  public abstract void showSnackBarMessage(@StringRes int messageId, boolean showSettings);
   
-  public abstract void showSnackBarMessage(String paramString, boolean paramBoolean);
+  public abstract void showSnackBarMessage(String message, boolean showSettings);
   
   /**
    * Two overloads: one with no message and one taking a string.
    */
   public abstract void unexpectedError();
   
-  public abstract void unexpectedError(String paramString);
+  public abstract void unexpectedError(String message);
   
-  public abstract void updateProgressDialogWithNewProgress(int paramInt1, int paramInt2, float paramFloat);
+  public abstract void updateProgressDialogWithNewProgress(int done, int total, float progress);
   
   public abstract void uploadOfPhotosEndedSuccessfully();
   
