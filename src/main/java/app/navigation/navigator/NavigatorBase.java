@@ -102,7 +102,7 @@ public abstract class NavigatorBase {
 
     public abstract boolean onBack();
 
-    public abstract void showConversation(final String s, final boolean b, final String s2, final boolean b2, final int n, final String s3);
+    public abstract void showConversation(final String username, final boolean exitOnProfile, final String md5, final boolean onlineStatus, final int age, final String gaSource);
 
     public abstract void showEditPhoto();
 
@@ -110,16 +110,16 @@ public abstract class NavigatorBase {
 
     public abstract void showFavorites();
 
-    public abstract void showGalleryViewPager(final ArrayList<Photo> arrayList, final int n, final boolean b);
+    public abstract void showGalleryViewPager(final ArrayList<Photo> photoList, final int photoPosition, final boolean editGalleryMode);
 
-    public abstract void showHotOrNot(final int n);
+    public abstract void showHotOrNot(final int viewPagerPage);
 
     /**
      * Entry point to WelteLix feature.
      */
     public abstract void showMeetTheirs();
 
-    public abstract void showMessagesList(final String s, final String s2);
+    public abstract void showMessagesList(final String userToOpenChat, final String gaSource);
 
     public abstract void showMoreFragment();
 
