@@ -162,7 +162,7 @@ public class AccountSettingsFragment extends BaseSettingsFragment {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -125,7 +125,7 @@ public class InformationFragment extends BaseSettingsFragment {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
