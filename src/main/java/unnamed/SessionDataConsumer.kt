@@ -34,10 +34,10 @@ class SessionDataConsumer<T>(val kind: Int, val owner: Any, val argument: Any) :
     override fun accept(response: GetSessionDataResponse) {
         when (kind) {
             0 -> {
-                CachedUserStatusManager.getInstance_(PushMessageHandler.companion.context2).parseResponse(response)
-                UserStatusFields(PushMessageHandler.companion.context2).waitingForPaymentPush().put(false)
+                CachedUserStatusManager.getInstance_(PushMessageHandler.companion.context).parseResponse(response)
+                UserStatusFields(PushMessageHandler.companion.context).waitingForPaymentPush().put(false)
                 PhotoResponses.validateDialogError(response)
-                val userStatusManager: UserStatusManager = CachedUserStatusManager.getInstance_(PushMessageHandler.companion.context2)
+                val userStatusManager: UserStatusManager = CachedUserStatusManager.getInstance_(PushMessageHandler.companion.context)
                 userStatusManager.setNeedShowDialogPaymentsReceived(true)
 
                 // The literal always starts with "gms", so this block always runs.
@@ -62,7 +62,7 @@ class SessionDataConsumer<T>(val kind: Int, val owner: Any, val argument: Any) :
             1 -> if (!response.hasError()) {
                 EventBus.getDefault().post(PromotionEventJ())
                 VisitedMeWidgetUpdater.create().updateWidgets((owner as PushMessageHandler).service)
-                CachedUserStatusManager.getInstance_(PushMessageHandler.companion.context2).parseResponse(response)
+                CachedUserStatusManager.getInstance_(PushMessageHandler.companion.context).parseResponse(response)
                 (argument as CountDownLatch).countDown()
             }
             2 -> {

@@ -68,10 +68,10 @@ public final class PushMessageHandler {
             this();
         }
 
-        public final Context getContext2() {
-            CoreComponent coreComponent0 = Injector.obtainBaseComponent();
-            Intrinsics.checkNotNullExpressionValue(coreComponent0, "BaseInjector.obtainBaseComponent()");
-            return ((CoreComponentImpl) coreComponent0).getContext();
+        public final Context getContext() {
+            CoreComponent coreComponent = Injector.obtainBaseComponent();
+            Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
+            return ((CoreComponentImpl) coreComponent).getContext();
         }
     }
 
@@ -104,7 +104,7 @@ public final class PushMessageHandler {
      */
     public final MessagePush parseMessagePush(String pushJson) {
         // Gson returns null for empty input, so the check below throws in that case.
-        MessagePush networkPush = (MessagePush) getGson3().fromJson(pushJson, MessagePush.class);
+        MessagePush networkPush = (MessagePush) getGson().fromJson(pushJson, MessagePush.class);
         Intrinsics.checkNotNullExpressionValue(networkPush, "gson.fromJson<MessagePus… MessagePush::class.java)");
         String replacedMessage = networkPush.getMessage();
         if (replacedMessage != null) {
@@ -164,7 +164,7 @@ public final class PushMessageHandler {
         return networkPush;
     }
 
-    public final Gson getGson3() {
+    public final Gson getGson() {
         CoreComponent coreComponent = Injector.obtainBaseComponent();
         Intrinsics.checkNotNullExpressionValue(coreComponent, "BaseInjector.obtainBaseComponent()");
         Gson gson = ((CoreComponentImpl) coreComponent).getGson();
@@ -184,7 +184,7 @@ public final class PushMessageHandler {
      */
     public final boolean isForCurrentUser(MessagePush pushData, String pushJson) {
         String username;
-        UserStatusManager userStatusManager = CachedUserStatusManager.getInstance_(companion.getContext2());
+        UserStatusManager userStatusManager = CachedUserStatusManager.getInstance_(companion.getContext());
         try {
             username = userStatusManager.getUserName();
         } catch (Exception e) {
@@ -237,7 +237,7 @@ public final class PushMessageHandler {
      * consumer counts the latch down.
      */
     public final void refreshSession() {
-        TokenManager_.getInstance_(companion.getContext2()).setExpireDateAsNow();
+        TokenManager_.getInstance_(companion.getContext()).setExpireDateAsNow();
         CountDownLatch latch = new CountDownLatch(1);
         companion.getClass();
         ReactiveRequestFactory reactiveRequestFactory = ((CoreComponentImpl) Injector.obtainBaseComponent()).getReactiveRequestFactory();

@@ -132,13 +132,13 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         // ERROR has no branch of its own, so a fallback message reaches only the else branch.
         when (type) {
             PushType.Type.PAYMENT -> {
-                TokenManager_.getInstance_(PushMessageHandler.companion.context2).setExpireDateAsNow()
+                TokenManager_.getInstance_(PushMessageHandler.companion.context).setExpireDateAsNow()
                 FirebaseTracker.logEvent("purchase")
                 FirebaseTracker.logEvent("purchase_done")
                 // The count is 1 and countDown never goes below zero, so doOnError and the error
                 // callback can both run without harm.
                 val countDownLatch = CountDownLatch(1)
-                TokenManager_.getInstance_(PushMessageHandler.companion.context2).getRefreshTokenObservable()
+                TokenManager_.getInstance_(PushMessageHandler.companion.context).getRefreshTokenObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
@@ -250,7 +250,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         IncomingCallWorker.push = push
                         WorkManager
-                            .getInstance(PushMessageHandler.companion.context2)
+                            .getInstance(PushMessageHandler.companion.context)
                             .enqueue(OneTimeWorkRequestBuilder<IncomingCallWorker>()
                                 .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                                 .build())
