@@ -111,7 +111,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 // A non-empty "u" must parse to a non-null PushType, or requireNonNull throws. The
                 // resulting type is always ERROR, and json now holds the "u" payload.
                 val pushWooshType = if (!TextUtils.isEmpty(json)) {
-                    Objects.requireNonNull(messageHandler.gson3.fromJson(json, PushType::class.java))
+                    Objects.requireNonNull(messageHandler.gson.fromJson(json, PushType::class.java))
                     PushType.Type.ERROR
                 } else {
                     null
@@ -163,7 +163,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 }
             }
             PushType.Type.FAVORITE -> {
-                val push = messageHandler.gson3.fromJson(json, FavoritePush::class.java)
+                val push = messageHandler.gson.fromJson(json, FavoritePush::class.java)
                 EventBus.getDefault().post(PushTarget(push.user, push.sex, push.photoUrl))
                 // FAVORITE pushes are routed through the FAVORITE manager explicitly rather than
                 // through the type variable.
@@ -192,11 +192,11 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                         messagePush.thc, null))
             }
             PushType.Type.ONLINE -> {
-                val push = messageHandler.gson3.fromJson(json, PushOnlineStatus::class.java)
+                val push = messageHandler.gson.fromJson(json, PushOnlineStatus::class.java)
                 EventBus.getDefault().post(PushToggle(push.username, push.isOnline))
             }
             PushType.Type.PROFILE_PIC_ADDED -> {
-                val push = messageHandler.gson3.fromJson(json, PushProfilePictureApprove::class.java)
+                val push = messageHandler.gson.fromJson(json, PushProfilePictureApprove::class.java)
                 messageHandler.refreshSession()
                 EventBus.getDefault().post(PushOptions(push.isSuccess))
             }
@@ -205,7 +205,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             }
             PushType.Type.MAIN_PHOTO_ACCEPTED,
             PushType.Type.MAIN_PHOTO_REJECTED -> {
-                val push = messageHandler.gson3.fromJson(json, PushPhotoAcceptance::class.java)
+                val push = messageHandler.gson.fromJson(json, PushPhotoAcceptance::class.java)
                 NotificationManagers.getNotificationManager(messageHandler.service.applicationContext, type)
                     .addNotification(push)
                 ManagerFactory.getManager().showInAppNotification(push)
@@ -232,7 +232,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 ManagerFactory.getManager().showInAppNotification(pushOption)
             }
             PushType.Type.UPLOAD_PHOTO -> {
-                val pushUploadStatus = messageHandler.gson3.fromJson(json, UploadFromUrlStatusUpdate::class.java)
+                val pushUploadStatus = messageHandler.gson.fromJson(json, UploadFromUrlStatusUpdate::class.java)
                 // fromJson returns null for empty input, so both the result and its data are
                 // checked.
                 if (pushUploadStatus?.data != null) {
@@ -243,7 +243,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 // When the remote flag is off, incoming-call pushes are silently ignored.
                 val enabledVideoCalls = RemoteConfigManager.getInstance().getBoolean("android_enabled_video_calls")
                 if (enabledVideoCalls) {
-                    val push = messageHandler.gson3.fromJson(json, PushIncomingCall::class.java)
+                    val push = messageHandler.gson.fromJson(json, PushIncomingCall::class.java)
                     // From Android 12, the call is handed to expedited work. The push travels
                     // through a static field because the request carries no data. If the expedited
                     // quota is exhausted, the work runs as ordinary work.
@@ -292,21 +292,21 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 messageHandler.handlePush(json)
             }
             PushType.Type.CALL_CANCELED -> {
-                val pushCancel = messageHandler.gson3.fromJson(json, PushCancelCall::class.java)
+                val pushCancel = messageHandler.gson.fromJson(json, PushCancelCall::class.java)
                 // The same json is also parsed as a MessagePush, and that is the object published.
-                val messagePush = messageHandler.gson3.fromJson(json, MessagePush::class.java)
+                val messagePush = messageHandler.gson.fromJson(json, MessagePush::class.java)
                 (messageHandler.notificationBus as NotificationBusImpl).messagePushSubject.onNext(messagePush)
             }
             PushType.Type.RECURRING_TRANSACTION_SUCCESS -> {
-                val push = messageHandler.gson3.fromJson(json, RecurringTransactionSuccessPush::class.java)
+                val push = messageHandler.gson.fromJson(json, RecurringTransactionSuccessPush::class.java)
                 SharedInstanceHolderD.getInstance().postSticky(push)
             }
             PushType.Type.RECURRING_TRANSACTION_ERROR -> {
-                val push = messageHandler.gson3.fromJson(json, RecurringTransactionErrorPush::class.java)
+                val push = messageHandler.gson.fromJson(json, RecurringTransactionErrorPush::class.java)
                 SharedInstanceHolderD.getInstance().postSticky(push)
             }
             PushType.Type.BINGO_COUNTERS -> {
-                val push = messageHandler.gson3.fromJson(json, PushBingoCounters::class.java)
+                val push = messageHandler.gson.fromJson(json, PushBingoCounters::class.java)
                 // Only the fourth slot is set, with the total. Match and hot-me counts go out as
                 // separate events.
                 EventBus.getDefault().post(FourIntegers(null, null, null,
@@ -315,7 +315,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 EventBus.getDefault().post(IntPayloadB(push.counters.hotme))
             }
             PushType.Type.BINGO_MATCH -> {
-                val push = messageHandler.gson3.fromJson(json, PushNewMatch::class.java)
+                val push = messageHandler.gson.fromJson(json, PushNewMatch::class.java)
                 // A new match is shown through the BINGO_MATCH manager.
                 NotificationManagers.getNotificationManager(messageHandler.service.applicationContext, PushType.Type.BINGO_MATCH)
                     .addNotification(push)
@@ -323,7 +323,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
             }
             PushType.Type.NEW_PROFILE_VISIT,
             PushType.Type.NEW_PROFILE_VISIT_NON_PREMIUM -> {
-                val push = messageHandler.gson3.fromJson(json, PushNewProfileVisit::class.java)
+                val push = messageHandler.gson.fromJson(json, PushNewProfileVisit::class.java)
                 // Boosted visits share the NEW_PROFILE_VISIT manager with ordinary visits.
                 NotificationManagers.getNotificationManager(messageHandler.service.applicationContext, PushType.Type.NEW_PROFILE_VISIT)
                     .addNotification(push)
@@ -331,7 +331,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 VisitedMeWidgetUpdater.create().updateVisitedMeWidgets(messageHandler.service, null)
             }
             PushType.Type.COUNTERS -> {
-                val push = messageHandler.gson3.fromJson(json, PushCounters::class.java)
+                val push = messageHandler.gson.fromJson(json, PushCounters::class.java)
                 // fromJson returns null for empty input.
                 if (push != null) {
                     EventBus.getDefault().post(FourIntegers(push.counterVisits,
@@ -343,7 +343,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
                 }
             }
             PushType.Type.READ -> {
-                val readUser = messageHandler.gson3.fromJson(json, PushReadMessageUser::class.java)
+                val readUser = messageHandler.gson.fromJson(json, PushReadMessageUser::class.java)
                 // The subject gets only a non-null name, but the sticky event is posted even when
                 // the name is null.
                 readUser.userName?.let {
