@@ -124,14 +124,14 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
         this.errorLabel = (TextView) viewFinder.internalFindViewById(ViewIds.tv_error_label);
         this.reasonLayout = (TextInputLayout) viewFinder.internalFindViewById(ViewIds.til_reason);
         // Any lookup may be null, and listeners are attached only to the views found.
-        View internalFindViewById = viewFinder.internalFindViewById(ViewIds.btn_remove_account);
-        CompoundButton compoundButton = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_1);
-        CompoundButton compoundButton2 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_2);
-        CompoundButton compoundButton3 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_3);
-        CompoundButton compoundButton4 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_4);
-        CompoundButton compoundButton5 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_5);
-        if (internalFindViewById != null) {
-            internalFindViewById.setOnClickListener(new View.OnClickListener() {
+        View removeAccountButton = viewFinder.internalFindViewById(ViewIds.btn_remove_account);
+        CompoundButton reasonChoice1 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_1);
+        CompoundButton reasonChoice2 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_2);
+        CompoundButton reasonChoice3 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_3);
+        CompoundButton reasonChoice4 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_4);
+        CompoundButton reasonChoice5 = (CompoundButton) viewFinder.internalFindViewById(ViewIds.rb_choice_5);
+        if (removeAccountButton != null) {
+            removeAccountButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     DeleteAccountFragment fragment = DeleteAccountFragment.this;
@@ -150,41 +150,41 @@ public final class DeleteAccountFragment extends DeleteAccountBaseFragment imple
                 }
             });
         }
-        if (compoundButton != null) {
+        if (reasonChoice1 != null) {
             // All five reason buttons route to onReasonChecked.
-            compoundButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            reasonChoice1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     DeleteAccountFragment.this.onReasonChecked(button, isChecked);
                 }
             });
         }
-        if (compoundButton2 != null) {
-            compoundButton2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        if (reasonChoice2 != null) {
+            reasonChoice2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     DeleteAccountFragment.this.onReasonChecked(button, isChecked);
                 }
             });
         }
-        if (compoundButton3 != null) {
-            compoundButton3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        if (reasonChoice3 != null) {
+            reasonChoice3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     DeleteAccountFragment.this.onReasonChecked(button, isChecked);
                 }
             });
         }
-        if (compoundButton4 != null) {
-            compoundButton4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        if (reasonChoice4 != null) {
+            reasonChoice4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     DeleteAccountFragment.this.onReasonChecked(button, isChecked);
                 }
             });
         }
-        if (compoundButton5 != null) {
-            compoundButton5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        if (reasonChoice5 != null) {
+            reasonChoice5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     DeleteAccountFragment.this.onReasonChecked(button, isChecked);
