@@ -78,7 +78,7 @@ public class AssistantCameraFragment extends BaseMvpFragment implements CameraHo
      * Where the picture is written; null writes a new file (see the shutter's click listener).
      */
     public String targetUri;
-    public HashMap<Integer, View> _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
 
     @Override
     public Presenter getPresenter() {
@@ -143,8 +143,8 @@ public class AssistantCameraFragment extends BaseMvpFragment implements CameraHo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
@@ -188,17 +188,17 @@ public class AssistantCameraFragment extends BaseMvpFragment implements CameraHo
      * Returns null when there is no view yet. Found views stay cached until onDestroyView.
      */
     public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = _$_findViewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {
                 return null;
             }
             view = root.findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -30,7 +30,7 @@ import pl.privozo.sympatia.views.SympatiaTabActionBar_;
 public final class BingoParentFragment extends BingoPagerFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public final org.androidannotations.api.view.OnViewChangedNotifier viewChangedHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     public View rootView;
-    private final HashMap _$_findViewCache = new HashMap();
+    private final HashMap viewCache = new HashMap();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

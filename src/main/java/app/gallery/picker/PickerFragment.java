@@ -17,7 +17,7 @@ public class PickerFragment extends BaseFragment implements PickerCallbacks {
     public final AlbumHolder albumHolder = AlbumHolder.Companion.instance();
     public boolean active = true;
     public MenuItem item;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
 
     @Override
@@ -40,7 +40,7 @@ public class PickerFragment extends BaseFragment implements PickerCallbacks {
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy; clearing forces fresh lookups once the
         // view is recreated.
-        HashMap cache = this._$_findViewCache;
+        HashMap cache = this.viewCache;
         if(cache != null) {
             cache.clear();
         }
@@ -50,17 +50,17 @@ public class PickerFragment extends BaseFragment implements PickerCallbacks {
      * Returns null when there is no view yet. Found views stay cached until onDestroyView.
      */
     public View _$_findCachedViewById(int i) {
-        if(_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if(viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(i);
+        View view = (View) viewCache.get(i);
         if(view == null) {
             View mView = getView();
             if(mView == null){
                 return null;
             }
             view = mView.findViewById(i);
-            _$_findViewCache.put(i, view);
+            viewCache.put(i, view);
         }
         return view;
     }

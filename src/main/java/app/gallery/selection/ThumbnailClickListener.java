@@ -43,17 +43,17 @@ public final class ThumbnailClickListener implements View.OnClickListener {
                 thumbnailWrapper.selected = !thumbnailWrapper.selected;
                 int viewId = ViewIds.g_selected;
                 // Cached lookup of the selection overlay in the holder's item view
-                if(holder._$_findViewCache == null) {
-                    holder._$_findViewCache = new HashMap();
+                if(holder.viewCache == null) {
+                    holder.viewCache = new HashMap();
                 }
-                View view = (View) holder._$_findViewCache.get(viewId);
+                View view = (View) holder.viewCache.get(viewId);
                 if(view == null) {
                     View itemView = holder.itemView;
                     if(itemView == null) {
                         view = null;
                     } else {
                         view = itemView.findViewById(viewId);
-                        holder._$_findViewCache.put(viewId, view);
+                        holder.viewCache.put(viewId, view);
                     }
                 }
                 Group group = (Group) view;

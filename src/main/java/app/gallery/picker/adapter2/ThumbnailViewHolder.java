@@ -20,7 +20,7 @@ public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     /**
      * Created lazily by the click listener; maps view ids to found views.
      */
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Null until the first bind, then reset on every bind.
