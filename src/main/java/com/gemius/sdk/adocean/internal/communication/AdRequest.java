@@ -8,13 +8,10 @@ import android.text.TextUtils;
 
 import com.gemius.sdk.Config;
 import com.gemius.sdk.adocean.AdOceanConfig;
-import com.gemius.sdk.internal.log.SDKLog;
 import com.gemius.sdk.internal.utils.DisplayUtils;
 import com.gemius.sdk.internal.utils.Size;
 import com.gemius.sdk.internal.utils.UriUtils;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -143,16 +140,11 @@ public class AdRequest implements Parcelable {
          * ignored and an empty value will cause defined parameter to be removed.
          */
         public void setCustomRequestParam(final String key, final String value) {
-            // Reserved keys are dropped without notice. The value is URL-encoded before it is
-            // stored.
+            // Reserved keys are dropped without notice. The value is stored as given; getUri
+            // encodes it.
             if (reservedKeys.contains(key)) return;
 
-            try {
-                putParam(key, URLEncoder.encode(value, "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                SDKLog.w(value + " is not supported encode UTF-8", e);
-                putParam(key, value);
-            }
+            putParam(key, value);
         }
 
         public void setKeywords(final List<String> keywords) {
