@@ -8,6 +8,10 @@ import android.os.Parcelable;
  *
  */
 public class GalleryPhoto implements Parcelable {
+    public GalleryPhoto(String path) {
+        this.path = path;
+    }
+
     /**
      * Reads fields in the order writeToParcel writes them; a change to one side needs the same
      * change on the other.
