@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -71,6 +73,8 @@ public class RegistrationTest {
             shadowOf(app.activity().getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             click(R.id.et_city);
+            assertTrue((((AppCompatActivity) app.activity()).getSupportActionBar().getDisplayOptions()
+                    & ActionBar.DISPLAY_HOME_AS_UP) != 0);
             LocationManager manager = (LocationManager) app.activity().getSystemService(Context.LOCATION_SERVICE);
             shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             click(R.id.bottom_layout);

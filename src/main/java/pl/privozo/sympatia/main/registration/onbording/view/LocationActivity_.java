@@ -97,9 +97,6 @@ public final class LocationActivity_ extends LocationActivity implements org.and
         }
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The fragment transaction committed in super.onCreate runs later, so R.id.container only
-        // has to exist by then.
-        setContentView(R.layout.activity_container);
     }
 
     @Override
