@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,6 +116,18 @@ public class WebViewFragment extends BaseFragment {
                 .setImageResource(webView.canGoForward() ? DrawableResources.ic_arrow_forward_webview_24dp_active : DrawableResources.ic_arrow_forward_webview_24dp_inactive);
     }
 
+    /**
+     * Only pages on the host this screen was opened with get the bridge; a change shows from the
+     * next page the view loads.
+     */
+    public final void exposeBridgeTo(WebView view, String pageUrl) {
+        if (TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost())) {
+            view.addJavascriptInterface(new JsBridge(getContext()), "Android");
+        } else {
+            view.removeJavascriptInterface("Android");
+        }
+    }
+
     @Override
     public boolean allowsInAppNotifications() {
         return !paymentHeaders;
@@ -156,7 +169,7 @@ public class WebViewFragment extends BaseFragment {
 
         webClient = new WebClient();
         newWebView.setWebViewClient(webClient);
-        newWebView.addJavascriptInterface(new JsBridge(getContext()), "Android");
+        exposeBridgeTo(newWebView, url);
         newWebView.setOnScrollListener(new ScrollListener());
         if (this.url.contains("https://payments.service.example/android")) {
             Timestamp timestamp = new Timestamp(System.currentTimeMillis());
@@ -439,6 +452,7 @@ public class WebViewFragment extends BaseFragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            exposeBridgeTo(view, url);
 
             boolean isPayment = url.contains("payments.service.example");
             webView.setOnKeyListener(new BackKeyListener(WebViewFragment.this, isPayment));
@@ -479,9 +493,11 @@ public class WebViewFragment extends BaseFragment {
             if (url.contains("https://masterpass.com/partner")) {
                 Map<String, String> map = new ArrayMap<>();
                 map.put("referer", "https://payments.service.example/android");
+                exposeBridgeTo(view, url);
                 view.loadUrl(url, map);
             } else if (url.contains("https://system.t-mobilebankowe.pl")) {
                 view.getSettings().setUserAgentString("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_14_3) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/72.0.3626.119 Safari/537.36");
+                exposeBridgeTo(view, url);
                 loadedHere = false;
             } else if (url.startsWith("mailto:")) {
                 try {
@@ -538,6 +554,7 @@ public class WebViewFragment extends BaseFragment {
                 return true;
             } else {
                 view.getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(getContext()));
+                exposeBridgeTo(view, url);
                 view.loadUrl(url);
             }
 

@@ -1,6 +1,7 @@
 package app.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,10 @@ public class WebLoginTest {
         String page = shadowOf(fragment.webView).getLastLoadedUrl();
         assertEquals(app.server.url() + "/login", page);
         assertTrue(request("GET", page).contains("Android.login("));
+        // A link on the page to another site: that site gets no bridge; the sign-in page has it again.
+        shadowOf(fragment.webView).getWebViewClient().shouldOverrideUrlLoading(fragment.webView, "https://elsewhere.example/");
+        assertNull(shadowOf(fragment.webView).getJavascriptInterface("Android"));
+        shadowOf(fragment.webView).getWebViewClient().shouldOverrideUrlLoading(fragment.webView, page);
 
         // The page's part: the auth host's answer to the typed credentials goes to the bridge.
         JsonObject tokens = JsonParser.parseString(request("POST", app.server.url()
