@@ -32,7 +32,7 @@ data class SearchCriteriaValuesParams(
             sex = if (userFilter.isMaleOnly) "m" else "k",
             country = userFilter.country,
             geoId = userFilter.geoId,
-            geoName = userFilter.region,
+            geoName = userFilter.geoName,
             geolocationRange = userFilter.geolocationRange,
             distance = 0,
             ageRange = arrayListOf(userFilter.ageFrom, userFilter.ageTo),
