@@ -337,9 +337,6 @@ public class BingoPlayFragment extends BaseFragment {
             this.cardAdapter.setLastUser(this.lastUser);
             this.cardAdapter.notifyDataSetChanged();
         }
-        // This empties the lists filled just above, so the cards shown always come from the page-0
-        // request below.
-        resetCards();
         if (this.cardAdapter == null || this.cardAdapter.getCount() < 2) {
             showProgress();
         }
