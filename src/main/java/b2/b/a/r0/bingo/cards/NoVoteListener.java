@@ -36,7 +36,7 @@ public class NoVoteListener implements View.OnClickListener {
                 topCardListener.onSelected(true, topCardListener.objectY, 200L);
             }
         } else if (null != callback.fragment.cardAdapter.getFirst()) {
-            callback.fragment.cardAdapter.getFirst().voteStatus = SwipeableUser.VoteStatus.NO_VOTED;
+            callback.fragment.cardAdapter.getFirst().voteStatus = SwipeableUser.VoteStatus.VOTED_NO;
             callback.fragment.cardAdapter.notifyDataSetChanged();
         }
         // The icon pops and both buttons shrink to 0 only in swipe mode. getView scales them back

@@ -36,7 +36,7 @@ public class YesVoteListener implements View.OnClickListener {
             }
             doAnim = true;
         } else if (null != callback.fragment.cardAdapter.getFirst()) {
-            callback.fragment.cardAdapter.getFirst().voteStatus = SwipeableUser.VoteStatus.NO_VOTED;
+            callback.fragment.cardAdapter.getFirst().voteStatus = SwipeableUser.VoteStatus.VOTED_YES;
             callback.fragment.cardAdapter.notifyDataSetChanged();
         }
         // The buttons shrink to 0 here and grow back to 1 when the top card is bound again.
