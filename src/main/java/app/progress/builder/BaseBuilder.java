@@ -1,9 +1,10 @@
 package app.progress.builder;
 
 public abstract class BaseBuilder {
+    public final int colorValue;
 
     public BaseBuilder(Builder<?> builder) {
-        int colorValue = builder.colorValue;
+        this.colorValue = builder.colorValue;
     }
 
     /**

@@ -4,11 +4,11 @@ package app.progress.builder;
  * Builder to supply a label to a StateItem.
  */
 public class TextBuilder extends BaseBuilder {
-
+    public final String label;
 
     public TextBuilder(TextBase<?> builder) {
         super(builder);
-        String label = builder.label;
+        this.label = builder.label;
     }
 
     public static class TextImpl extends TextBase<TextImpl> {
