@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.chat.list.ChatAdapter;
+import app.databinding.MisatroQuestionBinding;
 import app.databinding.QuestionItemBindingImpl;
 import chat.model.MessageWrapper;
 import pl.privozo.sympatia.R;
@@ -233,6 +234,45 @@ public class ChatTest {
         askQuestion(false);
         assertTrue(app.shows(R.string.error_limit_rached_iq));
         assertEquals(1, messages().size());
+    }
+
+    /** Ola asked a question of several answers: Ala checks 3 and 13, unchecks 3 and answers 13. */
+    @Test
+    public void answersAMultiQuestionWithoutTheUncheckedId() {
+        JsonArray answers = new JsonArray();
+        for (int id : new int[] {3, 13}) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", id);
+            answer.addProperty("name", "Odpowiedź " + id);
+            answers.add(answer);
+        }
+        JsonObject question = new JsonObject();
+        question.addProperty("id", 7);
+        question.addProperty("name", "Kawa czy herbata?");
+        question.addProperty("type", "multi");
+        question.add("query", answers);
+        chat.questions.add(question);
+        JsonObject body = new JsonObject();
+        body.addProperty("questionId", 7);
+        body.add("question", question);
+        JsonObject metaData = new JsonObject();
+        metaData.addProperty("type", "misatro");
+        metaData.add("body", body);
+        chat.send("ola", "ala", "Niedyskretne pytanie").metaData = metaData;
+        openChat("ola");
+        RecyclerView recycler = app.activity().findViewById(R.id.recycler);
+        MisatroQuestionBinding row = null;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(recycler.getChildAt(i)) instanceof MisatroQuestionBinding) {
+                row = DataBindingUtil.getBinding(recycler.getChildAt(i));
+            }
+        }
+        row.container.getChildAt(0).performClick();
+        row.container.getChildAt(1).performClick();
+        row.container.getChildAt(0).performClick();
+        row.divider.performClick();
+        app.settle();
+        assertEquals("13", messages().get(messages().size() - 1).metaData.getAsJsonObject("body").getAsJsonObject("question").get("answer_id").getAsString());
     }
 
     @Test

@@ -24,9 +24,9 @@ class QuestionViewHolder(@JvmField val binding: MisatroQuestionBinding) : Recycl
                             answerid.toString()
                     } else {
                     question?.answerId = question?.answerId?.run {
-                        // The id is removed together with its leading comma, so "3,7" minus 7
-                        // gives "3". A blank result becomes null.
-                        replace(",?$answerid".toRegex(), "").takeIf { it.isNotBlank() }
+                        // Only the whole id is removed with its comma, so "3,7" minus 7 gives
+                        // "3" and "7,17" minus 7 gives "17". A blank result becomes null.
+                        split(",").filter { it != answerid.toString() }.joinToString(",").takeIf { it.isNotBlank() }
                     }
                 }
             }
