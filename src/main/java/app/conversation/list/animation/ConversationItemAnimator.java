@@ -22,7 +22,8 @@ public final class ConversationItemAnimator extends jp.wasabeef.recyclerview.ani
     }
 
     /**
-     * Both add hooks are empty, so inserted items show up with no starting state and no animation.
+     * The pre-add hook is empty, so inserted items show up with no starting state; the add runs
+     * for no time, only so that its end is reported.
      */
     @Override
     public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
@@ -30,5 +31,6 @@ public final class ConversationItemAnimator extends jp.wasabeef.recyclerview.ani
 
     @Override
     public void animateAddImpl(RecyclerView.ViewHolder viewHolder) {
+        viewHolder.itemView.animate().setDuration(0).setListener(new DefaultAddAnimatorListener(viewHolder)).start();
     }
 }
