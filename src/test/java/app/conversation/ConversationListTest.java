@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonParser;
 import com.j256.ormlite.dao.DaoManager;
 
 import org.junit.Before;
@@ -172,5 +173,21 @@ public class ConversationListTest {
         app.settle();
         assertEquals("Na później", ((EditText) app.activity().findViewById(R.id.et_input)).getText().toString());
         assertEquals(0, DaoManager.createDao(DraftDbHelper.getInstance(app.activity()).getConnectionSource(), Draft.class).countOf());
+    }
+
+    private void showUnread() {
+        app.activity().findViewById(R.id.toolbar).performClick();
+        app.settle();
+        ListView rows = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        app.settle();
+    }
+
+    @Test
+    public void aVideoRequestOfAnotherStatusKeepsItsText() {
+        chat.send("ewa", "ala", "Rozmowa wideo").metaData =
+                JsonParser.parseString("{\"type\":\"video_request\",\"body\":{\"status\":\"expired\"}}").getAsJsonObject();
+        showUnread();
+        assertTrue(app.screen(), app.texts().contains("Rozmowa wideo"));
     }
 }

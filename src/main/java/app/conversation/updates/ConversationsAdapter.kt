@@ -294,7 +294,7 @@ class ConversationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                             }
                         }
                         else -> {
-                            messageText = MessengerDi.component.getContext().getString(0)
+                            // Any other status keeps the message text set above.
                         }
                     }
 
