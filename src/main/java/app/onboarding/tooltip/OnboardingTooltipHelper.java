@@ -77,6 +77,9 @@ public final class OnboardingTooltipHelper<T> implements io.reactivex.rxjava3.fu
             // Manual and automatic dismissal both go through this listener. It cancels the timer
             // and restores the list's touch listener.
             tooltip.setOnEasyDialogDismissed(new CompositeDismissListener(subscribe, onboardingDismissListener));
+        } else {
+            // With no tooltip to dismiss, touches reach the list again at once.
+            this.recyclerView.setOnTouchListener(NoOpTouchListener.NO_OP);
         }
     }
 }
