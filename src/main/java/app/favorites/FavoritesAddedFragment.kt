@@ -63,7 +63,7 @@ open class FavoritesAddedFragment : BaseUserListFragment(), FavoritesView {
         val users = getUserForRemoving()
         // All selected users are removed with one request, usernames joined by commas
         presenter.disposables.add(presenter.requestFactory.delFromFavorite(StringUtils.join(users.map { it?.username }, ","))
-                .subscribe(FavoritesRemoveConsumer<Any>(presenter), FavoritesErrorConsumer.INSTANCE))
+                .subscribe(FavoritesRemoveConsumer<Any>(presenter), FavoritesErrorConsumer<Any>(presenter)))
     }
 
     override fun getGaScreenName(): String {

@@ -1,15 +1,23 @@
 package app.favorites;
 
+import app.ui.bingo.contract.BaseUserListFragment;
+
 public final class FavoritesErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
-    /**
-     * Holds no state, so one shared instance can serve every subscription.
-     */
-    public static final FavoritesErrorConsumer INSTANCE = new FavoritesErrorConsumer();
+    public final FavoritesPresenter presenter;
 
-    // Errors are ignored.
+    public FavoritesErrorConsumer(FavoritesPresenter favoritesPresenter) {
+        this.presenter = favoritesPresenter;
+    }
+
+    // The progress bar shown for the request is hidden and the error shown; the selection stays.
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
+        FavoritesView view = this.presenter.view;
+        if (view != null) {
+            ((BaseUserListFragment) view).hideProgressBar();
+            ((BaseUserListFragment) view).showSnackBarMessage(it.getLocalizedMessage(), false);
+        }
     }
 }

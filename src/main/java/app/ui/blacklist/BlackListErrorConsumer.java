@@ -1,15 +1,23 @@
 package app.ui.blacklist;
 
+import app.ui.bingo.contract.BaseUserListFragment;
+
 public final class BlackListErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer {
 
-    /**
-     * Holds no state, so one shared instance can serve every subscription.
-     */
-    public static final BlackListErrorConsumer INSTANCE = new BlackListErrorConsumer();
+    public final BlackListPresenter presenter;
 
-    // Errors are ignored.
+    public BlackListErrorConsumer(BlackListPresenter blackListPresenter) {
+        this.presenter = blackListPresenter;
+    }
+
+    // The progress bar shown for the request is hidden and the error shown; the selection stays.
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
+        BlackListView view = this.presenter.view;
+        if (view != null) {
+            ((BaseUserListFragment) view).hideProgressBar();
+            ((BaseUserListFragment) view).showSnackBarMessage(it.getLocalizedMessage(), false);
+        }
     }
 }

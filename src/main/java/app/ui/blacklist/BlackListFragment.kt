@@ -66,7 +66,7 @@ open class BlackListFragment : BaseUserListFragment(), BlackListView {
         val users = getUserForRemoving()
         // All selected users are removed with one request, usernames joined by commas
         presenter.disposables.add(presenter.requestFactory.delFromBlackList(StringUtils.join(users.map { it?.username }, ","))
-                .subscribe(BlackListRemoveConsumer<Any>(presenter), BlackListErrorConsumer.INSTANCE))
+                .subscribe(BlackListRemoveConsumer<Any>(presenter), BlackListErrorConsumer<Any>(presenter)))
     }
 
     override fun getGaScreenName(): String {

@@ -1,6 +1,7 @@
 package app.ui.blacklist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 
 import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.base.BaseActivity;
 import pl.privozo.sympatia.settings.activity.BlackListActivity_;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
@@ -60,5 +62,28 @@ public class BlackListTest {
         assertTrue(profiles.blacklist.get("ala").isEmpty());
         assertEquals(1, Collections.frequency(app.server.calls, "delFromBlackList"));
         assertTrue(app.screen(), app.texts().contains(app.activity().getString(R.string.black_list_fragment_no_result_title)));
+    }
+
+    @Test
+    public void aFailedUnblockHidesTheProgressAndKeepsTheUsers() {
+        Store.User ala = app.server.store.addUser("ala", "ala@example.com", "secret1");
+        app.server.store.addUser("bob", "bob@example.com", "secret1");
+        ProfileMethods.of(app.server).blacklist.put("ala", new LinkedHashSet<>(Arrays.asList("bob")));
+        app.server.method("delFromBlackList", call -> {
+            throw new IllegalStateException("server down");
+        });
+        app.logIn(ala);
+        app.launch();
+        new BlackListActivity_.BlackListIntentBuilder(app.activity()).start();
+        app.settle();
+        RecyclerView grid = app.activity().findViewById(R.id.asset_grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        app.settle();
+        app.activity().findViewById(R.id.btn_remove_items).performClick();
+        app.settle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        app.settle();
+        assertFalse(((BaseActivity) app.activity()).progressShowing);
+        assertTrue(app.screen(), app.texts().contains("bob"));
     }
 }
