@@ -47,7 +47,7 @@ public final class SettingsSaveConsumer<T1, T2> implements BiConsumer<T1, T2> {
                             if (settingsResponse != null) {
                                GetSettingsData data = (GetSettingsData)settingsResponse.getData();
                                if (data != null) {
-                                  data.setShowMeOnline(enabled);
+                                  data.setShowMeInSearch(enabled);
                                }
                             }
 

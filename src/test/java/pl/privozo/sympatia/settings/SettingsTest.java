@@ -7,6 +7,8 @@ import static pl.privozo.sympatia.settings.AccountScreens.click;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import java.util.Collections;
 
 import app.resources.drawable2.ViewIds;
+import app.settings.fragments.PrivacySettingsFragment;
+import pl.privozo.sympatia.api.model.response.data.GetSettingsData;
 import pl.privozo.sympatia.settings.activity.InfoActivity_;
 import pl.privozo.sympatia.settings.activity.SettingsActivity_;
 import pl.privozo.sympatia.testing.AppRunner;
@@ -51,6 +55,19 @@ public class SettingsTest {
         click(app, ViewIds.l_my_last_activity);
         assertFalse(settings().settings("ala").get("showMeOnline").getAsBoolean());
         assertEquals("16 - 99", String.valueOf(AccountScreens.text(app, ViewIds.tv_age_range_value)));
+    }
+
+    @Test
+    public void searchResultsOptionIsCachedAsItself() {
+        openSettings(ViewIds.tv_privacy);
+        click(app, ViewIds.l_my_profile_on_search);
+        assertFalse(settings().settings("ala").get("showMeInSearch").getAsBoolean());
+        PrivacySettingsFragment privacy = (PrivacySettingsFragment) ((FragmentActivity) app.activity())
+                .getSupportFragmentManager().getFragments().stream()
+                .filter(PrivacySettingsFragment.class::isInstance).findFirst().get();
+        GetSettingsData cached = (GetSettingsData) privacy.presenter.settingsResponse.getData();
+        assertFalse(cached.isShowMeInSearch());
+        assertTrue(cached.isShowMeOnline());
     }
 
     @Test
