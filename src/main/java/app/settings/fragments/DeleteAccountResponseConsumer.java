@@ -23,14 +23,14 @@ public final class DeleteAccountResponseConsumer implements Consumer {
     public final void accept(Object emptyResponse) {
         DeleteAccountBaseFragment fragment = this.fragment;
         Response response = (Responses.EmptyResponse) emptyResponse;
-        // When the response has an error and errorView exists, the error is shown and no cleanup
+        // When the response has an error, it is shown if errorView exists, and no cleanup
         // happens.
         if (response.getError() != null) {
             TextView errorView = fragment.errorLabel;
             if (errorView != null) {
                 errorView.setVisibility(View.VISIBLE);
-                return;
             }
+            return;
         }
         // Preferences are created on first use, because this can run before the fragment has set
         // them.
