@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
@@ -93,12 +92,7 @@ public class ConversationListTest {
 
     @Test
     public void filterShowsOnlyUnread() {
-        app.activity().findViewById(R.id.toolbar).performClick();
-        app.settle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView rows = (ListView) popup.getContentView();
-        rows.performItemClick(rows.getChildAt(1), 1, 1);
-        app.settle();
+        showUnread();
         List<String> texts = app.texts();
         assertTrue(texts.contains("ewa"));
         assertFalse(texts.contains("ola"));
