@@ -33,6 +33,7 @@ import app.res.ids.ViewIds;
 import app.bingo.play.BingoPlayFragment;
 import bingo.dialogs.SuspendedDialog;
 import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.base.BaseActivity;
 import pl.privozo.sympatia.main.menu.NavigationActivity;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
@@ -174,4 +175,16 @@ public class BingoTest {
         assertEquals(25, BingoMethods.of(app.server).filters.get("ala").get("ageFrom").getAsInt());
         assertEquals(25, BingoMethods.of(app.server).filters.get("ala").get("ageTo").getAsInt());
     }
+
+    @Test
+    public void aFailedFilterLoadHidesTheProgress() {
+        openBingo(0);
+        app.server.method("getUserFilter", call -> {
+            throw new IllegalStateException("server down");
+        });
+        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
+        app.settle();
+        assertFalse(((BaseActivity) app.activity()).progressShowing);
+    }
+
 }

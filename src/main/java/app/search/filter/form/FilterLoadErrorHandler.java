@@ -1,9 +1,11 @@
 package app.search.filter.form;
 
+import app.search.bingo.filter.ui.BaseSearchFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Nothing is set on failure, so filter stays null and the handlers that check it do nothing.
+ * Hides the loading indicator and shows the error. Nothing is set on failure, so filter stays null
+ * and the handlers that check it do nothing.
  */
 public final class FilterLoadErrorHandler implements Consumer<Throwable> {
    
@@ -15,6 +17,7 @@ public final class FilterLoadErrorHandler implements Consumer<Throwable> {
    
    @Override
    public final void accept(Throwable throwable) {
-      // the error is not handled here
+      ((BaseSearchFragment) presenter.view).showLoading(false);
+      ((BaseSearchFragment) presenter.view).showSnackBarMessage(throwable.getLocalizedMessage(), false);
    }
 }
