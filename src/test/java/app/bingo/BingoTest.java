@@ -187,4 +187,17 @@ public class BingoTest {
         assertFalse(((BaseActivity) app.activity()).progressShowing);
     }
 
+    @Test
+    public void ageTapAfterAFailedFilterLoadDoesNothing() {
+        openBingo(0);
+        app.server.method("getUserFilter", call -> {
+            throw new IllegalStateException("server down");
+        });
+        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
+        app.settle();
+        app.activity().findViewById(R.id.tv_from).performClick();
+        app.activity().findViewById(R.id.tv_to).performClick();
+        app.settle();
+        assertEquals("SearchFilterActivity_", app.activity().getClass().getSimpleName());
+    }
 }

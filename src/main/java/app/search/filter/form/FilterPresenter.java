@@ -111,6 +111,10 @@ public class FilterPresenter implements SearchActionListener {
 
    @Override
    public void onAgeFromClicked() {
+      // Ignored until the user filter, which holds the ages offered, has been loaded.
+      if (userFilterData == null) {
+         return;
+      }
       ArrayList<String> ages = new ArrayList<>();
       for (Integer age : userFilterData.getAgeFromValues()) {
          ages.add(age.toString());
@@ -140,6 +144,9 @@ public class FilterPresenter implements SearchActionListener {
 
    @Override
    public void onAgeToClicked() {
+      if (userFilterData == null) {
+         return;
+      }
       ArrayList<String> ages = new ArrayList<>();
       for (Integer age : userFilterData.getAgeToValues()) {
          ages.add(age.toString());
