@@ -73,8 +73,9 @@ public final class ErrorConsumer<T> implements Consumer {
             case 1: {
                 final Throwable throwable = (Throwable)value;
                 Intrinsics.checkNotNullParameter((Object)throwable, "throwable");
-                // The error is dropped; only a null target is rejected.
-                Objects.requireNonNull((SearchFilterPresenter)target);
+                // The fields map failed to load: the form stays empty, so the error is shown.
+                ((BaseSearchFragment)((SearchFilterPresenter)target).view).showLoading(false);
+                ((BaseSearchFragment)((SearchFilterPresenter)target).view).showSnackBarMessage(throwable.getLocalizedMessage(), false);
                 break;
             }
             case 2: {

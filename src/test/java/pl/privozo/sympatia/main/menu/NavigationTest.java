@@ -24,11 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.res.ids.ViewIds;
 import pl.privozo.sympatia.R;
+import pl.privozo.sympatia.base.BaseActivity;
 import pl.privozo.sympatia.testing.AppRunner;
 import pl.privozo.sympatia.testing.AppStart;
 import pl.privozo.sympatia.views.MaterialCheckbox;
 import stub.server.SearchMethods;
 import stub.server.Store;
+import stub.server.StubServer;
 
 /** The Meet list, its filter and criteria chips, the tabs, the More tab. */
 @RunWith(AppRunner.class)
@@ -146,6 +148,19 @@ public class NavigationTest {
         assertTrue(app.texts().contains("olek"));
         assertEquals(34, SearchMethods.profile(app.server, "ala").lastParams.get("ageTo").getAsInt());
     }
+
+    @Test
+    public void aFailedFilterLoadHidesTheProgress() {
+        start();
+        app.server.method("getFieldsMap", call -> {
+            throw new IllegalStateException("server down");
+        });
+        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
+        app.settle();
+        assertFalse(((BaseActivity) app.activity()).progressShowing);
+    }
+
+
 
     @Test
     public void newOnlyNeedsPremium() {
