@@ -23,7 +23,8 @@ public final class FieldsMapLoadedHandler<T> implements Consumer<Responses.GetFi
    public void accept(Responses.GetFieldsMapResponse response) {
       SearchFilterPresenter thisobj = this.presenter;
       GetFieldsMapData data = (GetFieldsMapData)response.getData();
-      // With no data nothing is stored, and the loading indicator is not hidden.
+      // With no data nothing is stored; the loading indicator is hidden and the server's error
+      // shown.
       if (data != null) {
          thisobj.fieldsMap = data;
          // The check listeners edit this deepCopy() result. applyFilters gets the map's own last
@@ -33,6 +34,11 @@ public final class FieldsMapLoadedHandler<T> implements Consumer<Responses.GetFi
          FormDataUserFilter formData = thisobj.selectFormData(data, null);
          thisobj.applyFilters(lastFilter, formData);
          ((BaseSearchFragment)thisobj.view).showLoading(false);
+      } else {
+         ((BaseSearchFragment)thisobj.view).showLoading(false);
+         if (response.getError() != null) {
+            ((BaseSearchFragment)thisobj.view).showSnackBarMessage(response.getError().getMessage(), false);
+         }
       }
    }
 }

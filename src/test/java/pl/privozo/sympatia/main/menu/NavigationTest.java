@@ -160,6 +160,16 @@ public class NavigationTest {
         assertFalse(((BaseActivity) app.activity()).progressShowing);
     }
 
+    @Test
+    public void aFilterLoadAnsweredWithAnErrorHidesTheProgress() {
+        start();
+        app.server.method("getFieldsMap", call -> {
+            throw new StubServer.RpcError(-1, "server error");
+        });
+        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
+        app.settle();
+        assertFalse(((BaseActivity) app.activity()).progressShowing);
+    }
 
 
     @Test
