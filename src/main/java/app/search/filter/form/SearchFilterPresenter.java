@@ -544,8 +544,10 @@ public final class SearchFilterPresenter implements SearchActionListener {
     @Override
     public void searchClicked() {
         // Sticky posting keeps the last filters for subscribers that register after this activity
-        // has finished.
-        EventBus.getDefault().postSticky(searchFilters);
+        // has finished. Nothing is posted before the filters have loaded.
+        if (searchFilters != null) {
+            EventBus.getDefault().postSticky(searchFilters);
+        }
         ((SearchFilterFragment)this.view).getActivity().finish();
     }
 

@@ -346,7 +346,10 @@ public final class SearchFilterFragment_ extends SearchFilterFragment implements
                 public void onClick(View view) {
                     SearchFilterPresenter searchFilterPresenter = SearchFilterFragment_.this.presenter;
                     Objects.requireNonNull(searchFilterPresenter);
-                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(searchFilterPresenter.searchFilters);
+                    // Posted only once the filters have loaded; the screen closes either way.
+                    if (searchFilterPresenter.searchFilters != null) {
+                        org.greenrobot.eventbus.EventBus.getDefault().postSticky(searchFilterPresenter.searchFilters);
+                    }
                     ((SearchFilterFragment) searchFilterPresenter.view).getActivity().finish();
                 }
             });

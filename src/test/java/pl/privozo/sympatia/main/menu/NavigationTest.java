@@ -171,6 +171,18 @@ public class NavigationTest {
         assertFalse(((BaseActivity) app.activity()).progressShowing);
     }
 
+    @Test
+    public void searchAfterAFailedFilterLoadClosesTheFilter() {
+        start();
+        app.server.method("getFieldsMap", call -> {
+            throw new IllegalStateException("server down");
+        });
+        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
+        app.settle();
+        app.activity().findViewById(R.id.btn_search).performClick();
+        app.settle();
+        assertEquals("NavigationActivity_", app.activity().getClass().getSimpleName());
+    }
 
     @Test
     public void newOnlyNeedsPremium() {
