@@ -5,8 +5,11 @@ import android.util.Log;
 
 import androidx.core.app.RemoteInput;
 
+import java.util.concurrent.CountDownLatch;
+
 import app.push.StringResources;
 import app.push.service.ConnectionErrorHandler;
+import app.push.service.CountDownReleaser;
 import app.push.service.SendMessageResponseHandler;
 
 public class InNotificationReplyService extends NotificationAbstractIntentService {
@@ -32,7 +35,8 @@ public class InNotificationReplyService extends NotificationAbstractIntentServic
                     tag,
                     "Obtained message from remote input: "+ replyText
             );
-            requestFactory.sendMessage(username, replyText).subscribe(
+            actionLatch = new CountDownLatch(1);
+            requestFactory.sendMessage(username, replyText).doFinally(new CountDownReleaser(actionLatch)).subscribe(
                     new SendMessageResponseHandler(this),
                     new ConnectionErrorHandler(this)
             );

@@ -47,6 +47,11 @@ public abstract class NotificationAbstractIntentService extends IntentService {
     public ReactiveRequestFactory requestFactory;
     public String gaAction;
     public String gaLabel;
+    /**
+     * Set by a subclass whose action sends a request of its own; onHandleIntent then waits for it
+     * too, so the service does not stop before that request's callbacks have run.
+     */
+    public CountDownLatch actionLatch;
 
     public NotificationAbstractIntentService() {
         super(NotificationAbstractIntentService.class.getSimpleName());
@@ -68,6 +73,7 @@ public abstract class NotificationAbstractIntentService extends IntentService {
         notificationId = 0;
         gaAction = null;
         gaLabel = null;
+        actionLatch = null;
         if (intent != null && intent.getExtras() != null) {
             Bundle extras = intent.getExtras();
 
@@ -99,9 +105,9 @@ public abstract class NotificationAbstractIntentService extends IntentService {
             handler.post(new AnalyticsLogger(this));
         }
 
-        // The worker thread blocks here until the session request finishes. IntentService stops
-        // itself as soon as onHandleIntent returns, and the callbacks could otherwise run after
-        // that.
+        // The worker thread blocks here until the session request finishes, and then until the
+        // action's own request finishes. IntentService stops itself as soon as onHandleIntent
+        // returns, and the callbacks could otherwise run after that.
         CountDownLatch latch = new CountDownLatch(1);
 
         requestFactory.getSessionData()
@@ -113,6 +119,9 @@ public abstract class NotificationAbstractIntentService extends IntentService {
             // If the thread is interrupted, the wait ends early and the intent is treated as
             // handled.
             latch.await();
+            if (actionLatch != null) {
+                actionLatch.await();
+            }
         } catch (InterruptedException ignored) {}
     }
 

@@ -10,6 +10,7 @@ import android.app.RemoteInput;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -124,9 +125,8 @@ public class PushTest {
         assertTrue(app.fragments().contains("app.favorites.ui.VisitsTabsFragment"));
     }
 
-    /** The tray's reply action sends the typed text to the sender (the host runs the service on its worker thread). */
-    @Test
-    public void replyFromTheNotification() throws Exception {
+    /** The reply intent of the tray's message notification from ola, with the typed text. */
+    private Intent replyIntent() throws Exception {
         start(false);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.activity());
         Map<String, String> data = new HashMap<>();
@@ -140,6 +140,13 @@ public class PushTest {
         Bundle typed = new Bundle();
         typed.putString("text", "Cześć ola");
         RemoteInput.addResultsToIntent(action.getRemoteInputs(), reply, typed);
+        return reply;
+    }
+
+    /** The tray's reply action sends the typed text to the sender (the host runs the service on its worker thread). */
+    @Test
+    public void replyFromTheNotification() throws Exception {
+        Intent reply = replyIntent();
         InNotificationReplyService replies = Robolectric.buildIntentService(InNotificationReplyService.class).create().get();
         Thread worker = new Thread(() -> replies.onHandleIntent(reply));
         worker.start();
@@ -147,5 +154,18 @@ public class PushTest {
         worker.join(5000);
         ChatMethods.Message sent = ChatMethods.of(app.server).conversations.values().iterator().next().get(0);
         assertEquals("ala ola Cześć ola", sent.from + " " + sent.to + " " + sent.text);
+    }
+
+    /** The service's work ends only after the reply's answer is handled, which takes the notification away. */
+    @Test
+    public void replyIsHandledBeforeTheServiceStops() throws Exception {
+        Intent reply = replyIntent();
+        InNotificationReplyService replies = Robolectric.buildIntentService(InNotificationReplyService.class).create().get();
+        Thread worker = new Thread(() -> replies.onHandleIntent(reply));
+        worker.start();
+        while (worker.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, tray().size());
     }
 }
