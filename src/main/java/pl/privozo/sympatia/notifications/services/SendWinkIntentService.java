@@ -2,8 +2,11 @@ package pl.privozo.sympatia.notifications.services;
 
 import android.util.Log;
 
+import java.util.concurrent.CountDownLatch;
+
 import app.push.StringResources;
 import app.notifications.push.NotificationManagers;
+import app.push.service.CountDownReleaser;
 import app.push.service.SendWinkErrorHandler;
 import app.push.service.SendWinkResponseHandler;
 
@@ -27,7 +30,8 @@ public class SendWinkIntentService extends NotificationAbstractIntentService {
         NotificationManagers
                 .getNotificationManager(this, PushType.Type.MESSAGE)
                 .removeNotification(notificationId);
-        requestFactory.sendWink(username).subscribe(
+        actionLatch = new CountDownLatch(1);
+        requestFactory.sendWink(username).doFinally(new CountDownReleaser(actionLatch)).subscribe(
                 new SendWinkResponseHandler(this),
                 new SendWinkErrorHandler(this)
         );
