@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.profile.recyclerview;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import com.facebook.CallbackManager;
@@ -17,8 +18,8 @@ public class FacebookLoginButtonHeader extends LinearLayout implements FacebookC
 
     public CallbackManager callbackManager;
 
-    protected FacebookLoginButtonHeader() {
-        super(null);
+    protected FacebookLoginButtonHeader(Context context) {
+        super(context);
     }
 
     /**

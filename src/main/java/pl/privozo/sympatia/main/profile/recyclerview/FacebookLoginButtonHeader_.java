@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.profile.recyclerview;
 
+import android.content.Context;
 import android.view.View;
 
 import com.facebook.CallbackManager;
@@ -16,6 +17,10 @@ import pl.privozo.sympatia.R;
 public final class FacebookLoginButtonHeader_
         extends pl.privozo.sympatia.main.profile.recyclerview.FacebookLoginButtonHeader
         implements HasViews, OnViewChangedListener {
+
+    public FacebookLoginButtonHeader_(Context context) {
+        super(context);
+    }
 
     public boolean viewInflated;
 
