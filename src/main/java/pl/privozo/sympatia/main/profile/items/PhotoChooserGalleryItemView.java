@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.profile.items;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.CompoundButton;
@@ -17,8 +18,8 @@ public class PhotoChooserGalleryItemView extends FrameLayout implements View.OnC
 
   public boolean checked;
 
-  protected PhotoChooserGalleryItemView() {
-    super(null);
+  protected PhotoChooserGalleryItemView(Context context) {
+    super(context);
   }
 
   @Override

@@ -3,6 +3,7 @@ package pl.privozo.sympatia.main.profile.items;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,6 +11,10 @@ import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.views.MaterialCheckbox;
 
 public final class PhotoChooserGalleryItemView_ extends PhotoChooserGalleryItemView implements HasViews, OnViewChangedListener {
+
+  public PhotoChooserGalleryItemView_(Context context) {
+    super(context);
+  }
 
   public boolean alreadyInflated = false;
 
