@@ -36,7 +36,7 @@ public class PhotoChooserGalleryItemView extends FrameLayout implements View.OnC
   @Override
   public void setChecked(boolean checked) {
     this.checked = checked;
-    throw null;
+    checkbox.setChecked(checked);
   }
 
   @Override
