@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.feeds.items;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
@@ -7,7 +8,7 @@ import android.widget.FrameLayout;
  */
 public class EmptyHeaderRowView extends FrameLayout {
 
-    protected EmptyHeaderRowView() {
-        super(null);
+    protected EmptyHeaderRowView(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.feeds.items;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,6 +9,10 @@ import org.androidannotations.api.view.HasViews;
 import pl.privozo.sympatia.R;
 
 public final class EmptyHeaderRowView_ extends EmptyHeaderRowView implements HasViews {
+
+    public EmptyHeaderRowView_(Context context) {
+        super(context);
+    }
 
     public boolean inflated;
 
