@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.feeds.items;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
@@ -7,7 +8,7 @@ import android.widget.FrameLayout;
  */
 public class NotificationHeaderRowView extends FrameLayout {
 
-  protected NotificationHeaderRowView() {
-    super(null);
+  protected NotificationHeaderRowView(Context context) {
+    super(context);
   }
 }

@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.feeds.items;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,6 +12,10 @@ import pl.privozo.sympatia.R;
 import pl.privozo.sympatia.views.NotificationTopView;
 
 public final class NotificationHeaderRowView_ extends NotificationHeaderRowView implements HasViews, OnViewChangedListener {
+
+  public NotificationHeaderRowView_(Context context) {
+    super(context);
+  }
 
   public boolean inflated;
 
