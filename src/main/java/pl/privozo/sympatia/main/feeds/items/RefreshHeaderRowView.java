@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.feeds.items;
 
+import android.content.Context;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
@@ -11,8 +12,8 @@ public class RefreshHeaderRowView extends FrameLayout {
      */
     private static final Handler handler = new Handler();
 
-    protected RefreshHeaderRowView() {
-        super(null);
+    protected RefreshHeaderRowView(Context context) {
+        super(context);
     }
 
 }

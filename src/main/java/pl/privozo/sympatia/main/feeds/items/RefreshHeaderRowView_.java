@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.feeds.items;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,10 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import pl.privozo.sympatia.R;
 
 public final class RefreshHeaderRowView_ extends RefreshHeaderRowView implements HasViews, OnViewChangedListener {
+
+    public RefreshHeaderRowView_(Context context) {
+        super(context);
+    }
 
     public boolean inflated;
 
