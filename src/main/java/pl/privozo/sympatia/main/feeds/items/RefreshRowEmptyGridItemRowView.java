@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.feeds.items;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
@@ -8,7 +9,7 @@ import android.widget.FrameLayout;
  */
 public class RefreshRowEmptyGridItemRowView extends FrameLayout {
 
-    protected RefreshRowEmptyGridItemRowView() {
-        super(null);
+    protected RefreshRowEmptyGridItemRowView(Context context) {
+        super(context);
     }
 }

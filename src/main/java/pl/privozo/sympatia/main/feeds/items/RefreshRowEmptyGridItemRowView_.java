@@ -1,5 +1,6 @@
 package pl.privozo.sympatia.main.feeds.items;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,6 +13,10 @@ import pl.privozo.sympatia.R;
  * content.
  */
 public final class RefreshRowEmptyGridItemRowView_ extends RefreshRowEmptyGridItemRowView implements HasViews {
+
+    public RefreshRowEmptyGridItemRowView_(Context context) {
+        super(context);
+    }
 
     public boolean inflated;
 
