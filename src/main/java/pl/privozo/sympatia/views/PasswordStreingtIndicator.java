@@ -12,6 +12,10 @@ public class PasswordStreingtIndicator extends RelativeLayout{
 
     public View indicatorBackground;
 
+    public View rlDescription;
+
+    public View flDesciption;
+
     /**
      * progressBar must already be assigned. ProgressBar clamps the value to its 0..max range.
      */

@@ -37,14 +37,14 @@ public final class PasswordStreingtIndicator_ extends PasswordStreingtIndicator 
         TextView tvStreight = view.internalFindViewById(R.id.tv_pass_streight);
         TextView tvStreightBottom = view.internalFindViewById(R.id.tv_description_bottom);
         TextView tvDescription = view.internalFindViewById(R.id.tv_description);
-        this.pbStreight = view.internalFindViewById(R.id.pb_pass_streight_indicator);
+        this.progressBar = view.internalFindViewById(R.id.pb_pass_streight_indicator);
         ImageView ivIcon = view.internalFindViewById(R.id.iv_icon);
         this.rlDescription = view.internalFindViewById(R.id.rl_bottom_description);
         this.flDesciption = view.internalFindViewById(R.id.fl_top_description);
 
         // SRC_IN swaps the progress drawable's own colours for dark red but keeps its shape and
         // transparency.
-        this.pbStreight.getProgressDrawable().setColorFilter(getResources().getColor(android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
+        this.progressBar.getProgressDrawable().setColorFilter(getResources().getColor(android.R.color.holo_red_dark), PorterDuff.Mode.SRC_IN);
         // The bottom description starts hidden. Because it is GONE, it takes no layout space.
         this.rlDescription.setVisibility(View.GONE);
     }
