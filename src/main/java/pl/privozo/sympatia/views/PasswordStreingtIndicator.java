@@ -1,5 +1,7 @@
 package pl.privozo.sympatia.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -23,7 +25,7 @@ public class PasswordStreingtIndicator extends RelativeLayout{
         progressBar.setProgress(progress);
     }
 
-    protected PasswordStreingtIndicator() {
-        super(null);
+    protected PasswordStreingtIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -4,7 +4,9 @@ import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.HasViews;
 
+import android.content.Context;
 import android.graphics.PorterDuff;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +18,10 @@ import pl.privozo.sympatia.R;
  * layout has been inflated.
  */
 public final class PasswordStreingtIndicator_ extends PasswordStreingtIndicator implements HasViews, OnViewChangedListener {
+
+    public PasswordStreingtIndicator_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     public boolean inflated = false;
 
