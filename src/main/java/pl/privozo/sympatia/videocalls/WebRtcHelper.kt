@@ -4,7 +4,7 @@ import android.content.Context
 
 import jb.Callback
 
-import kh.WebsocketManager
+import kh.WebSocketManager
 
 import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
@@ -33,7 +33,7 @@ import pl.privozo.sympatia.videocalls.conection.CustomSdpObserver
  */
 internal class WebRtcHelper(
     val peerIceServers: List<PeerConnection.IceServer>,
-    val websocketManager: WebsocketManager?
+    val websocketManager: WebSocketManager?
 ) {
     private var localVideoTrack: VideoTrack? = null
     var videoSource: VideoSource? = null
