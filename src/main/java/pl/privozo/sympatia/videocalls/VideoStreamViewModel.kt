@@ -30,7 +30,7 @@ class VideoStreamViewModel(
     private val isMeInitiator: Boolean
     var websocketManager: WebSocketManager? = null
 
-    var webRtcHelper: WebRtcHelper
+    internal var webRtcHelper: WebRtcHelper
 
 
     private val compositeDisposable = CompositeDisposable()
