@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kh.WebSocketManager
+import org.webrtc.AudioTrack
 import org.webrtc.CameraVideoCapturer
 import org.webrtc.EglBase
 import org.webrtc.IceCandidate
@@ -11,6 +12,7 @@ import org.webrtc.MediaStream
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
 import org.webrtc.VideoSink
+import org.webrtc.VideoTrack
 import pl.privozo.sympatia.videocalls.conection.CustomSdpObserver
 import pl.privozo.sympatia.videocalls.models.VideoMessageType
 import app.di.CoreComponent
@@ -43,7 +45,7 @@ class VideoStreamViewModel(
         compositeDisposable.clear()
     }
 
-    fun enableCamera(listener: (attachedStream: MediaStream) -> Unit) {
+    fun enableCamera(listener: (VideoTrack) -> Unit) {
         webRtcHelper.enableCamera(listener)
     }
 
@@ -57,7 +59,7 @@ class VideoStreamViewModel(
     }
 
     fun mute(
-        listener: (MediaStream) -> Unit
+        listener: (AudioTrack) -> Unit
     ) {
         webRtcHelper.mute(listener)
     }

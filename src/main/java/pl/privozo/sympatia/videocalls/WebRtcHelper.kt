@@ -145,7 +145,7 @@ internal class WebRtcHelper(
      * Toggles the track rather than setting it. The listener and the emitted flag both see the new
      * state. Does nothing before initRtc.
      */
-    fun mute(listener: Callback) {
+    fun mute(listener: (AudioTrack) -> Unit) {
         val localAudioTrack = this.localAudioTrack
         if (localAudioTrack != null) {
             localAudioTrack.setEnabled(!localAudioTrack.enabled())
@@ -154,7 +154,7 @@ internal class WebRtcHelper(
         }
     }
 
-    fun enableCamera(listener: Callback) {
+    fun enableCamera(listener: (VideoTrack) -> Unit) {
         val localVideoTrack = this.localVideoTrack
         if (localVideoTrack != null) {
             localVideoTrack.setEnabled(!localVideoTrack.enabled())
