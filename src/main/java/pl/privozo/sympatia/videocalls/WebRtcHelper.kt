@@ -50,6 +50,8 @@ internal class WebRtcHelper(
      * onRemoteStream. If the factory is null, localPeer stays null and later calls skip it.
      */
     private fun createPeerConnection(onRemoteStream: Callback) {
+        // A later offer builds a new peer; the one it replaces is closed first.
+        localPeer?.close()
         localPeer = peerConnectionFactory?.createPeerConnection(
             peerIceServers,
             object : CustomPeerConnectionObserver("localPeerCreation") {
