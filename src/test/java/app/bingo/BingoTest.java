@@ -176,25 +176,25 @@ public class BingoTest {
         assertEquals(25, BingoMethods.of(app.server).filters.get("ala").get("ageTo").getAsInt());
     }
 
-    @Test
-    public void aFailedFilterLoadHidesTheProgress() {
+    /** Opens the Bingo filter while the server's getUserFilter fails. */
+    private void openFilterWhileUserFilterFails() {
         openBingo(0);
         app.server.method("getUserFilter", call -> {
             throw new IllegalStateException("server down");
         });
         shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
         app.settle();
+    }
+
+    @Test
+    public void aFailedFilterLoadHidesTheProgress() {
+        openFilterWhileUserFilterFails();
         assertFalse(((BaseActivity) app.activity()).progressShowing);
     }
 
     @Test
     public void ageTapAfterAFailedFilterLoadDoesNothing() {
-        openBingo(0);
-        app.server.method("getUserFilter", call -> {
-            throw new IllegalStateException("server down");
-        });
-        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
-        app.settle();
+        openFilterWhileUserFilterFails();
         app.activity().findViewById(R.id.tv_from).performClick();
         app.activity().findViewById(R.id.tv_to).performClick();
         app.settle();

@@ -149,36 +149,31 @@ public class NavigationTest {
         assertEquals(34, SearchMethods.profile(app.server, "ala").lastParams.get("ageTo").getAsInt());
     }
 
-    @Test
-    public void aFailedFilterLoadHidesTheProgress() {
+    /** Opens the filter while the server's getFieldsMap throws the given error. */
+    private void openFilterWhileFieldsMapFails(RuntimeException error) {
         start();
         app.server.method("getFieldsMap", call -> {
-            throw new IllegalStateException("server down");
+            throw error;
         });
         shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
         app.settle();
+    }
+
+    @Test
+    public void aFailedFilterLoadHidesTheProgress() {
+        openFilterWhileFieldsMapFails(new IllegalStateException("server down"));
         assertFalse(((BaseActivity) app.activity()).progressShowing);
     }
 
     @Test
     public void aFilterLoadAnsweredWithAnErrorHidesTheProgress() {
-        start();
-        app.server.method("getFieldsMap", call -> {
-            throw new StubServer.RpcError(-1, "server error");
-        });
-        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
-        app.settle();
+        openFilterWhileFieldsMapFails(new StubServer.RpcError(-1, "server error"));
         assertFalse(((BaseActivity) app.activity()).progressShowing);
     }
 
     @Test
     public void searchAfterAFailedFilterLoadClosesTheFilter() {
-        start();
-        app.server.method("getFieldsMap", call -> {
-            throw new IllegalStateException("server down");
-        });
-        shadowOf(app.activity()).clickMenuItem(ViewIds.action_show_filter_drawer);
-        app.settle();
+        openFilterWhileFieldsMapFails(new IllegalStateException("server down"));
         app.activity().findViewById(R.id.btn_search).performClick();
         app.settle();
         assertEquals("NavigationActivity_", app.activity().getClass().getSimpleName());
