@@ -143,13 +143,19 @@ public class PushTest {
         return reply;
     }
 
-    /** The tray's reply action sends the typed text to the sender (the host runs the service on its worker thread). */
-    @Test
-    public void replyFromTheNotification() throws Exception {
+    /** Hands the reply intent to the reply service on a worker thread, as the host does, and returns that thread. */
+    private Thread replyOnTheWorker() throws Exception {
         Intent reply = replyIntent();
         InNotificationReplyService replies = Robolectric.buildIntentService(InNotificationReplyService.class).create().get();
         Thread worker = new Thread(() -> replies.onHandleIntent(reply));
         worker.start();
+        return worker;
+    }
+
+    /** The tray's reply action sends the typed text to the sender (the host runs the service on its worker thread). */
+    @Test
+    public void replyFromTheNotification() throws Exception {
+        Thread worker = replyOnTheWorker();
         app.settle();
         worker.join(5000);
         ChatMethods.Message sent = ChatMethods.of(app.server).conversations.values().iterator().next().get(0);
@@ -159,10 +165,7 @@ public class PushTest {
     /** The service's work ends only after the reply's answer is handled, which takes the notification away. */
     @Test
     public void replyIsHandledBeforeTheServiceStops() throws Exception {
-        Intent reply = replyIntent();
-        InNotificationReplyService replies = Robolectric.buildIntentService(InNotificationReplyService.class).create().get();
-        Thread worker = new Thread(() -> replies.onHandleIntent(reply));
-        worker.start();
+        Thread worker = replyOnTheWorker();
         while (worker.isAlive()) {
             shadowOf(Looper.getMainLooper()).idle();
         }
